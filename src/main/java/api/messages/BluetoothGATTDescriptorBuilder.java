@@ -1,0 +1,26 @@
+package api.messages;
+
+import com.example.esphomeproto.api.BluetoothGATTDescriptor;
+import com.google.protobuf.GeneratedMessageLite;
+
+import java.util.List;
+
+/**
+ * Every mutator on this builder copies the BluetoothGATTDescriptor instance before writing to it.
+ */
+public final class BluetoothGATTDescriptorBuilder extends GeneratedMessageLite.Builder implements BluetoothGATTDescriptorOrBuilder {
+    public final void setUuidsList(List list) {
+        copyOnWrite();
+        BluetoothGATTDescriptor.applyUuidList((BluetoothGATTDescriptor) this.instance, list);
+    }
+
+    public final void setHandle(int i) {
+        copyOnWrite();
+        // The helper takes the handle value before the message.
+        BluetoothGATTDescriptor.applyHandle(i, (BluetoothGATTDescriptor) this.instance);
+    }
+
+    public BluetoothGATTDescriptorBuilder(GeneratedMessageLite lite) {
+        super(lite);
+    }
+}

@@ -1,0 +1,33 @@
+package api.messages;
+
+import com.example.esphomeproto.api.BluetoothGATTErrorResponse;
+import com.google.protobuf.GeneratedMessageLite;
+
+/**
+ * Each setter copies the BluetoothGATTErrorResponse first, then writes one field through a setXFor
+ * helper.
+ */
+public final class BluetoothGATTErrorResponseBuilder extends GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
+    /**
+     * The address is taken as a long, so values wider than 32 bits are not truncated on the way
+     * in.
+     */
+    public final void setAddress(long j) {
+        copyOnWrite();
+        BluetoothGATTErrorResponse.setAddressFor((BluetoothGATTErrorResponse) this.instance, j);
+    }
+
+    public final void setHandle(int i) {
+        copyOnWrite();
+        BluetoothGATTErrorResponse.setHandleFor((BluetoothGATTErrorResponse) this.instance, i);
+    }
+
+    public final void setError(int i) {
+        copyOnWrite();
+        BluetoothGATTErrorResponse.setErrorFor((BluetoothGATTErrorResponse) this.instance, i);
+    }
+
+    public BluetoothGATTErrorResponseBuilder(GeneratedMessageLite lite) {
+        super(lite);
+    }
+}

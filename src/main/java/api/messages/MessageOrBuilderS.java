@@ -1,0 +1,7 @@
+package api.messages;
+
+/**
+ * Adds no members, so implementing it only widens the type.
+ */
+public interface MessageOrBuilderS extends com.google.protobuf.s2_2 {
+}

@@ -1,0 +1,9 @@
+package api.messages;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Marker interface adding nothing beyond MessageLiteOrBuilder for its builder.
+ */
+public interface ProtoMessageOrBuilderF1 extends MessageLiteOrBuilder {
+}

@@ -1,0 +1,33 @@
+package app.actions;
+
+import com.example.ava.settings.BrowserSettingsStore;
+
+/**
+ * Holds state for owner.syncBrowserVisible across suspension. settingsStore and label keep the
+ * progress.
+ */
+public final class BrowserSettingsContinuation extends D5.c_2 {
+    public final OverlayVisibilitySync owner;
+
+    public BrowserSettingsStore settingsStore;
+
+    public Object result;
+
+    public int label;
+
+    public int resultFlags;
+
+    public BrowserSettingsContinuation(OverlayVisibilitySync owner, D5.c_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this as a resume, so the null first argument relies on the state
+        // saved here.
+        resultFlags |= Integer.MIN_VALUE;
+        return owner.syncBrowserVisible(null, this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.actions;
+
+import com.example.ava.settings.PlayerSettingsStore;
+
+/**
+ * Holds state for owner.syncDreamClockVisible across suspension, including settingsStore and
+ * label.
+ */
+public final class PlayerSettingsRecordContinuation extends D5.c_2 {
+    public final OverlayVisibilitySync owner;
+
+    public PlayerSettingsStore settingsStore;
+
+    public Object result;
+
+    public int label;
+
+    public int resultFlags;
+
+    public PlayerSettingsRecordContinuation(OverlayVisibilitySync owner, D5.c_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resume, and syncDreamClockVisible reads its saved state from this
+        // object.
+        resultFlags |= Integer.MIN_VALUE;
+        return owner.syncDreamClockVisible(null, this);
+    }
+}

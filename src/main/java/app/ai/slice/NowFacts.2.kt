@@ -1,0 +1,13 @@
+package app.ai.slice
+
+/**
+ * Every field defaults to null, so NowFacts() carries no facts.
+ */
+data class NowFacts(
+    val title: String? = null,
+    val artist: String? = null,
+    val album: String? = null,
+    val playing: Boolean? = null,
+    val volume: Int? = null,
+    val muted: Boolean? = null,
+)

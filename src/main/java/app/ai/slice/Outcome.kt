@@ -1,0 +1,3 @@
+package app.ai.slice
+
+data class Outcome(val text: String, val browserOnly: Boolean, val exhausted: Boolean)

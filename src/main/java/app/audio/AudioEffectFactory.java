@@ -1,0 +1,24 @@
+package app.audio;
+
+import android.media.audiofx.AcousticEchoCanceler;
+import android.media.audiofx.AutomaticGainControl;
+import android.media.audiofx.NoiseSuppressor;
+
+import app.actions.ClickAction;
+
+public final class AudioEffectFactory implements ClickAction {
+    public final int audioSession;
+    public final int kind;
+
+    public AudioEffectFactory(int audioSession, int kind) {
+        this.kind = kind;
+        this.audioSession = audioSession;
+    }
+
+    @Override // app.actions.ClickAction
+    public final Object invoke() {
+        // Kind 0 gives an echo canceler, 1 gain control, anything else a noise suppressor. Each
+        // create may return null on devices lacking the effect.
+        return this.kind != 0 ? this.kind != 1 ? NoiseSuppressor.create(this.audioSession) : AutomaticGainControl.create(this.audioSession) : AcousticEchoCanceler.create(this.audioSession);
+    }
+}

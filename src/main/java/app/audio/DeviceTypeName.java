@@ -1,0 +1,24 @@
+package app.audio;
+
+import android.media.AudioDeviceInfo;
+
+import app.actions.ActionHandler;
+import app.voice2.CommonHelpers;
+
+/**
+ * Maps AudioDeviceInfo type codes to readable names; any other code becomes "type_" plus its
+ * number, e.g. "type_7".
+ */
+public final class DeviceTypeName implements ActionHandler {
+    @Override // app.actions.ActionHandler
+    public final Object invoke(Object device) {
+        String concatStringInt;
+        int type = ((AudioDeviceInfo) device).getType();
+        if (type != 3) {
+            concatStringInt = type != 11 ? type != 12 ? type != 15 ? type != 22 ? CommonHelpers.concatStringInt("type_", type) : "USB_HEADSET" : "BUILTIN_MIC" : "USB_ACCESSORY" : "USB_DEVICE";
+        } else {
+            concatStringInt = "WIRED_HEADSET";
+        }
+        return concatStringInt;
+    }
+}

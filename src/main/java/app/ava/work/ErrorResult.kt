@@ -1,0 +1,8 @@
+package app.ava.work
+
+data class ErrorResult(val message: String) : ConnectionState() {
+    /**
+     * Prints as Error(message=...), not under the class name.
+     */
+    override fun toString(): String = "Error(message=$message)"
+}

@@ -1,0 +1,26 @@
+package app.ava.work;
+
+import D5.ContinuationImpl;
+
+/** Resume state for HaApi.reconcile. */
+public final class ReconcileContinuation extends D5.ContinuationImpl {
+    public final HaApi owner;
+    public Object result;
+    public int label;
+    public String first;
+    public String second;
+
+    public ReconcileContinuation(HaApi owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        // Both arguments are null on re-entry; first and second keep their stored values, and
+        // label now carries the sign bit.
+        return owner.reconcile(null, null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ava.work;
+
+import D5.ContinuationImpl;
+
+/** Resume state for HaApi.resolve. */
+public final class ResolveContinuation extends D5.ContinuationImpl {
+    public final HaApi owner;
+    public String name;
+    public Object result;
+    public int label;
+    public int count;
+
+    public ResolveContinuation(HaApi owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Only the sign bit is added, so count and name are untouched and label 5 becomes
+        // -2147483643.
+        this.label |= Integer.MIN_VALUE;
+        return owner.resolve(null, null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ava.work;
+
+import java.util.Map;
+
+import D5.ContinuationImpl;
+
+/** Resume state for HaManager.callService. */
+public final class SubmitContinuation extends D5.ContinuationImpl {
+    public final HaManager owner;
+    public Object result;
+    public int label;
+    public String name;
+    public String id;
+    public w5.i pair;
+    public Map data;
+
+    public SubmitContinuation(HaManager owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        // callService receives three nulls; name, id, pair and data keep their stored values, and
+        // label gains only the sign bit.
+        return owner.callService(null, null, null, this);
+    }
+}

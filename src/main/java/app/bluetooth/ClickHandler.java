@@ -1,0 +1,38 @@
+package app.bluetooth;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.gesture.DarkWakePulse;
+
+import com.example.ava.services.ScreensaverController;
+import com.google.android.material.search.SearchView;
+
+/**
+ * Touch listener chosen by kind: 0 reports the touch to the screensaver and the wake pulse, any
+ * other kind defers to SearchView.
+ */
+public final class ClickHandler implements View.OnTouchListener {
+    public final int kind;
+
+    public ClickHandler(int i) {
+        this.kind = i;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        switch (this.kind) {
+            case 0:
+                // 0 is MotionEvent.ACTION_DOWN
+                if (motionEvent.getActionMasked() == 0) {
+                    ScreensaverController.INSTANCE.onUserInteraction();
+                    DarkWakePulse.onTouch();
+                }
+                // Returning true consumes every event, so the view's own touch handling, clicks
+                // included, never runs for kind 0.
+                return true;
+            default:
+                return SearchView.i(view, motionEvent);
+        }
+    }
+}

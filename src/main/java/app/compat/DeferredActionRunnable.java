@@ -1,0 +1,266 @@
+package app.compat;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.Choreographer;
+import android.view.View;
+import android.view.animation.AccelerateInterpolator;
+import android.webkit.CookieManager;
+
+import app.diagnostics.ErrorReporter;
+import app.display.DeviceCapabilities;
+import app.gesture.DarkWakePulse;
+import app.gesture.GesturePoint;
+import app.gesture.GestureTracker;
+import app.gesture.IdleState;
+import app.icons.OverlayTracker;
+import app.modmanager.ModRuntimeState;
+import app.overlay.OverlayController;
+import app.residual.DataHolder;
+
+import com.example.ava.appwindow.FreeformKeepAliveActivity;
+import com.example.ava.touchpad.CursorMode;
+import com.example.ava.touchpad.CursorOverlay;
+import com.example.ava.touchpad.DeferredTask;
+import com.example.ava.touchpad.PadOverlayController;
+import com.example.ava.touchpad.TouchPadCursorView;
+import com.example.ava.ui.DownloadQueue;
+import com.example.ava.ui.SystemBarsHelper;
+import com.example.ava.utils.RootUtils;
+import com.example.ava.utils.ShizukuUtils;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.mozilla.gecko.GeckoAppShell;
+import org.mozilla.gecko.GeckoNetworkManager;
+
+/**
+ * One Runnable for many unrelated deferred jobs, chosen by action. Cases 0 to 25 are listed, so
+ * only other numbers reach default.
+ */
+public final class DeferredActionRunnable implements Runnable {
+    public final int action;
+
+    public DeferredActionRunnable(int n) {
+        this.action = n;
+        super();
+    }
+
+    public DeferredActionRunnable(androidx.recyclerview.widget.r_2 adapter, W6.t_2 state, com.google.android.material.navigation.o_2 navigation, DataHolder holder, IOException iOException, boolean bl) {
+        this.action = 17;
+    }
+
+    public DeferredActionRunnable(androidx.recyclerview.widget.r_2 adapter, W6.t_2 state, Object object, int n) {
+        this.action = n;
+    }
+
+    public DeferredActionRunnable(androidx.recyclerview.widget.r_2 adapter, W6.t_2 state, com.google.android.material.navigation.o_2 navigation, DataHolder holder) {
+        this.action = 18;
+    }
+
+    private final void onIdleTick() {
+    }
+
+    private final void onPollTick() {
+    }
+
+    private final void onResetTick() {
+    }
+
+    private final void onSyncTick() {
+    }
+
+    private final void onWarmTick() {
+    }
+
+    @Override
+    public final void run() {
+        switch (this.action) {
+            default: {
+                // Resets DarkWakePulse state to false.
+                a6.b0_2 state = DarkWakePulse.state;
+                Boolean off = Boolean.FALSE;
+                state.j(null, off);
+                return;
+            }
+            case 25: {
+                // dark is cleared before "idle" is published.
+                IdleState.dark = false;
+                a6.b0_2 state = IdleState.idleStateValue;
+                state.j(null, "idle");
+                return;
+            }
+            case 24: {
+                // The pending batch is taken and the field cleared before the null check, so
+                // dispatching resets even when nothing was pending.
+                ArrayList pending = GestureTracker.pendingPoints;
+                GestureTracker.pendingPoints = null;
+                GestureTracker.dispatching = false;
+                if (pending == null) {
+                    return;
+                }
+                ArrayList points = GestureTracker.points;
+                // points is replaced wholesale by the batch, not appended to.
+                points.clear();
+                points.addAll(pending);
+                GesturePoint point = (GesturePoint) x5.p_2.h0(pending);
+                GestureTracker.lastX = ((GesturePoint) x5.p_2.a0(pending)).x;
+                GestureTracker.lastY = ((GesturePoint) x5.p_2.a0(pending)).y;
+                Object lock = GestureTracker.lock;
+                GestureTracker.record(point.x, point.y);
+                GestureTracker.dispatch(false);
+                return;
+            }
+            case 23: {
+                // No return here: this falls into case 22 and only logs.
+                Log.d("Camera2CapturePipeline", "enableExternalFlashAeMode disabled");
+            }
+            case 22: {
+                return;
+            }
+            case 21: {
+                String shellName = GeckoAppShell.a;
+                GeckoNetworkManager.a().b(3);
+                return;
+            }
+            case 20: {
+                // lastFrameTime is set before posting, so it is in place when the frame callback
+                // runs.
+                DeviceCapabilities.lastFrameTime = SystemClock.elapsedRealtime();
+                try {
+                    // Choreographer.getInstance throws on a thread without a Looper. Any Throwable
+                    // is reported instead of escaping.
+                    Choreographer.getInstance().postFrameCallback(DeviceCapabilities.frameCallback);
+                }
+                catch (Throwable e) {
+                    ErrorReporter.report(e);
+                }
+                return;
+            }
+            case 19: {
+                Context context = OverlayTracker.context;
+                // Nothing is refreshed until a context is recorded.
+                if (context != null) {
+                    w5.n_2 lazyState = OverlayTracker.lazyState;
+                    OverlayTracker.refreshOverlayState(context);
+                }
+                return;
+            }
+            case 18: {
+                return;
+            }
+            case 17: {
+                return;
+            }
+            case 16: {
+                return;
+            }
+            case 15: {
+                return;
+            }
+            case 14: {
+                HashMap cache = ModRuntimeState.cache;
+                return;
+            }
+            case 13: {
+                DownloadQueue.drain();
+                return;
+            }
+            case 12: {
+                SystemBarsHelper.refreshAllViews();
+                return;
+            }
+            case 11: {
+                PadOverlayController.hideOverlayContent();
+                return;
+            }
+            case 10: {
+                CursorOverlay instance = CursorOverlay.INSTANCE;
+                TouchPadCursorView cursorView = CursorOverlay.cursorView;
+                // Without a cursor view nothing happens, and no hide is scheduled.
+                if (cursorView == null) return;
+                cursorView.setMode(CursorMode.NONE);
+                cursorView.playTapPulse();
+                Handler handler = CursorOverlay.handler;
+                DeferredActionRunnable hideTask = CursorOverlay.hideTask;
+                // Removing before posting keeps a single pending hide, so each tap pushes hiding
+                // 720 ms later.
+                handler.removeCallbacks(hideTask);
+                handler.postDelayed(hideTask, 720L);
+                return;
+            }
+            case 9: {
+                CursorOverlay instance = CursorOverlay.INSTANCE;
+                CursorOverlay.reset();
+                return;
+            }
+            case 8: {
+                View cursorView = CursorOverlay.cursorView;
+                if (cursorView == null) return;
+                int cursorId = CursorOverlay.cursorId;
+                // Cancelling and clearing the listener keeps an earlier animation's callbacks from
+                // firing.
+                cursorView.animate().cancel();
+                cursorView.animate().setListener(null);
+                // Fades out over 230 ms. The cursorId read before the fade goes to the end action.
+                cursorView.animate().alpha(0.0f).setDuration(230L).setInterpolator(new AccelerateInterpolator())
+                        .withEndAction(new DeferredTask(cursorId, 0)).start();
+                return;
+            }
+            case 7: {
+                // A null callback means the removal result is not reported.
+                CookieManager.getInstance().removeAllCookies(null);
+                return;
+            }
+            case 4: {
+                w5.n_2 lazyInstance = FreeformKeepAliveActivity.lazyInstance;
+                if (!OverlayController.isAvailable()) return;
+                if (!OverlayController.isEnabled()) return;
+                Context appContext = FreeformKeepAliveActivity.appContext;
+                if (appContext == null) return;
+                // Case 4 attaches only with a context, when not already showing and no stop was
+                // requested. Case 5 skips these checks.
+                if (OverlayController.isShowing(appContext) || FreeformKeepAliveActivity.stopRequested) return;
+                OverlayController.attach();
+                OverlayController.refreshOverlay();
+                return;
+            }
+            case 5: {
+                w5.n_2 lazyInstance = FreeformKeepAliveActivity.lazyInstance;
+                if (!OverlayController.isAvailable()) return;
+                if (!OverlayController.isEnabled()) return;
+                OverlayController.attach();
+                OverlayController.refreshOverlay();
+                return;
+            }
+            case 6: {
+                w5.n_2 lazyInstance = FreeformKeepAliveActivity.lazyInstance;
+                OverlayController.detach();
+                return;
+            }
+            case 3: {
+                ShizukuUtils.reconnect();
+                return;
+            }
+            case 2: {
+                RootUtils.releaseRoot();
+                return;
+            }
+            case 1: {
+                RootUtils.refreshRoot();
+                return;
+            }
+            // Case 0 has no body and leaves the switch to run the code below; every other case
+            // returns first.
+            case 0:
+        }
+        // The player is initialized only when none exists and the queue is empty.
+        if (PlayerButtonContent.player != null) return;
+        if (!PlayerButtonContent.queue.isEmpty()) return;
+        PlayerButtonContent.initialize();
+    }
+}

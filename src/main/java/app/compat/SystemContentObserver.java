@@ -1,0 +1,108 @@
+package app.compat;
+
+import android.database.ContentObserver;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Handler;
+
+import androidx.appcompat.widget.g1_2;
+
+import app.bridge.TaskDispatcher;
+import app.voice2.CommonHelpers;
+import app.voice2.ProximityScreenController;
+
+/**
+ * kind decides what owner is and how a change is handled.
+ */
+public final class SystemContentObserver extends ContentObserver {
+    public final int kind;
+    public final Object owner;
+
+    public SystemContentObserver(Object owner, Handler handler, int kind) {
+        this.kind = kind;
+        super(handler);
+        this.owner = owner;
+    }
+
+    public SystemContentObserver(g1_2 adapter) {
+        // The no-argument Handler binds to the calling thread's Looper, so this constructor needs
+        // a thread that has one.
+        Handler handler = new Handler();
+        this.kind = 3;
+        super(handler);
+        this.owner = adapter;
+    }
+
+    @Override
+    public boolean deliverSelfNotifications() {
+        // Kind 0 ignores its own changes, kind 3 receives them, and other kinds use the default.
+        int n = this.kind;
+        if (n != 0) {
+            if (n != 3) {
+                return super.deliverSelfNotifications();
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void onChange(boolean bl) {
+        switch (this.kind) {
+            default: {
+                super.onChange(bl);
+                return;
+            }
+            case 3: {
+                // Requery happens only while b is set; a null or closed cursor is left alone.
+                d2.b_2 adapter = (g1_2) this.owner;
+                if (adapter.b) {
+                    Cursor cursor = adapter.c;
+                    if (cursor != null && !cursor.isClosed()) {
+                        adapter.a = adapter.c.requery();
+                    }
+                }
+                return;
+            }
+            case 1: {
+                try {
+                    // Brightness read failures are logged, not thrown, so later changes are still
+                    // handled.
+                    ProximityScreenController.applyBrightness((ProximityScreenController) this.owner);
+                }
+                catch (Exception exception) {
+                    CommonHelpers.logConcat("Failed to read brightness: ", exception.getMessage(), "VoiceSatelliteScreen");
+                }
+                return;
+            }
+            case 0: {
+                DeviceSync deviceSync = (DeviceSync) this.owner;
+                Handler handler = deviceSync.handler;
+                TaskDispatcher pendingTask = deviceSync.pendingTask;
+                // Removing the queued task before posting a new one collapses a burst of changes
+                // into one sync.
+                if (pendingTask != null) {
+                    handler.removeCallbacks(pendingTask);
+                }
+                deviceSync.pendingTask = pendingTask = new TaskDispatcher(deviceSync, "content_observer", 15);
+                handler.post(pendingTask);
+            }
+        }
+    }
+
+    @Override
+    public void onChange(boolean bl, Uri uri) {
+        switch (this.kind) {
+            default: {
+                super.onChange(bl, uri);
+                return;
+            }
+            // Only kind 2 handles the two-argument form. For other kinds the super call forwards
+            // to onChange(boolean), where they are handled.
+            case 2: {
+                w5.y_2 unit = w5.y_2.a;
+                ((Z5.h_2) this.owner).l(unit);
+            }
+        }
+    }
+}

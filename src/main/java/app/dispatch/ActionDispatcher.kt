@@ -1,0 +1,404 @@
+package app.dispatch
+
+import android.net.Uri
+import android.os.Bundle
+import android.webkit.ValueCallback
+import app.actions.MicMuteTask
+import app.media.ServiceTask
+import app.jalnovia.JalnoViaManager
+import app.jalnovia.SetAuthTokenAction
+import app.ava.work.CacheEntry
+import app.ava.work.CacheEntryState
+import app.ava.work.HaApi
+import app.ava.work.ResumableTask
+import app.voice2.AudioPlayer
+import app.voice2.CameraFeatureHost
+import app.voice2.VoiceEventData
+import com.example.ava.microwakeword.WakeWordFlagFunction
+import com.example.ava.touchpad.PlaybackCheckAction
+import com.example.esphomeproto.api.VoiceAssistantEventResponse
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import velravo.ClientConfig
+import velravo.ClientSocketHandle
+import velravo.ClientState
+import velravo.VelravoClient
+import velravo.ServerSettings
+import org.json.JSONArray
+import org.json.JSONObject
+import java.util.concurrent.CancellationException
+
+/** Single-argument function whose behaviour is selected by [kind] and which acts on [target]. */
+class ActionDispatcher(
+    val target: Any?,
+    val kind: Int,
+) : (Any?) -> Any? {
+
+    /**
+     * The middle argument is dropped, so this builds the same dispatcher as the primary
+     * constructor.
+     */
+    constructor(target: Any?, ignored: Any?, kind: Int) : this(target, kind)
+
+    /**
+     * Most kinds return Unit. Kinds 3, 5, 8, 10, 23, 25 to 28 and the default branch return a
+     * result.
+     */
+    override fun invoke(arg: Any?): Any? = when (kind) {
+        0 -> {
+            val observer = target as A0.D_2
+            synchronized(observer.g) {
+                // Both !! fail with NullPointerException if i or its b is unset. That happens
+                // while g is held, and the lock is released as the exception leaves.
+                val scopeMap = observer.i!!
+                val scope = scopeMap.b!!
+                val token = scopeMap.d
+                var reads = scopeMap.c
+                // c is created and passed to f.m only on the first call, so later calls reuse the
+                // same instance.
+                if (reads == null) {
+                    reads = R.G_2()
+                    scopeMap.c = reads
+                    scopeMap.f.m(scope, reads)
+                }
+                scopeMap.c(arg, token, scope, reads)
+            }
+            Unit
+        }
+        1 -> {
+            (target as CoroutineScope).launch(block = MicMuteTask(arg as Boolean))
+            Unit
+        }
+        2 -> {
+            val value = target as d.f_2
+            val permissions = arg as Array<String>
+            val launcher = value.h.a ?: throw IllegalStateException("Launcher has not been initialized")
+            val contract = launcher.i
+            val registry = launcher.j
+            val key = launcher.h
+            val requestCode = registry.b[key] as Int?
+                ?: throw IllegalStateException(
+                    "Attempting to launch an unregistered ActivityResultLauncher with contract " +
+                        contract + " and input " + permissions +
+                        ". You must ensure the ActivityResultLauncher is registered before calling launch()."
+                )
+            // The key is added to d before the launch and removed again if it throws, so a failed
+            // launch leaves d as it was.
+            registry.d.add(key)
+            try {
+                registry.b(requestCode, contract, permissions)
+            } catch (e: Exception) {
+                registry.d.remove(key)
+                throw e
+            }
+            Unit
+        }
+        3 -> {
+            val value = target as Runnable
+            val other = arg as Runnable
+            // Compares references, not equals(), so two distinct Runnables with equal behaviour
+            // never match.
+            other === value
+        }
+        4 -> {
+            (target as ValueCallback<Array<Uri>?>).onReceiveValue(arg as Array<Uri>?)
+            Unit
+        }
+        5 -> {
+            (target as U5.m_2).d(arg as Int)
+        }
+        6 -> {
+            val value = target as VoiceAssistantEventResponse
+            val m = arg as Bundle
+            // A missing code becomes "unknown" and a missing message becomes an empty string, so
+            // both bundle keys are always written.
+            m.putString("error_code", VoiceEventData.findData(value, "code") ?: "unknown")
+            m.putString("error_message", VoiceEventData.findData(value, "message") ?: "")
+            Unit
+        }
+        7 -> {
+            val value = target as CameraFeatureHost
+            val imageBytes = arg as ByteArray
+            // The frame is dropped when forwarding is off or no onFrame handler is set.
+            if (value.forwardFrames) value.onFrame?.invoke(imageBytes)
+            Unit
+        }
+        8 -> {
+            val value = target as AudioPlayer
+            val id = arg as String
+            // The token is null when no provider is set.
+            val token = value.tokenProvider?.invoke() as String?
+            G6.a_2.E0(id, token, value.tokenMode)
+        }
+        9 -> {
+            val value = target as Z0.W_2
+            Z0.V_2.e(arg as Z0.V_2, value, 0, 0)
+            Unit
+        }
+        10 -> {
+            val value = target as m1.J_2
+            val m = arg as m1.e_2
+            val body = m.a as m1.b_2
+            // Attach the listener to link annotations that have none yet
+            if (body is m1.n_2 && body.b == null) {
+                m1.e_2.a(m, m1.n_2(body.a, value), 0, 14)
+            } else if (body is m1.m_2 && body.b == null) {
+                m1.e_2.a(m, m1.m_2(body.a, value), 0, 14)
+            } else {
+                // Other bodies, and link bodies that already have a listener, come back unchanged.
+                m
+            }
+        }
+        11 -> {
+            val value = target as CacheEntry
+            value.scope.launch(block = ServiceTask(value, arg as JSONObject))
+            Unit
+        }
+        12 -> {
+            val value = target as CacheEntryState
+            value.scope.launch(block = ResumableTask(value, arg as JSONObject))
+            Unit
+        }
+        13 -> {
+            val value = target as (String, String, String) -> Unit
+            val event = arg as JSONObject
+            val change = event.optJSONObject("event")
+            // "a" holds added entities, "c" changed ones ("+" set, "-" removed attributes), "r" removed ids
+            change?.let { eventObj ->
+                val addObj = eventObj.optJSONObject("a")
+                // Added entities are handled before changes and removals. A change or removal in
+                // the same event is applied after the add.
+                if (addObj != null) {
+                    val keys = addObj.keys()
+                    while (keys.hasNext()) {
+                        val type = keys.next()
+                        // Entries that are not JSON objects are skipped.
+                        val stateObj = addObj.optJSONObject(type) ?: continue
+                        HaApi.dispatchState(type, stateObj, value)
+                    }
+                }
+
+                val updateObj = eventObj.optJSONObject("c")
+                if (updateObj != null) {
+                    val keys = updateObj.keys()
+                    while (keys.hasNext()) {
+                        val type = keys.next()
+                        val stateObj = updateObj.optJSONObject(type) ?: continue
+                        stateObj.optJSONObject("+")?.let { HaApi.dispatchState(type, it, value) }
+                        val removeObj = stateObj.optJSONObject("-")
+                        val removedIdentifiers = removeObj?.optJSONArray("a")
+                        if (removedIdentifiers != null) {
+                            for (i in 0 until removedIdentifiers.length()) {
+                                val a = removedIdentifiers.optString(i)
+                                // A removed attribute is reported as (type, attribute, "").
+                                if (!a.isBlank()) value.invoke(type, a, "")
+                            }
+                        }
+                    }
+                }
+
+                val removeObj = eventObj.optJSONArray("r")
+                if (removeObj != null) {
+                    for (i in 0 until removeObj.length()) {
+                        val a = removeObj.optString(i)
+                        // A removed entity is reported as (id, "", "unavailable"). Blank ids are
+                        // ignored.
+                        if (!a.isBlank()) value.invoke(a, "", "unavailable")
+                    }
+                }
+            }
+            Unit
+        }
+        14 -> {
+            val value = target as PlaybackCheckAction
+            // The cast only checks the type. The Boolean value itself is never used.
+            arg as Boolean
+            value.invoke()
+            Unit
+        }
+        15 -> {
+            val value = target as (() -> Any?)?
+            arg as Boolean
+            // A null target makes this a no-op.
+            value?.invoke()
+            Unit
+        }
+        16 -> {
+            (target as WakeWordFlagFunction).invoke(arg as Boolean)
+            Unit
+        }
+        17 -> {
+            (target as u6.i).d()
+            Unit
+        }
+        18 -> {
+            (target as g6.c_2).f(null)
+            Unit
+        }
+        19 -> {
+            val value = target as JalnoViaManager
+            value.scope.launch(block = SetAuthTokenAction(value, arg as String))
+            Unit
+        }
+        20 -> {
+            val value = target as n6.p_2
+            value.K(x5.p_2.h0(value.a) as String, arg as m6.m_2)
+            Unit
+        }
+        21 -> {
+            val value = target as Ref.ObjectRef<Any?>
+            value.element = arg as m6.m_2
+            Unit
+        }
+        22 -> {
+            (target as q0.w_2).z(arg)
+            Unit
+        }
+        23 -> {
+            val value = target as q0.v0_2
+            shutdownRecomposer(recomposer = value, value = arg)
+        }
+        24 -> {
+            val value = target as R.N_2
+            if (arg is A0.I) arg.e(4)
+            value.a(arg)
+            Unit
+        }
+        25 -> {
+            (target as ClientSocketHandle).send(arg as String)
+        }
+        26 -> {
+            val value = target as ServerSettings
+            applyServerSettings(settings = value, state = arg as ClientState)
+        }
+        27 -> {
+            val value = target as JSONObject
+            applyMetadataJson(metadata = value, state = arg as ClientState)
+        }
+        28 -> {
+            val value = target as JSONArray
+            // Throws JSONException when there is no value at that index.
+            value.getString(arg as Int)
+        }
+        else -> {
+            val value = target as ClientConfig
+            (arg as ClientState).copy(mode = value.mode, offset = value.offset, updatedAt = value.updatedAt)
+        }
+    }
+
+    private fun shutdownRecomposer(recomposer: q0.v0_2, value: Any?) {
+        val cause = value as Throwable?
+        val parentJob = CancellationException("Recomposer effect job completed")
+        parentJob.initCause(cause)
+        synchronized(recomposer.b) {
+            val job = recomposer.c
+            // With a job present, state goes to ShuttingDown, q is cleared and a handler is
+            // registered on the job. Without one, the exception is stored in d and state goes
+            // straight to ShutDown.
+            if (job != null) {
+                val stateReference = recomposer.t
+                val newState = q0.t0_2.ShuttingDown
+                stateReference.j(null, newState)
+                job.e(parentJob)
+                recomposer.q = null
+                job.L(D3.B_2(recomposer, cause, 13))
+            } else {
+                recomposer.d = parentJob
+                val previous = recomposer.t
+                val i = q0.t0_2.ShutDown
+                previous.j(null, i)
+            }
+        }
+    }
+
+    /**
+     * Fields are applied only when their Set flag is true, so unset fields keep their old value.
+     * For example, volumeSet with a null volume gives 100, and mutedSet with null muted gives
+     * false.
+     */
+    private fun applyServerSettings(settings: ServerSettings, state: ClientState): ClientState {
+        val state2 = if (settings.volumeSet) {
+            val current = settings.volume
+            state.copy(volume = current ?: 100)
+        } else state
+
+        val state3 = if (settings.mutedSet) {
+            val current = settings.muted
+            state2.copy(muted = current ?: false)
+        } else state2
+
+        // Unlike volume and muted, these fields take the setting as is, nulls included.
+        val state4 = if (settings.playerNameSet) state3.copy(playerName = settings.playerName) else state3
+        val state5 = if (settings.repeatModeSet) state4.copy(repeatMode = settings.repeatMode) else state4
+        return if (settings.shuffleSet) state5.copy(shuffle = settings.shuffle) else state5
+    }
+
+    /**
+     * An absent key leaves its field unchanged, while a key that is present but null clears it.
+     */
+    private fun applyMetadataJson(metadata: JSONObject, state: ClientState): ClientState {
+        var current = state
+        if (metadata.has("timestamp")) {
+            // getLong throws JSONException when timestamp is null or not numeric.
+            current = current.copy(timestamp = metadata.getLong("timestamp"))
+        }
+        if (metadata.has("title")) {
+            val value = VelravoClient.optStringOrNull(metadata, "title")
+            current = current.copy(title = value)
+        }
+        if (metadata.has("artist")) {
+            val value = VelravoClient.optStringOrNull(metadata, "artist")
+            current = current.copy(artist = value)
+        }
+        if (metadata.has("album")) {
+            val value = VelravoClient.optStringOrNull(metadata, "album")
+            current = current.copy(album = value)
+        }
+        if (metadata.has("album_artist")) {
+            val value = VelravoClient.optStringOrNull(metadata, "album_artist")
+            current = current.copy(albumArtist = value)
+        }
+        if (metadata.has("year")) {
+            // A non-numeric value gives 0, not null.
+            val value = if (metadata.isNull("year")) null else metadata.optInt("year")
+            current = current.copy(year = value)
+        }
+        if (metadata.has("track")) {
+            val value = if (metadata.isNull("track")) null else metadata.optInt("track")
+            current = current.copy(track = value)
+        }
+        if (metadata.has("artwork_url")) {
+            val value = VelravoClient.optStringOrNull(metadata, "artwork_url")
+            current = current.copy(artworkUrl = value)
+        }
+        if (metadata.has("progress")) {
+            val progress = metadata.optJSONObject("progress")
+            // A progress value that is not an object clears all three fields. Missing subfields
+            // inside an object become 0.
+            current = if (progress != null) {
+                current.copy(
+                    trackProgress = progress.optLong("track_progress"),
+                    trackDuration = progress.optLong("track_duration"),
+                    playbackSpeed = progress.optInt("playback_speed"),
+                )
+            } else {
+                current.copy(trackProgress = null, trackDuration = null, playbackSpeed = null)
+            }
+        }
+        if (metadata.has("repeat")) {
+            val value = VelravoClient.optStringOrNull(metadata, "repeat")
+            val repeatMode = value?.let { VelravoClient.parseRepeatMode(it) }
+            current = current.copy(repeatMode = repeatMode)
+        }
+        if (metadata.has("shuffle")) {
+            current = if (metadata.isNull("shuffle")) {
+                current.copy(shuffle = null)
+            } else {
+                // optBoolean accepts "true" and "false" strings and gives false for anything else.
+                current.copy(shuffle = metadata.optBoolean("shuffle"))
+            }
+        }
+        return current
+    }
+}

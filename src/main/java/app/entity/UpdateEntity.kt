@@ -1,0 +1,49 @@
+package app.entity
+
+import app.voice2.MediaOverlayState
+import com.example.esphomeproto.api.UpdateStateResponse
+import com.google.protobuf.r2_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+
+class UpdateEntity(
+    val name: String,
+    val objectId: MediaOverlayState?,
+    val devClass: MediaOverlayState?
+) : Entity {
+    /**
+     * Constant, so every UpdateEntity instance reports the same key.
+     */
+    override val key: Int
+        get() = 641967053
+    val stateFlow = MutableStateFlow(UpdateEntityState())
+
+    fun setState(state: UpdateEntityState) {
+        // An equal UpdateEntityState emits nothing, since StateFlow compares values with equals.
+        stateFlow.value = state
+    }
+
+    override fun toFlow(message: r2_2): Flow<r2_2> = flow { }
+
+    override fun flow(): Flow<UpdateStateResponse> = stateFlow.map { state -> buildResponse(this, state) }
+
+    companion object {
+        fun buildResponse(update: UpdateEntity, state: UpdateEntityState): UpdateStateResponse {
+            val x = UpdateStateResponse.newBuilder()
+            x.setKey(update.key)
+            // Always false, even for the default empty state.
+            x.setMissingState(false)
+            x.setInProgress(state.inProgress)
+            x.setHasProgress(state.hasProgress)
+            x.setProgress(state.progress)
+            x.setCurrentVersion(state.currentVersion)
+            x.setLatestVersion(state.latestVersion)
+            x.setTitle(state.title)
+            x.setReleaseSummary(state.releaseSummary)
+            x.setReleaseUrl(state.releaseUrl)
+            return x.build()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.modmanager;
+
+import java.util.Map;
+
+import types.TypeToken;
+
+/**
+ * Subclassing keeps the full Map<String, Boolean> type readable at runtime.
+ */
+public final class BooleanMapTypeToken extends TypeToken<Map<String, ? extends Boolean>> {}

@@ -1,0 +1,28 @@
+package app.modmanager;
+
+import base.ResultUtil;
+import coroutines.ContinuationImpl;
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Saved state for a suspended listMods call; invokeSuspend re-enters that method.
+ */
+public final class ModListState extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ModManager manager;
+
+    public ModListState(ModManager modManager, ContinuationImpl continuation) {
+        super(continuation);
+        this.manager = modManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so the callee continues from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        Object mods = this.manager.listMods(this);
+        return mods == CoroutineSingletons.COROUTINE_SUSPENDED ? mods : new ResultUtil(mods);
+    }
+}

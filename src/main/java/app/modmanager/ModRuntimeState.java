@@ -1,0 +1,39 @@
+package app.modmanager;
+
+import android.content.Context;
+
+import base.ArbitrationLogKeys;
+import app.compat.DeferredActionRunnable;
+import app.media.AppUtils;
+
+import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public abstract class ModRuntimeState {
+    public static final HashMap cache = new HashMap();
+    public static final AtomicBoolean active;
+    public static final ArbitrationLogKeys executor;
+
+    static {
+        new AtomicBoolean(false);
+        active = new AtomicBoolean(false);
+        executor = AppUtils.lazyOf(new androidx.compose.material3.F_2(12));
+    }
+
+    /**
+     * Enabling only sets the flag; disabling also queues a deferred task on the lazily created
+     * executor and empties the cache.
+     */
+    public static void setActive(Context context, boolean enabled) {
+        active.set(enabled);
+        if (!enabled) {
+            ((ExecutorService) executor.getValue()).execute(new DeferredActionRunnable(14));
+            // The cache is cleared under its own monitor, so other users must lock the same
+            // object.
+            synchronized (cache) {
+                cache.clear();
+            }
+        }
+    }
+}

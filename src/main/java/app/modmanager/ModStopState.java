@@ -1,0 +1,23 @@
+package app.modmanager;
+
+import app.ui.lambdas.Continuation;
+import coroutines.ContinuationImpl;
+
+/**
+ * Saved state for a suspended ModRuntime.stop call; the sign bit on label marks a resumption.
+ */
+public final class ModStopState extends ContinuationImpl {
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return ModRuntime.stop(null, this);
+    }
+
+    public ModStopState(Continuation continuation) {
+        super(continuation);
+    }
+}

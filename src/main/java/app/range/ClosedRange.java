@@ -1,0 +1,10 @@
+package app.range;
+
+/**
+ * Both bounds are inclusive.
+ */
+public interface ClosedRange {
+   Comparable getStart();
+
+   Comparable getEndInclusive();
+}

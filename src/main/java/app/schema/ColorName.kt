@@ -1,0 +1,28 @@
+package app.schema
+
+import app.util.CommonUtils
+import app.voice2.CommonHelpers
+
+/**
+ * Equality and hash use only colorName, so instances with the same string are interchangeable as
+ * keys.
+ */
+class ColorName(val colorName: String) : CommonUtils() {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ColorName) return false
+
+        if (colorName != other.colorName) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return colorName.hashCode()
+    }
+
+    override fun toString(): String {
+        return CommonHelpers.concatThreeStrings("Name(colorName=", colorName, ")")
+    }
+}

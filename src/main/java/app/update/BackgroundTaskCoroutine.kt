@@ -1,0 +1,185 @@
+package app.update
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.LongState
+import androidx.compose.runtime.MutableState
+import com.example.esphomeproto.api.BluetoothGATTNotifyDataResponse
+import com.google.protobuf.ByteString
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs one of several unrelated jobs chosen by kind. The two argument slots and argLong are cast
+ * per branch, so they must match the kind given.
+ */
+class BackgroundTaskCoroutine(
+    private val kind: Int,
+    label: Int,
+    index: Long,
+    x: Any?,
+    local: Any?
+) {
+
+    var state: Int = label
+
+    protected var firstArg: Any? = x
+
+    protected var secondArg: Any? = local
+    val argLong = index
+
+        suspend fun run(scope: CoroutineScope): Any? {
+            when (kind) {
+                0 -> {
+                    val cb1 = firstArg as android.app.DownloadManager
+                    UpdateDownloader.trackDownloadProgress(cb1, argLong, secondArg as Function2<Any?, Any?, Unit>)
+                }
+
+                1 -> {
+                    // 发送 GATT 通知数据
+                    val state = firstArg as app.bluetooth.ConnectedState
+                    val characteristic = secondArg as android.bluetooth.BluetoothGattCharacteristic
+                    val cb2 = state.sendMessage
+                    val address = argLong
+                    val builder = BluetoothGATTNotifyDataResponse.newBuilder()
+                    builder.setAddress(address)
+                    builder.setHandle(characteristic.instanceId)
+                    // A characteristic with no value is sent as an empty payload rather than
+                    // failing.
+                    val data = characteristic.value ?: ByteArray(0)
+                    builder.setData(ByteString.copyFrom(data, 0, data.size))
+                    val result = builder.build()
+                    cb2(result)
+                }
+
+                2 -> {
+                    // 音频事件重置
+                    val delay = argLong
+                    kotlinx.coroutines.delay(delay)
+                    (firstArg as app.entity.TextSensorState).updateState("idle")
+                    val mgr = secondArg as face.AudioEventManager
+                    mgr.onStart = null
+                    android.util.Log.i("AudioEventManager", "audio event sensor reset to idle after ${delay}ms")
+                }
+
+                3 -> {
+                    // 播放结束检测
+                    val player = secondArg as app.voice2.VoiceAssistantPcmPlayer
+                    // Caps the wait at 15 seconds. After that the player is stopped even if audio
+                    // is still queued.
+                    val deadline = System.currentTimeMillis() + 15000L
+                    while (scope.isActive) {
+                        if (System.currentTimeMillis() >= deadline) break
+                        // Finishing needs both an empty queue and the stopped flag. The track may
+                        // still be draining, so the head position is checked next.
+                        if (player.pendingChunks.isEmpty() && player.stopped.get()) {
+                            // 音轨仍在播放已写入的数据时继续等待
+                            var stillPlaying = false
+                            try {
+                                val written = player.framesWritten.get()
+                                if (written > 0L) {
+                                    val head = synchronized(player.trackLock) {
+                                        val t = player.track
+                                        if (t != null) t.playbackHeadPosition.toLong() * 2 else null
+                                    }
+                                    // For example, head position 1000 gives 2000, and the margin
+                                    // brings it to 2960. With 3000 written, playback counts as
+                                    // ongoing and the wait continues.
+                                    if (head != null && head + 480L * 2 < written) {
+                                        stillPlaying = true
+                                    }
+                                }
+                            } catch (_: Exception) {}
+                            if (!stillPlaying) {
+                                player.stop(waitForCompletion = true)
+                                return Unit
+                            }
+                        }
+                        delay(20L)
+                    }
+                    // Reached on timeout or cancellation, so the player is always stopped on exit.
+                    player.stop(waitForCompletion = true)
+                }
+
+                4 -> {
+                    // Mod 实体定时刷新
+                    val delay = argLong
+                    while (scope.isActive) {
+                        kotlinx.coroutines.delay(delay)
+                        // Cancellation may arrive during the delay, so this check skips one extra
+                        // refresh round.
+                        if (!scope.isActive) break
+                        for (refresher in secondArg as List<app.voice2.ModEntityRefresher>) {
+                            // Each refresher is guarded on its own, so one failure does not stop
+                            // the rest or end the loop.
+                            try {
+                                refresher.refresh()
+                            } catch (e: Exception) {
+                                android.util.Log.w("VoiceSatellite", "Mod entity refresh failed", e)
+                            }
+                        }
+                    }
+                }
+
+                5 -> {
+                    // 延时息屏
+                    val k = argLong
+                    delay(k)
+                    val stateFlow = (firstArg as app.voice2.ProximityScreenController).screenOnState
+                    stateFlow.value = false
+                    val selectedFlagRef = secondArg as kotlin.jvm.internal.Ref.ObjectRef<Any?>
+                    selectedFlagRef.element = null
+                }
+
+                6 -> {
+                    // 在 IO 线程加载
+                    val songName = firstArg as String
+                    val context = secondArg as android.content.Context
+                    return withContext(Dispatchers.IO) {
+                        app.lyrics.AmllWordSyncFetcher.fetchWordSync(songName, argLong, context)
+                    }
+                }
+
+                7 -> {
+                    // 清空状态并更新位置
+                    if (state > 0) {
+                        val resState = secondArg as MutableState<Any?>
+                        resState.value = null
+                        val itemHolder = firstArg as app.voice.ui.MediaItemHolder
+                        // A negative position is clamped to 0.
+                        val idx = if (argLong >= 0) argLong else 0L
+                        itemHolder.position = idx
+                    }
+                }
+
+                else -> {
+                    // 动画显示，3 秒后再动画隐藏 (默认分支)
+                    val searchInfo = secondArg as LongState
+                    val songCount = searchInfo.longValue
+                    val shouldSearch =
+                        songCount > 0 || argLong > 0
+                    // Nothing is shown unless the count or argLong is positive.
+                    if (!shouldSearch) return Unit
+                    val anchorStateHolder = firstArg as Animatable<Float, AnimationVector1D>
+                    val anchorTween = tween<Float>(
+                        300,
+                        easing = U.z_2.a
+                    )
+                    anchorStateHolder.animateTo(1f, anchorTween)
+                    // Stays fully shown for 3 seconds between the 300 ms fade-in and the 200 ms
+                    // fade-out.
+                    delay(3000L)
+                    val outTween = tween<Float>(
+                        200,
+                        easing = U.z_2.a
+                    )
+                    anchorStateHolder.animateTo(0f, outTween)
+                }
+            }
+            return Unit
+        }
+}

@@ -1,0 +1,6 @@
+package app.voice
+
+/**
+ * A bound peer together with its lyrics state.
+ */
+internal data class BoundLyricsPeer(val peer: VoiceDevice, val state: LyricPeerState)

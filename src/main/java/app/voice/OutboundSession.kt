@@ -1,0 +1,25 @@
+package app.voice
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * copy() is shallow: recorder, opusEncoder and recorderStarted stay shared, while sequence and
+ * totalBytes are per-instance vars.
+ */
+data class OutboundSession(
+    val sessionId: Int,
+    val fromDeviceId: String,
+    val fromName: String,
+    val targets: List<CallTarget>,
+    val recorder: Recorder,
+    val mode: SessionMode,
+    val delayMinutes: Int,
+    val opusEncoder: OpusEncoder?,
+    val recorderStarted: AtomicBoolean,
+    var sequence: Int,
+    var totalBytes: Long,
+) {
+    /** Copy with a replaced targets list; every other field keeps its value and identity. */
+    fun withTargets(newTargets: List<CallTarget>): OutboundSession =
+        copy(targets = newTargets)
+}

@@ -1,0 +1,24 @@
+package app.voice.ui;
+
+/**
+ * Disposal handle whose a() has no effect for any id.
+ */
+public final class ClickableRunnable implements q0.H_2 {
+    public final int $r8$classId;
+
+    public ClickableRunnable(int $r8$classId) {
+        this.$r8$classId = $r8$classId;
+    }
+
+    private final void disposeNothing() {
+    }
+
+    private final void releaseNothing() {
+    }
+
+    @Override
+    public final void a() {
+        // Nothing to clean up for any variant.
+        int classId = this.$r8$classId;
+    }
+}

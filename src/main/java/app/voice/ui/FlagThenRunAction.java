@@ -1,0 +1,38 @@
+package app.voice.ui;
+
+/**
+ * Callback with two behaviours. Ids 0 to 4 set the flag and then run the action. Any other id runs
+ * the action and then the callback held in the state.
+ */
+public final class FlagThenRunAction implements L5.a_2 {
+    public final int $r8$classId;
+    public final L5.a_2 action;
+    public final q0.b0_2 flag;
+
+    public FlagThenRunAction(L5.a_2 action, q0.b0_2 flag, int $r8$classId) {
+        this.$r8$classId = $r8$classId;
+        this.action = action;
+        this.flag = flag;
+    }
+
+    public Object invoke() {
+        switch (this.$r8$classId) {
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+                // The flag is set before the action runs, so the action reads true if it checks
+                // the flag.
+                this.flag.setValue(Boolean.TRUE);
+                this.action.invoke();
+                break;
+            default:
+                // Here the state holds a callback that runs after the action.
+                this.action.invoke();
+                ((L5.a_2) this.flag.getValue()).invoke();
+                break;
+        }
+        return w5.y_2.a;
+    }
+}

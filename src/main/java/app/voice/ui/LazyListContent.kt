@@ -1,0 +1,65 @@
+package app.voice.ui
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.MutableState
+import app.lyrics.LyricsSource
+
+/**
+ * Renders the lyrics source header and the lyric lines as `LazyList` items, laid out with
+ * [DetailOverlayMetrics].
+ */
+
+private class LazyListContent(
+    val header: LyricsSource?,
+    val sourceLabel: String,
+    val entries: List<String>,
+    val metrics: DetailOverlayMetrics,
+    val topPadding: Int,
+    val bottomPadding: Int,
+    val isCompact: Boolean,
+    val isEnabled: Boolean,
+    val maxWidth: Long,
+    val scrollState: MutableState<Boolean>,
+    val currentIndexState: q0.g0_2,
+    val previousIndexState: q0.g0_2,
+    val footer: (Int) -> Unit,
+    val onItemClick: () -> Unit,
+) {
+    operator fun LazyListScope.invoke() {
+        // Copied to a local so the item lambda captures the non-null value.
+        val headerValue = header
+                if (headerValue != null) {
+                    item(key = "$sourceLabel|source") {
+                        SectionItem(
+                            metrics = metrics,
+                            topPadding = topPadding,
+                            header = headerValue
+                        )
+                    }
+                }
+                // Every key starts with sourceLabel, so lines from different sources never share a
+                // key. Lines are keyed by their text, and LazyList keys must be unique, so entries
+                // must not repeat within one source.
+                items(
+                    items = entries,
+                    key = { entry -> "$sourceLabel|$entry" },
+                ) { entry ->
+                    LyricLineItem(
+                        line = entry,
+                        rows = entries,
+                        bottomPadding = bottomPadding,
+                        isCompact = isCompact,
+                        isEnabled = isEnabled,
+                        maxWidth = maxWidth,
+                        scrollState = scrollState,
+                        currentIndexState = currentIndexState,
+                        previousIndexState = previousIndexState,
+                        footer = footer,
+                        onItemClick = onItemClick,
+                        layoutState = metrics,
+                        topPadding = topPadding
+                    )
+                }
+            }
+}

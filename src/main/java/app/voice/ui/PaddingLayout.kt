@@ -1,0 +1,64 @@
+package app.voice.ui
+
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Dp
+
+class PaddingLayout(
+    private val start: Dp,
+    private val top: Dp,
+    private val end: Dp,
+    private val bottom: Dp,
+    private val variant: Int
+) : (MeasureScope, Measurable, Constraints) -> MeasureResult {
+
+    override fun invoke(
+        scope: MeasureScope,
+        measurable: Measurable,
+        constraints: Constraints
+    ): MeasureResult = scope.run {
+        when (variant) {
+            0 -> {
+                // Reports a size smaller than the content by the given insets
+                val placeable = measurable.measure(constraints)
+                // Example: 100 px content with 8 px start and end reports 84 px wide and draws at
+                // x = -8, so the insets hang outside.
+                val startPx = start.roundToPx()
+                val topPx = top.roundToPx()
+                val endPx = end.roundToPx()
+                val bottomPx = bottom.roundToPx()
+                // Clamped so insets larger than the content never give a negative size.
+                layout(
+                    (placeable.width - startPx - endPx).coerceAtLeast(0),
+                    (placeable.height - topPx - bottomPx).coerceAtLeast(0)
+                ) {
+                    placeable.place(-startPx, -topPx)
+                }
+            }
+            else -> {
+                // Measures the content larger than the incoming constraints by the given insets
+                val startPx = start.roundToPx()
+                val topPx = top.roundToPx()
+                val endPx = end.roundToPx()
+                val bottomPx = bottom.roundToPx()
+                // Example: maxWidth 300 with 16 px start and end lets content measure up to 332
+                // px.
+                val placeable = measurable.measure(
+                    Constraints(
+                        constraints.minWidth + startPx + endPx,
+                        constraints.maxWidth + startPx + endPx,
+                        constraints.minHeight + topPx + bottomPx,
+                        constraints.maxHeight + topPx + bottomPx
+                    )
+                )
+                // Reports the full incoming max size and offsets the content so the extra spills
+                // past both edges.
+                layout(constraints.maxWidth, constraints.maxHeight) {
+                    placeable.place(-startPx, -topPx)
+                }
+            }
+        }
+    }
+}

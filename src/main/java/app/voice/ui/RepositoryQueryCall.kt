@@ -1,0 +1,20 @@
+package app.voice.ui
+
+import app.jalnovia.JalnoViaManager
+
+class RepositoryQueryCall(
+    val mode: Int,
+    val repository: JalnoViaManager?,
+    val query: String?
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
+        // Mode 0 throws if repository is null; other modes return false instead.
+        if (mode == 0) {
+            return repository!!.claimOwnership(query)
+        }
+        if (repository == null) {
+            return false
+        }
+        return repository.searchingState(query, true)
+    }
+}

@@ -1,0 +1,63 @@
+package app.voice.ui;
+
+import androidx.compose.runtime.MutableState;
+import app.jalnovia.MassQueueItem;
+import app.voice.VoiceStreamStarter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Click handler for one queue row at position index.
+ */
+public final class StateUpdater implements Function0 {
+    public final int index;
+
+    public final MutableState textState;
+
+    public final boolean hasError;
+
+    public final MassQueueItem item;
+
+    public final CoroutineScope scope;
+
+    public final MutableState errorState;
+
+    public final Function2 onPlay;
+
+    public StateUpdater(boolean hasError, MassQueueItem item, CoroutineScope scope, MutableState errorState, MutableState textState, Function2 onPlay, int index) {
+        this.hasError = hasError;
+        this.item = item;
+        this.scope = scope;
+        this.errorState = errorState;
+        this.textState = textState;
+        this.onPlay = onPlay;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke() {
+        // When hasError is set, the only effect is setting errorState to true. Text is not touched
+        // and nothing is started.
+        if(this.hasError) {
+            w5.n_2 icon = RailContent.nowPlayingIcon;
+            this.errorState.setValue(Boolean.valueOf(true));
+        } else {
+            MassQueueItem queueItem = this.item;
+            String queueItemId = queueItem.queueItemId;
+            w5.n_2 icon = RailContent.nowPlayingIcon;
+            MutableState text = this.textState;
+            // The text state holds the item's queueItemId before the starter is built.
+            text.setValue(queueItemId);
+            int position = this.index;
+            Function2 playCallback = this.onPlay;
+            // The same text state is passed to the starter, together with the row position and
+            // onPlay.
+            VoiceStreamStarter starter = new VoiceStreamStarter(queueItem, playCallback, position, text, null);
+            X5.C_2.v(this.scope, null, starter, 3);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

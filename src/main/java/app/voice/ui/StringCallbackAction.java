@@ -1,0 +1,34 @@
+package app.voice.ui;
+
+import L5.Function0;
+import L5.Function1;
+import w5.Unit;
+
+/**
+ * Click action that hands the captured value to callback on each invoke. Both kind branches make
+ * the same call.
+ */
+public final class StringCallbackAction implements Function0 {
+    public final int kind;
+    public final Function1 callback;
+    public final String value;
+
+    public StringCallbackAction(Function1 actionHandler, String str, int i) {
+        this.kind = i;
+        this.callback = actionHandler;
+        this.value = str;
+    }
+
+    @Override // L5.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.callback.invoke(this.value);
+                break;
+            default:
+                this.callback.invoke(this.value);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

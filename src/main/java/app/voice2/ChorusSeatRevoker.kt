@@ -1,0 +1,58 @@
+package app.voice2
+
+import android.util.Log
+
+class ChorusSeatRevoker(
+    private val kind: Int,
+    private val owner: HaService,
+    private val key: String
+) {
+    suspend fun run() {
+        when (kind) {
+            0 -> {
+                // Nothing happens unless chorus is enabled and this service still holds the seat.
+                if (owner.chorusEnabled && owner.holdsChorusSeat) {
+                    // A running conversation engine is revoked whatever the listening state is.
+                    if (owner.inConversationEngine) {
+                        KeyedLog.write("chorus seat revoked mid conversation-engine key=", key, "VoiceSatellite")
+                        // The flag is cleared and the job cancelled before the arbiter is told the
+                        // seat is free.
+                        owner.holdsChorusSeat = false
+                        owner.chorusJob?.cancel(null)
+                        owner.chorusJob = null
+                        app.wakeword2.WakeWordArbiter.setSeatHeld(false)
+                        app.wakeword2.WakeWordArbiter.releaseSeat(key)
+                        com.example.ava.services.ChorusWakeBlurService.show(owner.context, owner.wakeBlurOptions)
+                        com.example.ava.mods.ModConversationEngine.revokeCurrent("revoked_chorus")
+                    } else {
+                        // Outside the conversation engine a revoke only applies while Listening;
+                        // any other state keeps the seat.
+                        if (owner.state.value != Listening) {
+                            Log.d("VoiceSatellite", "chorus seat revoke ignored: state=${owner.state.value}")
+                        } else {
+                            util.LogLines.write("chorus seat revoked mid-listen key=", key, ", yielding", "VoiceSatellite")
+                            owner.holdsChorusSeat = false
+                            owner.chorusJob?.cancel(null)
+                            owner.chorusJob = null
+                            app.wakeword2.WakeWordArbiter.setSeatHeld(false)
+                            app.wakeword2.WakeWordArbiter.releaseSeat(key)
+                            com.example.ava.services.ChorusWakeBlurService.show(owner.context, owner.wakeBlurOptions)
+                            owner.yieldListening(3)
+                        }
+                    }
+                }
+            }
+            1 -> {
+                val routeState = owner.routes
+                val action = SessionStepAction(7, owner)
+                routeState.handlers.dispatch(key, action)
+            }
+            2 -> {
+                // The key is sent as the repeat value.
+                val args = mapOf("repeat" to key)
+                owner.sendEvent("repeat_set", args)
+            }
+            else -> HaService.applyKey(owner, key)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.voice2;
+
+import app.flow.ValueCollector;
+
+/**
+ * Stores the result, sets labelState's sign bit, then resumes ValueCollector.emit with null as the
+ * first argument.
+ */
+public final class FlowEmitContinuation extends D5.c_2 {
+    public Object result;
+    public int labelState;
+    public final ValueCollector collector;
+
+    public FlowEmitContinuation(ValueCollector collector, B5.f_2 continuation) {
+        this.collector = collector;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object a) {
+        this.result = a;
+        this.labelState |= Integer.MIN_VALUE;
+        return collector.emit(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.voice2;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Suspension frame for HaService.runIndexedStep. I$0 keeps an int across suspension.
+ */
+public final class IndexedStepContinuation extends ContinuationImpl {
+    public int I$0;
+    public Object result;
+    public int label;
+    public final HaService this$0;
+
+    public IndexedStepContinuation(HaService haService, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = haService;
+    }
+
+    /**
+     * The sign bit on label marks a resumption, not a fresh call.
+     */
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.runIndexedStep(this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.voice2;
+
+import java.util.Iterator;
+
+/**
+ * Keeps iterateNames' name and iterator between calls. invokeSuspend stores the result, sets
+ * labelState's sign bit and re-enters.
+ */
+public final class SatelliteController_NameIteration extends D5.c_2 {
+    public String name;
+    public Iterator iterator;
+    public Object result;
+    public int labelState;
+    public final SatelliteController owner;
+
+    public SatelliteController_NameIteration(SatelliteController satelliteController, D5.c_2 continuationImpl) {
+        this.owner = satelliteController;
+        super(continuationImpl);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object c) {
+        this.result = c;
+        this.labelState |= Integer.MIN_VALUE;
+        return owner.iterateNames(this);
+    }
+}

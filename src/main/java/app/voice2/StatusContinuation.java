@@ -1,0 +1,27 @@
+package app.voice2;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Suspension frame for HaService.refreshStatus. No locals are saved across suspension.
+ */
+public final class StatusContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final HaService this$0;
+
+    public StatusContinuation(HaService haService, ContinuationImpl continuation) {
+        super(continuation);
+        this.this$0 = haService;
+    }
+
+    /**
+     * The sign bit on label marks this as a resumed refreshStatus.
+     */
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.refreshStatus(this);
+    }
+}

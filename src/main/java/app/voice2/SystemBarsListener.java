@@ -1,0 +1,44 @@
+package app.voice2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.example.ava.ui.SystemBarsMode;
+
+import java.util.LinkedHashMap;
+
+import Z5.t_2;
+import Z5.u_2;
+import app.media.C_2;
+
+/**
+ * Republishes the string mapped to the current system-bars mode whenever that preference changes
+ * or the preferences are cleared.
+ */
+public final class SystemBarsListener implements SharedPreferences.OnSharedPreferenceChangeListener {
+    public final u_2 producer;
+    public final Context context;
+    public final LinkedHashMap modeValues;
+
+    public SystemBarsListener(u_2 producer, Context context, LinkedHashMap modeValues) {
+        this.producer = producer;
+        this.context = context;
+        this.modeValues = modeValues;
+    }
+
+    @Override // android.content.SharedPreferences.OnSharedPreferenceChangeListener
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+        // A null key means the preferences were cleared
+        if (str == null || (str.hashCode() == -475405902 && str.equals("system_bars_mode"))) {
+            // The mode is read back through the context, not taken from the changed preference.
+            SystemBarsMode mode = SystemBarsMode.Companion.fromContext(this.context);
+            LinkedHashMap linkedHashMap = this.modeValues;
+            String str2 = (String) linkedHashMap.get(mode);
+            // A mode with no entry in modeValues is resolved through HIDE_NAV instead.
+            if (str2 == null) {
+                str2 = (String) C_2.n(SystemBarsMode.HIDE_NAV, linkedHashMap);
+            }
+            ((t_2) this.producer).l(str2);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.example.ava.services
+
+import com.example.ava.settings.PlayerSettings
+
+/** Returns the settings with the clock display turned on. */
+internal suspend fun enableClockDisplay(settings: PlayerSettings): PlayerSettings =
+    settings.copy(dreamClockDisplayEnabled = true)

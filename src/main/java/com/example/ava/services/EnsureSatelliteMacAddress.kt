@@ -1,0 +1,8 @@
+/*
+ * Asks the satellite settings store to ensure a MAC address is set.
+ */
+package com.example.ava.services
+
+private suspend fun VoiceSatelliteService.ensureSatelliteMacAddress() {
+        satelliteSettingsStore.ensureMacAddressIsSet(applicationContext)
+    }

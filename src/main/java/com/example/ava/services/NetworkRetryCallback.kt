@@ -1,0 +1,20 @@
+package com.example.ava.services
+
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+
+private class NetworkRetryCallback(private val service: WebViewService) : ConnectivityManager.NetworkCallback() {
+
+    override fun onAvailable(network: Network) {
+        service.mainHandler.post { service.maybeRetryAfterNetworkRestore("onAvailable") }
+    }
+
+    override fun onCapabilitiesChanged(network: Network, caps: NetworkCapabilities) {
+        val hasInternet = caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        val isValidated = caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        if (hasInternet && isValidated) {
+            service.mainHandler.post { service.maybeRetryAfterNetworkRestore("validated") }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.example.ava.services;
+
+import kotlin.enums.EnumEntries;
+
+/**
+ * Declaration order sets ordinal() and the order of getEntries().
+ */
+public enum SatelliteRestartReason {
+    SETTINGS,
+    SATELLITE_PIPELINE,
+    HA_RESTART_ENTITY;
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    private static final EnumEntries $ENTRIES = N5.a_2.d0(values());
+}

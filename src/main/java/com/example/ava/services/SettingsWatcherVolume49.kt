@@ -1,0 +1,8 @@
+package com.example.ava.services
+
+/**
+ * Applies the reply volume live, with no restart and no dispatcher switch.
+ */
+private suspend fun VoiceSatelliteService.`settingsWatcherVolume49`(
+    volume: Float
+) = this@`settingsWatcherVolume49`.applyLiveVoiceReplyVolume(volume)

@@ -1,0 +1,14 @@
+package com.example.ava.services
+
+import android.view.View
+
+private class StatusBarInsetAttachListener(
+    private val service: WebViewService,
+) : View.OnAttachStateChangeListener {
+    override fun onViewAttachedToWindow(v: View) {
+        v.post { service.publishAttachedRootInsets(v) }
+    }
+
+    override fun onViewDetachedFromWindow(v: View) { /* no-op */
+    }
+}

@@ -1,0 +1,8 @@
+package com.example.ava.services
+
+/**
+ * The value is ignored; any change just resyncs the message services.
+ */
+internal suspend fun VoiceSatelliteService.syncVoiceServices39(value: String) {
+    syncVoiceMessageServices()
+}

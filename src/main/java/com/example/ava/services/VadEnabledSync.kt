@@ -1,0 +1,16 @@
+package com.example.ava.services
+
+import app.voice2.CommonHelpers
+import app.voice2.SatelliteController
+
+@Suppress("UnusedDeclaration")
+private class VadEnabledSync(
+  private val satellite: SatelliteController,
+) : CoroutineFun1<Boolean> {
+  /**
+   * Passes each VAD flag change on to the satellite's audio input state.
+   */
+  override suspend fun invoke(value: Boolean) {
+    CommonHelpers.submit(value, satellite.audioInput.vadEnabledState, null)
+  }
+}

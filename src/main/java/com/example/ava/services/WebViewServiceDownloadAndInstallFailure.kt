@@ -1,0 +1,7 @@
+package com.example.ava.services
+
+private fun WebViewService.failDownloadAndInstall() {
+    // Same dialog order as the null-script path of completeDownloadAndInstall.
+    hideLoadingDialog()
+    showInstallFailedDialog()
+}

@@ -1,0 +1,18 @@
+package com.example.ava.settings;
+
+import app.ava.enums.EnumEntries;
+import app.ava.util.AvaSupport;
+
+public enum CameraMode {
+    SNAPSHOT,
+    VIDEO;
+
+    /**
+     * Built once from values(), so the entries keep declaration order.
+     */
+    private static final EnumEntries $ENTRIES = AvaSupport.createEnumEntries(values());
+
+    public static EnumEntries<CameraMode> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,8 @@
+package com.example.ava.settings
+
+/**
+ * Sets crashSelfHealEnabled from value; every other field comes from settings.
+ */
+internal class EnableCrashSelfHeal(private val value: Boolean) {
+    suspend operator fun invoke(settings: PlayerSettings): PlayerSettings = settings.copy(crashSelfHealEnabled = value)
+}

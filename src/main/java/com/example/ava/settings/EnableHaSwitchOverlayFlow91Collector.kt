@@ -1,0 +1,12 @@
+package com.example.ava.settings
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class EnableHaSwitchOverlayFlow91Collector<T>(
+    private val downstream: FlowCollector<Boolean>,
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        // T is unchecked, so every value must be PlayerSettings or the cast throws.
+        downstream.emit((value as PlayerSettings).enableHaSwitchOverlay)
+    }
+}

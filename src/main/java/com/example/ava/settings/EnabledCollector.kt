@@ -1,0 +1,10 @@
+package com.example.ava.settings
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class EnabledCollector(private val downstream: FlowCollector<Boolean>) : FlowCollector<VelravoSettings> {
+    override suspend fun emit(value: VelravoSettings) {
+        // Emits in the same coroutine, so a slow downstream suspends the upstream emitter.
+        downstream.emit(value.enabled)
+    }
+}

@@ -1,0 +1,13 @@
+package com.example.ava.settings
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class EntityTrimCollector<T>(
+    private val downstream: FlowCollector<Boolean>
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        // A value that is not a BrowserSettings throws ClassCastException here.
+        @Suppress("UNCHECKED_CAST")
+        downstream.emit((value as BrowserSettings).wsStewardEntityTrimEnabled)
+    }
+}

@@ -1,0 +1,13 @@
+package com.example.ava.settings
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class ExperimentalSettingsStoreMap29Collector<T>(private val unsafeFlow: FlowCollector<T>) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // Upstream must emit ExperimentalSettings; any other value, null included, throws
+        // ClassCastException.
+        val settings = value as ExperimentalSettings
+        val transformed = settings.diagnosticSensorEnabled
+        unsafeFlow.emit(transformed as T)
+    }
+}

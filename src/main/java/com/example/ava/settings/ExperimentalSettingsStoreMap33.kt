@@ -1,0 +1,17 @@
+package com.example.ava.settings
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Flow for whether the diagnostic memory setting is enabled.
+ */
+class ExperimentalSettingsStoreMap33(private val unsafeTransform: Flow<Any?>) : Flow<Any?> {
+    /**
+     * Collecting collects upstream once; each settings value upstream yields exactly one emitted
+     * flag.
+     */
+    override suspend fun collect(plain: FlowCollector<Any?>) {
+        unsafeTransform.collect(ExperimentalSettingsStoreMap33Collector(plain))
+    }
+}

@@ -1,0 +1,9 @@
+package com.example.ava.settings
+
+/**
+ * Returns a copy with only the arbiter flag replaced; nothing is validated.
+ */
+suspend fun updateMultiDeviceArbiterEnabled(settings: ExperimentalSettings, enabled: Boolean): ExperimentalSettings =
+    settings.copy(
+        multiDeviceArbiterEnabled = enabled,
+    )

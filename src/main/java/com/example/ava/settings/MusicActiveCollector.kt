@@ -1,0 +1,10 @@
+package com.example.ava.settings
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class MusicActiveCollector<T>(private val collector: FlowCollector<Boolean?>) : FlowCollector<ExperimentalSettings> {
+    override suspend fun emit(value: ExperimentalSettings) {
+        // Forwards the flag unchanged, null included, once per upstream settings value.
+        collector.emit(value.diagnosticMusicActiveEnabled)
+    }
+}

@@ -1,0 +1,17 @@
+package com.example.ava.settings
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Projects [VelravoSettings] to its `muted` flag.
+ */
+class MutedFlow(private val upstream: Flow<VelravoSettings>) : Flow<Boolean> {
+    /**
+     * Each collect subscribes upstream anew; every settings item yields one Boolean, repeats
+     * included.
+     */
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        upstream.collect(MutedCollector(collector))
+    }
+}

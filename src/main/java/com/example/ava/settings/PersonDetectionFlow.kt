@@ -1,0 +1,11 @@
+package com.example.ava.settings
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class PersonDetectionFlow(private val source: Flow<ExperimentalSettings>) : Flow<Boolean?> {
+    override suspend fun collect(collector: FlowCollector<Boolean?>) {
+        // Every collect collects source again; repeated values, including null, pass through.
+        source.collect(PersonDetectionCollector(collector))
+    }
+}

@@ -1,0 +1,13 @@
+package com.example.ava.settings
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class QuickEntitySettingsStoreMap7Collector<T>(
+    private val downstream: FlowCollector<Int>
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        // Values must be QuickEntitySettings; any other value fails the cast and aborts
+        // collection.
+        downstream.emit((value as QuickEntitySettings).smartAodMaskPercent)
+    }
+}

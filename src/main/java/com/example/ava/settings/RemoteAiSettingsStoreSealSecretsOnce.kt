@@ -1,0 +1,6 @@
+package com.example.ava.settings
+
+internal fun sealSecretsOnce(settings: RemoteAiSettings): RemoteAiSettings {
+    // Always sets version 1, whatever the current value.
+    return settings.copy(secretStoreVersion = 1)
+}

@@ -1,0 +1,7 @@
+package com.example.ava.settings
+
+/**
+ * Sets guideDismissed alone, independent of pipelineGuideDismissed, which has its own setter.
+ */
+suspend fun HaSettingsStore.setGuideDismissed(value: Boolean) =
+    updateHaSettings { copy(guideDismissed = value) }

@@ -1,0 +1,7 @@
+package com.example.ava.settings
+
+/**
+ * Changes only mediaBearerEnabled; accessToken and other fields are left untouched.
+ */
+suspend fun HaSettingsStore.setMediaBearerEnabled(value: Boolean) =
+    updateHaSettings { copy(mediaBearerEnabled = value) }

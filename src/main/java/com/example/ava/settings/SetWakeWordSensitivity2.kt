@@ -1,0 +1,9 @@
+package com.example.ava.settings
+
+/**
+ * Stored unchecked; no range or NaN check is applied here.
+ */
+suspend fun setWakeWordSensitivity2(
+    settings: MicrophoneSettings,
+    value: Float,
+): MicrophoneSettings = settings.copy(wakeWordSensitivity2 = value)

@@ -1,0 +1,12 @@
+package com.example.ava.settings
+
+import kotlinx.coroutines.flow.FlowCollector
+
+// Forwards the enableSidebar flag of each settings value downstream.
+class SidebarSettingsStoreSpecialMap1Collector<T>(private val unsafeFlow: FlowCollector<Any?>) : FlowCollector<T> {
+    override suspend fun emit(p: T) {
+        // Upstream must emit only SidebarSettings, because any other value throws
+        // ClassCastException here.
+        unsafeFlow.emit((p as SidebarSettings).enableSidebar)
+    }
+}

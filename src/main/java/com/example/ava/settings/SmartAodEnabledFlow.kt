@@ -1,0 +1,15 @@
+package com.example.ava.settings
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class SmartAodEnabledFlow(
+    private val upstream: Flow<QuickEntitySettings>,
+) : Flow<Boolean> {
+    /**
+     * Each collect re-collects upstream; equal consecutive flags still get emitted.
+     */
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        upstream.collect(SmartAodEnabledCollector(collector))
+    }
+}

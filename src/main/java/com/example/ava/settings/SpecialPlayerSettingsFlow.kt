@@ -1,0 +1,16 @@
+package com.example.ava.settings
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class SpecialPlayerSettingsFlow<T>(
+    private val upstream: Flow<PlayerSettings>,
+) : Flow<T> {
+    /**
+     * Each collect starts a fresh collection of upstream; no value is cached or shared between
+     * collectors.
+     */
+    override suspend fun collect(collector: FlowCollector<T>) {
+        upstream.collect(SpecialPlayerSettingsCollector(collector))
+    }
+}

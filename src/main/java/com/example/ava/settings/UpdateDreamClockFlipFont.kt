@@ -1,0 +1,8 @@
+package com.example.ava.settings
+
+internal suspend fun updateDreamClockFlipFont(settings: PlayerSettings, value: String): PlayerSettings {
+    // Passing through fromStored keeps the stored key one that DreamClockFlipFont resolves.
+    return settings.copy(
+        dreamClockFlipFontRaw = DreamClockFlipFont.fromStored(value).storageKey
+    )
+}

@@ -1,0 +1,11 @@
+package com.example.ava.settings
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A stored file without an engine key decodes to PIPELINE.
+ */
+@Serializable
+data class VoiceTtsSettings(
+    val engine: VoiceTtsEngine = VoiceTtsEngine.PIPELINE,
+)

@@ -1,0 +1,7 @@
+package com.example.ava.settings
+
+/**
+ * Set preferred camera position.
+ */
+internal fun ExperimentalSettings.withCameraPosition(position: CameraPosition): ExperimentalSettings =
+    copy(cameraPosition = position.name)

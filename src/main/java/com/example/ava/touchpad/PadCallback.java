@@ -1,0 +1,31 @@
+package com.example.ava.touchpad;
+
+/**
+ * The kind picks the action: 0 refreshes the cursor, and any other kind plays a tap pulse.
+ */
+public final class PadCallback implements L5.a_2 {
+    public final int kind;
+    public final TouchPadOverlay owner;
+
+    public PadCallback(TouchPadOverlay owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                owner.updateCursor(true);
+                return w5.y_2.a;
+            default: {
+                TouchPadCursorView cursorView = owner.cursorView;
+                // The cursor view may be absent, in which case the pulse is skipped.
+                if (cursorView != null) {
+                    cursorView.playTapPulse();
+                }
+                return w5.y_2.a;
+            }
+        }
+    }
+}

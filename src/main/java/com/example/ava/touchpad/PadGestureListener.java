@@ -1,0 +1,3 @@
+package com.example.ava.touchpad;
+
+public interface PadGestureListener {}

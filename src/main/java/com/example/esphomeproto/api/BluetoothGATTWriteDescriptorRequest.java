@@ -1,0 +1,245 @@
+package com.example.esphomeproto.api;
+
+import messages.BluetoothGATTWriteDescriptorRequestBuilder;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+public final class BluetoothGATTWriteDescriptorRequest extends
+    GeneratedMessageLite<BluetoothGATTWriteDescriptorRequest, BluetoothGATTWriteDescriptorRequestBuilder> implements
+    MessageLiteOrBuilder {
+  private BluetoothGATTWriteDescriptorRequest() {
+    data_ = ByteString.EMPTY;
+  }
+  public static final int ADDRESS_FIELD_NUMBER = 1;
+  private long address_;
+  /**
+   * <code>uint64 address = 1;</code>
+   * @return The address.
+   */
+  public long getAddress() {
+    return address_;
+  }
+  /**
+   * <code>uint64 address = 1;</code>
+   * @param value The address to set.
+   */
+  private void setAddress(long value) {
+    
+    address_ = value;
+  }
+  /**
+   * <code>uint64 address = 1;</code>
+   */
+  private void clearAddress() {
+    
+    address_ = 0L;
+  }
+
+  public static final int HANDLE_FIELD_NUMBER = 2;
+  private int handle_;
+  /**
+   * <code>uint32 handle = 2;</code>
+   * @return The handle.
+   */
+  public int getHandle() {
+    return handle_;
+  }
+  /**
+   * <code>uint32 handle = 2;</code>
+   * @param value The handle to set.
+   */
+  private void setHandle(int value) {
+    
+    handle_ = value;
+  }
+  /**
+   * <code>uint32 handle = 2;</code>
+   */
+  private void clearHandle() {
+    
+    handle_ = 0;
+  }
+
+  public static final int DATA_FIELD_NUMBER = 3;
+  private ByteString data_;
+  /**
+   * <code>bytes data = 3;</code>
+   * @return The data.
+   */
+  public ByteString getData() {
+    return data_;
+  }
+  /**
+   * <code>bytes data = 3;</code>
+   * @param value The data to set.
+   */
+  private void setData(ByteString value) {
+    value.getClass();
+    data_ = value;
+  }
+  /**
+   * <code>bytes data = 3;</code>
+   */
+  private void clearData() {
+    
+    data_ = getDefaultInstance().getData();
+  }
+
+  public static BluetoothGATTWriteDescriptorRequest parseFrom(
+      ByteBuffer data)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, data);
+  }
+  public static BluetoothGATTWriteDescriptorRequest parseFrom(
+      ByteBuffer data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, data, extensionRegistry);
+  }
+  public static BluetoothGATTWriteDescriptorRequest parseFrom(ByteString data)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, data);
+  }
+  public static BluetoothGATTWriteDescriptorRequest parseFrom(
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, data, extensionRegistry);
+  }
+  public static BluetoothGATTWriteDescriptorRequest parseFrom(byte[] data)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, data);
+  }
+  public static BluetoothGATTWriteDescriptorRequest parseFrom(
+      byte[] data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, data, extensionRegistry);
+  }
+  public static BluetoothGATTWriteDescriptorRequest parseFrom(InputStream input)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, input);
+  }
+  public static BluetoothGATTWriteDescriptorRequest parseFrom(
+      InputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, input, extensionRegistry);
+  }
+  public static BluetoothGATTWriteDescriptorRequest parseDelimitedFrom(InputStream input)
+      throws InvalidProtocolBufferException {
+    return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+  }
+  public static BluetoothGATTWriteDescriptorRequest parseDelimitedFrom(
+      InputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+  }
+  public static BluetoothGATTWriteDescriptorRequest parseFrom(
+      CodedInputStream input)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, input);
+  }
+  public static BluetoothGATTWriteDescriptorRequest parseFrom(
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, input, extensionRegistry);
+  }
+
+  public static BluetoothGATTWriteDescriptorRequestBuilder newBuilder() {
+    return (BluetoothGATTWriteDescriptorRequestBuilder) DEFAULT_INSTANCE.createBuilder();
+  }
+  public static BluetoothGATTWriteDescriptorRequestBuilder newBuilder(BluetoothGATTWriteDescriptorRequest prototype) {
+    return (BluetoothGATTWriteDescriptorRequestBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+  }
+
+  @Override
+  @SuppressWarnings({"unchecked", "fallthrough"})
+  public final Object dynamicMethod(
+      GeneratedMessageLite.MethodToInvoke method,
+      Object arg0, Object arg1) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE: {
+        return new BluetoothGATTWriteDescriptorRequest();
+      }
+      case NEW_BUILDER: {
+        return new BluetoothGATTWriteDescriptorRequestBuilder(DEFAULT_INSTANCE);
+      }
+      case BUILD_MESSAGE_INFO: {
+          Object[] objects = new Object[] {
+            "address_",
+            "handle_",
+            "data_",
+          };
+          String info =
+              "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0003\u0002\u000b"
+              + "\u0003\n";
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+      }
+      case GET_DEFAULT_INSTANCE: {
+        return DEFAULT_INSTANCE;
+      }
+      case GET_PARSER: {
+        Parser<BluetoothGATTWriteDescriptorRequest> parser = PARSER;
+        if (parser == null) {
+          synchronized (BluetoothGATTWriteDescriptorRequest.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser =
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<BluetoothGATTWriteDescriptorRequest>(
+                      DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+    }
+    case GET_MEMOIZED_IS_INITIALIZED: {
+      return (byte) 1;
+    }
+    case SET_MEMOIZED_IS_INITIALIZED: {
+      return null;
+    }
+    }
+    throw new UnsupportedOperationException();
+  }
+
+
+  private static final BluetoothGATTWriteDescriptorRequest DEFAULT_INSTANCE;
+  static {
+    DEFAULT_INSTANCE = new BluetoothGATTWriteDescriptorRequest();
+    GeneratedMessageLite.registerDefaultInstance(
+      BluetoothGATTWriteDescriptorRequest.class, DEFAULT_INSTANCE);
+  }
+
+  public static BluetoothGATTWriteDescriptorRequest getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  private static volatile Parser<BluetoothGATTWriteDescriptorRequest> PARSER;
+
+  public static Parser<BluetoothGATTWriteDescriptorRequest> parser() {
+    return DEFAULT_INSTANCE.getParserForType();
+  }
+}

@@ -1,0 +1,197 @@
+package com.example.esphomeproto.api;
+
+import messages.DateCommandRequestBuilder;
+
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.q_2;
+import com.google.protobuf.w_2;
+
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+public final class DateCommandRequest extends GeneratedMessageLite<DateCommandRequest, DateCommandRequestBuilder> implements MessageLiteOrBuilder {
+    public static final int DAY_FIELD_NUMBER = 4;
+    private static final DateCommandRequest DEFAULT_INSTANCE;
+    public static final int DEVICE_ID_FIELD_NUMBER = 5;
+    public static final int KEY_FIELD_NUMBER = 1;
+    public static final int MONTH_FIELD_NUMBER = 3;
+    private static volatile Parser PARSER = null;
+    public static final int YEAR_FIELD_NUMBER = 2;
+    private int day_;
+    private int deviceId_;
+    private int key_;
+    private int month_;
+    private int year_;
+
+    static {
+        DateCommandRequest defaultInstance = new DateCommandRequest();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(DateCommandRequest.class, defaultInstance);
+    }
+
+    private DateCommandRequest() {
+    }
+
+    private void clearDay() {
+        this.day_ = 0;
+    }
+
+    private void clearDeviceId() {
+        this.deviceId_ = 0;
+    }
+
+    private void clearKey() {
+        this.key_ = 0;
+    }
+
+    private void clearMonth() {
+        this.month_ = 0;
+    }
+
+    private void clearYear() {
+        this.year_ = 0;
+    }
+
+    public static DateCommandRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static DateCommandRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    private void setDay(int value) {
+        this.day_ = value;
+    }
+
+    private void setDeviceId(int value) {
+        this.deviceId_ = value;
+    }
+
+    private void setKey(int value) {
+        this.key_ = value;
+    }
+
+    private void setMonth(int value) {
+        this.month_ = value;
+    }
+
+    private void setYear(int value) {
+        this.year_ = value;
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0006\u0002\u000b\u0003\u000b\u0004\u000b\u0005\u000b", new Object[]{"key_", "year_", "month_", "day_", "deviceId_"});
+            case 3:
+                return new DateCommandRequest();
+            case 4:
+                return new DateCommandRequestBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser protoParser = PARSER;
+                Parser protoParser2 = protoParser;
+                if (protoParser == null) {
+                    synchronized (DateCommandRequest.class) {
+                        protoParser = PARSER;
+                        protoParser2 = protoParser;
+                        if (protoParser == null) {
+                            GeneratedMessageLite.DefaultInstanceBasedParser defaultParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = defaultParser;
+                            protoParser2 = defaultParser;
+                        }
+                    }
+                }
+                return protoParser2;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public int getDay() {
+        return this.day_;
+    }
+
+    public int getDeviceId() {
+        return this.deviceId_;
+    }
+
+    public int getKey() {
+        return this.key_;
+    }
+
+    public int getMonth() {
+        return this.month_;
+    }
+
+    public int getYear() {
+        return this.year_;
+    }
+
+    public static DateCommandRequestBuilder newBuilder() {
+        return (DateCommandRequestBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static DateCommandRequestBuilder newBuilder(DateCommandRequest prototype) {
+        return (DateCommandRequestBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static DateCommandRequest parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static DateCommandRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static DateCommandRequest parseFrom(q_2 data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static DateCommandRequest parseFrom(q_2 data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static DateCommandRequest parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static DateCommandRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static DateCommandRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static DateCommandRequest parseFrom(InputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static DateCommandRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static DateCommandRequest parseFrom(w_2 input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static DateCommandRequest parseFrom(w_2 input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static Parser parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+}

@@ -1,0 +1,203 @@
+package com.example.esphomeproto.api;
+
+import api.messages.SelectStateResponseBuilder;
+
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+public final class SelectStateResponse extends GeneratedMessageLite<SelectStateResponse, SelectStateResponseBuilder> implements MessageLiteOrBuilder {
+    public static final int DEVICE_ID_FIELD_NUMBER = 4;
+    private static final SelectStateResponse DEFAULT_INSTANCE;
+    public static final int KEY_FIELD_NUMBER = 1;
+    public static final int MISSING_STATE_FIELD_NUMBER = 3;
+    private static volatile Parser<SelectStateResponse> PARSER = null;
+    public static final int STATE_FIELD_NUMBER = 2;
+    private int deviceId_;
+    private int key_;
+    private boolean missingState_;
+    private String state_ = "";
+
+    private SelectStateResponse() {
+    }
+
+    public static void updateKey(SelectStateResponse response, int key) {
+        response.setKey(key);
+    }
+
+    public static void resetMissingState(SelectStateResponse response) {
+        response.setMissingState(false);
+    }
+
+    public static void updateState(SelectStateResponse response, String state) {
+        response.setState(state);
+    }
+
+    private void setKey(int key) {
+        this.key_ = key;
+    }
+
+    private void clearKey() {
+        this.key_ = 0;
+    }
+
+    private void setState(String state) {
+        state.getClass();
+        this.state_ = state;
+    }
+
+    private void clearState() {
+        this.state_ = getDefaultInstance().getState();
+    }
+
+    private void setStateBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.state_ = value.toStringUtf8();
+    }
+
+    private void setMissingState(boolean missingState) {
+        this.missingState_ = missingState;
+    }
+
+    private void clearMissingState() {
+        this.missingState_ = false;
+    }
+
+    private void setDeviceId(int deviceId) {
+        this.deviceId_ = deviceId;
+    }
+
+    private void clearDeviceId() {
+        this.deviceId_ = 0;
+    }
+
+    @Override
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        switch (methodToInvoke) {
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            case BUILD_MESSAGE_INFO:
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0006\u0002\u0208\u0003\u0007\u0004\u000b", new Object[]{"key_", "state_", "missingState_", "deviceId_"});
+            case NEW_MUTABLE_INSTANCE:
+                return new SelectStateResponse();
+            case NEW_BUILDER:
+                return new SelectStateResponseBuilder(DEFAULT_INSTANCE);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (SelectStateResponse.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<SelectStateResponse>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        SelectStateResponse defaultInstance = new SelectStateResponse();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(SelectStateResponse.class, defaultInstance);
+    }
+
+    public int getKey() {
+        return this.key_;
+    }
+
+    public String getState() {
+        return this.state_;
+    }
+
+    public ByteString getStateBytes() {
+        return ByteString.copyFromUtf8(this.state_);
+    }
+
+    public boolean getMissingState() {
+        return this.missingState_;
+    }
+
+    public int getDeviceId() {
+        return this.deviceId_;
+    }
+
+    public static SelectStateResponseBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static SelectStateResponseBuilder newBuilder(SelectStateResponse response) {
+        return DEFAULT_INSTANCE.createBuilder(response);
+    }
+
+    public static SelectStateResponse parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static SelectStateResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static SelectStateResponse parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static SelectStateResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static SelectStateResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static SelectStateResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static SelectStateResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static SelectStateResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static SelectStateResponse parseFrom(InputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static SelectStateResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static SelectStateResponse parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static SelectStateResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static SelectStateResponse getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Parser<SelectStateResponse> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+}

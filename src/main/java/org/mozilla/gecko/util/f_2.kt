@@ -1,0 +1,1244 @@
+package org.mozilla.gecko.util
+
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.content.Context
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.os.Parcel
+import android.os.Parcelable
+import android.text.TextUtils
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewAnimationUtils
+import android.view.ViewGroup
+
+import androidx.appcompat.widget.x1_2
+import androidx.appcompat.widget.z1_2
+import androidx.compose.foundation.ScrollingLayoutElement
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+
+import claims.ClaimMessageType
+import app.bluetooth.ParsedClaimMessage
+
+import com.google.protobuf.x
+
+import java.io.Closeable
+
+import kotlin.reflect.KClass
+
+import app.compat.UserScript
+
+abstract class f_2 {
+    abstract fun getStartMargin(layoutParams: ViewGroup.MarginLayoutParams): Int
+
+    abstract fun getMinOffset(): Int
+
+    abstract fun getMaxOffset(): Int
+
+    abstract fun getAnchorOffset(): Int
+
+    abstract fun getScrollRange(): Int
+
+    abstract fun getChildOffset(dependency: View): Int
+
+    abstract fun getDependencyOffset(parent: CoordinatorLayout): Int
+
+    abstract fun getCurrentOffset(): Int
+
+    abstract fun canFlingBy(velocityY: Float): Boolean
+
+    abstract fun isDependentView(view: View): Boolean
+
+    abstract fun isWithinBounds(
+        localX: Float,
+        localY: Float,
+    ): Boolean
+
+    abstract fun onDependentMove(
+        child: View,
+        y: Float,
+    ): Boolean
+
+    abstract fun getEndMargin(layoutParams: ViewGroup.MarginLayoutParams): Int
+
+    abstract fun getFraction(index: Int): Float
+
+    abstract fun setStartMargin(
+        layoutParams: ViewGroup.MarginLayoutParams,
+        startMargin: Int,
+    )
+
+    abstract fun setMarginRange(
+        layoutParams: ViewGroup.MarginLayoutParams,
+        startMargin: Int,
+        endMargin: Int,
+    )
+
+    abstract fun computeFromFuture(future: com.google.common.util.concurrent.v_2): Int
+
+    companion object {
+        @Volatile
+        @JvmField
+        var sIsReady = false
+
+        @Volatile
+        @JvmField
+        var sIsEnabled = false
+
+        @Volatile
+        @JvmField
+        var sIsActive = false
+
+        @JvmField
+        var sCachedIcon: P0.f_2? = null
+
+        @JvmField
+        var sFilledListIcon: P0.f_2? = null
+
+        @JvmField
+        var sFilledRepeatIcon: P0.f_2? = null
+
+        @JvmField
+        var sAlternateCachedIcon: P0.f_2? = null
+
+        @JvmStatic
+        fun findTaggedIndex(
+            reader: q0.B0_2,
+            tag: q0.t_2,
+            start: Int,
+            end: Int,
+        ): Int? {
+            val groups = reader.b
+            var i = start
+            while (i < end) {
+                // Each group takes five ints in reader.b and the fourth holds its size, so i plus
+                // that size is the index after the group's last descendant. The search goes depth
+                // first and returns the first match in that order.
+                val end2 = groups[i * 5 + 3] + i
+                if (reader.j(i) && reader.i(i) == 206 && reader.p(i, groups) == q0.r_2.e) {
+                    if ((reader.h(i, 0) as? q0.o_2)?.a == tag) return i
+                }
+                if (reader.d(i)) {
+                    // Search the children of this group
+                    findTaggedIndex(reader, tag, i + 1, end2)?.let { return it }
+                }
+                i = end2
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun findInnerDescriptor(descriptor: j6.e_2): KClass<*>? =
+            when (descriptor) {
+                is l6.Y_2 -> findInnerDescriptor(descriptor.a)
+                else -> null
+            }
+
+        @JvmStatic
+        fun getIconFlow(context: Context): E.b_2 {
+            val provider = P.d_2.g_2
+            val future: H1.l_2 =
+                synchronized(provider.a_3) {
+                    var existing = provider.b
+                    if (existing == null) {
+                        val source = z.r_2(context)
+                        existing = y6.d_2.A(A.q_2(provider, source, 5))
+                        provider.b = existing
+                    }
+                    existing
+                }
+            val contextSupplier = F0.f_2(context, 6)
+            val transform = A.j_2(contextSupplier, 7)
+            val executor = z.c_2.n()
+            return E.k_2.f(future, A.p_2(transform, 9), executor)
+        }
+
+        @JvmStatic
+        val filledList: P0.f_2
+            get() {
+                // The icon is built on first access and stored in sFilledListIcon; later calls
+                // return that same instance.
+                val cached = sFilledListIcon
+                if (cached != null) {
+                    return cached
+                }
+                val builder = P0.e_2("Filled.List", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
+                val fill = J0.T_2(J0.u_2.b)
+                val path = B.o0_2(0.toByte(), 1)
+                path.m(3.0f, 13.0f)
+                path.j(2.0f)
+                path.u(-2.0f)
+                path.k(3.0f, 11.0f)
+                path.u(2.0f)
+                path.d()
+                path.m(3.0f, 17.0f)
+                path.j(2.0f)
+                path.u(-2.0f)
+                path.k(3.0f, 15.0f)
+                path.u(2.0f)
+                path.d()
+                path.m(3.0f, 9.0f)
+                path.j(2.0f)
+                path.k(5.0f, 7.0f)
+                path.k(3.0f, 7.0f)
+                path.u(2.0f)
+                path.d()
+                path.m(7.0f, 13.0f)
+                path.j(14.0f)
+                path.u(-2.0f)
+                path.k(7.0f, 11.0f)
+                path.u(2.0f)
+                path.d()
+                path.m(7.0f, 17.0f)
+                path.j(14.0f)
+                path.u(-2.0f)
+                path.k(7.0f, 15.0f)
+                path.u(2.0f)
+                path.d()
+                path.m(7.0f, 7.0f)
+                path.u(2.0f)
+                path.j(14.0f)
+                path.k(21.0f, 7.0f)
+                path.k(7.0f, 7.0f)
+                path.d()
+                P0.e_2.a(
+                    builder,
+                    path.a,
+                    fill,
+                    1.0f,
+                    2,
+                    1.0f,
+                    14336,
+                )
+                val icon = builder.b()
+                sFilledListIcon = icon
+                return icon
+            }
+
+        @JvmStatic
+        fun wrapIfNotNullable(strategy: h6.a_2): h6.a_2 =
+            if (strategy.descriptor.c()) strategy else l6.N_2(strategy)
+
+        @JvmStatic
+        val filledRepeat: P0.f_2
+            get() {
+                // Built once and cached in sFilledRepeatIcon, like filledList.
+                val cached = sFilledRepeatIcon
+                if (cached != null) {
+                    return cached
+                }
+                val builder = P0.e_2("Filled.Repeat", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
+                val fill = J0.T_2(J0.u_2.b)
+                val path = B.o0_2(0.toByte(), 1)
+                path.m(7.0f, 7.0f)
+                path.j(10.0f)
+                path.u(3.0f)
+                path.l(4.0f, -4.0f)
+                path.l(-4.0f, -4.0f)
+                path.u(3.0f)
+                path.k(5.0f, 5.0f)
+                path.u(6.0f)
+                path.j(2.0f)
+                path.k(7.0f, 7.0f)
+                path.d()
+                path.m(17.0f, 17.0f)
+                path.k(7.0f, 17.0f)
+                path.u(-3.0f)
+                path.l(-4.0f, 4.0f)
+                path.l(4.0f, 4.0f)
+                path.u(-3.0f)
+                path.j(12.0f)
+                path.u(-6.0f)
+                path.j(-2.0f)
+                path.u(4.0f)
+                path.d()
+                P0.e_2.a(
+                    builder,
+                    path.a,
+                    fill,
+                    1.0f,
+                    2,
+                    1.0f,
+                    14336,
+                )
+                val icon = builder.b()
+                sFilledRepeatIcon = icon
+                return icon
+            }
+
+        /**
+         * Folds the high 32 bits into the low 32 bits, the same result as Long.hashCode. For
+         * 0x1_00000002 the result is 1 xor 2 = 3.
+         */
+        @JvmStatic
+        fun hashLong(value: Long): Int = (value xor (value ushr 32)).toInt()
+
+        /**
+         * Fraction 0 gives start and fraction 1 gives exactly stop; values outside 0..1
+         * extrapolate. For start 10, stop 20 and fraction 0.25 the result is 12.5.
+         */
+        @JvmStatic
+        fun lerp(
+            start: Float,
+            stop: Float,
+            fraction: Float,
+        ): Float = start * (1.0f - fraction) + stop * fraction
+
+        /**
+         * The session id cannot contain ":", since the body is split on it. For
+         * "AVA_CLAIM:abc:1700:3:500:on" the result is session "abc", timestamp 1700, missed count
+         * 3, last receive 500 and hint "on". Fields after the fifth are ignored.
+         */
+        @JvmStatic
+        fun parseClaimMessage(payload: String): ParsedClaimMessage? {
+            val type =
+                when {
+                    payload.startsWith("AVA_CLAIM:") -> ClaimMessageType.CLAIM
+                    payload.startsWith("AVA_RELEASE:") -> ClaimMessageType.RELEASE
+                    else -> return null
+                }
+
+            val body =
+                when (type) {
+                    ClaimMessageType.CLAIM -> payload.removePrefix("AVA_CLAIM:")
+                    ClaimMessageType.RELEASE -> payload.removePrefix("AVA_RELEASE:")
+                }
+
+            val parts = body.split(":")
+
+            if (parts.size < 2) return null
+
+            val sessionId = parts[0].takeIf { it.isNotBlank() } ?: return null
+            val timestamp = parts[1].toLongOrNull() ?: return null
+
+            // A missing or non-numeric count becomes Int.MIN_VALUE, which keeps it apart from a
+            // real zero; a missing last receive time becomes 0 and a missing hint becomes empty.
+            val missedCount = parts.getOrNull(2)?.toIntOrNull() ?: Int.MIN_VALUE
+            val lastRxMillis = parts.getOrNull(3)?.toLongOrNull() ?: 0L
+            val onlineHint = parts.getOrNull(4).orEmpty()
+
+            return ParsedClaimMessage(
+                type,
+                sessionId,
+                timestamp,
+                missedCount,
+                lastRxMillis,
+                onlineHint,
+            )
+        }
+
+        /**
+         * Parse user script metadata from content
+         * Looks for ==UserScript== metadata block
+         */
+        @JvmStatic
+        fun parseUserScript(scriptContent: String): UserScript? {
+            // Extract metadata block
+            val metadataMatch =
+                Regex("==UserScript==(.*?)==/UserScript==", RegexOption.DOT_MATCHES_ALL).find(scriptContent)
+                    ?: return null
+            // Only the first metadata block is read, because the match is non-greedy and find
+            // stops at the first hit.
+            val metadataContent = metadataMatch.groupValues[1]
+
+            // Extract name (required)
+            val name = extractMetaValue(metadataContent, "name")
+            if (name.isEmpty()) return null
+
+            // Extract optional values
+            val namespace = extractMetaValue(metadataContent, "namespace")
+            val version = extractMetaValue(metadataContent, "version")
+            val description = extractMetaValue(metadataContent, "description")
+
+            // Extract matches and includes
+            val matches = extractMetaValues(metadataContent, "match")
+            val includes = extractMetaValues(metadataContent, "include")
+            // Include patterns come before match patterns, and a script that declares neither
+            // applies to "*".
+            val allPatterns = includes.plus(matches)
+
+            // The id depends only on namespace and name, so two scripts that share both get the
+            // same id even when their versions differ.
+            return UserScript(
+                "$namespace:$name".hashCode().toString(),
+                name,
+                namespace,
+                version,
+                description,
+                allPatterns.ifEmpty { listOf("*") },
+                scriptContent,
+                true,
+            )
+        }
+
+        @JvmStatic
+        fun extractMetaValue(
+            content: String,
+            key: String,
+        ): String {
+            // The key goes into the pattern unescaped, so it must contain no regex metacharacters.
+            // The required whitespace keeps "@name" from matching "@namespace". Without
+            // DOT_MATCHES_ALL the value ends at the line end, and only the first occurrence
+            // counts. An absent key gives "".
+            val pattern = Regex("@$key\\s+(.+)")
+            val match = pattern.find(content) ?: return ""
+            return match.groupValues[1].trim()
+        }
+
+        @JvmStatic
+        fun extractMetaValues(
+            content: String,
+            key: String,
+        ): List<String> {
+            val pattern = Regex("@$key\\s+(.+)")
+            return pattern.findAll(content).map { match ->
+                match.groupValues[1].trim()
+            }.toList()
+        }
+
+        /** Adds a packed integer offset to a packed float offset. */
+        @JvmStatic
+        fun addPackedFloats(
+            a: Long,
+            b: Long,
+        ): Long {
+            // Each half of a holds the raw bits of a float and each half of b holds a signed int,
+            // so the result is two floats again. For a = (1.5f, 2.0f) and b = (3, -1) the result
+            // packs (4.5f, 1.0f); masking the low half before toInt keeps a negative int such as
+            // -1 intact.
+            val ax =
+                Float.fromBits((a shr 32).toInt()) + (b shr 32).toInt()
+            val ay =
+                Float.fromBits((a and 0xFFFFFFFFL).toInt()) + (b and 0xFFFFFFFFL).toInt()
+            return (ax.toRawBits().toLong() shl 32) or (ay.toRawBits().toLong() and 0xFFFFFFFFL)
+        }
+
+        @JvmStatic
+        fun rebalancePunctuation(pair: Pair<*, *>): Pair<String, String> {
+            // Both members must be Strings or the cast throws ClassCastException.
+            var prefix = pair.first as String
+            var suffix = pair.second as String
+
+            var safety = 0
+            // At most eight code points move, and the loop stops before prefix would become empty.
+            // For ("Hello「", "world") the bracket moves and the result is ("Hello", "「world").
+            while (safety++ < 8 && prefix.isNotEmpty() && suffix.isNotEmpty()) {
+                // open brackets/quotes at end of prefix
+                val openBracket = prefix.let {
+                    if (it.isEmpty()) return@let false
+                    val cp = it.substring(it.length - Character.charCount(it.codePointBefore(it.length)), it.length)
+                    cp in "「『（【《〈〔［\"'"
+                }
+                if (!openBracket) {
+                    // closing punctuation at start of suffix
+                    val closeBracket = suffix.let {
+                        if (it.isEmpty()) return@let false
+                        val cp = it.substring(0, Character.charCount(it.codePointAt(0)))
+                        cp in "。，、．！？；：,.!?;:」』）】》〉〕］…—"
+                    }
+                    if (!closeBracket) break // no punctuation to rebalance
+                }
+
+                // move one prefix char  →  suffix
+                val (newPre, moved) = splitLastCodePoints(1, prefix)
+                if (newPre.isEmpty() || moved.isEmpty()) break
+                prefix = newPre
+                suffix = moved + suffix
+            }
+
+            return Pair(prefix, suffix)
+        }
+
+        @JvmStatic
+        fun rememberScrollState(composer: q0.m_2): V.z0_2 {
+            val inputs = arrayOf<Any>()
+            val saver = V.z0_2.i
+            val composerImpl = composer as q0.q_2
+            val changed = composerImpl.d(0)
+            var initializer = composerImpl.O()
+            if (changed || initializer === q0.l_2.a) {
+                initializer = V.W_2(0, 2)
+                composerImpl.l0(initializer)
+            }
+            return z0.j_2.b(inputs, saver, initializer as L5.a_2, composerImpl, 0, 4) as V.z0_2
+        }
+
+        /**
+         * The leading int must match writeNullableParcelable: 0 means null, and any other value
+         * means a body follows.
+         */
+        @JvmStatic
+        fun readNullableParcelable(
+            parcel: Parcel,
+            creator: Parcelable.Creator<*>,
+        ): Any? =
+            if (parcel.readInt() != 0) {
+                creator.createFromParcel(parcel)
+            } else {
+                null
+            }
+
+        @JvmStatic
+        fun resolveThemeAttribute(
+            context: Context,
+            attrRes: Int,
+        ): TypedValue? {
+            val typedValue = TypedValue()
+            // With resolveRefs set to true, references are followed to the final value.
+            return if (context.theme.resolveAttribute(attrRes, typedValue, true)) {
+                typedValue
+            } else {
+                null
+            }
+        }
+
+        @JvmStatic
+        fun writeNullableParcelable(
+            parcel: Parcel,
+            parcelable: android.os.Parcelable?,
+            flags: Int,
+        ) {
+            // The int flag is written first so the reader can tell null apart before reading a
+            // body.
+            if (parcelable != null) {
+                parcel.writeInt(1)
+                parcelable.writeToParcel(parcel, flags)
+            } else {
+                parcel.writeInt(0)
+            }
+        }
+
+        @JvmStatic
+        fun resolveBooleanAttribute(
+            context: Context,
+            defaultValue: Boolean,
+            attrRes: Int,
+        ): Boolean {
+            val typedValue = resolveThemeAttribute(context, attrRes)
+            // Type 18 is TypedValue.TYPE_INT_BOOLEAN; any other type, or an unresolved attribute,
+            // yields defaultValue.
+            return if (typedValue != null && typedValue.type == 18) {
+                typedValue.data != 0
+            } else {
+                defaultValue
+            }
+        }
+
+        @JvmStatic
+        fun ScrollableSurface(
+            changed: Int,
+            defaults: Int,
+            style: C0.g?,
+            modifier: C0.r_2,
+            handler: L5.c_2,
+            config: V.i?,
+            layout: X.l_2?,
+            alignment: a0.g?,
+            flow: a0.L_2?,
+            callback: c0.v_2?,
+            composer: q0.m_2,
+            enabled: Boolean,
+        ) {
+            val composerImpl = composer as q0.q_2
+            composerImpl.c0(53695811)
+            var state = callback
+            var padding = flow
+            var arrangement = alignment
+            var horizontal = style
+            var isEnabled = enabled
+            var dirty = if ((changed and 6) == 0) (if (composerImpl.f(modifier)) 4 else 2) or changed else changed
+            dirty = dirty or (if ((defaults and 2) == 0 && composerImpl.f(callback)) 32 else 16)
+            val paddingDefault = defaults and 4
+            if (paddingDefault != 0) {
+                dirty = dirty or 0x180
+            } else if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composerImpl.f(flow)) 256 else 128)
+            }
+            dirty = dirty or 0xc00
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.f(alignment)) 16384 else 8192)
+            }
+            val styleDefault = defaults and 0x20
+            dirty =
+                if (styleDefault != 0) {
+                    dirty or 0x30000
+                } else {
+                    dirty or (if (composerImpl.f(style)) 131072 else 65536)
+                }
+            dirty = dirty or 0x80000
+            val enabledDefault = defaults and 0x80
+            if (enabledDefault != 0) {
+                dirty = dirty or 0xc80000
+            } else if ((0xc00000 and changed) == 0) {
+                dirty = dirty or (if (composerImpl.g(enabled)) 8388608 else 4194304)
+            }
+            dirty = dirty or 0x2000000 or (if (composerImpl.h(handler)) 536870912 else 268435456)
+            val overscroll: V.i?
+            val fling: X.l_2?
+            if (composerImpl.R(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+                composerImpl.W()
+                val effectiveDirty: Int
+                if ((changed and 1) != 0 && !composerImpl.A()) {
+                    composerImpl.U()
+                    if ((defaults and 2) != 0) {
+                        dirty = dirty and 0x70.inv()
+                    }
+                    effectiveDirty =
+                        (if ((defaults and 0x10) != 0) dirty and 0xe000.inv() else dirty) and 0xf1c7ffff.toInt()
+                    overscroll = config
+                    fling = layout
+                } else {
+                    // Bits in defaults mark parameters to replace: 0x2 callback, 0x4 flow, 0x10
+                    // alignment, 0x20 style and 0x80 enabled. The replacement happens only in this
+                    // branch, and a defaulted enabled becomes true.
+                    if ((defaults and 2) != 0) {
+                        state = c0.y_2.a(composerImpl)
+                        dirty = dirty and 0x70.inv()
+                    }
+                    if (paddingDefault != 0) {
+                        val zero = 0f
+                        padding = a0.L_2(zero, zero, zero, zero)
+                    }
+                    if ((defaults and 0x10) != 0) {
+                        arrangement = a0.i.c
+                        dirty = dirty and 0xe000.inv()
+                    }
+                    if (styleDefault != 0) {
+                        horizontal = C0.d_2.m
+                    }
+                    fling = X.C0_2.d(composerImpl)
+                    val resolvedEnabled = if (enabledDefault == 0) isEnabled else true
+                    composerImpl.a0(282942128)
+                    val factory = composerImpl.j(V.l0_2.a) as V.j_2?
+                    if (factory == null) {
+                        composerImpl.p(false)
+                        overscroll = null
+                    } else {
+                        val factoryChanged = composerImpl.f(factory)
+                        var remembered = composerImpl.O()
+                        if (factoryChanged || remembered === q0.l_2.a) {
+                            remembered = V.i(factory.a, factory.b, factory.c, factory.d)
+                            composerImpl.l0(remembered)
+                        }
+                        overscroll = remembered as V.i
+                        composerImpl.p(false)
+                    }
+                    effectiveDirty = dirty and 0xf1c7ffff.toInt()
+                    isEnabled = resolvedEnabled
+                }
+                composerImpl.q()
+                x7.j_2.c(
+                    (effectiveDirty and 0xe) or 0x6000 or (effectiveDirty and 0x70) or (effectiveDirty and 0x380) or
+                        0xc00 or ((effectiveDirty shr 3) and 0x380000) or ((effectiveDirty shl 12) and 0x70000000),
+                    ((effectiveDirty shr 12) and 0xe) or ((effectiveDirty shr 18) and 0x1c00),
+                    horizontal,
+                    modifier,
+                    handler,
+                    overscroll,
+                    fling,
+                    arrangement,
+                    padding,
+                    state,
+                    composerImpl,
+                    isEnabled,
+                )
+            } else {
+                composerImpl.U()
+                overscroll = config
+                fling = layout
+            }
+            // The resolved values are stored in scope.d together with the original changed and
+            // defaults masks.
+            val scope = composerImpl.t()
+            if (scope != null) {
+                scope.d =
+                    c0.b_2(
+                        modifier,
+                        state,
+                        padding,
+                        arrangement,
+                        horizontal,
+                        fling,
+                        isEnabled,
+                        overscroll,
+                        handler,
+                        changed,
+                        defaults,
+                    )
+            }
+        }
+
+        @JvmStatic
+        fun getMinTouchTargetSize(context: Context): Int {
+            val attrRes = x4.c_2.minTouchTargetSize
+            val dimenRes = x4.e_2.mtrl_min_touch_target_size
+            val typedValue = resolveThemeAttribute(context, attrRes)
+            // Type 5 is TypedValue.TYPE_DIMENSION; otherwise the dimension resource is used. toInt
+            // truncates the pixel size toward zero.
+            val outValue: Float = if (typedValue != null && typedValue.type == 5) {
+                typedValue.getDimension(context.resources.displayMetrics)
+            } else {
+                context.resources.getDimension(dimenRes)
+            }
+            return outValue.toInt()
+        }
+
+        @JvmStatic
+        fun computeTextSelectionHandles(
+            selectionLayout: V0.g,
+            adjustment: l0.h_2,
+        ): l0.m_2 {
+            val status = selectionLayout.m()
+            val info = selectionLayout.d as x
+            val crossed =
+                status == l0.i.CROSSED
+            val startOffset: l0.l_2 = computeOffsetAt(info, crossed, true, adjustment)
+            val endOffset: l0.l_2 = computeOffsetAt(info, crossed, false, adjustment)
+
+            return l0.m_2(startOffset, endOffset, crossed)
+        }
+
+        @JvmStatic
+        fun requireThemeAttribute(
+            attrRes: Int,
+            context: Context,
+            str: String,
+        ): TypedValue = resolveThemeAttribute(context, attrRes) ?: throw IllegalArgumentException(
+            String.format(
+                "%1\$s requires a value for the %2\$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).",
+                str,
+                context.resources.getResourceName(attrRes),
+            ),
+        )
+
+        @JvmStatic
+        fun resolveOffsetCrossing(
+            selectionLayout: V0.g,
+            info: x,
+            previousAnchor: l0.l_2,
+        ): l0.l_2 {
+            val rawEnd = info.c
+            val rawStart = info.b
+            val isStartHandle = selectionLayout.b
+            val newOffset = if (isStartHandle) rawStart else rawEnd
+            val textLayout = info.e as m1.I
+            val previousRawOffset = info.d
+            // Both values are lazy and single-threaded so the line lookup and the word anchor are
+            // only computed on the paths that return them.
+            val mode = LazyThreadSafetyMode.NONE
+            val currentLine = lazy(mode, l0.p_2(info, newOffset))
+            val otherOffset = if (isStartHandle) rawEnd else rawStart
+            val wordAnchor = lazy(mode, l0.o_2(info, newOffset, otherOffset, selectionLayout, currentLine))
+
+            if (1L != previousAnchor.c) {
+                return wordAnchor.value as l0.l_2
+            }
+            if (newOffset == previousRawOffset) {
+                return previousAnchor
+            }
+            val previousLine = textLayout.b.d(previousRawOffset)
+            if ((currentLine.value as Number).toInt() != previousLine) {
+                return wordAnchor.value as l0.l_2
+            }
+            val anchorOffset = previousAnchor.b
+            val wordBoundary: Long = textLayout.j(anchorOffset)
+            val crossStatus = if (rawStart < rawEnd) {
+                l0.i.NOT_CROSSED
+            } else if (rawStart > rawEnd) {
+                l0.i.CROSSED
+            } else {
+                l0.i.COLLAPSED
+            }
+            // Which way counts as outward flips when exactly one of "crossed" and "start handle"
+            // holds; otherwise a larger offset means outward.
+            val movedOutward =
+                if ((crossStatus == l0.i.CROSSED) xor isStartHandle) {
+                    newOffset < previousRawOffset
+                } else {
+                    newOffset > previousRawOffset
+                }
+            // A previous offset of -1 always takes this path, whatever the direction.
+            if (previousRawOffset == -1 || newOffset != previousRawOffset && movedOutward) {
+                // Snap to the word unless the anchor sits on a word boundary
+                if (anchorOffset != (wordBoundary shr 32).toInt() &&
+                    anchorOffset != (wordBoundary and 0xFFFFFFFFL).toInt()
+                ) {
+                    return info.a(newOffset)
+                }
+                return wordAnchor.value as l0.l_2
+            }
+            return info.a(newOffset)
+        }
+
+        @JvmStatic
+        fun roundPackedFloats(packedValue: Long): Long {
+            val round = Math.round(Float.fromBits((packedValue shr 32).toInt())).toLong()
+            val round2 = Math.round(Float.fromBits((packedValue and 0xFFFFFFFFL).toInt())).toLong()
+            // Math.round on a float returns an Int that sign-extends when widened, so the low half
+            // is masked or a negative value would fill the high 32 bits. For (1.4f, -2.6f) the
+            // result packs (1, -3); halves round up, so -2.5f gives -2.
+            return (round2 and 0xFFFFFFFFL) or (round shl 32)
+        }
+
+        @JvmStatic
+        fun requireJsonEncoder(encoder: k6.d_2) {
+            if (encoder !is m6.q_2) {
+                throw IllegalStateException(
+                    "This serializer can be used only with Json format." +
+                        "Expected Encoder to be JsonEncoder, got " +
+                        encoder::class,
+                )
+            }
+        }
+
+        @JvmStatic
+        fun runOnMainThread(runnable: Runnable) {
+            // On the main thread the runnable runs at once, before this method returns; otherwise
+            // it only runs later.
+            if (Looper.getMainLooper().thread === Thread.currentThread()) {
+                runnable.run()
+                return
+            }
+            // Handler.post returns false when the looper is quitting, and that result is passed to
+            // x7.j_2.A with the message.
+            val success = Handler(Looper.getMainLooper()).post(runnable)
+            x7.j_2.A("Unable to post to main thread", success)
+        }
+
+        @JvmStatic
+        fun computeOffsetAt(
+            info: x,
+            isCrossed: Boolean,
+            isStartHandle: Boolean,
+            adjustment: l0.h_2,
+        ): l0.l_2 {
+            val packed = adjustment.a(info, if (isStartHandle) info.b else info.c)
+            // The adjustment returns two offsets packed in one long. When the handles are not
+            // crossed, the start handle takes the high 32 bits and the end handle the low 32 bits;
+            // crossing swaps them.
+            val offset: Long =
+                if (isCrossed xor isStartHandle) {
+                    packed shr 32
+                } else {
+                    packed and 0xFFFFFFFFL
+                }
+            return info.a(offset.toInt())
+        }
+
+        @JvmStatic
+        fun setTooltipText(
+            view: View,
+            charSequence: CharSequence?,
+        ) {
+            // From API 26 the work goes to x1_2.a; below that z1_2 handles it.
+            if (Build.VERSION.SDK_INT >= 26) {
+                x1_2.a(view, charSequence)
+                return
+            }
+            val pending = z1_2.k
+            if (pending != null && pending.a === view) {
+                z1_2.b(null)
+            }
+            // Empty or null text clears the long-click and hover listeners and makes the view not
+            // long-clickable, which also removes any such listeners set elsewhere.
+            if (TextUtils.isEmpty(charSequence)) {
+                val active = z1_2.l
+                if (active != null && active.a === view) {
+                    active.a()
+                }
+                view.setOnLongClickListener(null)
+                view.isLongClickable = false
+                view.setOnHoverListener(null)
+                return
+            }
+            z1_2(view, charSequence)
+        }
+
+        @JvmStatic
+        fun requireJsonDecoder(decoder: k6.c_2): m6.k_2 {
+            val jsonDecoder = decoder as? m6.k_2
+
+            return jsonDecoder
+                ?: throw IllegalStateException(
+                    "This serializer can be used only with Json format." +
+                        "Expected Decoder to be JsonDecoder, got " +
+                        decoder::class,
+                )
+        }
+
+        /**
+         * Only called for an out-of-range index. A non-negative i is reported as greater than the
+         * size, and a negative size throws instead of returning a message.
+         */
+        @JvmStatic
+        fun checkIndexMessage(i: Int, i2: Int, str: String): String {
+            if (i < 0) {
+                return x7.j_2.b0(
+                    "%s (%s) must not be negative",
+                    str,
+                    i,
+                )
+            }
+            if (i2 < 0) {
+                throw IllegalArgumentException("negative size: $i2")
+            }
+            return x7.j_2.b0(
+                "%s (%s) must not be greater than size (%s)",
+                str,
+                i,
+                i2,
+            )
+        }
+
+        /**
+         * Only non-whitespace code points count toward count; whitespace after the last counted
+         * one goes to the second string. For ("ab c  ", 2) the result is ("a", "b c  "). Surrogate
+         * pairs are never split. A count of zero or less, or an empty string, gives (str, "").
+         */
+        @JvmStatic
+        fun splitLastCodePoints(
+            count: Int,
+            str: String,
+        ): Pair<String, String> {
+            if (count <= 0 || str.isEmpty()) return Pair(str, "")
+
+            var splitIndex = str.length
+            var counted = 0
+
+            // Walk backwards, counting only non-whitespace code points
+            var index = str.length
+            while (index > 0 && counted < count) {
+                val cp = str.codePointBefore(index)
+                index -= Character.charCount(cp)
+                if (!Character.isWhitespace(cp)) {
+                    counted++
+                }
+                splitIndex = index
+            }
+
+            return Pair(str.substring(0, splitIndex), str.substring(splitIndex))
+        }
+
+        @JvmStatic
+        fun collectLinkedIndices(
+            writer: q0.F0_2,
+            index: Int?,
+            group: Int,
+            parentGroup: Int?,
+        ): List<*> {
+            // Returns an empty list when the condition fails.
+            if (!writer.w && writer.p() != 0) {
+                val collector: B0.a_2 = B0.m_2(writer)
+                var parent: Int =
+                    parentGroup ?: run {
+                        val anchorIndex = writer.v
+                        if (anchorIndex < 0) writer.D(group, writer.b) else anchorIndex
+                    }
+                var value: Any? = index
+                if (index == null) {
+                    val slotsEnd = writer.i
+                    val groups = writer.b
+                    val dataStart = slotsEnd - writer.M(writer.r(group), groups)
+                    val extra = (writer.s?.b(group) as R.H_2?)?.b ?: 0
+                    value = dataStart + extra
+                }
+                var current = group
+                while (current >= 0) {
+                    collector.c(writer.N(current), value)
+                    value = writer.b(current)
+                    if (parent >= 0) {
+                        val next = writer.D(parent, writer.b)
+                        current = parent
+                        parent = next
+                        continue
+                    }
+                    current = parent
+                }
+                return collector.a as ArrayList<*>
+            }
+            return emptyList<Any?>()
+        }
+
+        @JvmStatic
+        fun formatStringResource(
+            i: Int,
+            objArray: Array<Any?>,
+            composer: q0.m_2,
+        ): String {
+            val composerImpl = composer as q0.q_2
+            composerImpl.j(app.dispatch3.U_2.a)
+            return (composerImpl.j(app.dispatch3.U_2.b) as Context).resources.getString(i, *objArray)
+        }
+
+        @JvmStatic
+        fun stringResource(composer: q0.m_2, i: Int): String {
+            val composerImpl = composer as q0.q_2
+            composerImpl.j(app.dispatch3.U_2.a)
+            return (composerImpl.j(app.dispatch3.U_2.b) as Context).resources.getString(i)
+        }
+
+        @JvmStatic
+        fun collectPathIndices(
+            reader: q0.B0_2,
+            group: Int,
+            data: Int?,
+        ): ArrayList<*> {
+            val collector: B0.a_2 = B0.m_2(reader)
+            var current = group
+            var value: Any? = data
+            var parent = reader.q(current)
+            var anchor: q0.a_2? = reader.a(current)
+            // Walks from group up to the root through reader.q. The first entry is paired with
+            // data, and each parent is paired with the anchor of the child just visited.
+            while (current >= 0) {
+                collector.c(reader.a.m(current), value)
+                if (parent >= 0) {
+                    val parentAnchor = reader.a(parent)
+                    val grandParent = reader.q(parent)
+                    val previousAnchor = anchor
+                    anchor = parentAnchor
+                    current = parent
+                    parent = grandParent
+                    value = previousAnchor
+                    continue
+                }
+                current = parent
+                value = anchor
+            }
+            return collector.a as ArrayList<*>
+        }
+
+        @JvmStatic
+        fun withCrossedIndex(
+            anchor: l0.l_2,
+            info: x,
+            i: Int,
+        ): l0.l_2 = l0.l_2(
+            (info.e as m1.I).a(i),
+            i,
+            anchor.c,
+        )
+
+        /**
+         * str is a format string whose single placeholder receives l.
+         */
+        @JvmStatic
+        fun checkLongArgument(
+            l: Long,
+            str: String,
+            z: Boolean,
+        ) {
+            if (!z) {
+                throw IllegalArgumentException(x7.j_2.b0(str, l))
+            }
+        }
+
+        @JvmStatic
+        fun checkArgument(str: String, z: Boolean) {
+            if (!z) throw IllegalArgumentException(str)
+        }
+
+        @JvmStatic
+        fun verticalScrollModifier(
+            modifier: C0.r_2,
+            scrollState: V.z0_2,
+            flingBehavior: X.l_2?,
+            i: Int,
+        ): C0.r_2 {
+            val orientation = X.f0_2.Vertical
+            // When bit 0x4 of i is set, flingBehavior is ignored and null is passed.
+            val fling = if ((i and 4) != 0) null else flingBehavior
+
+            val scrollable = androidx.compose.foundation.a_2.l(
+                modifier,
+                scrollState,
+                orientation,
+                true,
+                fling,
+                scrollState.c,
+                true,
+                null,
+            )
+
+            return scrollable.g(ScrollingLayoutElement(scrollState))
+        }
+
+        /**
+         * The valid range is 0 until size; a negative size with a non-negative index throws
+         * IllegalArgumentException instead.
+         */
+        @JvmStatic
+        fun checkElementIndex(index: Int, size: Int) {
+            if (index >= 0 && index < size) {
+                return
+            }
+            val msg: String
+            if (index >= 0) {
+                if (size < 0) {
+                    throw IllegalArgumentException("negative size: $size")
+                }
+                msg = x7.j_2.b0("%s (%s) must be less than size (%s)", "index", index, size)
+            } else {
+                msg = x7.j_2.b0("%s (%s) must not be negative", "index", index)
+            }
+            throw IndexOutOfBoundsException(msg)
+        }
+
+        /**
+         * Counts code points, not chars, so a surrogate pair counts once; whitespace is skipped.
+         */
+        @JvmStatic
+        fun countNonWhitespace(str: String): Int {
+            var i = 0
+            var num = 0
+            while (i < str.length) {
+                val codePoint = str.codePointAt(i)
+                i += Character.charCount(codePoint)
+                if (!Character.isWhitespace(codePoint)) {
+                    num++
+                }
+            }
+            return num
+        }
+
+        @JvmStatic
+        fun checkMainThread() {
+            x7.j_2.A("Not in application's main thread", android.os.Looper.getMainLooper().thread == Thread.currentThread())
+        }
+
+        @JvmStatic
+        fun checkNotNull(message: String, obj: Any?) {
+            if (obj == null) throw java.lang.NullPointerException(message)
+        }
+
+        /**
+         * Unlike checkElementIndex, this accepts index == size.
+         */
+        @JvmStatic
+        fun checkPositionIndex(index: Int, size: Int) {
+            if (index < 0 || index > size) {
+                val msg = checkIndexMessage(index, size, "index")
+                throw java.lang.IndexOutOfBoundsException(msg)
+            }
+        }
+
+        @JvmStatic
+        fun checkRangeIndices(start: Int, end: Int, size: Int) {
+            if (start < 0 || end < start || end > size) {
+                // The start index is reported first and then the end index; only when both lie in
+                // range is the order reported. For start 2, end 1 and size 5 the message is "end
+                // index (1) must not be less than start index (2)".
+                val msg = when {
+                    start < 0 || start > size -> checkIndexMessage(start, size, "start index")
+                    end < 0 || end > size -> checkIndexMessage(end, size, "end index")
+                    else -> x7.j_2.b0(
+                        "end index (%s) must not be less than start index (%s)",
+                        end, start
+                    )
+                }
+                throw IndexOutOfBoundsException(msg)
+            }
+        }
+
+        @JvmStatic
+        fun checkState(str: String, z: Boolean) {
+            if (!z) throw IllegalStateException(str)
+        }
+
+        /**
+         * With no earlier exception, a failure from close propagates to the caller.
+         */
+        @JvmStatic
+        fun closeQuietly(closeable: Closeable?, e: Throwable?) {
+            if (closeable != null) {
+                if (e == null) {
+                    closeable.close()
+                    return
+                }
+                // An exception from close is attached as suppressed, so it never replaces e.
+                try {
+                    closeable.close()
+                } catch (closeException: Throwable) {
+                    e.addSuppressed(closeException)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun concatLongArrays(vararg longArrays: LongArray): LongArray {
+            var totalLength = 0L
+            for (longArray in longArrays) {
+                totalLength += longArray.size.toLong()
+            }
+            val size = totalLength.toInt()
+            // The total is summed as a Long, so a sum past Int.MAX_VALUE is caught before
+            // allocation. Two arrays of 2^30 elements each give 2^31, which fails this check.
+            checkLongArgument(
+                totalLength,
+                "the total number of elements (%s) in the arrays must fit in an int",
+                totalLength == size.toLong(),
+            )
+            val longArray2 = LongArray(size)
+            var i = 0
+            for (longArray3 in longArrays) {
+                System.arraycopy(longArray3, 0, longArray2, i, longArray3.size)
+                i += longArray3.size
+            }
+            return longArray2
+        }
+
+        @JvmStatic
+        fun createRevealAnimator(
+            widget: G4.g,
+            centerX: Float,
+            centerY: Float,
+            endRadius: Float,
+        ): AnimatorSet {
+            val objectAnimatorOfRevealInfo: ObjectAnimator =
+                ObjectAnimator.ofObject(
+                    widget,
+                    G4.d_2.a,
+                    G4.c_2.b,
+                    G4.f_2(centerX, centerY, endRadius),
+                )
+            // This throws IllegalStateException when revealInfo is null; its radius is the
+            // starting radius of the circular reveal.
+            val revealInfo = widget.revealInfo
+                ?: throw IllegalStateException("Caller must set a non-null RevealInfo before calling this.")
+
+            val startRadius = revealInfo.c
+            val animatorCreateCircularReveal =
+                ViewAnimationUtils.createCircularReveal(
+                    widget as View,
+                    centerX.toInt(),
+                    centerY.toInt(),
+                    startRadius,
+                    endRadius,
+                )
+
+            // Both animators play together so the stored reveal state and the view clip advance in
+            // step.
+            val animatorSet = AnimatorSet()
+            animatorSet.playTogether(
+                objectAnimatorOfRevealInfo,
+                animatorCreateCircularReveal,
+            )
+
+            return animatorSet
+        }
+
+        /** Approximate cube root refined by two Newton steps. */
+        @JvmStatic
+        fun cubeRoot(f: Float): Float {
+            // The bit-level estimate is then refined twice by the Newton step x - (x - f / x²) / 3
+            // for x³ = f.
+            val estimate = Float.fromBits(
+                ((f.toRawBits().toLong() and 0x1ffffffffL) / 3).toInt() + 709952852,
+            )
+            val f2 = estimate - (estimate - f / (estimate * estimate)) * 0.33333334f
+            return f2 - (f2 - f / (f2 * f2)) * 0.33333334f
+        }
+    }
+}
