@@ -1,13 +1,13 @@
 package com.example.ava.ui
 
-import a6.b0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 object Navigation {
-    val navigator: b0_2 = a6.n_2.c(null)
+    val navigator: MutableStateFlow<String?> = MutableStateFlow(null)
 
     fun navigate(route: String) {
         // Publish the new route
-        navigator.j(null, route)
+        navigator.value = route
     }
 
     /**
