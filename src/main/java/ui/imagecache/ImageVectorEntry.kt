@@ -1,6 +1,6 @@
 package ui.imagecache
 
-import ui.graphics.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
 
 class ImageVectorEntry(
     val imageVector: ImageVector,

@@ -2,7 +2,7 @@ package app.anim.interp;
 
 import android.view.animation.Interpolator;
 
-import math.HashCombiner;
+import app.hash.HashCombiner;
 
 public abstract class LookupInterpolator implements Interpolator {
    public final float[] values;
