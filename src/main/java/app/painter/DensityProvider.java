@@ -1,6 +1,7 @@
 package app.painter;
 
-import D1.m_2;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Supplies the density, layout direction and intrinsic size that PainterDensity reads.
@@ -8,7 +9,7 @@ import D1.m_2;
 public interface DensityProvider {
     long getIntrinsicSize();
 
-    D1.c_2 getDensity();
+    Density getDensity();
 
-    m_2 getLayoutDirection();
+    LayoutDirection getLayoutDirection();
 }

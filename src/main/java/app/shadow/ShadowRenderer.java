@@ -3,7 +3,7 @@ package app.shadow;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import R1.a_2;
+import androidx.core.graphics.ColorUtils;
 
 public final class ShadowRenderer {
     public static final int[] ambientShadowColors = new int[4];
@@ -32,9 +32,9 @@ public final class ShadowRenderer {
     }
 
     public final void setShadowColor(int color) {
-        this.startColor = a_2.g(color, 68);
-        this.middleColor = a_2.g(color, 20);
-        this.endColor = a_2.g(color, 0);
+        this.startColor = ColorUtils.setAlphaComponent(color, 68);
+        this.middleColor = ColorUtils.setAlphaComponent(color, 20);
+        this.endColor = ColorUtils.setAlphaComponent(color, 0);
         // Only the start color goes onto the ambient paint.
         this.ambientShadowPaint.setColor(this.startColor);
     }

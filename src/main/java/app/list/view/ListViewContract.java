@@ -3,10 +3,10 @@ package app.list.view;
 import java.util.Collection;
 import java.util.Set;
 
-import M5.a_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
- * Combines Set, Collection and a_2; it declares no members of its own.
+ * Combines Set, Collection and KMappedMarker; it declares no members of its own.
  */
-public interface ListViewContract extends Set, Collection, a_2 {
+public interface ListViewContract extends Set, Collection, KMappedMarker {
 }
