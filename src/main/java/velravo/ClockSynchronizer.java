@@ -11,8 +11,8 @@ public final class ClockSynchronizer {
     public boolean seeded;
     public long offsetUs;
     public double filteredOffset;
-    public final a6.b0_2 state;
-    public final a6.N_2 flow;
+    public final kotlinx.coroutines.flow.MutableStateFlow state;
+    public final kotlinx.coroutines.flow.StateFlow flow;
     public PlayState playState;
     public final double alpha;
 
@@ -20,8 +20,8 @@ public final class ClockSynchronizer {
         PlayState initial;
         // Starts STOPPED with all values zero, so collectors have a value before the first
         // setState.
-        this.state = a6.n_2.c(new SyncState(initial = PlayState.STOPPED, 0L, 0L, 0L, 0L, false, 0L));
-        this.flow = new a6.N_2(this.state);
+        this.state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new SyncState(initial = PlayState.STOPPED, 0L, 0L, 0L, 0L, false, 0L));
+        this.flow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.state);
         this.playState = initial;
         this.alpha = 0.3;  // Smoothing factor
     }
@@ -67,7 +67,7 @@ public final class ClockSynchronizer {
             now
         );
 
-        this.state.j(null, syncState);
+        this.state.setValue(syncState);
     }
 
 }
