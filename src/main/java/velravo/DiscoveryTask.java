@@ -2,8 +2,6 @@ package velravo;
 
 import android.util.Log;
 
-import text.BuilderUtils;
-
 /**
  * One Runnable whose action depends on kind: 0 to 3 are distinct actions, and any other value only
  * refreshes the network state.
@@ -26,7 +24,7 @@ public final class DiscoveryTask implements Runnable {
                 manager.cancelPendingCallbacks();
                 manager.stopDiscovery();
                 DiscoveryManager.refreshNetworkState(manager);
-                DiscoveryManager.setAdvertising(manager, true);
+                DiscoveryManager.stopAdvertising(manager, true);
                 DiscoveryManager.start(manager);
                 manager.finishShutdown();
                 return;
@@ -45,10 +43,10 @@ public final class DiscoveryTask implements Runnable {
                     return;
                 }
                 Log.i("VelravoDiscovery",
-                        BuilderUtils.concat(intValue, "Refreshing velravo advertise after network change (", str, ":", ")"));
+                        "Refreshing velravo advertise after network change (" + str + ":" + intValue + ")");
                 // The current advertisement is switched off before advertise runs with the
                 // resolved port and name.
-                DiscoveryManager.setAdvertising(manager, false);
+                DiscoveryManager.stopAdvertising(manager, false);
                 manager.advertise(intValue, str);
                 return;
             }
@@ -62,21 +60,21 @@ public final class DiscoveryTask implements Runnable {
                 Log.i("VelravoDiscovery", "Starting mDNS discovery for _velravo-server._tcp.");
                 manager.clearDeviceNames();
                 manager.discoveredHosts.clear();
-                a6.b0_2 stateHolder = manager.state;
-                stateHolder.j(null, x5.w_2.a);
+                kotlinx.coroutines.flow.MutableStateFlow stateHolder = manager.stateHolder;
+                stateHolder.setValue(kotlin.collections.CollectionsKt.emptyList());
                 manager.pendingServices.clear();
                 manager.paused = false;
                 // The listener is stored before the call. If starting fails, it is cleared along
                 // with the starting flag and a retry is scheduled.
                 ServiceDiscoveryListener serviceDiscoveryListener = new ServiceDiscoveryListener(manager);
-                manager.listener = serviceDiscoveryListener;
+                manager.activeListener = serviceDiscoveryListener;
                 try {
                     // 1 is NsdManager.PROTOCOL_DNS_SD.
                     manager.nsd.discoverServices("_velravo-server._tcp.", 1, serviceDiscoveryListener);
                     return;
                 } catch (Exception e) {
                     Log.e("VelravoDiscovery", "Failed to start velravo-server discovery", e);
-                    manager.listener = null;
+                    manager.activeListener = null;
                     manager.discoveryStarting = false;
                     manager.scheduleRetry();
                     return;
@@ -85,7 +83,7 @@ public final class DiscoveryTask implements Runnable {
             case 3: {
                 DiscoveryManager manager = this.owner;
                 manager.cancelPendingCallbacks();
-                DiscoveryManager.setAdvertising(manager, true);
+                DiscoveryManager.stopAdvertising(manager, true);
                 manager.scheduleRetry();
                 // Start only runs here when no primary port is set.
                 if (manager.port == null) {
