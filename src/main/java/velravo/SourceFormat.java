@@ -1,7 +1,5 @@
 package velravo;
 
-import app.dispatch.ListHash;
-
 public final class SourceFormat {
     public final int bitDepth;
     public final int pcmEncoding;
@@ -34,7 +32,7 @@ public final class SourceFormat {
 
     @Override
     public final String toString() {
-        return ListHash.buildFormat(this.bitDepth, "SourceFormat(bitDepth=", ", pcmEncoding=", ")", this.pcmEncoding);
+        return "SourceFormat(bitDepth=" + this.bitDepth + ", pcmEncoding=" + this.pcmEncoding + ")";
     }
 
     public SourceFormat(int bitDepth, int defaults, int unused) {

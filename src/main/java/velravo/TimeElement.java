@@ -1,8 +1,5 @@
 package velravo;
 
-import app.dispatch.ListHash;
-import app.voice2.CommonHelpers;
-
 /**
  * Immutable clock snapshot: the update time, offset, drift and baseline offset.
  */
@@ -48,8 +45,8 @@ public final class TimeElement {
 
     @Override
     public final String toString() {
-        StringBuilder builder = ListHash.buildLongStrings(this.lastUpdate, "TimeElement(lastUpdate=", ", offset=")
+        StringBuilder builder = new StringBuilder("TimeElement(lastUpdate=").append(this.lastUpdate).append(", offset=")
                 .append(this.offset).append(", drift=").append(this.drift).append(", baselineOffsetUs=");
-        return CommonHelpers.appendLongAndGetString(this.baselineOffsetUs, ")", builder);
+        return builder.append(this.baselineOffsetUs).append(")").toString();
     }
 }

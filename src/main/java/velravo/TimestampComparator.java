@@ -8,6 +8,6 @@ import java.util.Comparator;
 public final class TimestampComparator implements Comparator {
     @Override
     public final int compare(Object audioChunk, Object audioChunk2) {
-        return app.media.C_2.b(((AudioChunk) audioChunk).timestampUs, ((AudioChunk) audioChunk2).timestampUs);
+        return Long.compare(((AudioChunk) audioChunk).timestampUs, ((AudioChunk) audioChunk2).timestampUs);
     }
 }

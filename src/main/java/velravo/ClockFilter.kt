@@ -1,0 +1,89 @@
+package velravo
+
+import kotlin.math.abs
+import kotlin.math.sqrt
+
+/**
+ * Estimates the server clock from client/time round trips (NTP style: offset and round trip of
+ * each sample, smoothed), and converts local microseconds to server microseconds.
+ */
+class ClockFilter {
+    @JvmField @Volatile var offsetUs: Long = 0L
+    @JvmField @Volatile var sampleCount: Long = 0L
+    /** Clock drift, in server microseconds per local microsecond. */
+    @JvmField @Volatile var drift: Double = 0.0
+    @JvmField var rttUs: Long = 0L
+    @JvmField var smoothedIntervalMs: Long = 0L
+    @JvmField var lastAdjustTime: Long = 0L
+    private var meanOffset = 0.0
+    private var varianceUs2 = 0.0
+    private var jitterUs = 0.0
+    private var lastSampleLocalUs = 0L
+
+    val isSynced: Boolean
+        get() = sampleCount >= MIN_SAMPLES
+
+    val quality: SyncQuality
+        get() = when {
+            stdDev() < 1_000.0 -> SyncQuality.EXCELLENT
+            stdDev() < 5_000.0 -> SyncQuality.GOOD
+            else -> SyncQuality.POOR
+        }
+
+    fun jitterLevel(): JitterLevel = when {
+        jitterUs < 2_000.0 -> JitterLevel.LOW
+        jitterUs < 10_000.0 -> JitterLevel.MODERATE
+        else -> JitterLevel.HIGH
+    }
+
+    fun hasSamples(): Boolean = sampleCount > 0
+
+    fun stdDev(): Double = sqrt(varianceUs2)
+
+    /**
+     * Adds one round trip: client sent at [clientTransmitted], server received at
+     * [serverReceived] and answered at [serverTransmitted], client received at [clientReceived].
+     */
+    @Synchronized
+    fun addSample(clientTransmitted: Long, serverReceived: Long, serverTransmitted: Long, clientReceived: Long) {
+        val rtt = (clientReceived - clientTransmitted) - (serverTransmitted - serverReceived)
+        val offset = ((serverReceived - clientTransmitted) + (serverTransmitted - clientReceived)) / 2.0
+        if (sampleCount == 0L) {
+            meanOffset = offset
+        } else {
+            val previous = meanOffset
+            val delta = offset - previous
+            meanOffset = previous + ALPHA * delta
+            varianceUs2 = (1 - ALPHA) * (varianceUs2 + ALPHA * delta * delta)
+            jitterUs = (1 - ALPHA) * jitterUs + ALPHA * abs(rtt - rttUs).toDouble()
+            val elapsed = clientReceived - lastSampleLocalUs
+            if (elapsed > 0) drift = (1 - ALPHA) * drift + ALPHA * ((meanOffset - previous) / elapsed)
+        }
+        rttUs = rtt
+        lastSampleLocalUs = clientReceived
+        offsetUs = meanOffset.toLong()
+        sampleCount++
+    }
+
+    /** Server time for the local time [localUs]. */
+    fun convert(localUs: Long): Long = localUs + offsetUs
+
+    /** Local time for the server time [serverUs]. */
+    fun toLocal(serverUs: Long): Long = serverUs - offsetUs
+
+    @Synchronized
+    fun reset() {
+        offsetUs = 0L
+        sampleCount = 0L
+        drift = 0.0
+        rttUs = 0L
+        meanOffset = 0.0
+        varianceUs2 = 0.0
+        jitterUs = 0.0
+    }
+
+    private companion object {
+        const val ALPHA = 0.1
+        const val MIN_SAMPLES = 5L
+    }
+}
