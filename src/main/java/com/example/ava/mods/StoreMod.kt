@@ -1,6 +1,6 @@
 package com.example.ava.mods
 
-import f5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id, name and path are required; jarHash stays null when absent.
@@ -11,7 +11,7 @@ data class StoreMod(
     val version: String = "",
     val author: String = "",
     val description: String = "",
-    @b_2("detail_description") val detailDescription: String = "",
+    @SerializedName("detail_description") val detailDescription: String = "",
     val path: String,
-    @b_2("jar_hash") val jarHash: String? = null
+    @SerializedName("jar_hash") val jarHash: String? = null
 )
