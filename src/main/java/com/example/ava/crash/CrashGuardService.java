@@ -1,7 +1,5 @@
 package com.example.ava.crash;
 
-import app.lifecycle.ServiceStopper;
-
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
@@ -24,7 +22,7 @@ public final class CrashGuardService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // A null intent means the system restarted the service on its own.
         if (intent == null) {
-            ServiceStopper.stopSelf(this);
+            stopSelf();
             // Not-sticky keeps the system from recreating the service after this self-stop.
             return START_NOT_STICKY;
         }

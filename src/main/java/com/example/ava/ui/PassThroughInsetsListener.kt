@@ -1,17 +1,17 @@
 package com.example.ava.ui
 
 import android.view.View
-import Z1.x
-import Z1.x0_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * Inset listener that passes insets through completely unchanged.
  */
-class PassThroughInsetsListener : x {
+class PassThroughInsetsListener : OnApplyWindowInsetsListener {
     /**
      * Returns the same insets object, so this listener consumes nothing and applies no padding.
      */
-    override fun onApplyWindowInsets(v: View, insets: x0_2): x0_2 {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         return insets
     }
 }
