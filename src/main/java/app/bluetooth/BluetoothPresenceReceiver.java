@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import app.logging.BuilderUtils;
+import util.BuilderUtils;
 
 import java.util.Map;
 

@@ -2,7 +2,7 @@ package app.detection;
 
 import java.util.Arrays;
 
-import app.builder.BuilderUtils;
+import util.BuilderUtils;
 import app.text.StringFormatter;
 
 public final class VetoScores {

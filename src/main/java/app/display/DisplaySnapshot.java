@@ -1,6 +1,6 @@
 package app.display;
 
-import app.util.BuilderUtils;
+import util.BuilderUtils;
 
 import app.voice2.CommonHelpers;
 

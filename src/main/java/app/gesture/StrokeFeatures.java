@@ -4,7 +4,7 @@ import app.dispatch.ListHash;
 
 import app.voice2.CommonHelpers;
 
-import hashing.BuilderUtils;
+import util.BuilderUtils;
 
 /**
  * Shape measurements of one stroke, read by DigitClassifier.

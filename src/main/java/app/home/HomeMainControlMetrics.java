@@ -1,6 +1,6 @@
 package app.home;
 
-import app.builders.BuilderUtils;
+import util.BuilderUtils;
 import app.pipeline.HashCombiner;
 
 public final class HomeMainControlMetrics {

@@ -6,7 +6,7 @@ import android.util.Log;
 import base.Unit;
 import function.ActionHandler;
 import app.input.ModReflection;
-import strings.StringFormatter;
+import app.text.StringFormatter;
 import text.StringUtils;
 
 import java.util.LinkedHashMap;

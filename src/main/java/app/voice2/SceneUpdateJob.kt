@@ -1,6 +1,6 @@
 package app.voice2
 
-import app.util.BuilderUtils
+import util.BuilderUtils
 import kotlinx.coroutines.launch
 
 class SceneUpdateJob(

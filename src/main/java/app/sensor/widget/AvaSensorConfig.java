@@ -6,7 +6,7 @@ import java.util.List;
 
 import util.BuilderUtils;
 
-import format.StringFormatter;
+import app.text.StringFormatter;
 
 public final class AvaSensorConfig {
     public final String entityId;

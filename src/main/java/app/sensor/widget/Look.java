@@ -2,7 +2,7 @@ package app.sensor.widget;
 
 import app.voice2.CommonHelpers;
 
-import format.StringFormatter;
+import app.text.StringFormatter;
 
 /**
  * Visual styling for a sensor: icon, circle colour and accent colour.

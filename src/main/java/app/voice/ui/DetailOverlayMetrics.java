@@ -1,6 +1,6 @@
 package app.voice.ui;
 
-import app.builder.BuilderUtils;
+import util.BuilderUtils;
 import app.format.FormatHelpers;
 import app.hash.HashCombiner;
 import app.outline.OutlineHelpers;
