@@ -1,14 +1,14 @@
 package pool
 
-import app.solver.IconSpec
+import androidx.core.util.Pools
 
 /**
  * Serializes add and acquire on one private lock so concurrent callers cannot interleave.
  */
-class SyncObjectPool(maxSize: Int) : IconSpec(maxSize) {
+class SyncObjectPool(maxSize: Int) : Pools.SimplePool<Any>(maxSize) {
     private val lock = Any()
 
-    override fun add(instance: Any): Boolean = synchronized(lock) { super.add(instance) }
+    override fun release(instance: Any): Boolean = synchronized(lock) { super.release(instance) }
 
     override fun acquire(): Any? = synchronized(lock) { super.acquire() }
 }

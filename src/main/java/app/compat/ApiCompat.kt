@@ -13,10 +13,8 @@ import android.os.UserManager
 import android.view.PointerIcon
 import android.view.Surface
 import android.view.inputmethod.EditorInfo
-import app.compat.locale.LocaleListCompat
-import app.dispatch3.AudioFocusHolder
-import app.streams.CharSequenceStreams
-import app.text.IndicationKt
+import android.graphics.Paint as IndicationKt
+import androidx.compose.ui.text.intl.LocaleList as LocaleListCompat
 import java.util.Locale
 import java.util.stream.IntStream
 
@@ -24,15 +22,15 @@ import java.util.stream.IntStream
 object ApiCompat {
     @JvmStatic
     fun codePointStream(charSequence: CharSequence): IntStream {
-        return CharSequenceStreams.codePoints(charSequence)
+        return charSequence.codePoints()
     }
     @JvmStatic
     fun codePointStreamCompat(charSequence: CharSequence): IntStream {
-        return AudioFocusHolder.codePoints(charSequence)
+        return charSequence.codePoints()
     }
     @JvmStatic
     fun clearRemoteInputHistory(builder: Notification.Builder) {
-        builder.setRemoteInputHistory(null)
+        builder.setRemoteInputHistory(null as Array<CharSequence>?)
     }
     @JvmStatic
     fun isNotificationsEnabled(notificationManager: NotificationManager): Boolean {
@@ -87,9 +85,9 @@ object ApiCompat {
     @JvmStatic
     fun setHintLocales(editorInfo: EditorInfo, localeList: LocaleListCompat) {
         // An EMPTY list clears the hint with null instead of passing an empty LocaleList.
-        if (localeList != LocaleListCompat.EMPTY) {
+        if (localeList != LocaleListCompat.Empty) {
             // Only each entry's locale is kept, in the same order.
-            editorInfo.hintLocales = LocaleList(*localeList.map { it.locale }.toTypedArray<Locale>())
+            editorInfo.hintLocales = LocaleList(*localeList.map { it.platformLocale }.toTypedArray<Locale>())
         } else {
             editorInfo.hintLocales = null
         }
@@ -98,7 +96,7 @@ object ApiCompat {
     fun setTextLocales(indication: IndicationKt, localeList: LocaleListCompat) {
         // No EMPTY check here, so whatever locales the list holds are passed as they are.
         indication.setTextLocales(
-            LocaleList(*localeList.map { it.locale }.toTypedArray<Locale>())
+            LocaleList(*localeList.map { it.platformLocale }.toTypedArray<Locale>())
         )
     }
 

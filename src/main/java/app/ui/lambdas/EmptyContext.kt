@@ -1,6 +1,9 @@
 package app.ui.lambdas
 
 import java.io.Serializable
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.CoroutineContext.Element
+import kotlin.coroutines.CoroutineContext.Key as ContextKey
 
 object EmptyContext : CoroutineContext, Serializable {
     /**
