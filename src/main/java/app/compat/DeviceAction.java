@@ -5,10 +5,10 @@ package app.compat;
  */
 public final class DeviceAction {
 
-	public final StepType type;
+	public final DeviceKind type;
 	public final boolean isOn;
 
-	public DeviceAction(final StepType type, final boolean isOn) {
+	public DeviceAction(final DeviceKind type, final boolean isOn) {
 		super();
 		this.type = type;
 		this.isOn = isOn;
