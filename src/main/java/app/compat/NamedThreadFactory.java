@@ -3,7 +3,6 @@ package app.compat;
 import java.util.concurrent.ThreadFactory;
 
 import app.threads.NamedThread;
-import app.voice2.CommonHelpers;
 import velravo.VelravoDispatchers;
 
 /**
@@ -14,8 +13,8 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final int kind;
 
     public NamedThreadFactory(int kind) {
-        this.kind = kind;
         super();
+        this.kind = kind;
     }
 
     @Override
@@ -62,7 +61,7 @@ public final class NamedThreadFactory implements ThreadFactory {
         // Any other kind takes a number from the shared counter, so each thread name is distinct.
         // A counter at 0 yields "VelravoPlayout-1" next.
         default:
-            String concatStringInt = CommonHelpers.concatStringInt("VelravoPlayout-", VelravoDispatchers.threadCounter.incrementAndGet());
+            String concatStringInt = "VelravoPlayout-" + VelravoDispatchers.threadCounter.incrementAndGet();
             return new NamedThread(concatStringInt, runnable);
         }
     }
