@@ -14,8 +14,8 @@ import android.view.Window
 import android.view.WindowManager
 import android.view.accessibility.AccessibilityNodeInfo
 import app.overlay.Geometry
-import shapes.OutlineShape
-import shapes.OutlineShapePath
+import androidx.compose.ui.graphics.AndroidPath as OutlineShapePath
+import androidx.compose.ui.graphics.Path as OutlineShape
 
 fun android.content.Context.attributionContext(tag: String): android.content.Context =
     createAttributionContext(tag)
@@ -49,7 +49,7 @@ fun AccessibilityNodeInfo.setStateDescriptionCompat(description: CharSequence?) 
 
 fun android.graphics.Outline.setOutlinePathCompat(shape: OutlineShape) {
     // Only path-backed shapes can be applied; any other shape throws.
-    if (shape is OutlineShapePath) setPath(shape.path)
+    if (shape is OutlineShapePath) setPath(shape.internalPath)
     else throw UnsupportedOperationException("Unable to obtain android.graphics.Path")
 }
 
