@@ -4,7 +4,7 @@ import android.util.Log
 
 class ChorusSeatRevoker(
     private val kind: Int,
-    private val owner: HaService,
+    private val owner: SatelliteController,
     private val key: String
 ) {
     suspend fun run() {
@@ -52,7 +52,7 @@ class ChorusSeatRevoker(
                 val args = mapOf("repeat" to key)
                 owner.sendEvent("repeat_set", args)
             }
-            else -> HaService.applyKey(owner, key)
+            else -> SatelliteController.applyKey(owner, key)
         }
     }
 }

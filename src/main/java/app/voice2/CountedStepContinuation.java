@@ -3,7 +3,7 @@ package app.voice2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension frame for the static HaService.runCountedStep. Three ints and a boolean survive
+ * Suspension frame for the static SatelliteController.runCountedStep. Three ints and a boolean survive
  * suspension.
  */
 public final class CountedStepContinuation extends ContinuationImpl {
@@ -13,9 +13,9 @@ public final class CountedStepContinuation extends ContinuationImpl {
     public boolean Z$0;
     public Object result;
     public int label;
-    public final HaService this$0;
+    public final SatelliteController this$0;
 
-    public CountedStepContinuation(HaService haService, ContinuationImpl continuation) {
+    public CountedStepContinuation(SatelliteController haService, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = haService;
     }
@@ -27,6 +27,6 @@ public final class CountedStepContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return HaService.runCountedStep(this.this$0, this);
+        return SatelliteController.runCountedStep(this.this$0, this);
     }
 }

@@ -5,15 +5,15 @@ import com.google.protobuf.p_2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension frame for HaService.handleDataChunk. L$0 keeps the p_2 value across suspension.
+ * Suspension frame for SatelliteController.handleDataChunk. L$0 keeps the p_2 value across suspension.
  */
 public final class DataChunkContinuation extends ContinuationImpl {
     public p_2 L$0;
     public Object result;
     public int label;
-    public final HaService this$0;
+    public final SatelliteController this$0;
 
-    public DataChunkContinuation(HaService haService, ContinuationImpl continuation) {
+    public DataChunkContinuation(SatelliteController haService, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = haService;
     }

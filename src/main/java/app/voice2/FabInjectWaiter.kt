@@ -8,7 +8,7 @@ class FabInjectWaiter(private val controller: SatelliteController) {
         // Keeps polling until the controller stops or is no longer running; the 250 ms start delay
         // is applied once before the first check.
         while (controller.running && !controller.stopped) {
-            val busy = controller.state.value == SatelliteState.PROCESSING
+            val busy = controller.state.value == Processing
             // Injects when asked to, or once settled with speech-to-text active and not
             // processing.
             if (controller.shouldInject() || (controller.settled && controller.sttActive && !busy)) {

@@ -3,15 +3,15 @@ package app.voice2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension frame for HaService.runFlaggedStep. Z$0 keeps a boolean across suspension.
+ * Suspension frame for SatelliteController.runFlaggedStep. Z$0 keeps a boolean across suspension.
  */
 public final class FlaggedStepContinuation extends ContinuationImpl {
     public boolean Z$0;
     public Object result;
     public int label;
-    public final HaService this$0;
+    public final SatelliteController this$0;
 
-    public FlaggedStepContinuation(HaService haService, ContinuationImpl continuation) {
+    public FlaggedStepContinuation(SatelliteController haService, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = haService;
     }

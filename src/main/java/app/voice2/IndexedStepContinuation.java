@@ -3,15 +3,15 @@ package app.voice2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension frame for HaService.runIndexedStep. I$0 keeps an int across suspension.
+ * Suspension frame for SatelliteController.runIndexedStep. I$0 keeps an int across suspension.
  */
 public final class IndexedStepContinuation extends ContinuationImpl {
     public int I$0;
     public Object result;
     public int label;
-    public final HaService this$0;
+    public final SatelliteController this$0;
 
-    public IndexedStepContinuation(HaService haService, ContinuationImpl continuation) {
+    public IndexedStepContinuation(SatelliteController haService, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = haService;
     }

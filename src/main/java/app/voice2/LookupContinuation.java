@@ -3,15 +3,15 @@ package app.voice2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension frame for the static HaService.lookup. L$0 keeps a String across suspension.
+ * Suspension frame for the static SatelliteController.lookup. L$0 keeps a String across suspension.
  */
 public final class LookupContinuation extends ContinuationImpl {
     public String L$0;
     public Object result;
     public int label;
-    public final HaService this$0;
+    public final SatelliteController this$0;
 
-    public LookupContinuation(HaService haService, ContinuationImpl continuation) {
+    public LookupContinuation(SatelliteController haService, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = haService;
     }
@@ -23,6 +23,6 @@ public final class LookupContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return HaService.lookup(this.this$0, this);
+        return SatelliteController.lookup(this.this$0, this);
     }
 }

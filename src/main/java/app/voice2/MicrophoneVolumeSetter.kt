@@ -1,7 +1,7 @@
 package app.voice2
 
 class MicrophoneVolumeSetter(
-    private val owner: HaService,
+    private val owner: SatelliteController,
     private val volume: Float,
     private val kind: Int,
 ) {

@@ -18,10 +18,10 @@ import com.example.ava.microwakeword.WakePreRollSpeechDetector
 import com.example.ava.microwakeword.WakeWordProviderFactory
 import kotlinx.coroutines.launch
 
-// Factories and callbacks bound to a HaService; caseIndex picks which one this instance runs.
+// Factories and callbacks bound to a SatelliteController; caseIndex picks which one this instance runs.
 public class SatelliteLambda(
     private val caseIndex: Int,
-    private val owner: HaService
+    private val owner: SatelliteController
 ) : () -> Any? {
 
     /**
@@ -210,7 +210,7 @@ public class SatelliteLambda(
                 if (!owner.isBusy) {
                     val function = owner.dispatchingThunk
                     function?.invoke()
-                    HaService.logEvent(owner, "processing_started")
+                    SatelliteController.logEvent(owner, "processing_started")
                 }
                 return Unit
             }

@@ -4,7 +4,7 @@ import com.example.ava.settings.BrowserSettingsStore
 import kotlin.jvm.internal.Ref
 
 internal class SaveRemoteUrlCoroutine(
-    private val service: HaService,
+    private val service: SatelliteController,
     private val remoteUrl: String,
     private val firstCallFlag: Ref.BooleanRef
 ) {

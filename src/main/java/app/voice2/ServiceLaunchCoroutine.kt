@@ -2,7 +2,7 @@ package app.voice2
 
 internal class ServiceLaunchCoroutine(
     private val id: Int,
-    private val service: HaService
+    private val service: SatelliteController
 ) {
     /**
      * Only id 3 returns a result; every other id returns Unit, and unknown ids poll states.

@@ -3,14 +3,14 @@ package app.voice2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension frame for the static HaService.runSimpleStep. No locals are saved across suspension.
+ * Suspension frame for the static SatelliteController.runSimpleStep. No locals are saved across suspension.
  */
 public final class SimpleStepContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final HaService this$0;
+    public final SatelliteController this$0;
 
-    public SimpleStepContinuation(HaService haService, ContinuationImpl continuation) {
+    public SimpleStepContinuation(SatelliteController haService, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = haService;
     }
@@ -19,6 +19,6 @@ public final class SimpleStepContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return HaService.runSimpleStep(this.this$0, this);
+        return SatelliteController.runSimpleStep(this.this$0, this);
     }
 }

@@ -3,14 +3,14 @@ package app.voice2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension frame for HaService.syncState. No locals are saved across suspension.
+ * Suspension frame for SatelliteController.syncState. No locals are saved across suspension.
  */
 public final class StateSyncContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final HaService this$0;
+    public final SatelliteController this$0;
 
-    public StateSyncContinuation(HaService haService, ContinuationImpl continuation) {
+    public StateSyncContinuation(SatelliteController haService, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = haService;
     }

@@ -3,14 +3,14 @@ package app.voice2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension frame for HaService.refreshStatus. No locals are saved across suspension.
+ * Suspension frame for SatelliteController.refreshStatus. No locals are saved across suspension.
  */
 public final class StatusContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final HaService this$0;
+    public final SatelliteController this$0;
 
-    public StatusContinuation(HaService haService, ContinuationImpl continuation) {
+    public StatusContinuation(SatelliteController haService, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = haService;
     }

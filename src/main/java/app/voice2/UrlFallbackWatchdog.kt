@@ -13,7 +13,7 @@ class UrlFallbackWatchdog(
             // ending while speaking.
             0 -> {
                 kotlinx.coroutines.delay(180000L)
-                if (machine.sessionGeneration == turnId && machine.urlTtsEnding && machine.state.value is VoiceSatelliteState.Speaking) {
+                if (machine.sessionGeneration == turnId && machine.urlTtsEnding && machine.state.value is AudioBuffer) {
                     Log.w("VoiceSatelliteStateMachine", "TTS_STREAM_END missing after 180000ms for URL-only reply, completing")
                     machine.urlTtsEnding = false
                     machine.urlTtsStarted = true

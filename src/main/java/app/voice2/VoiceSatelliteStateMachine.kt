@@ -22,7 +22,7 @@ class VoiceSatelliteStateMachine(
     private val scope: CoroutineScope,
     private val audioInput: VoiceSatelliteAudioInput,
     private val player: VoiceSatelliteAudioPlayer,
-    private val state: MutableStateFlow<UiPhase>,
+    val state: MutableStateFlow<SatelliteState>,
     private val onStateChange: suspend () -> Unit,
     private val onSpeechStart: suspend () -> Unit,
     private val onAssistantMessage: (String, String) -> Unit,
@@ -652,8 +652,8 @@ class VoiceSatelliteStateMachine(
         listenRenewing = false
         listenStarting = false
         // Only the STT phase falls back to Idle. Other UI phases are left alone.
-        if (state.value == UiPhase.Stt) {
-            state.value = UiPhase.Idle
+        if (state.value == Listening) {
+            state.value = Idle
             onIdle()
         }
         // An active renew already scheduled is kept rather than restarted.

@@ -4,7 +4,7 @@ import android.util.Log
 import java.util.concurrent.CancellationException
 
 class WakeCueScanner(
-    private val owner: HaService,
+    private val owner: SatelliteController,
     private val uri: String
 ) {
     suspend operator fun invoke() {

@@ -2,7 +2,7 @@ package app.voice2
 
 import com.example.ava.services.WakeRippleService
 
-class WakeRippleLauncher(private val owner: HaService) {
+class WakeRippleLauncher(private val owner: SatelliteController) {
     suspend fun run() {
         val ctx = owner.satelliteService
         val rms = owner.wakeLevel

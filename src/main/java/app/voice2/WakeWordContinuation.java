@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Suspension frame for HaService.applyWakeWords. L$0 to L$3 and I$0 keep that method's locals
+ * Suspension frame for SatelliteController.applyWakeWords. L$0 to L$3 and I$0 keep that method's locals
  * alive while it is suspended.
  */
 public final class WakeWordContinuation extends ContinuationImpl {
@@ -20,9 +20,9 @@ public final class WakeWordContinuation extends ContinuationImpl {
     public int I$0;
     public Object result;
     public int label;
-    public final HaService this$0;
+    public final SatelliteController this$0;
 
-    public WakeWordContinuation(HaService haService, ContinuationImpl continuation) {
+    public WakeWordContinuation(SatelliteController haService, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = haService;
     }

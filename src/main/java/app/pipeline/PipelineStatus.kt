@@ -1,0 +1,9 @@
+package app.pipeline
+
+/** Where the current pipeline run stands. */
+enum class PipelineStatus {
+    IDLE,
+    STARTING,
+    RUNNING,
+    FINISHED,
+}
