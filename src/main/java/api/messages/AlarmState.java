@@ -1,9 +1,11 @@
 package api.messages;
 
+import com.google.protobuf.Internal;
+
 /**
  * States run from 0 to 9, and this enum defines no lookup from number to constant.
  */
-public enum AlarmState implements com.google.protobuf.K1_2 {
+public enum AlarmState implements Internal.EnumLite {
     ALARM_STATE_DISARMED(0),
     ALARM_STATE_ARMED_HOME(1),
     ALARM_STATE_ARMED_AWAY(2),

@@ -7,23 +7,26 @@ import com.google.protobuf.GeneratedMessageLite;
  * Builder over BinarySensorStateResponse. copyOnWrite runs before every write, so an edit never
  * reaches a message already returned by build().
  */
-public final class BinarySensorStateResponseBuilder extends GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
-    public BinarySensorStateResponseBuilder(GeneratedMessageLite defaultInstance) {
+public final class BinarySensorStateResponseBuilder extends GeneratedMessageLite.Builder<BinarySensorStateResponse, BinarySensorStateResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
+    public BinarySensorStateResponseBuilder(BinarySensorStateResponse defaultInstance) {
         super(defaultInstance);
     }
 
-    public final void setCurrentState(int state) {
+    public final BinarySensorStateResponseBuilder setKey(int state) {
         copyOnWrite();
-        BinarySensorStateResponse.setCurrentState((BinarySensorStateResponse) this.instance, state);
+        BinarySensorStateResponse.applyKey((BinarySensorStateResponse) this.instance, state);
+        return this;
     }
 
-    public final void clearState() {
+    public final BinarySensorStateResponseBuilder clearState() {
         copyOnWrite();
         BinarySensorStateResponse.clearState((BinarySensorStateResponse) this.instance);
+        return this;
     }
 
-    public final void setStateFlag(boolean flag) {
+    public final BinarySensorStateResponseBuilder setState(boolean flag) {
         copyOnWrite();
-        BinarySensorStateResponse.setStateFlag((BinarySensorStateResponse) this.instance, flag);
+        BinarySensorStateResponse.applyState((BinarySensorStateResponse) this.instance, flag);
+        return this;
     }
 }

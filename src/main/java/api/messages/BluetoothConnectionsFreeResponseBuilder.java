@@ -3,7 +3,6 @@ package api.messages;
 import com.example.esphomeproto.api.BluetoothConnectionsFreeResponse;
 import com.google.protobuf.GeneratedMessageLite;
 
-import j$.util.DesugarCollections;
 
 import java.util.List;
 
@@ -11,14 +10,15 @@ import java.util.List;
  * Builder over BluetoothConnectionsFreeResponse. Only the setters call copyOnWrite, which keeps
  * messages already built from changing.
  */
-public final class BluetoothConnectionsFreeResponseBuilder extends GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
-    public BluetoothConnectionsFreeResponseBuilder(GeneratedMessageLite defaultInstance) {
+public final class BluetoothConnectionsFreeResponseBuilder extends GeneratedMessageLite.Builder<BluetoothConnectionsFreeResponse, BluetoothConnectionsFreeResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
+    public BluetoothConnectionsFreeResponseBuilder(BluetoothConnectionsFreeResponse defaultInstance) {
         super(defaultInstance);
     }
 
-    public final void setAllocatedList(List list) {
+    public final BluetoothConnectionsFreeResponseBuilder addAllAllocated(List list) {
         copyOnWrite();
-        BluetoothConnectionsFreeResponse.setAllocatedList((BluetoothConnectionsFreeResponse) this.instance, list);
+        BluetoothConnectionsFreeResponse.accessAddAllAllocated((BluetoothConnectionsFreeResponse) this.instance, list);
+        return this;
     }
 
     /**
@@ -26,16 +26,18 @@ public final class BluetoothConnectionsFreeResponseBuilder extends GeneratedMess
      * UnsupportedOperationException on any attempt to change it.
      */
     public final List getAllocatedListUnmodifiable() {
-        return DesugarCollections.unmodifiableList(((BluetoothConnectionsFreeResponse) this.instance).getAllocatedList());
+        return java.util.Collections.unmodifiableList(((BluetoothConnectionsFreeResponse) this.instance).getAllocatedList());
     }
 
-    public final void setLimit(int limit) {
+    public final BluetoothConnectionsFreeResponseBuilder setLimit(int limit) {
         copyOnWrite();
         BluetoothConnectionsFreeResponse.setLimit((BluetoothConnectionsFreeResponse) this.instance, limit);
+        return this;
     }
 
-    public final void setCount(int count) {
+    public final BluetoothConnectionsFreeResponseBuilder setFree(int count) {
         copyOnWrite();
-        BluetoothConnectionsFreeResponse.setCount((BluetoothConnectionsFreeResponse) this.instance, count);
+        BluetoothConnectionsFreeResponse.applyFree((BluetoothConnectionsFreeResponse) this.instance, count);
+        return this;
     }
 }

@@ -7,23 +7,26 @@ import com.google.protobuf.GeneratedMessageLite;
  * Builder over BluetoothDeviceClearCacheResponse. Each setter calls copyOnWrite first, so a
  * message already obtained from build() is left untouched by later calls.
  */
-public final class BluetoothDeviceClearCacheResponseBuilder extends GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
-    public BluetoothDeviceClearCacheResponseBuilder(GeneratedMessageLite defaultInstance) {
+public final class BluetoothDeviceClearCacheResponseBuilder extends GeneratedMessageLite.Builder<BluetoothDeviceClearCacheResponse, BluetoothDeviceClearCacheResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
+    public BluetoothDeviceClearCacheResponseBuilder(BluetoothDeviceClearCacheResponse defaultInstance) {
         super(defaultInstance);
     }
 
-    public final void setTimestamp(long timestamp) {
+    public final BluetoothDeviceClearCacheResponseBuilder setAddress(long timestamp) {
         copyOnWrite();
-        BluetoothDeviceClearCacheResponse.setTimestamp((BluetoothDeviceClearCacheResponse) this.instance, timestamp);
+        BluetoothDeviceClearCacheResponse.applyAddress((BluetoothDeviceClearCacheResponse) this.instance, timestamp);
+        return this;
     }
 
-    public final void setAddress(int address) {
+    public final BluetoothDeviceClearCacheResponseBuilder setError(int address) {
         copyOnWrite();
-        BluetoothDeviceClearCacheResponse.setAddress((BluetoothDeviceClearCacheResponse) this.instance, address);
+        BluetoothDeviceClearCacheResponse.applyError((BluetoothDeviceClearCacheResponse) this.instance, address);
+        return this;
     }
 
-    public final void setSuccess(boolean success) {
+    public final BluetoothDeviceClearCacheResponseBuilder setSuccess(boolean success) {
         copyOnWrite();
         BluetoothDeviceClearCacheResponse.setSuccess((BluetoothDeviceClearCacheResponse) this.instance, success);
+        return this;
     }
 }

@@ -7,31 +7,35 @@ import com.google.protobuf.GeneratedMessageLite;
  * Builder over BluetoothDeviceConnectionResponse. Each setter runs copyOnWrite before writing, so
  * later calls never alter a message already returned by build().
  */
-public final class BluetoothDeviceConnectionResponseBuilder extends GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
+public final class BluetoothDeviceConnectionResponseBuilder extends GeneratedMessageLite.Builder<BluetoothDeviceConnectionResponse, BluetoothDeviceConnectionResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     /**
      * defaultInstance must be of that message type, or every cast of this.instance fails.
      */
-    public BluetoothDeviceConnectionResponseBuilder(GeneratedMessageLite defaultInstance) {
+    public BluetoothDeviceConnectionResponseBuilder(BluetoothDeviceConnectionResponse defaultInstance) {
         super(defaultInstance);
     }
 
-    public final void setAddress(long address) {
+    public final BluetoothDeviceConnectionResponseBuilder setAddress(long address) {
         copyOnWrite();
         BluetoothDeviceConnectionResponse.setAddress((BluetoothDeviceConnectionResponse) this.instance, address);
+        return this;
     }
 
-    public final void setPaired(boolean paired) {
+    public final BluetoothDeviceConnectionResponseBuilder setConnected(boolean paired) {
         copyOnWrite();
-        BluetoothDeviceConnectionResponse.setPaired((BluetoothDeviceConnectionResponse) this.instance, paired);
+        BluetoothDeviceConnectionResponse.applyConnected((BluetoothDeviceConnectionResponse) this.instance, paired);
+        return this;
     }
 
-    public final void setSlot(int slot) {
+    public final BluetoothDeviceConnectionResponseBuilder setMtu(int slot) {
         copyOnWrite();
-        BluetoothDeviceConnectionResponse.setSlot((BluetoothDeviceConnectionResponse) this.instance, slot);
+        BluetoothDeviceConnectionResponse.applyMtu((BluetoothDeviceConnectionResponse) this.instance, slot);
+        return this;
     }
 
-    public final void setError(int error) {
+    public final BluetoothDeviceConnectionResponseBuilder setError(int error) {
         copyOnWrite();
         BluetoothDeviceConnectionResponse.setError((BluetoothDeviceConnectionResponse) this.instance, error);
+        return this;
     }
 }

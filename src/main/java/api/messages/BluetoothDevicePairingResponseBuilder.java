@@ -7,23 +7,26 @@ import com.google.protobuf.GeneratedMessageLite;
  * Builder over BluetoothDevicePairingResponse. copyOnWrite runs before each setter's write, so a
  * message previously returned by build() keeps its address, slot and success values.
  */
-public final class BluetoothDevicePairingResponseBuilder extends GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
-    public BluetoothDevicePairingResponseBuilder(GeneratedMessageLite defaultInstance) {
+public final class BluetoothDevicePairingResponseBuilder extends GeneratedMessageLite.Builder<BluetoothDevicePairingResponse, BluetoothDevicePairingResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
+    public BluetoothDevicePairingResponseBuilder(BluetoothDevicePairingResponse defaultInstance) {
         super(defaultInstance);
     }
 
-    public final void setAddress(long address) {
+    public final BluetoothDevicePairingResponseBuilder setAddress(long address) {
         copyOnWrite();
         BluetoothDevicePairingResponse.setAddress((BluetoothDevicePairingResponse) this.instance, address);
+        return this;
     }
 
-    public final void setSlot(int slot) {
+    public final BluetoothDevicePairingResponseBuilder setError(int slot) {
         copyOnWrite();
-        BluetoothDevicePairingResponse.setSlot((BluetoothDevicePairingResponse) this.instance, slot);
+        BluetoothDevicePairingResponse.applyError((BluetoothDevicePairingResponse) this.instance, slot);
+        return this;
     }
 
-    public final void setSuccess(boolean success) {
+    public final BluetoothDevicePairingResponseBuilder setPaired(boolean success) {
         copyOnWrite();
-        BluetoothDevicePairingResponse.setSuccess((BluetoothDevicePairingResponse) this.instance, success);
+        BluetoothDevicePairingResponse.applyPaired((BluetoothDevicePairingResponse) this.instance, success);
+        return this;
     }
 }

@@ -10,34 +10,38 @@ import java.util.List;
  * A builder over BluetoothGATTCharacteristic. Every mutator copies the instance before writing to
  * it.
  */
-public final class BluetoothGATTCharacteristicBuilder extends GeneratedMessageLite.Builder implements BluetoothGATTCharacteristicOrBuilder {
-    public final void setDescriptorsList(List list) {
+public final class BluetoothGATTCharacteristicBuilder extends GeneratedMessageLite.Builder<BluetoothGATTCharacteristic, BluetoothGATTCharacteristicBuilder> implements BluetoothGATTCharacteristicOrBuilder {
+    public final BluetoothGATTCharacteristicBuilder setDescriptorsList(List list) {
         // The whole list goes to applyDescriptorsList. Whether it replaces or extends the current
         // descriptors is decided in that helper.
         copyOnWrite();
         BluetoothGATTCharacteristic.applyDescriptorsList((BluetoothGATTCharacteristic) this.instance, list);
+        return this;
     }
 
-    public final void setDescriptor(BluetoothGATTDescriptor bluetoothGATTDescriptor) {
+    public final BluetoothGATTCharacteristicBuilder setDescriptor(BluetoothGATTDescriptor bluetoothGATTDescriptor) {
         copyOnWrite();
         BluetoothGATTCharacteristic.applyDescriptor((BluetoothGATTCharacteristic) this.instance, bluetoothGATTDescriptor);
+        return this;
     }
 
     /**
      * The handle and property helpers take the value before the message, the reverse of the list
      * and descriptor helpers.
      */
-    public final void setHandle(int i) {
+    public final BluetoothGATTCharacteristicBuilder setHandle(int i) {
         copyOnWrite();
         BluetoothGATTCharacteristic.applyHandle(i, (BluetoothGATTCharacteristic) this.instance);
+        return this;
     }
 
-    public final void setProperties(int i) {
+    public final BluetoothGATTCharacteristicBuilder setProperties(int i) {
         copyOnWrite();
         BluetoothGATTCharacteristic.applyProperties(i, (BluetoothGATTCharacteristic) this.instance);
+        return this;
     }
 
-    public BluetoothGATTCharacteristicBuilder(GeneratedMessageLite lite) {
+    public BluetoothGATTCharacteristicBuilder(BluetoothGATTCharacteristic lite) {
         super(lite);
     }
 }

@@ -8,19 +8,21 @@ import java.util.List;
 /**
  * Every mutator on this builder copies the BluetoothGATTDescriptor instance before writing to it.
  */
-public final class BluetoothGATTDescriptorBuilder extends GeneratedMessageLite.Builder implements BluetoothGATTDescriptorOrBuilder {
-    public final void setUuidsList(List list) {
+public final class BluetoothGATTDescriptorBuilder extends GeneratedMessageLite.Builder<BluetoothGATTDescriptor, BluetoothGATTDescriptorBuilder> implements BluetoothGATTDescriptorOrBuilder {
+    public final BluetoothGATTDescriptorBuilder addAllUuid(List list) {
         copyOnWrite();
         BluetoothGATTDescriptor.applyUuidList((BluetoothGATTDescriptor) this.instance, list);
+        return this;
     }
 
-    public final void setHandle(int i) {
+    public final BluetoothGATTDescriptorBuilder setHandle(int i) {
         copyOnWrite();
         // The helper takes the handle value before the message.
         BluetoothGATTDescriptor.applyHandle(i, (BluetoothGATTDescriptor) this.instance);
+        return this;
     }
 
-    public BluetoothGATTDescriptorBuilder(GeneratedMessageLite lite) {
+    public BluetoothGATTDescriptorBuilder(BluetoothGATTDescriptor lite) {
         super(lite);
     }
 }

@@ -4,20 +4,20 @@ import com.example.esphomeproto.api.BluetoothGATTGetServicesResponse;
 import com.example.esphomeproto.api.BluetoothGATTService;
 import com.google.protobuf.GeneratedMessageLite;
 
-import j$.util.DesugarCollections;
 
 import java.util.List;
 
 /**
  * Services are added one at a time. The list getter reads the current instance without copying it.
  */
-public final class BluetoothGATTGetServicesResponseBuilder extends GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
+public final class BluetoothGATTGetServicesResponseBuilder extends GeneratedMessageLite.Builder<BluetoothGATTGetServicesResponse, BluetoothGATTGetServicesResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     /**
      * Appends a single service; calling this twice with the same service adds it twice.
      */
-    public final void addServices(BluetoothGATTService bluetoothGATTService) {
+    public final BluetoothGATTGetServicesResponseBuilder addServices(BluetoothGATTService bluetoothGATTService) {
         copyOnWrite();
         BluetoothGATTGetServicesResponse.addServicesToResponse((BluetoothGATTGetServicesResponse) this.instance, bluetoothGATTService);
+        return this;
     }
 
     /**
@@ -25,15 +25,16 @@ public final class BluetoothGATTGetServicesResponseBuilder extends GeneratedMess
      * callers cannot change the instance's list through it.
      */
     public final List getServicesList2() {
-        return DesugarCollections.unmodifiableList(((BluetoothGATTGetServicesResponse) this.instance).getServicesList());
+        return java.util.Collections.unmodifiableList(((BluetoothGATTGetServicesResponse) this.instance).getServicesList());
     }
 
-    public final void setAddress(long j) {
+    public final BluetoothGATTGetServicesResponseBuilder setAddress(long j) {
         copyOnWrite();
         BluetoothGATTGetServicesResponse.setAddressOfResponse((BluetoothGATTGetServicesResponse) this.instance, j);
+        return this;
     }
 
-    public BluetoothGATTGetServicesResponseBuilder(GeneratedMessageLite lite) {
+    public BluetoothGATTGetServicesResponseBuilder(BluetoothGATTGetServicesResponse lite) {
         super(lite);
     }
 }

@@ -10,29 +10,32 @@ import java.util.List;
  * Builder for BluetoothGATTService. Every mutator calls copyOnWrite first so already-built
  * messages are not changed.
  */
-public final class BluetoothGATTServiceBuilder extends GeneratedMessageLite.Builder implements BluetoothGATTServiceOrBuilder {
-    public BluetoothGATTServiceBuilder(GeneratedMessageLite generatedMessageLite) {
+public final class BluetoothGATTServiceBuilder extends GeneratedMessageLite.Builder<BluetoothGATTService, BluetoothGATTServiceBuilder> implements BluetoothGATTServiceOrBuilder {
+    public BluetoothGATTServiceBuilder(BluetoothGATTService generatedMessageLite) {
         super(generatedMessageLite);
     }
 
-    public final void addAllCharacteristics(List list) {
+    public final BluetoothGATTServiceBuilder addAllCharacteristics(List list) {
         copyOnWrite();
         BluetoothGATTService.addAllUuidsTo((BluetoothGATTService) this.instance, list);
+        return this;
     }
 
     /**
      * Appends one characteristic; earlier entries stay in place.
      */
-    public final void addCharacteristics(BluetoothGATTCharacteristic bluetoothGATTCharacteristic) {
+    public final BluetoothGATTServiceBuilder addCharacteristics(BluetoothGATTCharacteristic bluetoothGATTCharacteristic) {
         copyOnWrite();
         BluetoothGATTService.addCharacteristicTo((BluetoothGATTService) this.instance, bluetoothGATTCharacteristic);
+        return this;
     }
 
     /**
      * The helper takes the value before the message, unlike most setters here.
      */
-    public final void setHandle(int value) {
+    public final BluetoothGATTServiceBuilder setHandle(int value) {
         copyOnWrite();
         BluetoothGATTService.setHandleTo(value, (BluetoothGATTService) this.instance);
+        return this;
     }
 }

@@ -2,40 +2,43 @@ package api.messages;
 
 import com.example.esphomeproto.api.BluetoothLERawAdvertisement;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.p_2;
 
 /**
  * Builder for BluetoothLERawAdvertisement. Each mutator calls copyOnWrite so that messages built
  * earlier keep their values.
  */
-public final class BluetoothLERawAdvertisementBuilder extends GeneratedMessageLite.Builder implements BluetoothLERawAdvertisementOrBuilder {
-    public BluetoothLERawAdvertisementBuilder(GeneratedMessageLite generatedMessageLite) {
+public final class BluetoothLERawAdvertisementBuilder extends GeneratedMessageLite.Builder<BluetoothLERawAdvertisement, BluetoothLERawAdvertisementBuilder> implements BluetoothLERawAdvertisementOrBuilder {
+    public BluetoothLERawAdvertisementBuilder(BluetoothLERawAdvertisement generatedMessageLite) {
         super(generatedMessageLite);
     }
 
     /**
      * Writes the 64-bit address field.
      */
-    public final void setAddress(long value) {
+    public final BluetoothLERawAdvertisementBuilder setAddress(long value) {
         copyOnWrite();
         BluetoothLERawAdvertisement.setAddressOf((BluetoothLERawAdvertisement) this.instance, value);
+        return this;
     }
 
-    public final void setRssi(int value) {
+    public final BluetoothLERawAdvertisementBuilder setRssi(int value) {
         copyOnWrite();
         BluetoothLERawAdvertisement.setAddressTypeOf(value, (BluetoothLERawAdvertisement) this.instance);
+        return this;
     }
 
     /**
      * Writes the raw advertisement byte payload.
      */
-    public final void setData(p_2 data) {
+    public final BluetoothLERawAdvertisementBuilder setData(com.google.protobuf.ByteString data) {
         copyOnWrite();
         BluetoothLERawAdvertisement.setDataOf((BluetoothLERawAdvertisement) this.instance, data);
+        return this;
     }
 
-    public final void setAddressType(int value) {
+    public final BluetoothLERawAdvertisementBuilder setAddressType(int value) {
         copyOnWrite();
         BluetoothLERawAdvertisement.setRssiOf(value, (BluetoothLERawAdvertisement) this.instance);
+        return this;
     }
 }

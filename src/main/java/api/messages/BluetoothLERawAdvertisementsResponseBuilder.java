@@ -5,15 +5,14 @@ import com.example.esphomeproto.api.BluetoothLERawAdvertisementsResponse;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-import j$.util.DesugarCollections;
 
 import java.util.List;
 
 /**
  * Builder for BluetoothLERawAdvertisementsResponse, which holds a repeated list of advertisements.
  */
-public final class BluetoothLERawAdvertisementsResponseBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public BluetoothLERawAdvertisementsResponseBuilder(GeneratedMessageLite generatedMessageLite) {
+public final class BluetoothLERawAdvertisementsResponseBuilder extends GeneratedMessageLite.Builder<BluetoothLERawAdvertisementsResponse, BluetoothLERawAdvertisementsResponseBuilder> implements MessageLiteOrBuilder {
+    public BluetoothLERawAdvertisementsResponseBuilder(BluetoothLERawAdvertisementsResponse generatedMessageLite) {
         super(generatedMessageLite);
     }
 
@@ -21,9 +20,10 @@ public final class BluetoothLERawAdvertisementsResponseBuilder extends Generated
      * Appends one advertisement after any already added. copyOnWrite runs first, so built
      * responses are unchanged.
      */
-    public final void addAdvertisements(BluetoothLERawAdvertisement bluetoothLERawAdvertisement) {
+    public final BluetoothLERawAdvertisementsResponseBuilder addAdvertisements(BluetoothLERawAdvertisement bluetoothLERawAdvertisement) {
         copyOnWrite();
         BluetoothLERawAdvertisementsResponse.addAdvertisementTo((BluetoothLERawAdvertisementsResponse) this.instance, bluetoothLERawAdvertisement);
+        return this;
     }
 
     /**
@@ -31,6 +31,6 @@ public final class BluetoothLERawAdvertisementsResponseBuilder extends Generated
      * instead.
      */
     public final List getAdvertisements() {
-        return DesugarCollections.unmodifiableList(((BluetoothLERawAdvertisementsResponse) this.instance).getAdvertisementsList());
+        return java.util.Collections.unmodifiableList(((BluetoothLERawAdvertisementsResponse) this.instance).getAdvertisementsList());
     }
 }

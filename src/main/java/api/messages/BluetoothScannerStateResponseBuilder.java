@@ -7,26 +7,29 @@ import com.google.protobuf.GeneratedMessageLite;
  * Each setter copies before writing. setState and setMode both take a BluetoothScannerMode but
  * call different statics, applyConfiguredMode and applyMode, so they are not interchangeable.
  */
-public final class BluetoothScannerStateResponseBuilder extends com.google.protobuf.y1_2 implements com.google.protobuf.s2_2 {
-    public final void setState(BluetoothScannerMode value) {
+public final class BluetoothScannerStateResponseBuilder extends GeneratedMessageLite.Builder<BluetoothScannerStateResponse, BluetoothScannerStateResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
+    public final BluetoothScannerStateResponseBuilder setState(BluetoothScannerMode value) {
         copyOnWrite();
         BluetoothScannerStateResponse.applyConfiguredMode((BluetoothScannerStateResponse) (Object) this.instance, value);
+        return this;
     }
 
-    public final void setMode(BluetoothScannerMode value) {
+    public final BluetoothScannerStateResponseBuilder setMode(BluetoothScannerMode value) {
         copyOnWrite();
         BluetoothScannerStateResponse.applyMode((BluetoothScannerStateResponse) (Object) this.instance, value);
+        return this;
     }
 
     /**
-     * The SettingsRepository value is handed to applyState.
+     * The BluetoothScannerState value is handed to applyState.
      */
-    public final void setScanner(SettingsRepository value) {
+    public final BluetoothScannerStateResponseBuilder setScanner(BluetoothScannerState value) {
         copyOnWrite();
         BluetoothScannerStateResponse.applyState((BluetoothScannerStateResponse) (Object) this.instance, value);
+        return this;
     }
 
-    public BluetoothScannerStateResponseBuilder(GeneratedMessageLite lite) {
+    public BluetoothScannerStateResponseBuilder(BluetoothScannerStateResponse lite) {
         super(lite);
     }
 }

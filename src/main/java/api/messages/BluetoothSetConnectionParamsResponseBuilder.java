@@ -3,22 +3,24 @@ package api.messages;
 import com.example.esphomeproto.api.BluetoothSetConnectionParamsResponse;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class BluetoothSetConnectionParamsResponseBuilder extends com.google.protobuf.y1_2 implements com.google.protobuf.s2_2 {
+public final class BluetoothSetConnectionParamsResponseBuilder extends GeneratedMessageLite.Builder<BluetoothSetConnectionParamsResponse, BluetoothSetConnectionParamsResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     /**
      * The long lands where setAddress2 writes, and the int in setSlot lands where setError2
      * writes.
      */
-    public final void setTimestamp(long value) {
+    public final BluetoothSetConnectionParamsResponseBuilder setTimestamp(long value) {
         copyOnWrite();
         BluetoothSetConnectionParamsResponse.setAddress2((BluetoothSetConnectionParamsResponse) (Object) this.instance, value);
+        return this;
     }
 
-    public final void setSlot(int value) {
+    public final BluetoothSetConnectionParamsResponseBuilder setSlot(int value) {
         copyOnWrite();
         BluetoothSetConnectionParamsResponse.setError2((BluetoothSetConnectionParamsResponse) (Object) this.instance, value);
+        return this;
     }
 
-    public BluetoothSetConnectionParamsResponseBuilder(GeneratedMessageLite lite) {
+    public BluetoothSetConnectionParamsResponseBuilder(BluetoothSetConnectionParamsResponse lite) {
         super(lite);
     }
 }

@@ -3,29 +3,32 @@ package api.messages;
 import com.example.esphomeproto.api.CameraImageResponse;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class CameraImageResponseBuilder extends com.google.protobuf.y1_2 implements com.google.protobuf.s2_2 {
+public final class CameraImageResponseBuilder extends GeneratedMessageLite.Builder<CameraImageResponse, CameraImageResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     /**
      * The value is stored through setData2 after the copy.
      */
-    public final void setData(com.google.protobuf.p_2 value) {
+    public final CameraImageResponseBuilder setData(com.google.protobuf.ByteString value) {
         copyOnWrite();
         CameraImageResponse.setData2((CameraImageResponse) (Object) this.instance, value);
+        return this;
     }
 
-    public final void setDone(boolean value) {
+    public final CameraImageResponseBuilder setDone(boolean value) {
         copyOnWrite();
         CameraImageResponse.setDone2((CameraImageResponse) (Object) this.instance, value);
+        return this;
     }
 
     /**
      * The int goes through setKey2, so the field set is the one setKey2 writes.
      */
-    public final void setLength(int value) {
+    public final CameraImageResponseBuilder setLength(int value) {
         copyOnWrite();
         CameraImageResponse.setKey2((CameraImageResponse) (Object) this.instance, value);
+        return this;
     }
 
-    public CameraImageResponseBuilder(GeneratedMessageLite lite) {
+    public CameraImageResponseBuilder(CameraImageResponse lite) {
         super(lite);
     }
 }

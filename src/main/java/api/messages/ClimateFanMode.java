@@ -1,6 +1,8 @@
 package api.messages;
 
-public enum ClimateFanMode implements com.google.protobuf.K1_2 {
+import com.google.protobuf.Internal;
+
+public enum ClimateFanMode implements Internal.EnumLite {
     CLIMATE_FAN_ON(0),
     CLIMATE_FAN_OFF(1),
     CLIMATE_FAN_AUTO(2),

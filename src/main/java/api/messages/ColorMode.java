@@ -1,10 +1,12 @@
 package api.messages;
 
+import com.google.protobuf.Internal;
+
 /**
  * The wire values have gaps, so lookup goes through forNumber rather than the ordinal or an array
  * index.
  */
-public enum ColorMode implements com.google.protobuf.Internal.EnumLite {
+public enum ColorMode implements Internal.EnumLite {
     COLOR_MODE_UNKNOWN(0),
     COLOR_MODE_ON_OFF(1),
     COLOR_MODE_LEGACY_BRIGHTNESS(2),

@@ -7,23 +7,26 @@ import com.google.protobuf.GeneratedMessageLite;
  * Each setter calls copyOnWrite before writing, so a DateTimeStateResponse already built from this
  * builder is never changed by later calls.
  */
-public final class DateTimeStateResponseBuilder extends GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
-    public final void setEpochSeconds(int i) {
+public final class DateTimeStateResponseBuilder extends GeneratedMessageLite.Builder<DateTimeStateResponse, DateTimeStateResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
+    public final DateTimeStateResponseBuilder setEpochSeconds(int i) {
         copyOnWrite();
         DateTimeStateResponse.setEpochSeconds2((DateTimeStateResponse) this.instance, i);
+        return this;
     }
 
-    public final void setTimezoneOffset(int i) {
+    public final DateTimeStateResponseBuilder setTimezoneOffset(int i) {
         copyOnWrite();
         DateTimeStateResponse.setKey3((DateTimeStateResponse) this.instance, i);
+        return this;
     }
 
-    public final void setDaylightSaving(boolean value) {
+    public final DateTimeStateResponseBuilder setDaylightSaving(boolean value) {
         copyOnWrite();
         DateTimeStateResponse.setMissingState2((DateTimeStateResponse) this.instance, value);
+        return this;
     }
 
-    public DateTimeStateResponseBuilder(GeneratedMessageLite lite) {
+    public DateTimeStateResponseBuilder(DateTimeStateResponse lite) {
         super(lite);
     }
 }

@@ -7,26 +7,29 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder for HelloResponse. Each method copies a built message before changing it.
  */
-public final class HelloResponseBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public HelloResponseBuilder(GeneratedMessageLite generatedMessageLite) {
+public final class HelloResponseBuilder extends GeneratedMessageLite.Builder<HelloResponse, HelloResponseBuilder> implements MessageLiteOrBuilder {
+    public HelloResponseBuilder(HelloResponse generatedMessageLite) {
         super(generatedMessageLite);
     }
 
-    public final void clearName() {
+    public final HelloResponseBuilder setApiVersionMajorOne() {
         copyOnWrite();
         HelloResponse.setApiVersionMajorOne((HelloResponse) this.instance);
+        return this;
     }
 
-    public final void clearApiVersion() {
+    public final HelloResponseBuilder setApiVersionMinorTwelve() {
         copyOnWrite();
         HelloResponse.setApiVersionMinorTwelve((HelloResponse) this.instance);
+        return this;
     }
 
     /**
      * Writes the name field as given.
      */
-    public final void setName(String value) {
+    public final HelloResponseBuilder setName(String value) {
         copyOnWrite();
         HelloResponse.setNameOf((HelloResponse) this.instance, value);
+        return this;
     }
 }

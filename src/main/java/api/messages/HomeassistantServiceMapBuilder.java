@@ -7,18 +7,20 @@ import com.google.protobuf.GeneratedMessageLite;
  * Builder for HomeassistantServiceMap. Each setter copies a built message and then writes one
  * string field.
  */
-public final class HomeassistantServiceMapBuilder extends GeneratedMessageLite.Builder implements HomeassistantServiceMapOrBuilder {
-    public HomeassistantServiceMapBuilder(GeneratedMessageLite generatedMessageLite) {
+public final class HomeassistantServiceMapBuilder extends GeneratedMessageLite.Builder<HomeassistantServiceMap, HomeassistantServiceMapBuilder> implements HomeassistantServiceMapOrBuilder {
+    public HomeassistantServiceMapBuilder(HomeassistantServiceMap generatedMessageLite) {
         super(generatedMessageLite);
     }
 
-    public final void setServiceName(String value) {
+    public final HomeassistantServiceMapBuilder setServiceName(String value) {
         copyOnWrite();
         HomeassistantServiceMap.assignKey((HomeassistantServiceMap) this.instance, value);
+        return this;
     }
 
-    public final void setServiceArgs(String value) {
+    public final HomeassistantServiceMapBuilder setServiceArgs(String value) {
         copyOnWrite();
         HomeassistantServiceMap.assignValue((HomeassistantServiceMap) this.instance, value);
+        return this;
     }
 }

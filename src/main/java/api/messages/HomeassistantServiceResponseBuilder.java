@@ -4,7 +4,6 @@ import com.example.esphomeproto.api.HomeassistantServiceMap;
 import com.example.esphomeproto.api.HomeassistantServiceResponse;
 import com.google.protobuf.GeneratedMessageLite;
 
-import j$.util.DesugarCollections;
 
 import java.util.List;
 
@@ -12,12 +11,13 @@ import java.util.List;
  * Every mutator here calls copyOnWrite before its static writer touches instance. Keep that order
  * in any setter added later.
  */
-public final class HomeassistantServiceResponseBuilder extends com.google.protobuf.y1_2 implements com.google.protobuf.s2_2 {
-    public final void addData(HomeassistantServiceMap value) {
+public final class HomeassistantServiceResponseBuilder extends GeneratedMessageLite.Builder<HomeassistantServiceResponse, HomeassistantServiceResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
+    public final HomeassistantServiceResponseBuilder addData(HomeassistantServiceMap value) {
         copyOnWrite();
         // The cast through Object compiles whatever instance is declared as. An instance of
         // another message type fails here with ClassCastException.
         HomeassistantServiceResponse.appendData((HomeassistantServiceResponse) (Object) instance, value);
+        return this;
     }
 
     /**
@@ -25,36 +25,40 @@ public final class HomeassistantServiceResponseBuilder extends com.google.protob
      * through addData.
      */
     public final List<HomeassistantServiceMap> getDataList2() {
-        return DesugarCollections.unmodifiableList(((HomeassistantServiceResponse) (Object) instance).getDataList());
+        return java.util.Collections.unmodifiableList(((HomeassistantServiceResponse) (Object) instance).getDataList());
     }
 
-    public final void setCallId(int value) {
+    public final HomeassistantServiceResponseBuilder setCallId(int value) {
         copyOnWrite();
         HomeassistantServiceResponse.withCallId((HomeassistantServiceResponse) (Object) instance, value);
+        return this;
     }
 
     /**
      * This resets exactly what markEvent resets on the instance.
      */
-    public final void clearData() {
+    public final HomeassistantServiceResponseBuilder clearData() {
         copyOnWrite();
         HomeassistantServiceResponse.markEvent((HomeassistantServiceResponse) (Object) instance);
+        return this;
     }
 
-    public final void setServiceName(String value) {
+    public final HomeassistantServiceResponseBuilder setServiceName(String value) {
         copyOnWrite();
         HomeassistantServiceResponse.withService((HomeassistantServiceResponse) (Object) instance, value);
+        return this;
     }
 
     /**
      * This resets exactly what markWantsResponse resets on the instance.
      */
-    public final void clearServiceName() {
+    public final HomeassistantServiceResponseBuilder clearServiceName() {
         copyOnWrite();
         HomeassistantServiceResponse.markWantsResponse((HomeassistantServiceResponse) (Object) instance);
+        return this;
     }
 
-    public HomeassistantServiceResponseBuilder(GeneratedMessageLite lite) {
+    public HomeassistantServiceResponseBuilder(HomeassistantServiceResponse lite) {
         super(lite);
     }
 }

@@ -8,54 +8,62 @@ import com.google.protobuf.GeneratedMessageLite;
  * the field. For example, setName goes through setIcon2, setIcon through setName2, setObjectId
  * through setDeviceClass2, setUniqueId through setObjectId2 and setIndex through setKey4.
  */
-public final class ListEntitiesBinarySensorResponseBuilder extends com.google.protobuf.y1_2 implements com.google.protobuf.s2_2 {
-    public final void setObjectId(String value) {
+public final class ListEntitiesBinarySensorResponseBuilder extends GeneratedMessageLite.Builder<ListEntitiesBinarySensorResponse, ListEntitiesBinarySensorResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
+    public final ListEntitiesBinarySensorResponseBuilder setObjectId(String value) {
         copyOnWrite();
         ListEntitiesBinarySensorResponse.setDeviceClass2((ListEntitiesBinarySensorResponse) (Object) this.instance, value);
+        return this;
     }
 
     /**
      * This resets what clearDisabledByDefault2 resets.
      */
-    public final void clearObjectId() {
+    public final ListEntitiesBinarySensorResponseBuilder clearObjectId() {
         copyOnWrite();
         ListEntitiesBinarySensorResponse.clearDisabledByDefault2((ListEntitiesBinarySensorResponse) (Object) this.instance);
+        return this;
     }
 
-    public final void setCategory(ColorPalette value) {
+    public final ListEntitiesBinarySensorResponseBuilder setCategory(EntityCategory value) {
         copyOnWrite();
         ListEntitiesBinarySensorResponse.setEntityCategory2((ListEntitiesBinarySensorResponse) (Object) this.instance, value);
+        return this;
     }
 
-    public final void setName(String value) {
+    public final ListEntitiesBinarySensorResponseBuilder setName(String value) {
         copyOnWrite();
         ListEntitiesBinarySensorResponse.setIcon2((ListEntitiesBinarySensorResponse) (Object) this.instance, value);
+        return this;
     }
 
     /**
      * This resets what clearIsStatusBinarySensor2 resets.
      */
-    public final void clearName() {
+    public final ListEntitiesBinarySensorResponseBuilder clearName() {
         copyOnWrite();
         ListEntitiesBinarySensorResponse.clearIsStatusBinarySensor2((ListEntitiesBinarySensorResponse) (Object) this.instance);
+        return this;
     }
 
-    public final void setIndex(int value) {
+    public final ListEntitiesBinarySensorResponseBuilder setIndex(int value) {
         copyOnWrite();
         ListEntitiesBinarySensorResponse.setKey4((ListEntitiesBinarySensorResponse) (Object) this.instance, value);
+        return this;
     }
 
-    public final void setIcon(String value) {
+    public final ListEntitiesBinarySensorResponseBuilder setIcon(String value) {
         copyOnWrite();
         ListEntitiesBinarySensorResponse.setName2((ListEntitiesBinarySensorResponse) (Object) this.instance, value);
+        return this;
     }
 
-    public final void setUniqueId(String value) {
+    public final ListEntitiesBinarySensorResponseBuilder setUniqueId(String value) {
         copyOnWrite();
         ListEntitiesBinarySensorResponse.setObjectId2((ListEntitiesBinarySensorResponse) (Object) this.instance, value);
+        return this;
     }
 
-    public ListEntitiesBinarySensorResponseBuilder(GeneratedMessageLite lite) {
+    public ListEntitiesBinarySensorResponseBuilder(ListEntitiesBinarySensorResponse lite) {
         super(lite);
     }
 }

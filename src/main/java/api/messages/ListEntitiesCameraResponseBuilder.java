@@ -7,33 +7,38 @@ import com.google.protobuf.GeneratedMessageLite;
  * The field written is the one the called static sets. setObjectId goes through applyIcon, setIcon
  * through applyObjectId, setIndex through applyKey, and setName through applyName.
  */
-public final class ListEntitiesCameraResponseBuilder extends com.google.protobuf.y1_2 implements com.google.protobuf.s2_2 {
-    public final void setCategory(ColorPalette value) {
+public final class ListEntitiesCameraResponseBuilder extends GeneratedMessageLite.Builder<ListEntitiesCameraResponse, ListEntitiesCameraResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
+    public final ListEntitiesCameraResponseBuilder setCategory(EntityCategory value) {
         copyOnWrite();
         ListEntitiesCameraResponse.applyEntityCategory((ListEntitiesCameraResponse) (Object) this.instance, value);
+        return this;
     }
 
-    public final void setObjectId(String value) {
+    public final ListEntitiesCameraResponseBuilder setObjectId(String value) {
         copyOnWrite();
         ListEntitiesCameraResponse.applyIcon((ListEntitiesCameraResponse) (Object) this.instance, value);
+        return this;
     }
 
-    public final void setIndex(int value) {
+    public final ListEntitiesCameraResponseBuilder setIndex(int value) {
         copyOnWrite();
         ListEntitiesCameraResponse.applyKey((ListEntitiesCameraResponse) (Object) this.instance, value);
+        return this;
     }
 
-    public final void setName(String value) {
+    public final ListEntitiesCameraResponseBuilder setName(String value) {
         copyOnWrite();
         ListEntitiesCameraResponse.applyName((ListEntitiesCameraResponse) (Object) this.instance, value);
+        return this;
     }
 
-    public final void setIcon(String value) {
+    public final ListEntitiesCameraResponseBuilder setIcon(String value) {
         copyOnWrite();
         ListEntitiesCameraResponse.applyObjectId((ListEntitiesCameraResponse) (Object) this.instance, value);
+        return this;
     }
 
-    public ListEntitiesCameraResponseBuilder(GeneratedMessageLite lite) {
+    public ListEntitiesCameraResponseBuilder(ListEntitiesCameraResponse lite) {
         super(lite);
     }
 }

@@ -3,43 +3,48 @@ package api.messages;
 import com.example.esphomeproto.api.ListEntitiesDateTimeResponse;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class ListEntitiesDateTimeResponseBuilder extends com.google.protobuf.y1_2 implements com.google.protobuf.s2_2 {
+public final class ListEntitiesDateTimeResponseBuilder extends GeneratedMessageLite.Builder<ListEntitiesDateTimeResponse, ListEntitiesDateTimeResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     /**
      * It takes no value and changes what applyConfigCategory changes.
      */
-    public final void clearDevice() {
+    public final ListEntitiesDateTimeResponseBuilder clearDevice() {
         copyOnWrite();
         ListEntitiesDateTimeResponse.applyConfigCategory((ListEntitiesDateTimeResponse) (Object) this.instance);
+        return this;
     }
 
     /**
      * It takes no value and changes what applyAlarmIcon changes.
      */
-    public final void clearIcon() {
+    public final ListEntitiesDateTimeResponseBuilder clearIcon() {
         copyOnWrite();
         ListEntitiesDateTimeResponse.applyAlarmIcon((ListEntitiesDateTimeResponse) (Object) this.instance);
+        return this;
     }
 
-    public final void setIndex(int value) {
+    public final ListEntitiesDateTimeResponseBuilder setIndex(int value) {
         copyOnWrite();
         ListEntitiesDateTimeResponse.applyKey((ListEntitiesDateTimeResponse) (Object) this.instance, value);
+        return this;
     }
 
-    public final void setName(String value) {
+    public final ListEntitiesDateTimeResponseBuilder setName(String value) {
         copyOnWrite();
         ListEntitiesDateTimeResponse.applyName((ListEntitiesDateTimeResponse) (Object) this.instance, value);
+        return this;
     }
 
     /**
      * The value goes through applyObjectId, the same static the camera builder reaches from
      * setIcon.
      */
-    public final void setUniqueId(String value) {
+    public final ListEntitiesDateTimeResponseBuilder setUniqueId(String value) {
         copyOnWrite();
         ListEntitiesDateTimeResponse.applyObjectId((ListEntitiesDateTimeResponse) (Object) this.instance, value);
+        return this;
     }
 
-    public ListEntitiesDateTimeResponseBuilder(GeneratedMessageLite lite) {
+    public ListEntitiesDateTimeResponseBuilder(ListEntitiesDateTimeResponse lite) {
         super(lite);
     }
 }

@@ -7,47 +7,66 @@ import com.google.protobuf.GeneratedMessageLite;
  * Builder over ListEntitiesLockResponse. Each mutator calls copyOnWrite before touching instance,
  * so messages already produced by build() stay unchanged.
  */
-public final class ListEntitiesLockResponseBuilder extends GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
+public final class ListEntitiesLockResponseBuilder extends GeneratedMessageLite.Builder<ListEntitiesLockResponse, ListEntitiesLockResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     /**
      * defaultInstance must be a ListEntitiesLockResponse, or every mutator fails with
      * ClassCastException when it casts instance.
      */
-    public ListEntitiesLockResponseBuilder(GeneratedMessageLite defaultInstance) {
+    public ListEntitiesLockResponseBuilder(ListEntitiesLockResponse defaultInstance) {
         super(defaultInstance);
     }
 
-    public final void clearObjectId() {
+    public final ListEntitiesLockResponseBuilder clearObjectId() {
         copyOnWrite();
-        ListEntitiesLockResponse.clearObjectId((ListEntitiesLockResponse) instance);
+        ListEntitiesLockResponse.accessClearObjectId((ListEntitiesLockResponse) instance);
+        return this;
     }
 
-    public final void setObjectIdBytes(EntityCategory entityCategory) {
+    public final ListEntitiesLockResponseBuilder setEntityCategory(EntityCategory entityCategory) {
         copyOnWrite();
-        ListEntitiesLockResponse.setObjectIdBytes((ListEntitiesLockResponse) instance, entityCategory);
+        ListEntitiesLockResponse.applyEntityCategory((ListEntitiesLockResponse) instance, entityCategory);
+        return this;
     }
 
-    public final void setObjectId(String objectId) {
+    public final ListEntitiesLockResponseBuilder setObjectId(String objectId) {
         copyOnWrite();
-        ListEntitiesLockResponse.setObjectId((ListEntitiesLockResponse) instance, objectId);
+        ListEntitiesLockResponse.applyObjectId((ListEntitiesLockResponse) instance, objectId);
+        return this;
     }
 
-    public final void clearName() {
+    public final ListEntitiesLockResponseBuilder clearName() {
         copyOnWrite();
-        ListEntitiesLockResponse.clearName((ListEntitiesLockResponse) instance);
+        ListEntitiesLockResponse.accessClearName((ListEntitiesLockResponse) instance);
+        return this;
     }
 
-    public final void setName(String name) {
+    public final ListEntitiesLockResponseBuilder setName(String name) {
         copyOnWrite();
-        ListEntitiesLockResponse.setName((ListEntitiesLockResponse) instance, name);
+        ListEntitiesLockResponse.applyName((ListEntitiesLockResponse) instance, name);
+        return this;
     }
 
-    public final void clearIcon() {
+    public final ListEntitiesLockResponseBuilder clearIcon() {
         copyOnWrite();
-        ListEntitiesLockResponse.clearIcon((ListEntitiesLockResponse) instance);
+        ListEntitiesLockResponse.accessClearIcon((ListEntitiesLockResponse) instance);
+        return this;
     }
 
-    public final void clearEntityCategory() {
+    public final ListEntitiesLockResponseBuilder clearEntityCategory() {
         copyOnWrite();
-        ListEntitiesLockResponse.clearEntityCategory((ListEntitiesLockResponse) instance);
+        ListEntitiesLockResponse.accessClearEntityCategory((ListEntitiesLockResponse) instance);
+        return this;
+    }
+
+    public final ListEntitiesLockResponseBuilder setIcon(String icon) {
+        copyOnWrite();
+        ListEntitiesLockResponse.applyIcon((ListEntitiesLockResponse) instance, icon);
+        return this;
+    }
+
+    public final ListEntitiesLockResponseBuilder setKey(int key) {
+        copyOnWrite();
+        ListEntitiesLockResponse.applyKey((ListEntitiesLockResponse) instance, key);
+        return this;
     }
 }

@@ -7,42 +7,48 @@ import com.google.protobuf.GeneratedMessageLite;
  * Builder over ListEntitiesSelectResponse. copyOnWrite precedes every write, so built messages
  * never change afterwards.
  */
-public final class ListEntitiesSelectResponseBuilder extends GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
+public final class ListEntitiesSelectResponseBuilder extends GeneratedMessageLite.Builder<ListEntitiesSelectResponse, ListEntitiesSelectResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     /**
      * defaultInstance must be a ListEntitiesSelectResponse, or every setter's cast of
      * this.instance throws ClassCastException.
      */
-    public ListEntitiesSelectResponseBuilder(GeneratedMessageLite defaultInstance) {
+    public ListEntitiesSelectResponseBuilder(ListEntitiesSelectResponse defaultInstance) {
         super(defaultInstance);
     }
 
-    public final void setObjectId(String objectId) {
+    public final ListEntitiesSelectResponseBuilder setObjectId(String objectId) {
         copyOnWrite();
         ListEntitiesSelectResponse.setObjectId((ListEntitiesSelectResponse) this.instance, objectId);
+        return this;
     }
 
-    public final void setObjectIdBytes(EntityCategory entityCategory) {
+    public final ListEntitiesSelectResponseBuilder setEntityCategory(EntityCategory entityCategory) {
         copyOnWrite();
-        ListEntitiesSelectResponse.setObjectIdBytes((ListEntitiesSelectResponse) this.instance, entityCategory);
+        ListEntitiesSelectResponse.applyEntityCategory((ListEntitiesSelectResponse) this.instance, entityCategory);
+        return this;
     }
 
-    public final void setName(String name) {
+    public final ListEntitiesSelectResponseBuilder setName(String name) {
         copyOnWrite();
         ListEntitiesSelectResponse.setName((ListEntitiesSelectResponse) this.instance, name);
+        return this;
     }
 
-    public final void setOptionsCount(int count) {
+    public final ListEntitiesSelectResponseBuilder setKey(int count) {
         copyOnWrite();
-        ListEntitiesSelectResponse.setOptionsCount((ListEntitiesSelectResponse) this.instance, count);
+        ListEntitiesSelectResponse.applyKey((ListEntitiesSelectResponse) this.instance, count);
+        return this;
     }
 
-    public final void setOption(String option) {
+    public final ListEntitiesSelectResponseBuilder addOptions(String option) {
         copyOnWrite();
-        ListEntitiesSelectResponse.setOption((ListEntitiesSelectResponse) this.instance, option);
+        ListEntitiesSelectResponse.accessAddOptions((ListEntitiesSelectResponse) this.instance, option);
+        return this;
     }
 
-    public final void setIcon(String icon) {
+    public final ListEntitiesSelectResponseBuilder setIcon(String icon) {
         copyOnWrite();
         ListEntitiesSelectResponse.setIcon((ListEntitiesSelectResponse) this.instance, icon);
+        return this;
     }
 }

@@ -7,61 +7,70 @@ import com.google.protobuf.GeneratedMessageLite;
  * Builder over ListEntitiesSensorResponse. Every method calls copyOnWrite before changing
  * this.instance, so messages already returned by build() are not affected.
  */
-public final class ListEntitiesSensorResponseBuilder extends GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
+public final class ListEntitiesSensorResponseBuilder extends GeneratedMessageLite.Builder<ListEntitiesSensorResponse, ListEntitiesSensorResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     /**
      * defaultInstance must be a ListEntitiesSensorResponse. Any other message type makes each
      * method's cast throw ClassCastException.
      */
-    public ListEntitiesSensorResponseBuilder(GeneratedMessageLite defaultInstance) {
+    public ListEntitiesSensorResponseBuilder(ListEntitiesSensorResponse defaultInstance) {
         super(defaultInstance);
     }
 
-    public final void setAccuracyDecimals(int accuracyDecimals) {
+    public final ListEntitiesSensorResponseBuilder setAccuracyDecimals(int accuracyDecimals) {
         copyOnWrite();
         ListEntitiesSensorResponse.setAccuracyDecimals((ListEntitiesSensorResponse) this.instance, accuracyDecimals);
+        return this;
     }
 
-    public final void setObjectId(String objectId) {
+    public final ListEntitiesSensorResponseBuilder setObjectId(String objectId) {
         copyOnWrite();
         ListEntitiesSensorResponse.setObjectId((ListEntitiesSensorResponse) this.instance, objectId);
+        return this;
     }
 
-    public final void setObjectIdBytes(EntityCategory entityCategory) {
+    public final ListEntitiesSensorResponseBuilder setEntityCategory(EntityCategory entityCategory) {
         copyOnWrite();
-        ListEntitiesSensorResponse.setObjectIdBytes((ListEntitiesSensorResponse) this.instance, entityCategory);
+        ListEntitiesSensorResponse.applyEntityCategory((ListEntitiesSensorResponse) this.instance, entityCategory);
+        return this;
     }
 
-    public final void setName(String name) {
+    public final ListEntitiesSensorResponseBuilder setName(String name) {
         copyOnWrite();
         ListEntitiesSensorResponse.setName((ListEntitiesSensorResponse) this.instance, name);
+        return this;
     }
 
-    public final void setIconCategory(int iconCategory) {
+    public final ListEntitiesSensorResponseBuilder setKey(int iconCategory) {
         copyOnWrite();
-        ListEntitiesSensorResponse.setIconCategory((ListEntitiesSensorResponse) this.instance, iconCategory);
+        ListEntitiesSensorResponse.applyKey((ListEntitiesSensorResponse) this.instance, iconCategory);
+        return this;
     }
 
-    public final void setUnitOfMeasurement(String unitOfMeasurement) {
+    public final ListEntitiesSensorResponseBuilder setUnitOfMeasurement(String unitOfMeasurement) {
         copyOnWrite();
         ListEntitiesSensorResponse.setUnitOfMeasurement((ListEntitiesSensorResponse) this.instance, unitOfMeasurement);
+        return this;
     }
 
-    public final void setDeviceClass(String deviceClass) {
+    public final ListEntitiesSensorResponseBuilder setDeviceClass(String deviceClass) {
         copyOnWrite();
         ListEntitiesSensorResponse.setDeviceClass((ListEntitiesSensorResponse) this.instance, deviceClass);
+        return this;
     }
 
     /**
      * Clearing goes through copyOnWrite like the setters, so it too leaves built messages
      * unchanged.
      */
-    public final void clearForceUpdate() {
+    public final ListEntitiesSensorResponseBuilder clearForceUpdate() {
         copyOnWrite();
         ListEntitiesSensorResponse.clearForceUpdate((ListEntitiesSensorResponse) this.instance);
+        return this;
     }
 
-    public final void setIcon(String icon) {
+    public final ListEntitiesSensorResponseBuilder setIcon(String icon) {
         copyOnWrite();
         ListEntitiesSensorResponse.setIcon((ListEntitiesSensorResponse) this.instance, icon);
+        return this;
     }
 }

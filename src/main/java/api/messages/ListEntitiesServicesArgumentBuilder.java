@@ -7,18 +7,20 @@ import com.google.protobuf.GeneratedMessageLite;
  * Builder over ListEntitiesServicesArgument. Both setters call copyOnWrite first, so messages
  * already built keep their values.
  */
-public final class ListEntitiesServicesArgumentBuilder extends GeneratedMessageLite.Builder implements ServicesArgumentOrBuilder {
-    public ListEntitiesServicesArgumentBuilder(GeneratedMessageLite defaultInstance) {
+public final class ListEntitiesServicesArgumentBuilder extends GeneratedMessageLite.Builder<ListEntitiesServicesArgument, ListEntitiesServicesArgumentBuilder> implements ServicesArgumentOrBuilder {
+    public ListEntitiesServicesArgumentBuilder(ListEntitiesServicesArgument defaultInstance) {
         super(defaultInstance);
     }
 
-    public final void setObjectId(String objectId) {
+    public final ListEntitiesServicesArgumentBuilder setName(String objectId) {
         copyOnWrite();
-        ListEntitiesServicesArgument.setObjectId((ListEntitiesServicesArgument) this.instance, objectId);
+        ListEntitiesServicesArgument.applyName((ListEntitiesServicesArgument) this.instance, objectId);
+        return this;
     }
 
-    public final void setArgumentType(ServiceArgType serviceArgType) {
+    public final ListEntitiesServicesArgumentBuilder setType(ServiceArgType serviceArgType) {
         copyOnWrite();
-        ListEntitiesServicesArgument.setArgumentType((ListEntitiesServicesArgument) this.instance, serviceArgType);
+        ListEntitiesServicesArgument.applyType((ListEntitiesServicesArgument) this.instance, serviceArgType);
+        return this;
     }
 }

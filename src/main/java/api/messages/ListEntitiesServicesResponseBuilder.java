@@ -9,31 +9,35 @@ import java.util.ArrayList;
  * Builder over ListEntitiesServicesResponse. Each setter calls copyOnWrite before writing, which
  * keeps earlier build() results unchanged.
  */
-public final class ListEntitiesServicesResponseBuilder extends GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
-    public ListEntitiesServicesResponseBuilder(GeneratedMessageLite defaultInstance) {
+public final class ListEntitiesServicesResponseBuilder extends GeneratedMessageLite.Builder<ListEntitiesServicesResponse, ListEntitiesServicesResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
+    public ListEntitiesServicesResponseBuilder(ListEntitiesServicesResponse defaultInstance) {
         super(defaultInstance);
     }
 
     /**
      * This accepts only an ArrayList, so callers holding another List type must wrap it first.
      */
-    public final void setServicesList(ArrayList arrayList) {
+    public final ListEntitiesServicesResponseBuilder addAllArgs(ArrayList arrayList) {
         copyOnWrite();
-        ListEntitiesServicesResponse.setServicesList((ListEntitiesServicesResponse) this.instance, arrayList);
+        ListEntitiesServicesResponse.accessAddAllArgs((ListEntitiesServicesResponse) this.instance, arrayList);
+        return this;
     }
 
-    public final void setObjectId(String objectId) {
+    public final ListEntitiesServicesResponseBuilder setDescription(String objectId) {
         copyOnWrite();
-        ListEntitiesServicesResponse.setObjectId((ListEntitiesServicesResponse) this.instance, objectId);
+        ListEntitiesServicesResponse.applyDescription((ListEntitiesServicesResponse) this.instance, objectId);
+        return this;
     }
 
-    public final void setKey(int key) {
+    public final ListEntitiesServicesResponseBuilder setKey(int key) {
         copyOnWrite();
         ListEntitiesServicesResponse.setKey((ListEntitiesServicesResponse) this.instance, key);
+        return this;
     }
 
-    public final void setName(String name) {
+    public final ListEntitiesServicesResponseBuilder setName(String name) {
         copyOnWrite();
         ListEntitiesServicesResponse.setName((ListEntitiesServicesResponse) this.instance, name);
+        return this;
     }
 }

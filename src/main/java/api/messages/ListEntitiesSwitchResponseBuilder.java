@@ -7,35 +7,40 @@ import com.google.protobuf.GeneratedMessageLite;
  * Setters here copy the wrapped instance first and then hand one field to a static helper on
  * ListEntitiesSwitchResponse.
  */
-public final class ListEntitiesSwitchResponseBuilder extends GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
-    public final void setEntityCategory(EntityCategory entityCategory) {
+public final class ListEntitiesSwitchResponseBuilder extends GeneratedMessageLite.Builder<ListEntitiesSwitchResponse, ListEntitiesSwitchResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
+    public final ListEntitiesSwitchResponseBuilder setEntityCategory(EntityCategory entityCategory) {
         // This must come before the helper call. Writing into instance directly could change a
         // message that build already returned.
         copyOnWrite();
         ListEntitiesSwitchResponse.applyEntityCategory((ListEntitiesSwitchResponse) this.instance, entityCategory);
+        return this;
     }
 
-    public final void setObjectId(String str) {
+    public final ListEntitiesSwitchResponseBuilder setIcon(String str) {
         copyOnWrite();
         ListEntitiesSwitchResponse.applyIcon((ListEntitiesSwitchResponse) this.instance, str);
+        return this;
     }
 
-    public final void setKey(int i) {
+    public final ListEntitiesSwitchResponseBuilder setKey(int i) {
         copyOnWrite();
         ListEntitiesSwitchResponse.applyKey((ListEntitiesSwitchResponse) this.instance, i);
+        return this;
     }
 
-    public final void setName(String str) {
+    public final ListEntitiesSwitchResponseBuilder setName(String str) {
         copyOnWrite();
         ListEntitiesSwitchResponse.applyName((ListEntitiesSwitchResponse) this.instance, str);
+        return this;
     }
 
-    public final void setUniqueId(String str) {
+    public final ListEntitiesSwitchResponseBuilder setObjectId(String str) {
         copyOnWrite();
         ListEntitiesSwitchResponse.applyObjectId((ListEntitiesSwitchResponse) this.instance, str);
+        return this;
     }
 
-    public ListEntitiesSwitchResponseBuilder(GeneratedMessageLite lite) {
+    public ListEntitiesSwitchResponseBuilder(ListEntitiesSwitchResponse lite) {
         super(lite);
     }
 }

@@ -7,34 +7,39 @@ import com.google.protobuf.GeneratedMessageLite;
  * Each setter copies the wrapped ListEntitiesTextSensorResponse first, then writes one field
  * through a setXFor helper.
  */
-public final class ListEntitiesTextSensorResponseBuilder extends GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
-    public final void setEntityCategory(EntityCategory entityCategory) {
+public final class ListEntitiesTextSensorResponseBuilder extends GeneratedMessageLite.Builder<ListEntitiesTextSensorResponse, ListEntitiesTextSensorResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
+    public final ListEntitiesTextSensorResponseBuilder setEntityCategory(EntityCategory entityCategory) {
         // This must run before the helper so that earlier built messages keep their values.
         copyOnWrite();
         ListEntitiesTextSensorResponse.setEntityCategoryFor((ListEntitiesTextSensorResponse) this.instance, entityCategory);
+        return this;
     }
 
-    public final void setObjectId(String str) {
+    public final ListEntitiesTextSensorResponseBuilder setObjectId(String str) {
         copyOnWrite();
         ListEntitiesTextSensorResponse.setIconFor((ListEntitiesTextSensorResponse) this.instance, str);
+        return this;
     }
 
-    public final void setKey(int i) {
+    public final ListEntitiesTextSensorResponseBuilder setKey(int i) {
         copyOnWrite();
         ListEntitiesTextSensorResponse.setKeyFor((ListEntitiesTextSensorResponse) this.instance, i);
+        return this;
     }
 
-    public final void setName(String str) {
+    public final ListEntitiesTextSensorResponseBuilder setName(String str) {
         copyOnWrite();
         ListEntitiesTextSensorResponse.setNameFor((ListEntitiesTextSensorResponse) this.instance, str);
+        return this;
     }
 
-    public final void setUniqueId(String str) {
+    public final ListEntitiesTextSensorResponseBuilder setUniqueId(String str) {
         copyOnWrite();
         ListEntitiesTextSensorResponse.setObjectIdFor((ListEntitiesTextSensorResponse) this.instance, str);
+        return this;
     }
 
-    public ListEntitiesTextSensorResponseBuilder(GeneratedMessageLite lite) {
+    public ListEntitiesTextSensorResponseBuilder(ListEntitiesTextSensorResponse lite) {
         super(lite);
     }
 }

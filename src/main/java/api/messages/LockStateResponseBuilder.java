@@ -6,21 +6,23 @@ import com.google.protobuf.GeneratedMessageLite;
 /**
  * Both methods copy the LockStateResponse instance before changing it.
  */
-public final class LockStateResponseBuilder extends GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
+public final class LockStateResponseBuilder extends GeneratedMessageLite.Builder<LockStateResponse, LockStateResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     /**
      * Takes no argument; it restores a default on the copy through setDefaultKey.
      */
-    public final void clearObjectId() {
+    public final LockStateResponseBuilder setDefaultKey() {
         copyOnWrite();
         LockStateResponse.setDefaultKey((LockStateResponse) this.instance);
+        return this;
     }
 
-    public final void setState(LockState lockState) {
+    public final LockStateResponseBuilder setState(LockState lockState) {
         copyOnWrite();
         LockStateResponse.applyState((LockStateResponse) this.instance, lockState);
+        return this;
     }
 
-    public LockStateResponseBuilder(GeneratedMessageLite lite) {
+    public LockStateResponseBuilder(LockStateResponse lite) {
         super(lite);
     }
 }

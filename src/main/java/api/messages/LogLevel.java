@@ -1,10 +1,12 @@
 package api.messages;
 
+import com.google.protobuf.Internal;
+
 /**
  * Wire numbers run 0 to 7 in rising verbosity. UNRECOGNIZED, with -1, stands in for any other
  * number.
  */
-public enum LogLevel implements com.google.protobuf.Internal.EnumLite {
+public enum LogLevel implements Internal.EnumLite {
     LOG_LEVEL_NONE(0),
     LOG_LEVEL_ERROR(1),
     LOG_LEVEL_WARN(2),
@@ -47,7 +49,7 @@ public enum LogLevel implements com.google.protobuf.Internal.EnumLite {
         }
     }
 
-    @Override // com.google.protobuf.Internal.EnumLite
+    @Override // Internal.EnumLite
     public final int getNumber() {
         // UNRECOGNIZED has no real wire number. Asking for it throws rather than returning -1.
         if (this != UNRECOGNIZED) {

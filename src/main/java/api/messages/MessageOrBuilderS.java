@@ -3,5 +3,5 @@ package api.messages;
 /**
  * Adds no members, so implementing it only widens the type.
  */
-public interface MessageOrBuilderS extends com.google.protobuf.s2_2 {
+public interface MessageOrBuilderS extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -7,29 +7,32 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder for NumberStateResponse. Every mutator copies a built message before writing to it.
  */
-public final class NumberStateResponseBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public NumberStateResponseBuilder(GeneratedMessageLite generatedMessageLite) {
+public final class NumberStateResponseBuilder extends GeneratedMessageLite.Builder<NumberStateResponse, NumberStateResponseBuilder> implements MessageLiteOrBuilder {
+    public NumberStateResponseBuilder(NumberStateResponse generatedMessageLite) {
         super(generatedMessageLite);
     }
 
     /**
      * Writes the key that identifies which number entity this state belongs to.
      */
-    public final void setKey(int value) {
+    public final NumberStateResponseBuilder setKey(int value) {
         copyOnWrite();
         NumberStateResponse.applyKey((NumberStateResponse) this.instance, value);
+        return this;
     }
 
-    public final void clearState() {
+    public final NumberStateResponseBuilder resetMissingState() {
         copyOnWrite();
         NumberStateResponse.resetMissingState((NumberStateResponse) this.instance);
+        return this;
     }
 
     /**
      * Writes the float value exactly as given, with no clamping.
      */
-    public final void setValue(float value) {
+    public final NumberStateResponseBuilder setState(float value) {
         copyOnWrite();
         NumberStateResponse.applyState((NumberStateResponse) this.instance, value);
+        return this;
     }
 }

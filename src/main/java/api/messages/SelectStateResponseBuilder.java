@@ -3,30 +3,33 @@ package api.messages;
 import com.example.esphomeproto.api.SelectStateResponse;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class SelectStateResponseBuilder extends com.google.protobuf.y1_2 implements com.google.protobuf.s2_2 {
+public final class SelectStateResponseBuilder extends GeneratedMessageLite.Builder<SelectStateResponse, SelectStateResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     /**
      * The int goes through assignKey, and the String in setKey goes through assignState. Those
      * statics, not these names, decide the field.
      */
-    public final void setState(int value) {
+    public final SelectStateResponseBuilder setState(int value) {
         copyOnWrite();
         SelectStateResponse.assignKey((SelectStateResponse) (Object) this.instance, value);
+        return this;
     }
 
     /**
      * This resets whatever resetMissingState resets.
      */
-    public final void clearState() {
+    public final SelectStateResponseBuilder clearState() {
         copyOnWrite();
         SelectStateResponse.resetMissingState((SelectStateResponse) (Object) this.instance);
+        return this;
     }
 
-    public final void setKey(String value) {
+    public final SelectStateResponseBuilder setKey(String value) {
         copyOnWrite();
         SelectStateResponse.assignState((SelectStateResponse) (Object) this.instance, value);
+        return this;
     }
 
-    public SelectStateResponseBuilder(GeneratedMessageLite lite) {
+    public SelectStateResponseBuilder(SelectStateResponse lite) {
         super(lite);
     }
 }

@@ -3,27 +3,30 @@ package api.messages;
 import com.example.esphomeproto.api.SensorStateResponse;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class SensorStateResponseBuilder extends com.google.protobuf.y1_2 implements com.google.protobuf.s2_2 {
-    public final void setKey(int value) {
+public final class SensorStateResponseBuilder extends GeneratedMessageLite.Builder<SensorStateResponse, SensorStateResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
+    public final SensorStateResponseBuilder setKey(int value) {
         copyOnWrite();
         SensorStateResponse.assignKey((SensorStateResponse) (Object) this.instance, value);
+        return this;
     }
 
     /**
      * The boolean goes through assignMissingState. The float reading comes in through setValue and
      * assignState, so this flag and the reading are set by separate calls.
      */
-    public final void setState(boolean value) {
+    public final SensorStateResponseBuilder setState(boolean value) {
         copyOnWrite();
         SensorStateResponse.assignMissingState((SensorStateResponse) (Object) this.instance, value);
+        return this;
     }
 
-    public final void setValue(float value) {
+    public final SensorStateResponseBuilder setValue(float value) {
         copyOnWrite();
         SensorStateResponse.assignState((SensorStateResponse) (Object) this.instance, value);
+        return this;
     }
 
-    public SensorStateResponseBuilder(GeneratedMessageLite lite) {
+    public SensorStateResponseBuilder(SensorStateResponse lite) {
         super(lite);
     }
 }

@@ -1,6 +1,8 @@
 package api.messages;
 
-public enum ServiceArgType implements com.google.protobuf.K1_2 {
+import com.google.protobuf.Internal;
+
+public enum ServiceArgType implements Internal.EnumLite {
     /**
      * Each array type sits four above its scalar type, for example INT 1 and INT_ARRAY 5.
      */

@@ -3,30 +3,33 @@ package api.messages;
 import com.example.esphomeproto.api.SubscribeHomeAssistantStateResponse;
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class SubscribeHomeAssistantStateResponseBuilder extends com.google.protobuf.y1_2 implements com.google.protobuf.s2_2 {
+public final class SubscribeHomeAssistantStateResponseBuilder extends GeneratedMessageLite.Builder<SubscribeHomeAssistantStateResponse, SubscribeHomeAssistantStateResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     /**
      * The String goes through withAttribute, and setAttribute goes through withEntityId. The
      * static called decides the field.
      */
-    public final void setEntityId(String value) {
+    public final SubscribeHomeAssistantStateResponseBuilder setEntityId(String value) {
         copyOnWrite();
         SubscribeHomeAssistantStateResponse.withAttribute((SubscribeHomeAssistantStateResponse) (Object) this.instance, value);
+        return this;
     }
 
-    public final void setAttribute(String value) {
+    public final SubscribeHomeAssistantStateResponseBuilder setAttribute(String value) {
         copyOnWrite();
         SubscribeHomeAssistantStateResponse.withEntityId((SubscribeHomeAssistantStateResponse) (Object) this.instance, value);
+        return this;
     }
 
     /**
      * It takes no value and changes only what withOnce changes.
      */
-    public final void clearAttribute() {
+    public final SubscribeHomeAssistantStateResponseBuilder clearAttribute() {
         copyOnWrite();
         SubscribeHomeAssistantStateResponse.withOnce((SubscribeHomeAssistantStateResponse) (Object) this.instance);
+        return this;
     }
 
-    public SubscribeHomeAssistantStateResponseBuilder(GeneratedMessageLite lite) {
+    public SubscribeHomeAssistantStateResponseBuilder(SubscribeHomeAssistantStateResponse lite) {
         super(lite);
     }
 }

@@ -7,18 +7,20 @@ import com.google.protobuf.GeneratedMessageLite;
  * Each setter calls copyOnWrite first, so messages already built from this builder keep their
  * state.
  */
-public final class SwitchStateResponseBuilder extends GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
-    public SwitchStateResponseBuilder(GeneratedMessageLite defaultInstance) {
+public final class SwitchStateResponseBuilder extends GeneratedMessageLite.Builder<SwitchStateResponse, SwitchStateResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
+    public SwitchStateResponseBuilder(SwitchStateResponse defaultInstance) {
         super(defaultInstance);
     }
 
-    public final void setState(int state) {
+    public final SwitchStateResponseBuilder setKey(int state) {
         copyOnWrite();
-        SwitchStateResponse.setState((SwitchStateResponse) this.instance, state);
+        SwitchStateResponse.applyKey((SwitchStateResponse) this.instance, state);
+        return this;
     }
 
-    public final void setStateValue(boolean value) {
+    public final SwitchStateResponseBuilder setState(boolean value) {
         copyOnWrite();
-        SwitchStateResponse.setStateValue((SwitchStateResponse) this.instance, value);
+        SwitchStateResponse.applyState((SwitchStateResponse) this.instance, value);
+        return this;
     }
 }

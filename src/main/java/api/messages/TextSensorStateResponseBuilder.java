@@ -7,23 +7,26 @@ import com.google.protobuf.GeneratedMessageLite;
  * Builder over TextSensorStateResponse. All three setters call copyOnWrite first, so earlier
  * build() results keep their key, state and flag.
  */
-public final class TextSensorStateResponseBuilder extends GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
-    public TextSensorStateResponseBuilder(GeneratedMessageLite defaultInstance) {
+public final class TextSensorStateResponseBuilder extends GeneratedMessageLite.Builder<TextSensorStateResponse, TextSensorStateResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
+    public TextSensorStateResponseBuilder(TextSensorStateResponse defaultInstance) {
         super(defaultInstance);
     }
 
-    public final void setKey(int key) {
+    public final TextSensorStateResponseBuilder setKey(int key) {
         copyOnWrite();
         TextSensorStateResponse.setKey((TextSensorStateResponse) this.instance, key);
+        return this;
     }
 
-    public final void setMissingState(boolean missingState) {
+    public final TextSensorStateResponseBuilder setMissingState(boolean missingState) {
         copyOnWrite();
         TextSensorStateResponse.setMissingState((TextSensorStateResponse) this.instance, missingState);
+        return this;
     }
 
-    public final void setState(String state) {
+    public final TextSensorStateResponseBuilder setState(String state) {
         copyOnWrite();
         TextSensorStateResponse.setState((TextSensorStateResponse) this.instance, state);
+        return this;
     }
 }

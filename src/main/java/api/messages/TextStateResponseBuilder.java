@@ -7,23 +7,26 @@ import com.google.protobuf.GeneratedMessageLite;
  * Builder over TextStateResponse. setKey, clearMissingState and setState each call copyOnWrite
  * first, which protects messages already built.
  */
-public final class TextStateResponseBuilder extends GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
-    public TextStateResponseBuilder(GeneratedMessageLite defaultInstance) {
+public final class TextStateResponseBuilder extends GeneratedMessageLite.Builder<TextStateResponse, TextStateResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
+    public TextStateResponseBuilder(TextStateResponse defaultInstance) {
         super(defaultInstance);
     }
 
-    public final void setKey(int key) {
+    public final TextStateResponseBuilder setKey(int key) {
         copyOnWrite();
         TextStateResponse.setKey((TextStateResponse) this.instance, key);
+        return this;
     }
 
-    public final void clearMissingState() {
+    public final TextStateResponseBuilder clearMissingState() {
         copyOnWrite();
         TextStateResponse.clearMissingState((TextStateResponse) this.instance);
+        return this;
     }
 
-    public final void setState(String state) {
+    public final TextStateResponseBuilder setState(String state) {
         copyOnWrite();
         TextStateResponse.setState((TextStateResponse) this.instance, state);
+        return this;
     }
 }

@@ -7,69 +7,79 @@ import com.google.protobuf.GeneratedMessageLite;
  * This builder mixes setters and clearers for UpdateStateResponse. Each one copies the instance
  * before touching it.
  */
-public final class UpdateStateResponseBuilder extends GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
-    public final void setDeviceId(String str) {
+public final class UpdateStateResponseBuilder extends GeneratedMessageLite.Builder<UpdateStateResponse, UpdateStateResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
+    public final UpdateStateResponseBuilder setCurrentVersion(String str) {
         copyOnWrite();
         UpdateStateResponse.assignCurrentVersion((UpdateStateResponse) this.instance, str);
+        return this;
     }
 
     /**
      * The two boolean setters write independent fields. Setting one does not change the other.
      */
-    public final void setStateKnown(boolean value) {
+    public final UpdateStateResponseBuilder setHasProgress(boolean value) {
         copyOnWrite();
         UpdateStateResponse.assignHasProgress((UpdateStateResponse) this.instance, value);
+        return this;
     }
 
-    public final void setState(boolean value) {
+    public final UpdateStateResponseBuilder setInProgress(boolean value) {
         copyOnWrite();
         UpdateStateResponse.assignInProgress((UpdateStateResponse) this.instance, value);
+        return this;
     }
 
     /**
      * Takes no argument. It restores a default on the copy rather than writing a caller-supplied
      * value.
      */
-    public final void clearValue() {
+    public final UpdateStateResponseBuilder assignDefaultKey() {
         copyOnWrite();
         UpdateStateResponse.assignDefaultKey((UpdateStateResponse) this.instance);
+        return this;
     }
 
-    public final void setIcon(String str) {
+    public final UpdateStateResponseBuilder setLatestVersion(String str) {
         copyOnWrite();
         UpdateStateResponse.assignLatestVersion((UpdateStateResponse) this.instance, str);
+        return this;
     }
 
-    public final void clearIcon() {
+    public final UpdateStateResponseBuilder resetMissingState() {
         copyOnWrite();
         UpdateStateResponse.resetMissingState((UpdateStateResponse) this.instance);
+        return this;
     }
 
     /**
      * The float reaches assignProgress unchanged. This builder does no range check, so NaN or
      * negative values pass through.
      */
-    public final void setFloatValue(float value) {
+    public final UpdateStateResponseBuilder setProgress(float value) {
         copyOnWrite();
         UpdateStateResponse.assignProgress((UpdateStateResponse) this.instance, value);
+        return this;
     }
 
-    public final void setOperation(String str) {
+    public final UpdateStateResponseBuilder setReleaseSummary(String str) {
         copyOnWrite();
         UpdateStateResponse.assignReleaseSummary((UpdateStateResponse) this.instance, str);
+        return this;
     }
 
-    public final void setUnit(String str) {
+    public final UpdateStateResponseBuilder setReleaseUrl(String str) {
         copyOnWrite();
         UpdateStateResponse.assignReleaseUrl((UpdateStateResponse) this.instance, str);
+        return this;
     }
 
-    public final void setLabel(String str) {
+    public final UpdateStateResponseBuilder setTitle(String str) {
         copyOnWrite();
         UpdateStateResponse.assignTitle((UpdateStateResponse) this.instance, str);
+        return this;
     }
 
-    public UpdateStateResponseBuilder(GeneratedMessageLite lite) {
+    public UpdateStateResponseBuilder(UpdateStateResponse lite) {
         super(lite);
     }
 }

@@ -3,7 +3,6 @@ package api.messages;
 import com.example.esphomeproto.api.VoiceAssistantConfigurationResponse;
 import com.google.protobuf.GeneratedMessageLite;
 
-import j$.util.DesugarCollections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,22 +11,24 @@ import java.util.List;
  * Wake word lists are written through append helpers and read through unmodifiable views of the
  * current instance.
  */
-public final class VoiceAssistantConfigurationResponseBuilder extends GeneratedMessageLite.Builder implements com.google.protobuf.MessageLiteOrBuilder {
+public final class VoiceAssistantConfigurationResponseBuilder extends GeneratedMessageLite.Builder<VoiceAssistantConfigurationResponse, VoiceAssistantConfigurationResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     /**
      * The list goes to appendActiveWakeWords. Whether it adds to existing entries or replaces them
      * is decided by that helper.
      */
-    public final void setActiveWakeWords(List list) {
+    public final VoiceAssistantConfigurationResponseBuilder addAllActiveWakeWords(List list) {
         copyOnWrite();
         VoiceAssistantConfigurationResponse.appendActiveWakeWords((VoiceAssistantConfigurationResponse) this.instance, list);
+        return this;
     }
 
     /**
      * Unlike the active list, this setter requires an ArrayList.
      */
-    public final void setAvailableWakeWords(ArrayList arrayList) {
+    public final VoiceAssistantConfigurationResponseBuilder addAllAvailableWakeWords(ArrayList arrayList) {
         copyOnWrite();
         VoiceAssistantConfigurationResponse.appendAvailableWakeWords((VoiceAssistantConfigurationResponse) this.instance, arrayList);
+        return this;
     }
 
     /**
@@ -35,22 +36,23 @@ public final class VoiceAssistantConfigurationResponseBuilder extends GeneratedM
      * view.
      */
     public final List getActiveWakeWordsList2() {
-        return DesugarCollections.unmodifiableList(((VoiceAssistantConfigurationResponse) this.instance).getActiveWakeWordsList());
+        return java.util.Collections.unmodifiableList(((VoiceAssistantConfigurationResponse) this.instance).getActiveWakeWordsList());
     }
 
     public final List getAvailableWakeWordsList2() {
-        return DesugarCollections.unmodifiableList(((VoiceAssistantConfigurationResponse) this.instance).getAvailableWakeWordsList());
+        return java.util.Collections.unmodifiableList(((VoiceAssistantConfigurationResponse) this.instance).getAvailableWakeWordsList());
     }
 
     /**
      * Takes no argument; it calls setDefaultMaxActiveWakeWords on the copied instance.
      */
-    public final void clearAvailableWakeWords() {
+    public final VoiceAssistantConfigurationResponseBuilder setDefaultMaxActiveWakeWords() {
         copyOnWrite();
         VoiceAssistantConfigurationResponse.setDefaultMaxActiveWakeWords((VoiceAssistantConfigurationResponse) this.instance);
+        return this;
     }
 
-    public VoiceAssistantConfigurationResponseBuilder(GeneratedMessageLite lite) {
+    public VoiceAssistantConfigurationResponseBuilder(VoiceAssistantConfigurationResponse lite) {
         super(lite);
     }
 }

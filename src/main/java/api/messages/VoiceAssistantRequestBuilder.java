@@ -8,23 +8,26 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * Builder for VoiceAssistantRequest. Each setter calls copyOnWrite and then writes a single field
  * of the instance.
  */
-public final class VoiceAssistantRequestBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public VoiceAssistantRequestBuilder(GeneratedMessageLite generatedMessageLite) {
+public final class VoiceAssistantRequestBuilder extends GeneratedMessageLite.Builder<VoiceAssistantRequest, VoiceAssistantRequestBuilder> implements MessageLiteOrBuilder {
+    public VoiceAssistantRequestBuilder(VoiceAssistantRequest generatedMessageLite) {
         super(generatedMessageLite);
     }
 
-    public final void setModel(String value) {
+    public final VoiceAssistantRequestBuilder setConversationId(String value) {
         copyOnWrite();
         VoiceAssistantRequest.assignConversationId((VoiceAssistantRequest) this.instance, value);
+        return this;
     }
 
-    public final void setUseVadFlag(boolean value) {
+    public final VoiceAssistantRequestBuilder setStart(boolean value) {
         copyOnWrite();
         VoiceAssistantRequest.assignStart((VoiceAssistantRequest) this.instance, value);
+        return this;
     }
 
-    public final void setConversationId(String value) {
+    public final VoiceAssistantRequestBuilder setWakeWordPhrase(String value) {
         copyOnWrite();
         VoiceAssistantRequest.assignWakeWordPhrase((VoiceAssistantRequest) this.instance, value);
+        return this;
     }
 }

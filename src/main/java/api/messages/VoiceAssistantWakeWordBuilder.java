@@ -3,24 +3,24 @@ package api.messages;
 import com.example.esphomeproto.api.VoiceAssistantWakeWord;
 import com.google.protobuf.GeneratedMessageLite;
 
-import j$.util.DesugarCollections;
 
 import java.util.List;
 
 /**
  * Builder for VoiceAssistantWakeWord. Mutators copy a built message before writing to it.
  */
-public final class VoiceAssistantWakeWordBuilder extends GeneratedMessageLite.Builder implements VoiceAssistantWakeWordOrBuilder {
-    public VoiceAssistantWakeWordBuilder(GeneratedMessageLite generatedMessageLite) {
+public final class VoiceAssistantWakeWordBuilder extends GeneratedMessageLite.Builder<VoiceAssistantWakeWord, VoiceAssistantWakeWordBuilder> implements VoiceAssistantWakeWordOrBuilder {
+    public VoiceAssistantWakeWordBuilder(VoiceAssistantWakeWord generatedMessageLite) {
         super(generatedMessageLite);
     }
 
     /**
      * Appends every element of the list after the entries already present.
      */
-    public final void addAllTrainedLanguages(List list) {
+    public final VoiceAssistantWakeWordBuilder addAllTrainedLanguages(List list) {
         copyOnWrite();
         VoiceAssistantWakeWord.appendTrainedLanguages((VoiceAssistantWakeWord) this.instance, list);
+        return this;
     }
 
     /**
@@ -28,16 +28,18 @@ public final class VoiceAssistantWakeWordBuilder extends GeneratedMessageLite.Bu
      * use the add methods.
      */
     public final List getTrainedLanguages() {
-        return DesugarCollections.unmodifiableList(((VoiceAssistantWakeWord) this.instance).getTrainedLanguagesList());
+        return java.util.Collections.unmodifiableList(((VoiceAssistantWakeWord) this.instance).getTrainedLanguagesList());
     }
 
-    public final void setWakeWord(String value) {
+    public final VoiceAssistantWakeWordBuilder setId(String value) {
         copyOnWrite();
         VoiceAssistantWakeWord.assignId((VoiceAssistantWakeWord) this.instance, value);
+        return this;
     }
 
-    public final void setModel(String value) {
+    public final VoiceAssistantWakeWordBuilder setWakeWord(String value) {
         copyOnWrite();
         VoiceAssistantWakeWord.assignWakeWord((VoiceAssistantWakeWord) this.instance, value);
+        return this;
     }
 }

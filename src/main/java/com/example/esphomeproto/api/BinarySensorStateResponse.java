@@ -6,14 +6,11 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.q_2;
-import com.google.protobuf.s2_2;
-import com.google.protobuf.w_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class BinarySensorStateResponse extends GeneratedMessageLite<BinarySensorStateResponse, BinarySensorStateResponseBuilder> implements s2_2 {
+public final class BinarySensorStateResponse extends GeneratedMessageLite<BinarySensorStateResponse, BinarySensorStateResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int DEVICE_ID_FIELD_NUMBER = 4;
     public static final int KEY_FIELD_NUMBER = 1;
     public static final int MISSING_STATE_FIELD_NUMBER = 3;
@@ -157,11 +154,11 @@ public final class BinarySensorStateResponse extends GeneratedMessageLite<Binary
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static BinarySensorStateResponse parseFrom(q_2 data) throws InvalidProtocolBufferException {
+    public static BinarySensorStateResponse parseFrom(com.google.protobuf.CodedInputStream data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static BinarySensorStateResponse parseFrom(q_2 data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static BinarySensorStateResponse parseFrom(com.google.protobuf.CodedInputStream data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -181,11 +178,15 @@ public final class BinarySensorStateResponse extends GeneratedMessageLite<Binary
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static BinarySensorStateResponse parseFrom(w_2 input) throws InvalidProtocolBufferException {
+    public static BinarySensorStateResponse parseFrom(com.google.protobuf.ByteString input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static BinarySensorStateResponse parseFrom(w_2 input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static BinarySensorStateResponse parseFrom(com.google.protobuf.ByteString input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static void clearState(BinarySensorStateResponse m) {
+        m.clearState();
     }
 }

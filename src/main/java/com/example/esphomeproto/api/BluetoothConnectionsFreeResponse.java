@@ -3,22 +3,17 @@ package com.example.esphomeproto.api;
 import api.messages.BluetoothConnectionsFreeResponseBuilder;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.LongArrayList;
 import com.google.protobuf.Parser;
-import com.google.protobuf.q_2;
-import com.google.protobuf.s2_2;
-import com.google.protobuf.w_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class BluetoothConnectionsFreeResponse extends GeneratedMessageLite<BluetoothConnectionsFreeResponse, BluetoothConnectionsFreeResponseBuilder> implements s2_2 {
+public final class BluetoothConnectionsFreeResponse extends GeneratedMessageLite<BluetoothConnectionsFreeResponse, BluetoothConnectionsFreeResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int ALLOCATED_FIELD_NUMBER = 3;
     public static final int FREE_FIELD_NUMBER = 1;
     public static final int LIMIT_FIELD_NUMBER = 2;
@@ -47,7 +42,7 @@ public final class BluetoothConnectionsFreeResponse extends GeneratedMessageLite
 
     private void addAllocated(long value) {
         ensureAllocatedIsMutable();
-        ((LongArrayList) this.allocated_).addLong(value);
+        ((Internal.LongList) this.allocated_).addLong(value);
     }
 
     public static void applyFree(BluetoothConnectionsFreeResponse instance, int value) {
@@ -72,7 +67,7 @@ public final class BluetoothConnectionsFreeResponse extends GeneratedMessageLite
 
     private void ensureAllocatedIsMutable() {
         Internal.LongList current = this.allocated_;
-        if (!((AbstractProtobufList) current).isMutable) {
+        if (!current.isModifiable()) {
             this.allocated_ = GeneratedMessageLite.mutableCopy(current);
         }
     }
@@ -99,7 +94,7 @@ public final class BluetoothConnectionsFreeResponse extends GeneratedMessageLite
 
     private void setAllocated(int index, long value) {
         ensureAllocatedIsMutable();
-        ((LongArrayList) this.allocated_).setLong(index, value);
+        ((Internal.LongList) this.allocated_).setLong(index, value);
     }
 
     private void setFree(int value) {
@@ -144,11 +139,11 @@ public final class BluetoothConnectionsFreeResponse extends GeneratedMessageLite
     }
 
     public long getAllocated(int index) {
-        return ((LongArrayList) this.allocated_).getLong(index);
+        return ((Internal.LongList) this.allocated_).getLong(index);
     }
 
     public int getAllocatedCount() {
-        return ((LongArrayList) this.allocated_).size();
+        return ((Internal.LongList) this.allocated_).size();
     }
 
     public List<Long> getAllocatedList() {
@@ -175,11 +170,11 @@ public final class BluetoothConnectionsFreeResponse extends GeneratedMessageLite
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static BluetoothConnectionsFreeResponse parseFrom(q_2 data) throws InvalidProtocolBufferException {
+    public static BluetoothConnectionsFreeResponse parseFrom(com.google.protobuf.CodedInputStream data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static BluetoothConnectionsFreeResponse parseFrom(q_2 data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static BluetoothConnectionsFreeResponse parseFrom(com.google.protobuf.CodedInputStream data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -199,11 +194,19 @@ public final class BluetoothConnectionsFreeResponse extends GeneratedMessageLite
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static BluetoothConnectionsFreeResponse parseFrom(w_2 input) throws InvalidProtocolBufferException {
+    public static BluetoothConnectionsFreeResponse parseFrom(com.google.protobuf.ByteString input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static BluetoothConnectionsFreeResponse parseFrom(w_2 input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static BluetoothConnectionsFreeResponse parseFrom(com.google.protobuf.ByteString input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static void setLimit(BluetoothConnectionsFreeResponse m, int v0) {
+        m.setLimit(v0);
+    }
+
+    public static void accessAddAllAllocated(BluetoothConnectionsFreeResponse m, java.util.List<Long> values) {
+        m.addAllAllocated(values);
     }
 }

@@ -6,14 +6,11 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.q_2;
-import com.google.protobuf.s2_2;
-import com.google.protobuf.w_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class BluetoothDeviceClearCacheResponse extends GeneratedMessageLite<BluetoothDeviceClearCacheResponse, BluetoothDeviceClearCacheResponseBuilder> implements s2_2 {
+public final class BluetoothDeviceClearCacheResponse extends GeneratedMessageLite<BluetoothDeviceClearCacheResponse, BluetoothDeviceClearCacheResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int ADDRESS_FIELD_NUMBER = 1;
     public static final int ERROR_FIELD_NUMBER = 3;
     private static volatile Parser PARSER;
@@ -143,11 +140,11 @@ public final class BluetoothDeviceClearCacheResponse extends GeneratedMessageLit
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static BluetoothDeviceClearCacheResponse parseFrom(q_2 data) throws InvalidProtocolBufferException {
+    public static BluetoothDeviceClearCacheResponse parseFrom(com.google.protobuf.CodedInputStream data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static BluetoothDeviceClearCacheResponse parseFrom(q_2 data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static BluetoothDeviceClearCacheResponse parseFrom(com.google.protobuf.CodedInputStream data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -167,11 +164,15 @@ public final class BluetoothDeviceClearCacheResponse extends GeneratedMessageLit
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static BluetoothDeviceClearCacheResponse parseFrom(w_2 input) throws InvalidProtocolBufferException {
+    public static BluetoothDeviceClearCacheResponse parseFrom(com.google.protobuf.ByteString input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static BluetoothDeviceClearCacheResponse parseFrom(w_2 input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static BluetoothDeviceClearCacheResponse parseFrom(com.google.protobuf.ByteString input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static void setSuccess(BluetoothDeviceClearCacheResponse m, boolean v0) {
+        m.setSuccess(v0);
     }
 }

@@ -195,4 +195,12 @@ public final class BluetoothDeviceConnectionResponse
         DEFAULT_INSTANCE = defaultInstance;
         GeneratedMessageLite.registerDefaultInstance(BluetoothDeviceConnectionResponse.class, defaultInstance);
     }
+
+    public static void setAddress(BluetoothDeviceConnectionResponse m, long v0) {
+        m.setAddress(v0);
+    }
+
+    public static void setError(BluetoothDeviceConnectionResponse m, int v0) {
+        m.setError(v0);
+    }
 }

@@ -177,4 +177,8 @@ public final class BluetoothDevicePairingResponse
         DEFAULT_INSTANCE = defaultInstance;
         GeneratedMessageLite.registerDefaultInstance(BluetoothDevicePairingResponse.class, defaultInstance);
     }
+
+    public static void setAddress(BluetoothDevicePairingResponse m, long v0) {
+        m.setAddress(v0);
+    }
 }

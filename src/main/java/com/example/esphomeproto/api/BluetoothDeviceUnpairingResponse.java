@@ -181,4 +181,12 @@ public final class BluetoothDeviceUnpairingResponse extends GeneratedMessageLite
    public static BluetoothDeviceUnpairingResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
+
+    public static void setAddress(BluetoothDeviceUnpairingResponse m, long v0) {
+        m.setAddress(v0);
+    }
+
+    public static void setSuccess(BluetoothDeviceUnpairingResponse m, boolean v0) {
+        m.setSuccess(v0);
+    }
 }

@@ -4,14 +4,12 @@ import api.messages.BluetoothGATTDescriptorBuilder;
 import api.messages.BluetoothGATTDescriptorOrBuilder;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.LongArrayList;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
@@ -45,7 +43,7 @@ public final class BluetoothGATTDescriptor extends GeneratedMessageLite<Bluetoot
 
    private void addUuid(long value) {
       this.ensureUuidIsMutable();
-      ((LongArrayList)this.uuid_).addLong(value);
+      ((Internal.LongList)this.uuid_).addLong(value);
    }
 
    private void clearHandle() {
@@ -63,7 +61,7 @@ public final class BluetoothGATTDescriptor extends GeneratedMessageLite<Bluetoot
    // Replaces an immutable list with a mutable copy before it is changed.
    private void ensureUuidIsMutable() {
       Internal.LongList list = this.uuid_;
-      if (!((AbstractProtobufList)list).isMutable) {
+      if (!list.isModifiable()) {
          this.uuid_ = GeneratedMessageLite.mutableCopy(list);
       }
    }
@@ -98,7 +96,7 @@ public final class BluetoothGATTDescriptor extends GeneratedMessageLite<Bluetoot
 
    private void setUuid(int index, long value) {
       this.ensureUuidIsMutable();
-      ((LongArrayList)this.uuid_).setLong(index, value);
+      ((Internal.LongList)this.uuid_).setLong(index, value);
    }
 
    public static void applyUuidList(BluetoothGATTDescriptor descriptor, List values) {
@@ -156,11 +154,11 @@ public final class BluetoothGATTDescriptor extends GeneratedMessageLite<Bluetoot
    }
 
    public long getUuid(int index) {
-      return ((LongArrayList)this.uuid_).getLong(index);
+      return ((Internal.LongList)this.uuid_).getLong(index);
    }
 
    public int getUuidCount() {
-      return ((LongArrayList)this.uuid_).size();
+      return ((Internal.LongList)this.uuid_).size();
    }
 
    public List<Long> getUuidList() {

@@ -1,6 +1,7 @@
 package com.example.esphomeproto.api;
 
-import api.messages.ListEntitiesValveResponseBuilder;
+import api.messages.BluetoothGATTGetServicesRequestBuilder;
+
 
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
@@ -14,7 +15,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 public final class BluetoothGATTGetServicesRequest
-        extends GeneratedMessageLite<BluetoothGATTGetServicesRequest, ListEntitiesValveResponseBuilder>
+        extends GeneratedMessageLite<BluetoothGATTGetServicesRequest, BluetoothGATTGetServicesRequestBuilder>
         implements MessageLiteOrBuilder {
     public static final int ADDRESS_FIELD_NUMBER = 1;
     private static final BluetoothGATTGetServicesRequest DEFAULT_INSTANCE;
@@ -32,8 +33,8 @@ public final class BluetoothGATTGetServicesRequest
         return DEFAULT_INSTANCE;
     }
 
-    public static ListEntitiesValveResponseBuilder newBuilder() {
-        return (ListEntitiesValveResponseBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static BluetoothGATTGetServicesRequestBuilder newBuilder() {
+        return (BluetoothGATTGetServicesRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static BluetoothGATTGetServicesRequest parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
@@ -70,7 +71,7 @@ public final class BluetoothGATTGetServicesRequest
             case 3:
                 return new BluetoothGATTGetServicesRequest();
             case 4:
-                return new ListEntitiesValveResponseBuilder(DEFAULT_INSTANCE);
+                return new BluetoothGATTGetServicesRequestBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -94,8 +95,8 @@ public final class BluetoothGATTGetServicesRequest
         return this.address_;
     }
 
-    public static ListEntitiesValveResponseBuilder newBuilder(BluetoothGATTGetServicesRequest bluetoothGATTGetServicesRequest) {
-        return (ListEntitiesValveResponseBuilder) DEFAULT_INSTANCE.createBuilder(bluetoothGATTGetServicesRequest);
+    public static BluetoothGATTGetServicesRequestBuilder newBuilder(BluetoothGATTGetServicesRequest bluetoothGATTGetServicesRequest) {
+        return (BluetoothGATTGetServicesRequestBuilder) DEFAULT_INSTANCE.createBuilder(bluetoothGATTGetServicesRequest);
     }
 
     public static BluetoothGATTGetServicesRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {

@@ -1,19 +1,17 @@
 package com.example.esphomeproto.api;
 
+import com.google.protobuf.Internal;
+
 import api.messages.BluetoothGATTGetServicesResponseBuilder;
 import api.messages.BluetoothGATTServiceOrBuilder;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
-import com.google.protobuf.DefaultInstanceBasedParser;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.MethodToInvoke;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufList;
 import com.google.protobuf.CodedInputStream;
 
 import java.io.InputStream;
@@ -26,7 +24,7 @@ public final class BluetoothGATTGetServicesResponse extends GeneratedMessageLite
     private static volatile Parser PARSER = null;
     public static final int SERVICES_FIELD_NUMBER = 2;
     private long address_;
-    private ProtobufList<BluetoothGATTService> services_ = emptyProtobufList();
+    private Internal.ProtobufList<BluetoothGATTService> services_ = emptyProtobufList();
 
     private BluetoothGATTGetServicesResponse() {
     }
@@ -61,8 +59,8 @@ public final class BluetoothGATTGetServicesResponse extends GeneratedMessageLite
     }
 
     private void ensureServicesIsMutable() {
-        ProtobufList<BluetoothGATTService> protobufList = this.services_;
-        if (!((AbstractProtobufList) protobufList).isMutable) {
+        Internal.ProtobufList<BluetoothGATTService> protobufList = this.services_;
+        if (!protobufList.isModifiable()) {
             this.services_ = GeneratedMessageLite.mutableCopy(protobufList);
         }
     }

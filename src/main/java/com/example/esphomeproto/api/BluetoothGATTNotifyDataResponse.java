@@ -4,14 +4,11 @@ import api.messages.BluetoothGATTNotifyDataResponseBuilder;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.DefaultInstanceBasedParser;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.MethodToInvoke;
 import com.google.protobuf.Parser;
-import com.google.protobuf.p_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -69,7 +66,7 @@ public final class BluetoothGATTNotifyDataResponse extends GeneratedMessageLite<
         this.address_ = j;
     }
 
-    public static void setDataOfResponse(BluetoothGATTNotifyDataResponse bluetoothGATTNotifyDataResponse, p_2 data) {
+    public static void setDataOfResponse(BluetoothGATTNotifyDataResponse bluetoothGATTNotifyDataResponse, com.google.protobuf.ByteString data) {
         bluetoothGATTNotifyDataResponse.setData(data);
     }
 

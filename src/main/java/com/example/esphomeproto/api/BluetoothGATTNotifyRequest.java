@@ -1,21 +1,20 @@
 package com.example.esphomeproto.api;
 
-import api.messages.ListEntitiesClimateResponseBuilder;
+import api.messages.BluetoothGATTNotifyRequestBuilder;
+
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.DefaultInstanceBasedParser;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.MethodToInvoke;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class BluetoothGATTNotifyRequest extends GeneratedMessageLite<BluetoothGATTNotifyRequest, ListEntitiesClimateResponseBuilder> implements MessageLiteOrBuilder {
+public final class BluetoothGATTNotifyRequest extends GeneratedMessageLite<BluetoothGATTNotifyRequest, BluetoothGATTNotifyRequestBuilder> implements MessageLiteOrBuilder {
     public static final int ADDRESS_FIELD_NUMBER = 1;
     public static final int ENABLE_FIELD_NUMBER = 3;
     public static final int HANDLE_FIELD_NUMBER = 2;
@@ -44,8 +43,8 @@ public final class BluetoothGATTNotifyRequest extends GeneratedMessageLite<Bluet
         return DEFAULT_INSTANCE;
     }
 
-    public static ListEntitiesClimateResponseBuilder newBuilder() {
-        return (ListEntitiesClimateResponseBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static BluetoothGATTNotifyRequestBuilder newBuilder() {
+        return (BluetoothGATTNotifyRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static BluetoothGATTNotifyRequest parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
@@ -84,7 +83,7 @@ public final class BluetoothGATTNotifyRequest extends GeneratedMessageLite<Bluet
             case 3:
                 return new BluetoothGATTNotifyRequest();
             case 4:
-                return new ListEntitiesClimateResponseBuilder(DEFAULT_INSTANCE);
+                return new BluetoothGATTNotifyRequestBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -122,8 +121,8 @@ public final class BluetoothGATTNotifyRequest extends GeneratedMessageLite<Bluet
         GeneratedMessageLite.registerDefaultInstance(BluetoothGATTNotifyRequest.class, bluetoothGATTNotifyRequest);
     }
 
-    public static ListEntitiesClimateResponseBuilder newBuilder(BluetoothGATTNotifyRequest bluetoothGATTNotifyRequest) {
-        return (ListEntitiesClimateResponseBuilder) DEFAULT_INSTANCE.createBuilder(bluetoothGATTNotifyRequest);
+    public static BluetoothGATTNotifyRequestBuilder newBuilder(BluetoothGATTNotifyRequest bluetoothGATTNotifyRequest) {
+        return (BluetoothGATTNotifyRequestBuilder) DEFAULT_INSTANCE.createBuilder(bluetoothGATTNotifyRequest);
     }
 
     public static BluetoothGATTNotifyRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {

@@ -4,14 +4,11 @@ import api.messages.BluetoothGATTReadResponseBuilder;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.DefaultInstanceBasedParser;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.MethodToInvoke;
 import com.google.protobuf.Parser;
-import com.google.protobuf.p_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -37,7 +34,7 @@ public final class BluetoothGATTReadResponse extends GeneratedMessageLite<Blueto
         bluetoothGATTReadResponse.setAddress(value);
     }
 
-    public static void setDataOf(BluetoothGATTReadResponse bluetoothGATTReadResponse, p_2 byteString) {
+    public static void setDataOf(BluetoothGATTReadResponse bluetoothGATTReadResponse, com.google.protobuf.ByteString byteString) {
         bluetoothGATTReadResponse.setData(byteString);
     }
 

@@ -5,14 +5,12 @@ import api.messages.BluetoothGATTServiceBuilder;
 import api.messages.BluetoothGATTServiceOrBuilder;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.LongArrayList;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
@@ -63,7 +61,7 @@ public final class BluetoothGATTService extends
    * @return The count of uuid.
    */
   public int getUuidCount() {
-    return ((LongArrayList) uuid_).size();
+    return ((Internal.LongList) uuid_).size();
   }
   /**
    * <pre>
@@ -75,11 +73,11 @@ public final class BluetoothGATTService extends
    * @return The uuid at the given index.
    */
   public long getUuid(int index) {
-    return ((LongArrayList) uuid_).getLong(index);
+    return ((Internal.LongList) uuid_).getLong(index);
   }
   private void ensureUuidIsMutable() {
     Internal.LongList tmp = uuid_;
-    if (!((AbstractProtobufList) tmp).isMutable) {
+    if (!tmp.isModifiable()) {
       uuid_ =
           mutableCopy(tmp);
      }
@@ -96,7 +94,7 @@ public final class BluetoothGATTService extends
   private void setUuid(
       int index, long value) {
     ensureUuidIsMutable();
-    ((LongArrayList) uuid_).setLong(index, value);
+    ((Internal.LongList) uuid_).setLong(index, value);
   }
   /**
    * <pre>
@@ -108,7 +106,7 @@ public final class BluetoothGATTService extends
    */
   private void addUuid(long value) {
     ensureUuidIsMutable();
-    ((LongArrayList) uuid_).addLong(value);
+    ((Internal.LongList) uuid_).addLong(value);
   }
   /**
    * <pre>
@@ -226,7 +224,7 @@ public final class BluetoothGATTService extends
   }
   private void ensureCharacteristicsIsMutable() {
     Internal.ProtobufList<BluetoothGATTCharacteristic> tmp = characteristics_;
-    if (!((AbstractProtobufList) tmp).isMutable) {
+    if (!tmp.isModifiable()) {
       characteristics_ =
           mutableCopy(tmp);
      }
@@ -489,4 +487,16 @@ public final class BluetoothGATTService extends
   public static Parser<BluetoothGATTService> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
+
+    public static void addCharacteristicTo(BluetoothGATTService m, BluetoothGATTCharacteristic v0) {
+        m.addCharacteristics(v0);
+    }
+
+    public static void setHandleTo(int v0, BluetoothGATTService m) {
+        m.setHandle(v0);
+    }
+
+    public static void addAllUuidsTo(BluetoothGATTService service, List<BluetoothGATTCharacteristic> list) {
+        service.addAllCharacteristics(list);
+    }
 }

@@ -1,6 +1,6 @@
 package com.example.esphomeproto.api;
 
-import messages.BluetoothGATTWriteDescriptorRequestBuilder;
+import api.messages.BluetoothGATTWriteDescriptorRequestBuilder;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;

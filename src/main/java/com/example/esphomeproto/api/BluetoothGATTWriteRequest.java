@@ -1,6 +1,6 @@
 package com.example.esphomeproto.api;
 
-import messages.BluetoothGATTWriteRequestBuilder;
+import api.messages.BluetoothGATTWriteRequestBuilder;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;

@@ -8,12 +8,11 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.s2_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class BluetoothGATTWriteResponse extends GeneratedMessageLite<BluetoothGATTWriteResponse, BluetoothGATTWriteResponseBuilder> implements s2_2 {
+public final class BluetoothGATTWriteResponse extends GeneratedMessageLite<BluetoothGATTWriteResponse, BluetoothGATTWriteResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int ADDRESS_FIELD_NUMBER = 1;
     private static final BluetoothGATTWriteResponse DEFAULT_INSTANCE = new BluetoothGATTWriteResponse();
     public static final int HANDLE_FIELD_NUMBER = 2;

@@ -1,10 +1,9 @@
 package com.example.esphomeproto.api;
 
-import messages.BluetoothLEAdvertisementResponseBuilder;
-import messages.BluetoothServiceDataOrBuilder;
+import api.messages.BluetoothLEAdvertisementResponseBuilder;
+import api.messages.BluetoothServiceDataOrBuilder;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -12,14 +11,13 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.s2_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
 @Deprecated
-public final class BluetoothLEAdvertisementResponse extends GeneratedMessageLite<BluetoothLEAdvertisementResponse, BluetoothLEAdvertisementResponseBuilder> implements s2_2 {
+public final class BluetoothLEAdvertisementResponse extends GeneratedMessageLite<BluetoothLEAdvertisementResponse, BluetoothLEAdvertisementResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int ADDRESS_FIELD_NUMBER = 1;
     public static final int ADDRESS_TYPE_FIELD_NUMBER = 7;
     private static final BluetoothLEAdvertisementResponse DEFAULT_INSTANCE = new BluetoothLEAdvertisementResponse();
@@ -95,7 +93,7 @@ public final class BluetoothLEAdvertisementResponse extends GeneratedMessageLite
 
     private void ensureServiceUuidsIsMutable() {
         Internal.ProtobufList<String> tmp = this.serviceUuids_;
-        if (!((AbstractProtobufList) tmp).isMutable) {
+        if (!tmp.isModifiable()) {
             this.serviceUuids_ = GeneratedMessageLite.mutableCopy(tmp);
         }
     }
@@ -149,7 +147,7 @@ public final class BluetoothLEAdvertisementResponse extends GeneratedMessageLite
 
     private void ensureServiceDataIsMutable() {
         Internal.ProtobufList<BluetoothServiceData> tmp = this.serviceData_;
-        if (!((AbstractProtobufList) tmp).isMutable) {
+        if (!tmp.isModifiable()) {
             this.serviceData_ = GeneratedMessageLite.mutableCopy(tmp);
         }
     }
@@ -208,7 +206,7 @@ public final class BluetoothLEAdvertisementResponse extends GeneratedMessageLite
 
     private void ensureManufacturerDataIsMutable() {
         Internal.ProtobufList<BluetoothServiceData> tmp = this.manufacturerData_;
-        if (!((AbstractProtobufList) tmp).isMutable) {
+        if (!tmp.isModifiable()) {
             this.manufacturerData_ = GeneratedMessageLite.mutableCopy(tmp);
         }
     }

@@ -9,7 +9,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.p_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -124,7 +123,7 @@ public final class BluetoothLERawAdvertisement extends GeneratedMessageLite<Blue
       advertisement.setAddressType(addressType);
    }
 
-   public static void setData(BluetoothLERawAdvertisement advertisement, p_2 data) {
+   public static void setData(BluetoothLERawAdvertisement advertisement, com.google.protobuf.ByteString data) {
       advertisement.setData(data);
    }
 
@@ -205,4 +204,20 @@ public final class BluetoothLERawAdvertisement extends GeneratedMessageLite<Blue
    public int getRssi() {
       return this.rssi_;
    }
+
+    public static void setAddressOf(BluetoothLERawAdvertisement m, long v0) {
+        m.setAddress(v0);
+    }
+
+    public static void setAddressTypeOf(int v0, BluetoothLERawAdvertisement m) {
+        m.setAddressType(v0);
+    }
+
+    public static void setDataOf(BluetoothLERawAdvertisement m, com.google.protobuf.ByteString v0) {
+        m.setData(v0);
+    }
+
+    public static void setRssiOf(int v0, BluetoothLERawAdvertisement m) {
+        m.setRssi(v0);
+    }
 }

@@ -4,7 +4,6 @@ import api.messages.BluetoothLERawAdvertisementOrBuilder;
 import api.messages.BluetoothLERawAdvertisementsResponseBuilder;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -61,7 +60,7 @@ public final class BluetoothLERawAdvertisementsResponse extends GeneratedMessage
 
    private void ensureAdvertisementsIsMutable() {
       Internal.ProtobufList list;
-      if (!((AbstractProtobufList)(list = this.advertisements_)).isMutable) {
+      if (!(list = this.advertisements_).isModifiable()) {
          this.advertisements_ = GeneratedMessageLite.mutableCopy(list);
       }
 
@@ -201,4 +200,8 @@ public final class BluetoothLERawAdvertisementsResponse extends GeneratedMessage
    public List<? extends BluetoothLERawAdvertisementOrBuilder> getAdvertisementsOrBuilderList() {
       return this.advertisements_;
    }
+
+    public static void addAdvertisementTo(BluetoothLERawAdvertisementsResponse m, BluetoothLERawAdvertisement v0) {
+        m.addAdvertisements(v0);
+    }
 }

@@ -1,7 +1,7 @@
 package com.example.esphomeproto.api;
 
 import api.messages.BluetoothScannerMode;
-import messages.BluetoothScannerSetModeRequestBuilder;
+import api.messages.BluetoothScannerSetModeRequestBuilder;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;

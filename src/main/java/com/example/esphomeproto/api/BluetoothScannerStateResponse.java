@@ -2,7 +2,7 @@ package com.example.esphomeproto.api;
 
 import api.messages.BluetoothScannerMode;
 import api.messages.BluetoothScannerStateResponseBuilder;
-import messages.SettingsRepository;
+import api.messages.BluetoothScannerState;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -37,7 +37,7 @@ public final class BluetoothScannerStateResponse
     }
 
     // Static entry points for setting the private fields from outside the class.
-    public static void accessSetState(BluetoothScannerStateResponse bluetoothScannerStateResponse, SettingsRepository settingsRepository) {
+    public static void accessSetState(BluetoothScannerStateResponse bluetoothScannerStateResponse, BluetoothScannerState settingsRepository) {
         bluetoothScannerStateResponse.setState(settingsRepository);
     }
 
@@ -77,7 +77,7 @@ public final class BluetoothScannerStateResponse
         this.mode_ = i;
     }
 
-    private void setState(SettingsRepository settingsRepository) {
+    private void setState(BluetoothScannerState settingsRepository) {
         this.state_ = settingsRepository.getNumber();
     }
 
@@ -93,32 +93,32 @@ public final class BluetoothScannerStateResponse
         return this.state_;
     }
 
-    public SettingsRepository getState() {
-        SettingsRepository state;
+    public BluetoothScannerState getState() {
+        BluetoothScannerState state;
         switch (this.state_) {
             case 0:
-                state = SettingsRepository.BLUETOOTH_SCANNER_STATE_IDLE;
+                state = BluetoothScannerState.BLUETOOTH_SCANNER_STATE_IDLE;
                 break;
             case 1:
-                state = SettingsRepository.BLUETOOTH_SCANNER_STATE_STARTING;
+                state = BluetoothScannerState.BLUETOOTH_SCANNER_STATE_STARTING;
                 break;
             case 2:
-                state = SettingsRepository.BLUETOOTH_SCANNER_STATE_RUNNING;
+                state = BluetoothScannerState.BLUETOOTH_SCANNER_STATE_RUNNING;
                 break;
             case 3:
-                state = SettingsRepository.BLUETOOTH_SCANNER_STATE_FAILED;
+                state = BluetoothScannerState.BLUETOOTH_SCANNER_STATE_FAILED;
                 break;
             case 4:
-                state = SettingsRepository.BLUETOOTH_SCANNER_STATE_STOPPING;
+                state = BluetoothScannerState.BLUETOOTH_SCANNER_STATE_STOPPING;
                 break;
             case 5:
-                state = SettingsRepository.BLUETOOTH_SCANNER_STATE_STOPPED;
+                state = BluetoothScannerState.BLUETOOTH_SCANNER_STATE_STOPPED;
                 break;
             default:
                 state = null;
                 break;
         }
-        return state == null ? SettingsRepository.UNRECOGNIZED : state;
+        return state == null ? BluetoothScannerState.UNRECOGNIZED : state;
     }
 
     public int getModeValue() {
@@ -229,5 +229,17 @@ public final class BluetoothScannerStateResponse
             default:
                 throw new UnsupportedOperationException();
         }
+    }
+
+    public static void applyConfiguredMode(BluetoothScannerStateResponse m, BluetoothScannerMode v0) {
+        m.setConfiguredMode(v0);
+    }
+
+    public static void applyMode(BluetoothScannerStateResponse m, BluetoothScannerMode v0) {
+        m.setMode(v0);
+    }
+
+    public static void applyState(BluetoothScannerStateResponse m, BluetoothScannerState v0) {
+        m.setState(v0);
     }
 }

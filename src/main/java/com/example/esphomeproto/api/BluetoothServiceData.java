@@ -1,15 +1,13 @@
 package com.example.esphomeproto.api;
 
-import messages.BluetoothServiceDataBuilder;
-import messages.BluetoothServiceDataOrBuilder;
+import api.messages.BluetoothServiceDataBuilder;
+import api.messages.BluetoothServiceDataOrBuilder;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.IntArrayList;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
@@ -58,7 +56,7 @@ public final class BluetoothServiceData extends GeneratedMessageLite<BluetoothSe
 
     private void ensureLegacyDataIsMutable() {
         Internal.IntList list = this.legacyData_;
-        if (!((AbstractProtobufList) list).isMutable) {
+        if (!list.isModifiable()) {
             this.legacyData_ = GeneratedMessageLite.mutableCopy(list);
         }
     }
@@ -82,7 +80,7 @@ public final class BluetoothServiceData extends GeneratedMessageLite<BluetoothSe
 
     @Deprecated
     public int getLegacyDataCount() {
-        return ((IntArrayList) this.legacyData_).size();
+        return ((Internal.IntList) this.legacyData_).size();
     }
 
     public ByteString getData() {
@@ -108,7 +106,7 @@ public final class BluetoothServiceData extends GeneratedMessageLite<BluetoothSe
 
     private void addLegacyData(int i) {
         ensureLegacyDataIsMutable();
-        ((IntArrayList) this.legacyData_).addInt(i);
+        ((Internal.IntList) this.legacyData_).addInt(i);
     }
 
     private void setData(ByteString byteString) {
@@ -118,7 +116,7 @@ public final class BluetoothServiceData extends GeneratedMessageLite<BluetoothSe
 
     private void setLegacyData(int i, int i2) {
         ensureLegacyDataIsMutable();
-        ((IntArrayList) this.legacyData_).setInt(i, i2);
+        ((Internal.IntList) this.legacyData_).setInt(i, i2);
     }
 
     private void setUuid(String str) {
@@ -137,7 +135,7 @@ public final class BluetoothServiceData extends GeneratedMessageLite<BluetoothSe
 
     @Deprecated
     public int getLegacyData(int i) {
-        return ((IntArrayList) this.legacyData_).getInt(i);
+        return ((Internal.IntList) this.legacyData_).getInt(i);
     }
 
     public static BluetoothServiceDataBuilder newBuilder(BluetoothServiceData bluetoothServiceData) {

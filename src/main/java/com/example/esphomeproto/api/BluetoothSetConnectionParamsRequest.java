@@ -1,6 +1,6 @@
 package com.example.esphomeproto.api;
 
-import messages.BluetoothSetConnectionParamsRequestBuilder;
+import api.messages.BluetoothSetConnectionParamsRequestBuilder;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;

@@ -4,13 +4,10 @@ import api.messages.CameraImageResponseBuilder;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.DefaultInstanceBasedParser;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.LiteralByteString;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.MethodToInvoke;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
@@ -38,7 +35,7 @@ public final class CameraImageResponse extends GeneratedMessageLite<CameraImageR
     }
 
     // Static access to the private setter.
-    public static void setData2(CameraImageResponse instance, LiteralByteString value) {
+    public static void setData2(CameraImageResponse instance, com.google.protobuf.ByteString value) {
         instance.setData(value);
     }
 

@@ -4,7 +4,7 @@ import api.messages.ClimateAction;
 import api.messages.ClimateFanMode;
 import api.messages.ClimateMode;
 import api.messages.ClimatePreset;
-import messages.ClimateStateResponseBuilder;
+import api.messages.ClimateStateResponseBuilder;
 import api.messages.ClimateSwingMode;
 
 import com.google.protobuf.AbstractMessageLite;

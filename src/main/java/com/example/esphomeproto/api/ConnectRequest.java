@@ -1,6 +1,6 @@
 package com.example.esphomeproto.api;
 
-import messages.ConnectRequestBuilder;
+import api.messages.ConnectRequestBuilder;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;

@@ -1,18 +1,15 @@
 package com.example.esphomeproto.api;
 
-import messages.ConnectResponseBuilder;
+import api.messages.ConnectResponseBuilder;
 
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.q_2;
-import com.google.protobuf.s2_2;
-import com.google.protobuf.w_2;
 
 public final class ConnectResponse extends
     GeneratedMessageLite<ConnectResponse, ConnectResponseBuilder> implements
-    s2_2 {
+    com.google.protobuf.MessageLiteOrBuilder {
   private ConnectResponse() {
   }
   public static final int INVALID_PASSWORD_FIELD_NUMBER = 1;
@@ -53,12 +50,12 @@ public final class ConnectResponse extends
           DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static ConnectResponse parseFrom(
-      w_2 data)
+      com.google.protobuf.ByteString data)
       throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static ConnectResponse parseFrom(
-      w_2 data,
+      com.google.protobuf.ByteString data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
@@ -98,12 +95,12 @@ public final class ConnectResponse extends
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static ConnectResponse parseFrom(
-      q_2 input)
+      com.google.protobuf.CodedInputStream input)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static ConnectResponse parseFrom(
-      q_2 input,
+      com.google.protobuf.CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(

@@ -1,19 +1,16 @@
 package com.example.esphomeproto.api;
 
 import api.messages.LegacyCoverCommand;
-import messages.CoverCommandRequestBuilder;
+import api.messages.CoverCommandRequestBuilder;
 
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.q_2;
-import com.google.protobuf.s2_2;
-import com.google.protobuf.w_2;
 
 public final class CoverCommandRequest extends
     GeneratedMessageLite<CoverCommandRequest, CoverCommandRequestBuilder> implements
-    s2_2 {
+    com.google.protobuf.MessageLiteOrBuilder {
   private CoverCommandRequest() {
   }
   public static final int KEY_FIELD_NUMBER = 1;
@@ -286,12 +283,12 @@ public final class CoverCommandRequest extends
           DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static CoverCommandRequest parseFrom(
-      w_2 data)
+      com.google.protobuf.ByteString data)
       throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static CoverCommandRequest parseFrom(
-      w_2 data,
+      com.google.protobuf.ByteString data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
@@ -331,12 +328,12 @@ public final class CoverCommandRequest extends
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static CoverCommandRequest parseFrom(
-      q_2 input)
+      com.google.protobuf.CodedInputStream input)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static CoverCommandRequest parseFrom(
-      q_2 input,
+      com.google.protobuf.CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(

@@ -2,19 +2,16 @@ package com.example.esphomeproto.api;
 
 import api.messages.LegacyCoverState;
 import api.messages.CoverOperation;
-import messages.CoverStateResponseBuilder;
+import api.messages.CoverStateResponseBuilder;
 
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.q_2;
-import com.google.protobuf.s2_2;
-import com.google.protobuf.w_2;
 
 public final class CoverStateResponse extends
     GeneratedMessageLite<CoverStateResponse, CoverStateResponseBuilder> implements
-    s2_2 {
+    com.google.protobuf.MessageLiteOrBuilder {
   private CoverStateResponse() {
   }
   public static final int KEY_FIELD_NUMBER = 1;
@@ -237,12 +234,12 @@ public final class CoverStateResponse extends
           DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static CoverStateResponse parseFrom(
-      w_2 data)
+      com.google.protobuf.ByteString data)
       throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static CoverStateResponse parseFrom(
-      w_2 data,
+      com.google.protobuf.ByteString data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
@@ -282,12 +279,12 @@ public final class CoverStateResponse extends
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static CoverStateResponse parseFrom(
-      q_2 input)
+      com.google.protobuf.CodedInputStream input)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static CoverStateResponse parseFrom(
-      q_2 input,
+      com.google.protobuf.CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(

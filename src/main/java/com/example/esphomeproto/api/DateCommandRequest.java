@@ -1,14 +1,12 @@
 package com.example.esphomeproto.api;
 
-import messages.DateCommandRequestBuilder;
+import api.messages.DateCommandRequestBuilder;
 
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.q_2;
-import com.google.protobuf.w_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -155,11 +153,11 @@ public final class DateCommandRequest extends GeneratedMessageLite<DateCommandRe
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DateCommandRequest parseFrom(q_2 data) throws InvalidProtocolBufferException {
+    public static DateCommandRequest parseFrom(com.google.protobuf.CodedInputStream data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DateCommandRequest parseFrom(q_2 data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static DateCommandRequest parseFrom(com.google.protobuf.CodedInputStream data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -183,11 +181,11 @@ public final class DateCommandRequest extends GeneratedMessageLite<DateCommandRe
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DateCommandRequest parseFrom(w_2 input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static DateCommandRequest parseFrom(com.google.protobuf.ByteString input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DateCommandRequest parseFrom(w_2 input) throws InvalidProtocolBufferException {
+    public static DateCommandRequest parseFrom(com.google.protobuf.ByteString input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 

@@ -191,4 +191,16 @@ public final class DateTimeStateResponse extends GeneratedMessageLite<DateTimeSt
     public static DateTimeStateResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
+
+    public static void setEpochSeconds2(DateTimeStateResponse m, int v0) {
+        m.setEpochSeconds(v0);
+    }
+
+    public static void setKey3(DateTimeStateResponse m, int v0) {
+        m.setKey(v0);
+    }
+
+    public static void setMissingState2(DateTimeStateResponse m, boolean v0) {
+        m.setMissingState(v0);
+    }
 }

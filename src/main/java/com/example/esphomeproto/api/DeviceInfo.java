@@ -1,6 +1,7 @@
 package com.example.esphomeproto.api;
 
-import api.messages.ListEntitiesCoverResponseBuilder;
+import api.messages.DeviceInfoBuilder;
+
 import api.messages.ListEntitiesCoverResponseOrBuilder;
 
 import com.google.protobuf.AbstractMessageLite;
@@ -14,7 +15,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class DeviceInfo extends GeneratedMessageLite<DeviceInfo, ListEntitiesCoverResponseBuilder> implements ListEntitiesCoverResponseOrBuilder {
+public final class DeviceInfo extends GeneratedMessageLite<DeviceInfo, DeviceInfoBuilder> implements ListEntitiesCoverResponseOrBuilder {
     public static final int AREA_ID_FIELD_NUMBER = 3;
     public static final int DEVICE_ID_FIELD_NUMBER = 1;
     public static final int NAME_FIELD_NUMBER = 2;
@@ -47,8 +48,8 @@ public final class DeviceInfo extends GeneratedMessageLite<DeviceInfo, ListEntit
         return DEFAULT_INSTANCE;
     }
 
-    public static ListEntitiesCoverResponseBuilder newBuilder() {
-        return (ListEntitiesCoverResponseBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static DeviceInfoBuilder newBuilder() {
+        return (DeviceInfoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static DeviceInfo parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
@@ -93,7 +94,7 @@ public final class DeviceInfo extends GeneratedMessageLite<DeviceInfo, ListEntit
             case 3:
                 return new DeviceInfo();
             case 4:
-                return new ListEntitiesCoverResponseBuilder(DEFAULT_INSTANCE);
+                return new DeviceInfoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -132,8 +133,8 @@ public final class DeviceInfo extends GeneratedMessageLite<DeviceInfo, ListEntit
         return ByteString.copyFromUtf8(this.name_);
     }
 
-    public static ListEntitiesCoverResponseBuilder newBuilder(DeviceInfo prototype) {
-        return (ListEntitiesCoverResponseBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static DeviceInfoBuilder newBuilder(DeviceInfo prototype) {
+        return (DeviceInfoBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static DeviceInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {

@@ -1,6 +1,7 @@
 package com.example.esphomeproto.api;
 
-import api.messages.ListEntitiesFanResponseBuilder;
+import api.messages.DeviceInfoRequestBuilder;
+
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -13,7 +14,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class DeviceInfoRequest extends GeneratedMessageLite<DeviceInfoRequest, ListEntitiesFanResponseBuilder> implements MessageLiteOrBuilder {
+public final class DeviceInfoRequest extends GeneratedMessageLite<DeviceInfoRequest, DeviceInfoRequestBuilder> implements MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     private static final DeviceInfoRequest DEFAULT_INSTANCE = new DeviceInfoRequest();
 
@@ -28,8 +29,8 @@ public final class DeviceInfoRequest extends GeneratedMessageLite<DeviceInfoRequ
         return DEFAULT_INSTANCE;
     }
 
-    public static ListEntitiesFanResponseBuilder newBuilder() {
-        return (ListEntitiesFanResponseBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static DeviceInfoRequestBuilder newBuilder() {
+        return (DeviceInfoRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static DeviceInfoRequest parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
@@ -56,7 +57,7 @@ public final class DeviceInfoRequest extends GeneratedMessageLite<DeviceInfoRequ
             case 3:
                 return new DeviceInfoRequest();
             case 4:
-                return new ListEntitiesFanResponseBuilder(DEFAULT_INSTANCE);
+                return new DeviceInfoRequestBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -79,8 +80,8 @@ public final class DeviceInfoRequest extends GeneratedMessageLite<DeviceInfoRequ
         }
     }
 
-    public static ListEntitiesFanResponseBuilder newBuilder(DeviceInfoRequest prototype) {
-        return (ListEntitiesFanResponseBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static DeviceInfoRequestBuilder newBuilder(DeviceInfoRequest prototype) {
+        return (DeviceInfoRequestBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static DeviceInfoRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {

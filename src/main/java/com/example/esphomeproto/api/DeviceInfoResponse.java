@@ -1,9 +1,9 @@
 package com.example.esphomeproto.api;
 
 import api.messages.DeviceInfoResponseBuilder;
+import api.messages.AreaInfoBuilder;
 import api.messages.ListEntitiesCoverResponseOrBuilder;
-import api.messages.ListEntitiesFanBuilder;
-import api.messages.ListEntitiesFanOrBuilder;
+import api.messages.AreaInfoOrBuilder;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
@@ -229,7 +229,7 @@ public final class DeviceInfoResponse extends GeneratedMessageLite<DeviceInfoRes
         value.getClass();
         AreaInfo current = area_;
         if (current != null && current != AreaInfo.getDefaultInstance()) {
-            area_ = (AreaInfo) ((ListEntitiesFanBuilder) AreaInfo.newBuilder(area_).mergeFrom(value)).buildPartial();
+            area_ = (AreaInfo) ((AreaInfoBuilder) AreaInfo.newBuilder(area_).mergeFrom(value)).buildPartial();
         } else {
             area_ = value;
         }
@@ -431,11 +431,11 @@ public final class DeviceInfoResponse extends GeneratedMessageLite<DeviceInfoRes
         return areas_;
     }
 
-    public ListEntitiesFanOrBuilder getAreasOrBuilder(int index) {
-        return (ListEntitiesFanOrBuilder) areas_.get(index);
+    public AreaInfoOrBuilder getAreasOrBuilder(int index) {
+        return (AreaInfoOrBuilder) areas_.get(index);
     }
 
-    public List<? extends ListEntitiesFanOrBuilder> getAreasOrBuilderList() {
+    public List<? extends AreaInfoOrBuilder> getAreasOrBuilderList() {
         return areas_;
     }
 

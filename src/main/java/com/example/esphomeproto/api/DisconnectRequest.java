@@ -1,6 +1,7 @@
 package com.example.esphomeproto.api;
 
-import api.messages.ListEntitiesAlarmControlPanelResponseBuilder;
+import api.messages.DisconnectRequestBuilder;
+
 
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -13,7 +14,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class DisconnectRequest extends GeneratedMessageLite<DisconnectRequest, ListEntitiesAlarmControlPanelResponseBuilder> implements MessageLiteOrBuilder {
+public final class DisconnectRequest extends GeneratedMessageLite<DisconnectRequest, DisconnectRequestBuilder> implements MessageLiteOrBuilder {
     private static final DisconnectRequest DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
 
@@ -30,8 +31,8 @@ public final class DisconnectRequest extends GeneratedMessageLite<DisconnectRequ
         return DEFAULT_INSTANCE;
     }
 
-    public static ListEntitiesAlarmControlPanelResponseBuilder newBuilder() {
-        return (ListEntitiesAlarmControlPanelResponseBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static DisconnectRequestBuilder newBuilder() {
+        return (DisconnectRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static DisconnectRequest parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
@@ -52,7 +53,7 @@ public final class DisconnectRequest extends GeneratedMessageLite<DisconnectRequ
             case NEW_MUTABLE_INSTANCE:
                 return new DisconnectRequest();
             case NEW_BUILDER:
-                return new ListEntitiesAlarmControlPanelResponseBuilder(DEFAULT_INSTANCE);
+                return new DisconnectRequestBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case GET_DEFAULT_INSTANCE:
@@ -78,8 +79,8 @@ public final class DisconnectRequest extends GeneratedMessageLite<DisconnectRequ
         }
     }
 
-    public static ListEntitiesAlarmControlPanelResponseBuilder newBuilder(DisconnectRequest disconnectRequest) {
-        return (ListEntitiesAlarmControlPanelResponseBuilder) DEFAULT_INSTANCE.createBuilder(disconnectRequest);
+    public static DisconnectRequestBuilder newBuilder(DisconnectRequest disconnectRequest) {
+        return (DisconnectRequestBuilder) DEFAULT_INSTANCE.createBuilder(disconnectRequest);
     }
 
     public static DisconnectRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {

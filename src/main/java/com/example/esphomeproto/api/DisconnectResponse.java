@@ -1,6 +1,7 @@
 package com.example.esphomeproto.api;
 
-import api.messages.ListEntitiesEventResponseBuilder;
+import api.messages.DisconnectResponseBuilder;
+
 
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -13,7 +14,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class DisconnectResponse extends GeneratedMessageLite<DisconnectResponse, ListEntitiesEventResponseBuilder> implements MessageLiteOrBuilder {
+public final class DisconnectResponse extends GeneratedMessageLite<DisconnectResponse, DisconnectResponseBuilder> implements MessageLiteOrBuilder {
     private static final DisconnectResponse DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
 
@@ -30,8 +31,8 @@ public final class DisconnectResponse extends GeneratedMessageLite<DisconnectRes
         return DEFAULT_INSTANCE;
     }
 
-    public static ListEntitiesEventResponseBuilder newBuilder() {
-        return (ListEntitiesEventResponseBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static DisconnectResponseBuilder newBuilder() {
+        return (DisconnectResponseBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static DisconnectResponse parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
@@ -52,7 +53,7 @@ public final class DisconnectResponse extends GeneratedMessageLite<DisconnectRes
             case NEW_MUTABLE_INSTANCE:
                 return new DisconnectResponse();
             case NEW_BUILDER:
-                return new ListEntitiesEventResponseBuilder(DEFAULT_INSTANCE);
+                return new DisconnectResponseBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case GET_DEFAULT_INSTANCE:
@@ -78,8 +79,8 @@ public final class DisconnectResponse extends GeneratedMessageLite<DisconnectRes
         }
     }
 
-    public static ListEntitiesEventResponseBuilder newBuilder(DisconnectResponse disconnectResponse) {
-        return (ListEntitiesEventResponseBuilder) DEFAULT_INSTANCE.createBuilder(disconnectResponse);
+    public static DisconnectResponseBuilder newBuilder(DisconnectResponse disconnectResponse) {
+        return (DisconnectResponseBuilder) DEFAULT_INSTANCE.createBuilder(disconnectResponse);
     }
 
     public static DisconnectResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {

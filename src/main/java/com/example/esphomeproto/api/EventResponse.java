@@ -1,6 +1,7 @@
 package com.example.esphomeproto.api;
 
-import api.messages.ListEntitiesMediaPlayerResponseBuilder2;
+import api.messages.EventResponseBuilder;
+
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedInputStream;
@@ -14,7 +15,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class EventResponse extends GeneratedMessageLite<EventResponse, ListEntitiesMediaPlayerResponseBuilder2> implements MessageLiteOrBuilder {
+public final class EventResponse extends GeneratedMessageLite<EventResponse, EventResponseBuilder> implements MessageLiteOrBuilder {
     public static final int DEVICE_ID_FIELD_NUMBER = 3;
     private static final EventResponse DEFAULT_INSTANCE;
     public static final int EVENT_TYPE_FIELD_NUMBER = 2;
@@ -49,8 +50,8 @@ public final class EventResponse extends GeneratedMessageLite<EventResponse, Lis
         return DEFAULT_INSTANCE;
     }
 
-    public static ListEntitiesMediaPlayerResponseBuilder2 newBuilder() {
-        return (ListEntitiesMediaPlayerResponseBuilder2) DEFAULT_INSTANCE.createBuilder();
+    public static EventResponseBuilder newBuilder() {
+        return (EventResponseBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static EventResponse parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
@@ -89,7 +90,7 @@ public final class EventResponse extends GeneratedMessageLite<EventResponse, Lis
             case NEW_MUTABLE_INSTANCE:
                 return new EventResponse();
             case NEW_BUILDER:
-                return new ListEntitiesMediaPlayerResponseBuilder2(DEFAULT_INSTANCE);
+                return new EventResponseBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0006\u0002\u0208\u0003\u000b", new Object[]{"key_", "eventType_", "deviceId_"});
             case GET_DEFAULT_INSTANCE:
@@ -131,8 +132,8 @@ public final class EventResponse extends GeneratedMessageLite<EventResponse, Lis
         return this.key_;
     }
 
-    public static ListEntitiesMediaPlayerResponseBuilder2 newBuilder(EventResponse eventResponse) {
-        return (ListEntitiesMediaPlayerResponseBuilder2) DEFAULT_INSTANCE.createBuilder(eventResponse);
+    public static EventResponseBuilder newBuilder(EventResponse eventResponse) {
+        return (EventResponseBuilder) DEFAULT_INSTANCE.createBuilder(eventResponse);
     }
 
     public static EventResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {

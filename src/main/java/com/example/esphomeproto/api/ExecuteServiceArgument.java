@@ -1,17 +1,14 @@
 package com.example.esphomeproto.api;
 
-import api.messages.ListEntitiesCameraResponseBuilder2;
+import api.messages.ExecuteServiceArgumentBuilder;
+
 import api.messages.ListEntitiesCameraResponseOrBuilder;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
-import com.google.protobuf.BooleanArrayList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.FloatArrayList;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.IntArrayList;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
@@ -20,7 +17,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class ExecuteServiceArgument extends GeneratedMessageLite<ExecuteServiceArgument, ListEntitiesCameraResponseBuilder2> implements ListEntitiesCameraResponseOrBuilder {
+public final class ExecuteServiceArgument extends GeneratedMessageLite<ExecuteServiceArgument, ExecuteServiceArgumentBuilder> implements ListEntitiesCameraResponseOrBuilder {
     public static final int BOOL_ARRAY_FIELD_NUMBER = 6;
     public static final int BOOL__FIELD_NUMBER = 1;
     public static final int FLOAT_ARRAY_FIELD_NUMBER = 8;
@@ -71,17 +68,17 @@ public final class ExecuteServiceArgument extends GeneratedMessageLite<ExecuteSe
 
     private void addBoolArray(boolean z) {
         ensureBoolArrayIsMutable();
-        ((BooleanArrayList) this.boolArray_).addBoolean(z);
+        ((Internal.BooleanList) this.boolArray_).addBoolean(z);
     }
 
     private void addFloatArray(float f) {
         ensureFloatArrayIsMutable();
-        ((FloatArrayList) this.floatArray_).addFloat(f);
+        ((Internal.FloatList) this.floatArray_).addFloat(f);
     }
 
     private void addIntArray(int i) {
         ensureIntArrayIsMutable();
-        ((IntArrayList) this.intArray_).addInt(i);
+        ((Internal.IntList) this.intArray_).addInt(i);
     }
 
     private void addStringArray(String str) {
@@ -93,7 +90,7 @@ public final class ExecuteServiceArgument extends GeneratedMessageLite<ExecuteSe
     private void addStringArrayBytes(ByteString byteString) {
         AbstractMessageLite.checkByteStringIsUtf8(byteString);
         ensureStringArrayIsMutable();
-        this.stringArray_.add(byteString.w());
+        this.stringArray_.add(byteString.toStringUtf8());
     }
 
     private void clearBool() {
@@ -134,28 +131,28 @@ public final class ExecuteServiceArgument extends GeneratedMessageLite<ExecuteSe
 
     private void ensureBoolArrayIsMutable() {
         Internal.BooleanList booleanList = this.boolArray_;
-        if (!((AbstractProtobufList) booleanList).a) {
+        if (!booleanList.isModifiable()) {
             this.boolArray_ = GeneratedMessageLite.mutableCopy(booleanList);
         }
     }
 
     private void ensureFloatArrayIsMutable() {
         Internal.FloatList floatList = this.floatArray_;
-        if (!((AbstractProtobufList) floatList).a) {
+        if (!floatList.isModifiable()) {
             this.floatArray_ = GeneratedMessageLite.mutableCopy(floatList);
         }
     }
 
     private void ensureIntArrayIsMutable() {
         Internal.IntList intList = this.intArray_;
-        if (!((AbstractProtobufList) intList).a) {
+        if (!intList.isModifiable()) {
             this.intArray_ = GeneratedMessageLite.mutableCopy(intList);
         }
     }
 
     private void ensureStringArrayIsMutable() {
         Internal.ProtobufList protobufList = this.stringArray_;
-        if (!((AbstractProtobufList) protobufList).a) {
+        if (!protobufList.isModifiable()) {
             this.stringArray_ = GeneratedMessageLite.mutableCopy(protobufList);
         }
     }
@@ -164,8 +161,8 @@ public final class ExecuteServiceArgument extends GeneratedMessageLite<ExecuteSe
         return DEFAULT_INSTANCE;
     }
 
-    public static ListEntitiesCameraResponseBuilder2 newBuilder() {
-        return (ListEntitiesCameraResponseBuilder2) DEFAULT_INSTANCE.createBuilder();
+    public static ExecuteServiceArgumentBuilder newBuilder() {
+        return (ExecuteServiceArgumentBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ExecuteServiceArgument parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
@@ -186,12 +183,7 @@ public final class ExecuteServiceArgument extends GeneratedMessageLite<ExecuteSe
 
     private void setBoolArray(int i, boolean z) {
         ensureBoolArrayIsMutable();
-        BooleanArrayList booleanArrayList = (BooleanArrayList) this.boolArray_;
-        booleanArrayList.a();
-        booleanArrayList.d(i);
-        boolean[] zArr = booleanArrayList.b;
-        boolean z2 = zArr[i];
-        zArr[i] = z;
+        ((Internal.BooleanList) this.boolArray_).setBoolean(i, z);
     }
 
     private void setFloat(float f) {
@@ -200,7 +192,7 @@ public final class ExecuteServiceArgument extends GeneratedMessageLite<ExecuteSe
 
     private void setFloatArray(int i, float f) {
         ensureFloatArrayIsMutable();
-        ((FloatArrayList) this.floatArray_).h(f, i);
+        ((Internal.FloatList) this.floatArray_).setFloat(i, f);
     }
 
     private void setInt(int i) {
@@ -209,7 +201,7 @@ public final class ExecuteServiceArgument extends GeneratedMessageLite<ExecuteSe
 
     private void setIntArray(int i, int i2) {
         ensureIntArrayIsMutable();
-        ((IntArrayList) this.intArray_).h(i, i2);
+        ((Internal.IntList) this.intArray_).setInt(i, i2);
     }
 
     private void setLegacyInt(int i) {
@@ -229,7 +221,7 @@ public final class ExecuteServiceArgument extends GeneratedMessageLite<ExecuteSe
 
     private void setStringBytes(ByteString byteString) {
         AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.string_ = byteString.w();
+        this.string_ = byteString.toStringUtf8();
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
@@ -244,7 +236,7 @@ public final class ExecuteServiceArgument extends GeneratedMessageLite<ExecuteSe
             case 3:
                 return new ExecuteServiceArgument();
             case 4:
-                return new ListEntitiesCameraResponseBuilder2(DEFAULT_INSTANCE);
+                return new ExecuteServiceArgumentBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -270,13 +262,11 @@ public final class ExecuteServiceArgument extends GeneratedMessageLite<ExecuteSe
     }
 
     public boolean getBoolArray(int i) {
-        BooleanArrayList booleanArrayList = (BooleanArrayList) this.boolArray_;
-        booleanArrayList.d(i);
-        return booleanArrayList.b[i];
+        return ((Internal.BooleanList) this.boolArray_).getBoolean(i);
     }
 
     public int getBoolArrayCount() {
-        return ((BooleanArrayList) this.boolArray_).size();
+        return ((Internal.BooleanList) this.boolArray_).size();
     }
 
     public List<Boolean> getBoolArrayList() {
@@ -288,11 +278,11 @@ public final class ExecuteServiceArgument extends GeneratedMessageLite<ExecuteSe
     }
 
     public float getFloatArray(int i) {
-        return ((FloatArrayList) this.floatArray_).getFloat(i);
+        return ((Internal.FloatList) this.floatArray_).getFloat(i);
     }
 
     public int getFloatArrayCount() {
-        return ((FloatArrayList) this.floatArray_).size();
+        return ((Internal.FloatList) this.floatArray_).size();
     }
 
     public List<Float> getFloatArrayList() {
@@ -304,11 +294,11 @@ public final class ExecuteServiceArgument extends GeneratedMessageLite<ExecuteSe
     }
 
     public int getIntArray(int i) {
-        return ((IntArrayList) this.intArray_).getInt(i);
+        return ((Internal.IntList) this.intArray_).getInt(i);
     }
 
     public int getIntArrayCount() {
-        return ((IntArrayList) this.intArray_).size();
+        return ((Internal.IntList) this.intArray_).size();
     }
 
     public List<Integer> getIntArrayList() {
@@ -343,8 +333,8 @@ public final class ExecuteServiceArgument extends GeneratedMessageLite<ExecuteSe
         return ByteString.copyFromUtf8(this.string_);
     }
 
-    public static ListEntitiesCameraResponseBuilder2 newBuilder(ExecuteServiceArgument executeServiceArgument) {
-        return (ListEntitiesCameraResponseBuilder2) DEFAULT_INSTANCE.createBuilder(executeServiceArgument);
+    public static ExecuteServiceArgumentBuilder newBuilder(ExecuteServiceArgument executeServiceArgument) {
+        return (ExecuteServiceArgumentBuilder) DEFAULT_INSTANCE.createBuilder(executeServiceArgument);
     }
 
     public static ExecuteServiceArgument parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {

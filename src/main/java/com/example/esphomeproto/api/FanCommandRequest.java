@@ -1,6 +1,6 @@
 package com.example.esphomeproto.api;
 
-import messages.FanCommandRequestBuilder;
+import api.messages.FanCommandRequestBuilder;
 import api.messages.FanDirection;
 import api.messages.FanSpeed;
 
@@ -9,8 +9,6 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;

@@ -2,7 +2,7 @@ package com.example.esphomeproto.api;
 
 import api.messages.FanDirection;
 import api.messages.FanSpeed;
-import messages.FanStateResponseBuilder;
+import api.messages.FanStateResponseBuilder;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;

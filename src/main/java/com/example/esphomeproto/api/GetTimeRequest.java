@@ -1,6 +1,6 @@
 package com.example.esphomeproto.api;
 
-import messages.GetTimeRequestBuilder;
+import api.messages.GetTimeRequestBuilder;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;

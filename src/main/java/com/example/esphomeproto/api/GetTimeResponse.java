@@ -1,6 +1,6 @@
 package com.example.esphomeproto.api;
 
-import messages.GetTimeResponseBuilder;
+import api.messages.GetTimeResponseBuilder;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;

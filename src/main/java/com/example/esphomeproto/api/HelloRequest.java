@@ -1,6 +1,6 @@
 package com.example.esphomeproto.api;
 
-import messages.HelloRequestBuilder;
+import api.messages.HelloRequestBuilder;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;

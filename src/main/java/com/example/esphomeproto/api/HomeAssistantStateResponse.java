@@ -1,6 +1,6 @@
 package com.example.esphomeproto.api;
 
-import messages.HomeAssistantStateResponseBuilder;
+import api.messages.HomeAssistantStateResponseBuilder;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;

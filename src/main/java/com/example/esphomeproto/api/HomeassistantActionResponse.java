@@ -1,6 +1,6 @@
 package com.example.esphomeproto.api;
 
-import messages.HomeassistantActionResponseBuilder;
+import api.messages.HomeassistantActionResponseBuilder;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;

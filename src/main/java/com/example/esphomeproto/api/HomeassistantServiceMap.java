@@ -181,4 +181,12 @@ public final class HomeassistantServiceMap extends GeneratedMessageLite<Homeassi
         DEFAULT_INSTANCE = defaultInstance;
         GeneratedMessageLite.registerDefaultInstance(HomeassistantServiceMap.class, defaultInstance);
     }
+
+    public static void assignKey(HomeassistantServiceMap m, String v0) {
+        m.setKey(v0);
+    }
+
+    public static void assignValue(HomeassistantServiceMap m, String v0) {
+        m.setValue(v0);
+    }
 }

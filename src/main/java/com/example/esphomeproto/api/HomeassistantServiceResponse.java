@@ -1,5 +1,7 @@
 package com.example.esphomeproto.api;
 
+import com.google.protobuf.Internal;
+
 import api.messages.HomeassistantServiceMapOrBuilder;
 import api.messages.HomeassistantServiceResponseBuilder;
 
@@ -8,9 +10,6 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
-import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
@@ -30,11 +29,11 @@ public final class HomeassistantServiceResponse extends GeneratedMessageLite<Hom
     public static final int VARIABLES_FIELD_NUMBER = 4;
     public static final int WANTS_RESPONSE_FIELD_NUMBER = 7;
     private int callId_;
-    private ProtobufList<HomeassistantServiceMap> data_ = emptyProtobufList();
-    private ProtobufList<HomeassistantServiceMap> dataTemplate_ = emptyProtobufList();
+    private Internal.ProtobufList<HomeassistantServiceMap> data_ = emptyProtobufList();
+    private Internal.ProtobufList<HomeassistantServiceMap> dataTemplate_ = emptyProtobufList();
     private boolean isEvent_;
     private String service_ = "";
-    private ProtobufList<HomeassistantServiceMap> variables_ = emptyProtobufList();
+    private Internal.ProtobufList<HomeassistantServiceMap> variables_ = emptyProtobufList();
     private boolean wantsResponse_;
 
     private HomeassistantServiceResponse() {
@@ -79,7 +78,7 @@ public final class HomeassistantServiceResponse extends GeneratedMessageLite<Hom
     }
 
     private void ensureDataIsMutable() {
-        ProtobufList<HomeassistantServiceMap> tmp = this.data_;
+        Internal.ProtobufList<HomeassistantServiceMap> tmp = this.data_;
         if (!tmp.isModifiable()) {
             this.data_ = GeneratedMessageLite.mutableCopy(tmp);
         }
@@ -138,7 +137,7 @@ public final class HomeassistantServiceResponse extends GeneratedMessageLite<Hom
     }
 
     private void ensureDataTemplateIsMutable() {
-        ProtobufList<HomeassistantServiceMap> tmp = this.dataTemplate_;
+        Internal.ProtobufList<HomeassistantServiceMap> tmp = this.dataTemplate_;
         if (!tmp.isModifiable()) {
             this.dataTemplate_ = GeneratedMessageLite.mutableCopy(tmp);
         }
@@ -197,7 +196,7 @@ public final class HomeassistantServiceResponse extends GeneratedMessageLite<Hom
     }
 
     private void ensureVariablesIsMutable() {
-        ProtobufList<HomeassistantServiceMap> tmp = this.variables_;
+        Internal.ProtobufList<HomeassistantServiceMap> tmp = this.variables_;
         if (!tmp.isModifiable()) {
             this.variables_ = GeneratedMessageLite.mutableCopy(tmp);
         }

@@ -3,18 +3,15 @@ package com.example.esphomeproto.api;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.DefaultInstanceBasedParser;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MethodToInvoke;
 import com.google.protobuf.Parser;
-import com.google.protobuf.s2_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class LightCommandRequest extends GeneratedMessageLite<LightCommandRequest, api.messages.LightCommandRequestBuilder> implements s2_2 {
+public final class LightCommandRequest extends GeneratedMessageLite<LightCommandRequest, api.messages.LightCommandRequestBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int BLUE_FIELD_NUMBER = 9;
     public static final int BRIGHTNESS_FIELD_NUMBER = 5;
     public static final int COLD_WHITE_FIELD_NUMBER = 25;

@@ -326,4 +326,36 @@ public final class ListEntitiesBinarySensorResponse extends GeneratedMessageLite
     public static ListEntitiesBinarySensorResponse parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
     }
+
+    public static void setDeviceClass2(ListEntitiesBinarySensorResponse m, String v0) {
+        m.setDeviceClass(v0);
+    }
+
+    public static void clearDisabledByDefault2(ListEntitiesBinarySensorResponse m) {
+        m.clearDisabledByDefault();
+    }
+
+    public static void setIcon2(ListEntitiesBinarySensorResponse m, String v0) {
+        m.setIcon(v0);
+    }
+
+    public static void clearIsStatusBinarySensor2(ListEntitiesBinarySensorResponse m) {
+        m.clearIsStatusBinarySensor();
+    }
+
+    public static void setKey4(ListEntitiesBinarySensorResponse m, int v0) {
+        m.setKey(v0);
+    }
+
+    public static void setName2(ListEntitiesBinarySensorResponse m, String v0) {
+        m.setName(v0);
+    }
+
+    public static void setObjectId2(ListEntitiesBinarySensorResponse m, String v0) {
+        m.setObjectId(v0);
+    }
+
+    public static void setEntityCategory2(ListEntitiesBinarySensorResponse m, EntityCategory v0) {
+        m.setEntityCategory(v0);
+    }
 }

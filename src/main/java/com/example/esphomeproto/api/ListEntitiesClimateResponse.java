@@ -1,38 +1,27 @@
 package com.example.esphomeproto.api;
 
-import converters.Brush;
+import com.google.protobuf.Internal;
 
-import messages.ListEntitiesClimateResponseBuilder;
+import api.messages.ListEntitiesClimateResponseBuilder;
 import api.messages.ClimateFanMode;
 import api.messages.ClimateMode;
 import api.messages.ClimatePreset;
 import api.messages.ClimateSwingMode;
 import api.messages.EntityCategory;
 
-import app.status.ImageCallbacks;
-
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Converter;
-import com.google.protobuf.DefaultInstanceBasedParser;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.IntArrayList;
-import com.google.protobuf.IntList;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MethodToInvoke;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufList;
-import com.google.protobuf.Q1_2;
-import com.google.protobuf.s2_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class ListEntitiesClimateResponse extends GeneratedMessageLite<ListEntitiesClimateResponse, ListEntitiesClimateResponseBuilder> implements s2_2 {
+public final class ListEntitiesClimateResponse extends GeneratedMessageLite<ListEntitiesClimateResponse, ListEntitiesClimateResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int DEVICE_ID_FIELD_NUMBER = 26;
     public static final int DISABLED_BY_DEFAULT_FIELD_NUMBER = 18;
     public static final int ENTITY_CATEGORY_FIELD_NUMBER = 20;
@@ -81,17 +70,29 @@ public final class ListEntitiesClimateResponse extends GeneratedMessageLite<List
     private float visualTargetTemperatureStep_;
     private String objectId_ = "";
     private String name_ = "";
-    private IntList supportedModes_ = GeneratedMessageLite.emptyIntList();
-    private IntList supportedFanModes_ = GeneratedMessageLite.emptyIntList();
-    private IntList supportedSwingModes_ = GeneratedMessageLite.emptyIntList();
-    private ProtobufList supportedCustomFanModes_ = GeneratedMessageLite.emptyProtobufList();
-    private IntList supportedPresets_ = GeneratedMessageLite.emptyIntList();
-    private ProtobufList supportedCustomPresets_ = GeneratedMessageLite.emptyProtobufList();
+    private Internal.IntList supportedModes_ = GeneratedMessageLite.emptyIntList();
+    private Internal.IntList supportedFanModes_ = GeneratedMessageLite.emptyIntList();
+    private Internal.IntList supportedSwingModes_ = GeneratedMessageLite.emptyIntList();
+    private Internal.ProtobufList supportedCustomFanModes_ = GeneratedMessageLite.emptyProtobufList();
+    private Internal.IntList supportedPresets_ = GeneratedMessageLite.emptyIntList();
+    private Internal.ProtobufList supportedCustomPresets_ = GeneratedMessageLite.emptyProtobufList();
     private String icon_ = "";
-    private static final Converter supportedModes_converter_ = new Brush(26);
-    private static final Converter supportedFanModes_converter_ = new ImageCallbacks(26);
-    private static final Converter supportedSwingModes_converter_ = new Brush(27);
-    private static final Converter supportedPresets_converter_ = new ImageCallbacks(27);
+    private static final Internal.ListAdapter.Converter<Integer, ClimateMode> supportedModes_converter_ = from -> {
+        ClimateMode result = ClimateMode.forNumber(from);
+        return result == null ? ClimateMode.UNRECOGNIZED : result;
+    };
+    private static final Internal.ListAdapter.Converter<Integer, ClimateFanMode> supportedFanModes_converter_ = from -> {
+        ClimateFanMode result = ClimateFanMode.forNumber(from);
+        return result == null ? ClimateFanMode.UNRECOGNIZED : result;
+    };
+    private static final Internal.ListAdapter.Converter<Integer, ClimateSwingMode> supportedSwingModes_converter_ = from -> {
+        ClimateSwingMode result = ClimateSwingMode.forNumber(from);
+        return result == null ? ClimateSwingMode.UNRECOGNIZED : result;
+    };
+    private static final Internal.ListAdapter.Converter<Integer, ClimatePreset> supportedPresets_converter_ = from -> {
+        ClimatePreset result = ClimatePreset.forNumber(from);
+        return result == null ? ClimatePreset.UNRECOGNIZED : result;
+    };
     private static final ListEntitiesClimateResponse DEFAULT_INSTANCE = new ListEntitiesClimateResponse();
 
     static {
@@ -114,56 +115,56 @@ public final class ListEntitiesClimateResponse extends GeneratedMessageLite<List
     private void addAllSupportedFanModes(Iterable<? extends ClimateFanMode> iterable) {
         ensureSupportedFanModesIsMutable();
         for (ClimateFanMode value : iterable) {
-            ((IntArrayList) this.supportedFanModes_).b(value.getNumber());
+            ((Internal.IntList) this.supportedFanModes_).addInt(value.getNumber());
         }
     }
 
     private void addAllSupportedFanModesValue(Iterable<Integer> iterable) {
         ensureSupportedFanModesIsMutable();
         for (Integer intValue : iterable) {
-            ((IntArrayList) this.supportedFanModes_).b(intValue.intValue());
+            ((Internal.IntList) this.supportedFanModes_).addInt(intValue.intValue());
         }
     }
 
     private void addAllSupportedModes(Iterable<? extends ClimateMode> iterable) {
         ensureSupportedModesIsMutable();
         for (ClimateMode value : iterable) {
-            ((IntArrayList) this.supportedModes_).b(value.getNumber());
+            ((Internal.IntList) this.supportedModes_).addInt(value.getNumber());
         }
     }
 
     private void addAllSupportedModesValue(Iterable<Integer> iterable) {
         ensureSupportedModesIsMutable();
         for (Integer intValue : iterable) {
-            ((IntArrayList) this.supportedModes_).b(intValue.intValue());
+            ((Internal.IntList) this.supportedModes_).addInt(intValue.intValue());
         }
     }
 
     private void addAllSupportedPresets(Iterable<? extends ClimatePreset> iterable) {
         ensureSupportedPresetsIsMutable();
         for (ClimatePreset value : iterable) {
-            ((IntArrayList) this.supportedPresets_).b(value.getNumber());
+            ((Internal.IntList) this.supportedPresets_).addInt(value.getNumber());
         }
     }
 
     private void addAllSupportedPresetsValue(Iterable<Integer> iterable) {
         ensureSupportedPresetsIsMutable();
         for (Integer intValue : iterable) {
-            ((IntArrayList) this.supportedPresets_).b(intValue.intValue());
+            ((Internal.IntList) this.supportedPresets_).addInt(intValue.intValue());
         }
     }
 
     private void addAllSupportedSwingModes(Iterable<? extends ClimateSwingMode> iterable) {
         ensureSupportedSwingModesIsMutable();
         for (ClimateSwingMode value : iterable) {
-            ((IntArrayList) this.supportedSwingModes_).b(value.getNumber());
+            ((Internal.IntList) this.supportedSwingModes_).addInt(value.getNumber());
         }
     }
 
     private void addAllSupportedSwingModesValue(Iterable<Integer> iterable) {
         ensureSupportedSwingModesIsMutable();
         for (Integer intValue : iterable) {
-            ((IntArrayList) this.supportedSwingModes_).b(intValue.intValue());
+            ((Internal.IntList) this.supportedSwingModes_).addInt(intValue.intValue());
         }
     }
 
@@ -176,7 +177,7 @@ public final class ListEntitiesClimateResponse extends GeneratedMessageLite<List
     private void addSupportedCustomFanModesBytes(ByteString byteString) {
         AbstractMessageLite.checkByteStringIsUtf8(byteString);
         ensureSupportedCustomFanModesIsMutable();
-        this.supportedCustomFanModes_.add(byteString.w());
+        this.supportedCustomFanModes_.add(byteString.toStringUtf8());
     }
 
     private void addSupportedCustomPresets(String str) {
@@ -188,51 +189,51 @@ public final class ListEntitiesClimateResponse extends GeneratedMessageLite<List
     private void addSupportedCustomPresetsBytes(ByteString byteString) {
         AbstractMessageLite.checkByteStringIsUtf8(byteString);
         ensureSupportedCustomPresetsIsMutable();
-        this.supportedCustomPresets_.add(byteString.w());
+        this.supportedCustomPresets_.add(byteString.toStringUtf8());
     }
 
     private void addSupportedFanModes(ClimateFanMode climateFanMode) {
         climateFanMode.getClass();
         ensureSupportedFanModesIsMutable();
-        ((IntArrayList) this.supportedFanModes_).b(climateFanMode.getNumber());
+        ((Internal.IntList) this.supportedFanModes_).addInt(climateFanMode.getNumber());
     }
 
     private void addSupportedFanModesValue(int i) {
         ensureSupportedFanModesIsMutable();
-        ((IntArrayList) this.supportedFanModes_).b(i);
+        ((Internal.IntList) this.supportedFanModes_).addInt(i);
     }
 
     private void addSupportedModes(ClimateMode climateMode) {
         climateMode.getClass();
         ensureSupportedModesIsMutable();
-        ((IntArrayList) this.supportedModes_).b(climateMode.getNumber());
+        ((Internal.IntList) this.supportedModes_).addInt(climateMode.getNumber());
     }
 
     private void addSupportedModesValue(int i) {
         ensureSupportedModesIsMutable();
-        ((IntArrayList) this.supportedModes_).b(i);
+        ((Internal.IntList) this.supportedModes_).addInt(i);
     }
 
     private void addSupportedPresets(ClimatePreset climatePreset) {
         climatePreset.getClass();
         ensureSupportedPresetsIsMutable();
-        ((IntArrayList) this.supportedPresets_).b(climatePreset.getNumber());
+        ((Internal.IntList) this.supportedPresets_).addInt(climatePreset.getNumber());
     }
 
     private void addSupportedPresetsValue(int i) {
         ensureSupportedPresetsIsMutable();
-        ((IntArrayList) this.supportedPresets_).b(i);
+        ((Internal.IntList) this.supportedPresets_).addInt(i);
     }
 
     private void addSupportedSwingModes(ClimateSwingMode climateSwingMode) {
         climateSwingMode.getClass();
         ensureSupportedSwingModesIsMutable();
-        ((IntArrayList) this.supportedSwingModes_).b(climateSwingMode.getNumber());
+        ((Internal.IntList) this.supportedSwingModes_).addInt(climateSwingMode.getNumber());
     }
 
     private void addSupportedSwingModesValue(int i) {
         ensureSupportedSwingModesIsMutable();
-        ((IntArrayList) this.supportedSwingModes_).b(i);
+        ((Internal.IntList) this.supportedSwingModes_).addInt(i);
     }
 
     private void clearDeviceId() {
@@ -336,43 +337,43 @@ public final class ListEntitiesClimateResponse extends GeneratedMessageLite<List
     }
 
     private void ensureSupportedCustomFanModesIsMutable() {
-        ProtobufList protobufList = this.supportedCustomFanModes_;
-        if (!((AbstractProtobufList) protobufList).isMutable) {
+        Internal.ProtobufList protobufList = this.supportedCustomFanModes_;
+        if (!protobufList.isModifiable()) {
             this.supportedCustomFanModes_ = GeneratedMessageLite.mutableCopy(protobufList);
         }
     }
 
     private void ensureSupportedCustomPresetsIsMutable() {
-        ProtobufList protobufList = this.supportedCustomPresets_;
-        if (!((AbstractProtobufList) protobufList).isMutable) {
+        Internal.ProtobufList protobufList = this.supportedCustomPresets_;
+        if (!protobufList.isModifiable()) {
             this.supportedCustomPresets_ = GeneratedMessageLite.mutableCopy(protobufList);
         }
     }
 
     private void ensureSupportedFanModesIsMutable() {
-        IntList intList = this.supportedFanModes_;
-        if (!((AbstractProtobufList) intList).isMutable) {
+        Internal.IntList intList = this.supportedFanModes_;
+        if (!intList.isModifiable()) {
             this.supportedFanModes_ = GeneratedMessageLite.mutableCopy(intList);
         }
     }
 
     private void ensureSupportedModesIsMutable() {
-        IntList intList = this.supportedModes_;
-        if (!((AbstractProtobufList) intList).isMutable) {
+        Internal.IntList intList = this.supportedModes_;
+        if (!intList.isModifiable()) {
             this.supportedModes_ = GeneratedMessageLite.mutableCopy(intList);
         }
     }
 
     private void ensureSupportedPresetsIsMutable() {
-        IntList intList = this.supportedPresets_;
-        if (!((AbstractProtobufList) intList).isMutable) {
+        Internal.IntList intList = this.supportedPresets_;
+        if (!intList.isModifiable()) {
             this.supportedPresets_ = GeneratedMessageLite.mutableCopy(intList);
         }
     }
 
     private void ensureSupportedSwingModesIsMutable() {
-        IntList intList = this.supportedSwingModes_;
-        if (!((AbstractProtobufList) intList).isMutable) {
+        Internal.IntList intList = this.supportedSwingModes_;
+        if (!intList.isModifiable()) {
             this.supportedSwingModes_ = GeneratedMessageLite.mutableCopy(intList);
         }
     }
@@ -420,7 +421,7 @@ public final class ListEntitiesClimateResponse extends GeneratedMessageLite<List
 
     private void setIconBytes(ByteString byteString) {
         AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.icon_ = byteString.w();
+        this.icon_ = byteString.toStringUtf8();
     }
 
     private void setKey(int i) {
@@ -438,7 +439,7 @@ public final class ListEntitiesClimateResponse extends GeneratedMessageLite<List
 
     private void setNameBytes(ByteString byteString) {
         AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.name_ = byteString.w();
+        this.name_ = byteString.toStringUtf8();
     }
 
     private void setObjectId(String str) {
@@ -448,7 +449,7 @@ public final class ListEntitiesClimateResponse extends GeneratedMessageLite<List
 
     private void setObjectIdBytes(ByteString byteString) {
         AbstractMessageLite.checkByteStringIsUtf8(byteString);
-        this.objectId_ = byteString.w();
+        this.objectId_ = byteString.toStringUtf8();
     }
 
     private void setSupportedCustomFanModes(int i, String str) {
@@ -466,45 +467,45 @@ public final class ListEntitiesClimateResponse extends GeneratedMessageLite<List
     private void setSupportedFanModes(int i, ClimateFanMode climateFanMode) {
         climateFanMode.getClass();
         ensureSupportedFanModesIsMutable();
-        ((IntArrayList) this.supportedFanModes_).h(i, climateFanMode.getNumber());
+        ((Internal.IntList) this.supportedFanModes_).setInt(i, climateFanMode.getNumber());
     }
 
     private void setSupportedFanModesValue(int i, int i2) {
         ensureSupportedFanModesIsMutable();
-        ((IntArrayList) this.supportedFanModes_).h(i, i2);
+        ((Internal.IntList) this.supportedFanModes_).setInt(i, i2);
     }
 
     private void setSupportedModes(int i, ClimateMode climateMode) {
         climateMode.getClass();
         ensureSupportedModesIsMutable();
-        ((IntArrayList) this.supportedModes_).h(i, climateMode.getNumber());
+        ((Internal.IntList) this.supportedModes_).setInt(i, climateMode.getNumber());
     }
 
     private void setSupportedModesValue(int i, int i2) {
         ensureSupportedModesIsMutable();
-        ((IntArrayList) this.supportedModes_).h(i, i2);
+        ((Internal.IntList) this.supportedModes_).setInt(i, i2);
     }
 
     private void setSupportedPresets(int i, ClimatePreset climatePreset) {
         climatePreset.getClass();
         ensureSupportedPresetsIsMutable();
-        ((IntArrayList) this.supportedPresets_).h(i, climatePreset.getNumber());
+        ((Internal.IntList) this.supportedPresets_).setInt(i, climatePreset.getNumber());
     }
 
     private void setSupportedPresetsValue(int i, int i2) {
         ensureSupportedPresetsIsMutable();
-        ((IntArrayList) this.supportedPresets_).h(i, i2);
+        ((Internal.IntList) this.supportedPresets_).setInt(i, i2);
     }
 
     private void setSupportedSwingModes(int i, ClimateSwingMode climateSwingMode) {
         climateSwingMode.getClass();
         ensureSupportedSwingModesIsMutable();
-        ((IntArrayList) this.supportedSwingModes_).h(i, climateSwingMode.getNumber());
+        ((Internal.IntList) this.supportedSwingModes_).setInt(i, climateSwingMode.getNumber());
     }
 
     private void setSupportedSwingModesValue(int i, int i2) {
         ensureSupportedSwingModesIsMutable();
-        ((IntArrayList) this.supportedSwingModes_).h(i, i2);
+        ((Internal.IntList) this.supportedSwingModes_).setInt(i, i2);
     }
 
     private void setSupportsAction(boolean z) {
@@ -613,7 +614,7 @@ public final class ListEntitiesClimateResponse extends GeneratedMessageLite<List
     }
 
     public ByteString getIconBytes() {
-        return ByteString.i(this.icon_);
+        return ByteString.copyFromUtf8(this.icon_);
     }
 
     public int getKey() {
@@ -630,7 +631,7 @@ public final class ListEntitiesClimateResponse extends GeneratedMessageLite<List
     }
 
     public ByteString getNameBytes() {
-        return ByteString.i(this.name_);
+        return ByteString.copyFromUtf8(this.name_);
     }
 
     public String getObjectId() {
@@ -638,7 +639,7 @@ public final class ListEntitiesClimateResponse extends GeneratedMessageLite<List
     }
 
     public ByteString getObjectIdBytes() {
-        return ByteString.i(this.objectId_);
+        return ByteString.copyFromUtf8(this.objectId_);
     }
 
     public String getSupportedCustomFanModes(int i) {
@@ -646,7 +647,7 @@ public final class ListEntitiesClimateResponse extends GeneratedMessageLite<List
     }
 
     public ByteString getSupportedCustomFanModesBytes(int i) {
-        return ByteString.i((String) this.supportedCustomFanModes_.get(i));
+        return ByteString.copyFromUtf8((String) this.supportedCustomFanModes_.get(i));
     }
 
     public int getSupportedCustomFanModesCount() {
@@ -662,7 +663,7 @@ public final class ListEntitiesClimateResponse extends GeneratedMessageLite<List
     }
 
     public ByteString getSupportedCustomPresetsBytes(int i) {
-        return ByteString.i((String) this.supportedCustomPresets_.get(i));
+        return ByteString.copyFromUtf8((String) this.supportedCustomPresets_.get(i));
     }
 
     public int getSupportedCustomPresetsCount() {
@@ -674,7 +675,7 @@ public final class ListEntitiesClimateResponse extends GeneratedMessageLite<List
     }
 
     public ClimateFanMode getSupportedFanModes(int i) {
-        ClimateFanMode forNumber = ClimateFanMode.forNumber(((IntArrayList) this.supportedFanModes_).f(i));
+        ClimateFanMode forNumber = ClimateFanMode.forNumber(((Internal.IntList) this.supportedFanModes_).getInt(i));
         if (forNumber == null) {
             forNumber = ClimateFanMode.UNRECOGNIZED;
         }
@@ -682,15 +683,15 @@ public final class ListEntitiesClimateResponse extends GeneratedMessageLite<List
     }
 
     public int getSupportedFanModesCount() {
-        return ((IntArrayList) this.supportedFanModes_).size();
+        return ((Internal.IntList) this.supportedFanModes_).size();
     }
 
     public List<ClimateFanMode> getSupportedFanModesList() {
-        return new Q1_2(this.supportedFanModes_, supportedFanModes_converter_, 1);
+        return new Internal.ListAdapter<>(this.supportedFanModes_, supportedFanModes_converter_);
     }
 
     public int getSupportedFanModesValue(int i) {
-        return ((IntArrayList) this.supportedFanModes_).f(i);
+        return ((Internal.IntList) this.supportedFanModes_).getInt(i);
     }
 
     public List<Integer> getSupportedFanModesValueList() {
@@ -698,7 +699,7 @@ public final class ListEntitiesClimateResponse extends GeneratedMessageLite<List
     }
 
     public ClimateMode getSupportedModes(int i) {
-        ClimateMode forNumber = ClimateMode.forNumber(((IntArrayList) this.supportedModes_).f(i));
+        ClimateMode forNumber = ClimateMode.forNumber(((Internal.IntList) this.supportedModes_).getInt(i));
         if (forNumber == null) {
             forNumber = ClimateMode.UNRECOGNIZED;
         }
@@ -706,15 +707,15 @@ public final class ListEntitiesClimateResponse extends GeneratedMessageLite<List
     }
 
     public int getSupportedModesCount() {
-        return ((IntArrayList) this.supportedModes_).size();
+        return ((Internal.IntList) this.supportedModes_).size();
     }
 
     public List<ClimateMode> getSupportedModesList() {
-        return new Q1_2(this.supportedModes_, supportedModes_converter_, 1);
+        return new Internal.ListAdapter<>(this.supportedModes_, supportedModes_converter_);
     }
 
     public int getSupportedModesValue(int i) {
-        return ((IntArrayList) this.supportedModes_).f(i);
+        return ((Internal.IntList) this.supportedModes_).getInt(i);
     }
 
     public List<Integer> getSupportedModesValueList() {
@@ -722,7 +723,7 @@ public final class ListEntitiesClimateResponse extends GeneratedMessageLite<List
     }
 
     public ClimatePreset getSupportedPresets(int i) {
-        ClimatePreset forNumber = ClimatePreset.forNumber(((IntArrayList) this.supportedPresets_).f(i));
+        ClimatePreset forNumber = ClimatePreset.forNumber(((Internal.IntList) this.supportedPresets_).getInt(i));
         if (forNumber == null) {
             forNumber = ClimatePreset.UNRECOGNIZED;
         }
@@ -730,15 +731,15 @@ public final class ListEntitiesClimateResponse extends GeneratedMessageLite<List
     }
 
     public int getSupportedPresetsCount() {
-        return ((IntArrayList) this.supportedPresets_).size();
+        return ((Internal.IntList) this.supportedPresets_).size();
     }
 
     public List<ClimatePreset> getSupportedPresetsList() {
-        return new Q1_2(this.supportedPresets_, supportedPresets_converter_, 1);
+        return new Internal.ListAdapter<>(this.supportedPresets_, supportedPresets_converter_);
     }
 
     public int getSupportedPresetsValue(int i) {
-        return ((IntArrayList) this.supportedPresets_).f(i);
+        return ((Internal.IntList) this.supportedPresets_).getInt(i);
     }
 
     public List<Integer> getSupportedPresetsValueList() {
@@ -746,7 +747,7 @@ public final class ListEntitiesClimateResponse extends GeneratedMessageLite<List
     }
 
     public ClimateSwingMode getSupportedSwingModes(int i) {
-        ClimateSwingMode forNumber = ClimateSwingMode.forNumber(((IntArrayList) this.supportedSwingModes_).f(i));
+        ClimateSwingMode forNumber = ClimateSwingMode.forNumber(((Internal.IntList) this.supportedSwingModes_).getInt(i));
         if (forNumber == null) {
             forNumber = ClimateSwingMode.UNRECOGNIZED;
         }
@@ -754,15 +755,15 @@ public final class ListEntitiesClimateResponse extends GeneratedMessageLite<List
     }
 
     public int getSupportedSwingModesCount() {
-        return ((IntArrayList) this.supportedSwingModes_).size();
+        return ((Internal.IntList) this.supportedSwingModes_).size();
     }
 
     public List<ClimateSwingMode> getSupportedSwingModesList() {
-        return new Q1_2(this.supportedSwingModes_, supportedSwingModes_converter_, 1);
+        return new Internal.ListAdapter<>(this.supportedSwingModes_, supportedSwingModes_converter_);
     }
 
     public int getSupportedSwingModesValue(int i) {
-        return ((IntArrayList) this.supportedSwingModes_).f(i);
+        return ((Internal.IntList) this.supportedSwingModes_).getInt(i);
     }
 
     public List<Integer> getSupportedSwingModesValueList() {

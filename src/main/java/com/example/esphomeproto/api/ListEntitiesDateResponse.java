@@ -1,7 +1,7 @@
 package com.example.esphomeproto.api;
 
 import api.messages.EntityCategory;
-import messages.ListEntitiesDateResponseBuilder;
+import api.messages.ListEntitiesDateResponseBuilder;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;

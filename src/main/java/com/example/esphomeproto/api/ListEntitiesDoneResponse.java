@@ -1,6 +1,6 @@
 package com.example.esphomeproto.api;
 
-import messages.ListEntitiesDoneResponseBuilder;
+import api.messages.ListEntitiesDoneResponseBuilder;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;

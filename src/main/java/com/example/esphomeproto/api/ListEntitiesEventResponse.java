@@ -4,7 +4,6 @@ import api.messages.EntityCategory;
 import api.messages.ListEntitiesEventResponseBuilder;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -104,7 +103,7 @@ public final class ListEntitiesEventResponse extends GeneratedMessageLite<ListEn
     private void ensureEventTypesIsMutable() {
         Internal.ProtobufList<String> local = this.eventTypes_;
         // Copy the list before writing when the current one is not mutable
-        if (!((AbstractProtobufList) local).a) {
+        if (!local.isModifiable()) {
             this.eventTypes_ = GeneratedMessageLite.mutableCopy(local);
         }
     }

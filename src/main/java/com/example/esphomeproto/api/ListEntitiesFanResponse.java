@@ -4,7 +4,6 @@ import api.messages.EntityCategory;
 import api.messages.ListEntitiesFanResponseBuilder;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -121,7 +120,7 @@ public final class ListEntitiesFanResponse extends GeneratedMessageLite<ListEnti
     private void ensureSupportedPresetModesIsMutable() {
         Internal.ProtobufList<String> local = this.supportedPresetModes_;
         // Copy the list before writing when the current one is not mutable
-        if (!((AbstractProtobufList) local).a) {
+        if (!local.isModifiable()) {
             this.supportedPresetModes_ = GeneratedMessageLite.mutableCopy(local);
         }
     }

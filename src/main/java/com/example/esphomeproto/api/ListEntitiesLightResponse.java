@@ -1,31 +1,24 @@
 package com.example.esphomeproto.api;
 
-import common.Brush;
-
 import api.messages.ColorMode;
 import api.messages.EntityCategory;
-import messages.MessageBuilder;
+import api.messages.ListEntitiesLightResponseBuilder;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.IntArrayList;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.Q1_2;
-import com.google.protobuf.R1_2;
-import com.google.protobuf.s2_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ListEntitiesLightResponse extends GeneratedMessageLite<ListEntitiesLightResponse, MessageBuilder> implements s2_2 {
+public final class ListEntitiesLightResponse extends GeneratedMessageLite<ListEntitiesLightResponse, ListEntitiesLightResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int DEVICE_ID_FIELD_NUMBER = 16;
     public static final int DISABLED_BY_DEFAULT_FIELD_NUMBER = 13;
     public static final int EFFECTS_FIELD_NUMBER = 11;
@@ -42,7 +35,10 @@ public final class ListEntitiesLightResponse extends GeneratedMessageLite<ListEn
     public static final int OBJECT_ID_FIELD_NUMBER = 1;
     private static volatile Parser<ListEntitiesLightResponse> PARSER = null;
     public static final int SUPPORTED_COLOR_MODES_FIELD_NUMBER = 12;
-    private static final R1_2 supportedColorModes_converter_ = new Brush(28);
+    private static final Internal.ListAdapter.Converter<Integer, ColorMode> supportedColorModes_converter_ = from -> {
+        ColorMode result = ColorMode.forNumber(from);
+        return result == null ? ColorMode.UNRECOGNIZED : result;
+    };
     private static final ListEntitiesLightResponse DEFAULT_INSTANCE;
     private int deviceId_;
     private boolean disabledByDefault_;
@@ -73,7 +69,7 @@ public final class ListEntitiesLightResponse extends GeneratedMessageLite<ListEn
         ensureSupportedColorModesIsMutable();
         Iterator<? extends ColorMode> it = values.iterator();
         while (it.hasNext()) {
-            ((IntArrayList) this.supportedColorModes_).addInt(it.next().getNumber());
+            ((Internal.IntList) this.supportedColorModes_).addInt(it.next().getNumber());
         }
     }
 
@@ -81,7 +77,7 @@ public final class ListEntitiesLightResponse extends GeneratedMessageLite<ListEn
         ensureSupportedColorModesIsMutable();
         Iterator<Integer> it = values.iterator();
         while (it.hasNext()) {
-            ((IntArrayList) this.supportedColorModes_).addInt(it.next().intValue());
+            ((Internal.IntList) this.supportedColorModes_).addInt(it.next().intValue());
         }
     }
 
@@ -100,12 +96,12 @@ public final class ListEntitiesLightResponse extends GeneratedMessageLite<ListEn
     private void addSupportedColorModes(ColorMode value) {
         value.getClass();
         ensureSupportedColorModesIsMutable();
-        ((IntArrayList) this.supportedColorModes_).addInt(value.getNumber());
+        ((Internal.IntList) this.supportedColorModes_).addInt(value.getNumber());
     }
 
     private void addSupportedColorModesValue(int value) {
         ensureSupportedColorModesIsMutable();
-        ((IntArrayList) this.supportedColorModes_).addInt(value);
+        ((Internal.IntList) this.supportedColorModes_).addInt(value);
     }
 
     private void clearDeviceId() {
@@ -170,14 +166,14 @@ public final class ListEntitiesLightResponse extends GeneratedMessageLite<ListEn
 
     private void ensureEffectsIsMutable() {
         Internal.ProtobufList<String> stringList = this.effects_;
-        if (!((AbstractProtobufList<?>) stringList).isMutable) {
+        if (!stringList.isModifiable()) {
             this.effects_ = GeneratedMessageLite.mutableCopy(stringList);
         }
     }
 
     private void ensureSupportedColorModesIsMutable() {
         Internal.IntList intList = this.supportedColorModes_;
-        if (!((AbstractProtobufList<?>) intList).isMutable) {
+        if (!intList.isModifiable()) {
             this.supportedColorModes_ = GeneratedMessageLite.mutableCopy(intList);
         }
     }
@@ -186,8 +182,8 @@ public final class ListEntitiesLightResponse extends GeneratedMessageLite<ListEn
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageBuilder newBuilder() {
-        return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ListEntitiesLightResponseBuilder newBuilder() {
+        return (ListEntitiesLightResponseBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ListEntitiesLightResponse parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
@@ -285,12 +281,12 @@ public final class ListEntitiesLightResponse extends GeneratedMessageLite<ListEn
     private void setSupportedColorModes(int index, ColorMode value) {
         value.getClass();
         ensureSupportedColorModesIsMutable();
-        ((IntArrayList) this.supportedColorModes_).setInt(index, value.getNumber());
+        ((Internal.IntList) this.supportedColorModes_).setInt(index, value.getNumber());
     }
 
     private void setSupportedColorModesValue(int index, int value) {
         ensureSupportedColorModesIsMutable();
-        ((IntArrayList) this.supportedColorModes_).setInt(index, value);
+        ((Internal.IntList) this.supportedColorModes_).setInt(index, value);
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
@@ -305,7 +301,7 @@ public final class ListEntitiesLightResponse extends GeneratedMessageLite<ListEn
             case 3:
                 return new ListEntitiesLightResponse();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new ListEntitiesLightResponseBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -415,28 +411,28 @@ public final class ListEntitiesLightResponse extends GeneratedMessageLite<ListEn
     }
 
     public ColorMode getSupportedColorModes(int index) {
-        ColorMode result = ColorMode.forNumber(((IntArrayList) this.supportedColorModes_).getInt(index));
+        ColorMode result = ColorMode.forNumber(((Internal.IntList) this.supportedColorModes_).getInt(index));
         return result == null ? ColorMode.UNRECOGNIZED : result;
     }
 
     public int getSupportedColorModesCount() {
-        return ((IntArrayList) this.supportedColorModes_).size();
+        return ((Internal.IntList) this.supportedColorModes_).size();
     }
 
     public List<ColorMode> getSupportedColorModesList() {
-        return new Q1_2(this.supportedColorModes_, supportedColorModes_converter_, 1);
+        return new Internal.ListAdapter<>(this.supportedColorModes_, supportedColorModes_converter_);
     }
 
     public int getSupportedColorModesValue(int index) {
-        return ((IntArrayList) this.supportedColorModes_).getInt(index);
+        return ((Internal.IntList) this.supportedColorModes_).getInt(index);
     }
 
     public List<Integer> getSupportedColorModesValueList() {
         return this.supportedColorModes_;
     }
 
-    public static MessageBuilder newBuilder(ListEntitiesLightResponse prototype) {
-        return (MessageBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static ListEntitiesLightResponseBuilder newBuilder(ListEntitiesLightResponse prototype) {
+        return (ListEntitiesLightResponseBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static ListEntitiesLightResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {

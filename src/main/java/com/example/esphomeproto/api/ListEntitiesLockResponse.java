@@ -9,12 +9,11 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.s2_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class ListEntitiesLockResponse extends GeneratedMessageLite<ListEntitiesLockResponse, ListEntitiesLockResponseBuilder> implements s2_2 {
+public final class ListEntitiesLockResponse extends GeneratedMessageLite<ListEntitiesLockResponse, ListEntitiesLockResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int ASSUMED_STATE_FIELD_NUMBER = 8;
     public static final int CODE_FORMAT_FIELD_NUMBER = 11;
     public static final int DEVICE_ID_FIELD_NUMBER = 12;
@@ -353,5 +352,41 @@ public final class ListEntitiesLockResponse extends GeneratedMessageLite<ListEnt
         ListEntitiesLockResponse listEntitiesLockResponse = new ListEntitiesLockResponse();
         DEFAULT_INSTANCE = listEntitiesLockResponse;
         GeneratedMessageLite.registerDefaultInstance(ListEntitiesLockResponse.class, listEntitiesLockResponse);
+    }
+
+    public static void accessClearObjectId(ListEntitiesLockResponse m) {
+        m.clearObjectId();
+    }
+
+    public static void applyEntityCategory(ListEntitiesLockResponse m, EntityCategory v0) {
+        m.setEntityCategory(v0);
+    }
+
+    public static void applyObjectId(ListEntitiesLockResponse m, String v0) {
+        m.setObjectId(v0);
+    }
+
+    public static void accessClearName(ListEntitiesLockResponse m) {
+        m.clearName();
+    }
+
+    public static void applyName(ListEntitiesLockResponse m, String v0) {
+        m.setName(v0);
+    }
+
+    public static void accessClearIcon(ListEntitiesLockResponse m) {
+        m.clearIcon();
+    }
+
+    public static void accessClearEntityCategory(ListEntitiesLockResponse m) {
+        m.clearEntityCategory();
+    }
+
+    public static void applyIcon(ListEntitiesLockResponse m, String v0) {
+        m.setIcon(v0);
+    }
+
+    public static void applyKey(ListEntitiesLockResponse m, int v0) {
+        m.setKey(v0);
     }
 }

@@ -12,13 +12,12 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.s2_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class ListEntitiesMediaPlayerResponse extends GeneratedMessageLite<ListEntitiesMediaPlayerResponse, ListEntitiesMediaPlayerResponseBuilder> implements s2_2 {
+public final class ListEntitiesMediaPlayerResponse extends GeneratedMessageLite<ListEntitiesMediaPlayerResponse, ListEntitiesMediaPlayerResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int DEVICE_ID_FIELD_NUMBER = 10;
     public static final int DISABLED_BY_DEFAULT_FIELD_NUMBER = 6;
     public static final int ENTITY_CATEGORY_FIELD_NUMBER = 7;
@@ -372,5 +371,25 @@ public final class ListEntitiesMediaPlayerResponse extends GeneratedMessageLite<
         ListEntitiesMediaPlayerResponse listEntitiesMediaPlayerResponse = new ListEntitiesMediaPlayerResponse();
         DEFAULT_INSTANCE = listEntitiesMediaPlayerResponse;
         GeneratedMessageLite.registerDefaultInstance(ListEntitiesMediaPlayerResponse.class, listEntitiesMediaPlayerResponse);
+    }
+
+    public static void clearSupportsPause(ListEntitiesMediaPlayerResponse m) {
+        m.clearSupportsPause();
+    }
+
+    public static void accessClearKey(ListEntitiesMediaPlayerResponse m) {
+        m.clearKey();
+    }
+
+    public static void setObjectId(ListEntitiesMediaPlayerResponse m, String v0) {
+        m.setObjectId(v0);
+    }
+
+    public static void clearName(ListEntitiesMediaPlayerResponse m) {
+        m.clearName();
+    }
+
+    public static void clearIcon(ListEntitiesMediaPlayerResponse m) {
+        m.clearIcon();
     }
 }

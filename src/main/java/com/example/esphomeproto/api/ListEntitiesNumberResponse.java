@@ -7,12 +7,10 @@ import api.messages.NumberMode;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.DefaultInstanceBasedParser;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.MethodToInvoke;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
@@ -423,4 +421,31 @@ public final class ListEntitiesNumberResponse extends GeneratedMessageLite<ListE
     private ListEntitiesNumberResponse() {
     }
 
+    public static void setObjectId(ListEntitiesNumberResponse m, String v0) {
+        m.setObjectId(v0);
+    }
+
+    public static void setMinValue(ListEntitiesNumberResponse m, float v0) {
+        m.setMinValue(v0);
+    }
+
+    public static void setMaxValue(ListEntitiesNumberResponse m, float v0) {
+        m.setMaxValue(v0);
+    }
+
+    public static void setName(ListEntitiesNumberResponse m, String v0) {
+        m.setName(v0);
+    }
+
+    public static void setUnitOfMeasurement(ListEntitiesNumberResponse m, String v0) {
+        m.setUnitOfMeasurement(v0);
+    }
+
+    public static void setStep(ListEntitiesNumberResponse m, float v0) {
+        m.setStep(v0);
+    }
+
+    public static void setIcon(ListEntitiesNumberResponse m, String v0) {
+        m.setIcon(v0);
+    }
 }

@@ -4,7 +4,6 @@ import api.messages.EntityCategory;
 import api.messages.ListEntitiesSelectResponseBuilder;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -188,7 +187,7 @@ public final class ListEntitiesSelectResponse extends GeneratedMessageLite<ListE
 
     private void ensureOptionsIsMutable() {
         Internal.ProtobufList<String> list = this.options_;
-        if (!((AbstractProtobufList) list).isMutable) {
+        if (!list.isModifiable()) {
             this.options_ = GeneratedMessageLite.mutableCopy(list);
         }
     }
@@ -343,5 +342,29 @@ public final class ListEntitiesSelectResponse extends GeneratedMessageLite<ListE
             default:
                 throw new UnsupportedOperationException();
         }
+    }
+
+    public static void setObjectId(ListEntitiesSelectResponse m, String v0) {
+        m.setObjectId(v0);
+    }
+
+    public static void applyEntityCategory(ListEntitiesSelectResponse m, EntityCategory v0) {
+        m.setEntityCategory(v0);
+    }
+
+    public static void setName(ListEntitiesSelectResponse m, String v0) {
+        m.setName(v0);
+    }
+
+    public static void applyKey(ListEntitiesSelectResponse m, int v0) {
+        m.setKey(v0);
+    }
+
+    public static void accessAddOptions(ListEntitiesSelectResponse m, String v0) {
+        m.addOptions(v0);
+    }
+
+    public static void setIcon(ListEntitiesSelectResponse m, String v0) {
+        m.setIcon(v0);
     }
 }

@@ -2,8 +2,8 @@ package com.example.esphomeproto.api;
 
 import api.messages.EntityCategory;
 import api.messages.ListEntitiesSensorResponseBuilder;
-import messages.OnSwitchCallback;
-import messages.SatelliteConfig;
+import api.messages.SensorLastResetType;
+import api.messages.SensorStateClass;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
@@ -12,12 +12,11 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.s2_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class ListEntitiesSensorResponse extends GeneratedMessageLite<ListEntitiesSensorResponse, ListEntitiesSensorResponseBuilder> implements s2_2 {
+public final class ListEntitiesSensorResponse extends GeneratedMessageLite<ListEntitiesSensorResponse, ListEntitiesSensorResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int ACCURACY_DECIMALS_FIELD_NUMBER = 7;
     private static final ListEntitiesSensorResponse DEFAULT_INSTANCE;
     public static final int DEVICE_CLASS_FIELD_NUMBER = 9;
@@ -160,7 +159,7 @@ public final class ListEntitiesSensorResponse extends GeneratedMessageLite<ListE
         this.key_ = empty;
     }
 
-    private void setLegacyLastResetType(OnSwitchCallback empty) {
+    private void setLegacyLastResetType(SensorLastResetType empty) {
         this.legacyLastResetType_ = empty.getNumber();
     }
 
@@ -188,7 +187,7 @@ public final class ListEntitiesSensorResponse extends GeneratedMessageLite<ListE
         this.objectId_ = value.toStringUtf8();
     }
 
-    private void setStateClass(SatelliteConfig empty) {
+    private void setStateClass(SensorStateClass empty) {
         this.stateClass_ = empty.getNumber();
     }
 
@@ -345,9 +344,9 @@ public final class ListEntitiesSensorResponse extends GeneratedMessageLite<ListE
     }
 
     @Deprecated
-    public OnSwitchCallback getLegacyLastResetType() {
-        OnSwitchCallback lastResetType = this.legacyLastResetType_ != 0 ? this.legacyLastResetType_ != 1 ? this.legacyLastResetType_ != 2 ? null : OnSwitchCallback.LAST_RESET_AUTO : OnSwitchCallback.LAST_RESET_NEVER : OnSwitchCallback.LAST_RESET_NONE;
-        return lastResetType == null ? OnSwitchCallback.UNRECOGNIZED : lastResetType;
+    public SensorLastResetType getLegacyLastResetType() {
+        SensorLastResetType lastResetType = this.legacyLastResetType_ != 0 ? this.legacyLastResetType_ != 1 ? this.legacyLastResetType_ != 2 ? null : SensorLastResetType.LAST_RESET_AUTO : SensorLastResetType.LAST_RESET_NEVER : SensorLastResetType.LAST_RESET_NONE;
+        return lastResetType == null ? SensorLastResetType.UNRECOGNIZED : lastResetType;
     }
 
     @Deprecated
@@ -371,9 +370,9 @@ public final class ListEntitiesSensorResponse extends GeneratedMessageLite<ListE
         return ByteString.copyFromUtf8(this.objectId_);
     }
 
-    public SatelliteConfig getStateClass() {
-        SatelliteConfig stateClass = this.stateClass_ != 0 ? this.stateClass_ != 1 ? this.stateClass_ != 2 ? this.stateClass_ != 3 ? null : SatelliteConfig.STATE_CLASS_TOTAL : SatelliteConfig.STATE_CLASS_TOTAL_INCREASING : SatelliteConfig.STATE_CLASS_MEASUREMENT : SatelliteConfig.STATE_CLASS_NONE;
-        return stateClass == null ? SatelliteConfig.UNRECOGNIZED : stateClass;
+    public SensorStateClass getStateClass() {
+        SensorStateClass stateClass = this.stateClass_ != 0 ? this.stateClass_ != 1 ? this.stateClass_ != 2 ? this.stateClass_ != 3 ? null : SensorStateClass.STATE_CLASS_TOTAL : SensorStateClass.STATE_CLASS_TOTAL_INCREASING : SensorStateClass.STATE_CLASS_MEASUREMENT : SensorStateClass.STATE_CLASS_NONE;
+        return stateClass == null ? SensorStateClass.UNRECOGNIZED : stateClass;
     }
 
     public int getStateClassValue() {
@@ -417,10 +416,38 @@ public final class ListEntitiesSensorResponse extends GeneratedMessageLite<ListE
     }
 
     public static void applyStateClassMeasurement(ListEntitiesSensorResponse response) {
-        response.setStateClass(SatelliteConfig.STATE_CLASS_MEASUREMENT);
+        response.setStateClass(SensorStateClass.STATE_CLASS_MEASUREMENT);
     }
 
     public static void applyEntityCategory(ListEntitiesSensorResponse response, EntityCategory value) {
         response.setEntityCategory(value);
+    }
+
+    public static void setAccuracyDecimals(ListEntitiesSensorResponse m, int v0) {
+        m.setAccuracyDecimals(v0);
+    }
+
+    public static void setObjectId(ListEntitiesSensorResponse m, String v0) {
+        m.setObjectId(v0);
+    }
+
+    public static void setName(ListEntitiesSensorResponse m, String v0) {
+        m.setName(v0);
+    }
+
+    public static void setUnitOfMeasurement(ListEntitiesSensorResponse m, String v0) {
+        m.setUnitOfMeasurement(v0);
+    }
+
+    public static void setDeviceClass(ListEntitiesSensorResponse m, String v0) {
+        m.setDeviceClass(v0);
+    }
+
+    public static void clearForceUpdate(ListEntitiesSensorResponse m) {
+        m.clearForceUpdate();
+    }
+
+    public static void setIcon(ListEntitiesSensorResponse m, String v0) {
+        m.setIcon(v0);
     }
 }

@@ -208,4 +208,6 @@ public final class ListEntitiesServicesArgument extends GeneratedMessageLite<Lis
     public static void applyType(ListEntitiesServicesArgument argument, ServiceArgType value) {
         argument.setType(value);
     }
+
+
 }

@@ -4,7 +4,6 @@ import api.messages.ListEntitiesServicesResponseBuilder;
 import api.messages.ServicesArgumentOrBuilder;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -87,7 +86,7 @@ public final class ListEntitiesServicesResponse extends GeneratedMessageLite<Lis
     private void ensureArgsIsMutable() {
         Internal.ProtobufList protobufList;
         Internal.ProtobufList protobufList2 = protobufList = this.args_;
-        if (!((AbstractProtobufList) protobufList2).isMutable) {
+        if (!protobufList2.isModifiable()) {
             this.args_ = GeneratedMessageLite.mutableCopy(protobufList2);
         }
     }
@@ -276,5 +275,17 @@ public final class ListEntitiesServicesResponse extends GeneratedMessageLite<Lis
         ListEntitiesServicesResponse listEntitiesServicesResponse;
         DEFAULT_INSTANCE = listEntitiesServicesResponse = new ListEntitiesServicesResponse();
         GeneratedMessageLite.registerDefaultInstance(ListEntitiesServicesResponse.class, listEntitiesServicesResponse);
+    }
+
+    public static void applyDescription(ListEntitiesServicesResponse m, String v0) {
+        m.setDescription(v0);
+    }
+
+    public static void setKey(ListEntitiesServicesResponse m, int v0) {
+        m.setKey(v0);
+    }
+
+    public static void setName(ListEntitiesServicesResponse m, String v0) {
+        m.setName(v0);
     }
 }

@@ -1,10 +1,9 @@
 package com.example.esphomeproto.api;
 
 import api.messages.EntityCategory;
-import messages.ListEntitiesSirenResponseBuilder;
+import api.messages.ListEntitiesSirenResponseBuilder;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -105,7 +104,7 @@ public final class ListEntitiesSirenResponse extends GeneratedMessageLite<ListEn
     private void ensureTonesIsMutable() {
         Internal.ProtobufList protobufList;
         Internal.ProtobufList protobufList2 = protobufList = this.tones_;
-        if (!((AbstractProtobufList) protobufList2).isMutable) {
+        if (!protobufList2.isModifiable()) {
             this.tones_ = GeneratedMessageLite.mutableCopy(protobufList2);
         }
     }

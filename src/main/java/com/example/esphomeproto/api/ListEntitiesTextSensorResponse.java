@@ -303,4 +303,24 @@ public final class ListEntitiesTextSensorResponse extends GeneratedMessageLite<L
     public static ListEntitiesTextSensorResponse parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
+
+    public static void setEntityCategoryFor(ListEntitiesTextSensorResponse m, EntityCategory v0) {
+        m.setEntityCategory(v0);
+    }
+
+    public static void setIconFor(ListEntitiesTextSensorResponse m, String v0) {
+        m.setIcon(v0);
+    }
+
+    public static void setKeyFor(ListEntitiesTextSensorResponse m, int v0) {
+        m.setKey(v0);
+    }
+
+    public static void setNameFor(ListEntitiesTextSensorResponse m, String v0) {
+        m.setName(v0);
+    }
+
+    public static void setObjectIdFor(ListEntitiesTextSensorResponse m, String v0) {
+        m.setObjectId(v0);
+    }
 }

@@ -1,7 +1,7 @@
 package com.example.esphomeproto.api;
 
 import api.messages.EntityCategory;
-import messages.ListEntitiesValveResponseBuilder;
+import api.messages.ListEntitiesValveResponseBuilder;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;

@@ -1,15 +1,14 @@
 package com.example.esphomeproto.api;
 
-import messages.LockCommand;
-import api.messages.ListEntitiesVoiceAssistantResponseBuilder;
+import api.messages.LockCommandRequestBuilder;
+
+import api.messages.LockCommand;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.CodedInputStream;
@@ -17,7 +16,7 @@ import com.google.protobuf.CodedInputStream;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class LockCommandRequest extends GeneratedMessageLite<LockCommandRequest, ListEntitiesVoiceAssistantResponseBuilder> implements MessageLiteOrBuilder {
+public final class LockCommandRequest extends GeneratedMessageLite<LockCommandRequest, LockCommandRequestBuilder> implements MessageLiteOrBuilder {
     public static final int CODE_FIELD_NUMBER = 4;
     public static final int COMMAND_FIELD_NUMBER = 2;
     public static final int DEVICE_ID_FIELD_NUMBER = 5;
@@ -62,7 +61,7 @@ public final class LockCommandRequest extends GeneratedMessageLite<LockCommandRe
         return DEFAULT_INSTANCE;
     }
 
-    public static ListEntitiesVoiceAssistantResponseBuilder newBuilder() {
+    public static LockCommandRequestBuilder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
     }
 
@@ -123,7 +122,7 @@ public final class LockCommandRequest extends GeneratedMessageLite<LockCommandRe
             case 3:
                 return new LockCommandRequest();
             case 4:
-                return new ListEntitiesVoiceAssistantResponseBuilder(DEFAULT_INSTANCE);
+                return new LockCommandRequestBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -187,7 +186,7 @@ public final class LockCommandRequest extends GeneratedMessageLite<LockCommandRe
         return this.key_;
     }
 
-    public static ListEntitiesVoiceAssistantResponseBuilder newBuilder(LockCommandRequest lockCommandRequest) {
+    public static LockCommandRequestBuilder newBuilder(LockCommandRequest lockCommandRequest) {
         return DEFAULT_INSTANCE.createBuilder(lockCommandRequest);
     }
 

@@ -1,8 +1,8 @@
 package com.example.esphomeproto.api;
 
-import messages.MediaPlayerFormatPurpose;
-import messages.MediaPlayerSupportedFormatBuilder;
-import messages.MediaPlayerSupportedFormatOrBuilder;
+import api.messages.MediaPlayerFormatPurpose;
+import api.messages.MediaPlayerSupportedFormatBuilder;
+import api.messages.MediaPlayerSupportedFormatOrBuilder;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;

@@ -1,6 +1,6 @@
 package com.example.esphomeproto.api;
 
-import messages.NoiseEncryptionSetKeyRequestBuilder;
+import api.messages.NoiseEncryptionSetKeyRequestBuilder;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;

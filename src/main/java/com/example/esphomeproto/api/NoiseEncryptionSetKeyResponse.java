@@ -1,6 +1,6 @@
 package com.example.esphomeproto.api;
 
-import messages.NoiseEncryptionSetKeyResponseBuilder;
+import api.messages.NoiseEncryptionSetKeyResponseBuilder;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;

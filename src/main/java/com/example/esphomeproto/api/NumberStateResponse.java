@@ -6,14 +6,11 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.q_2;
-import com.google.protobuf.s2_2;
-import com.google.protobuf.w_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class NumberStateResponse extends GeneratedMessageLite<NumberStateResponse, NumberStateResponseBuilder> implements s2_2 {
+public final class NumberStateResponse extends GeneratedMessageLite<NumberStateResponse, NumberStateResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int DEVICE_ID_FIELD_NUMBER = 4;
     public static final int KEY_FIELD_NUMBER = 1;
     public static final int MISSING_STATE_FIELD_NUMBER = 3;
@@ -154,11 +151,11 @@ public final class NumberStateResponse extends GeneratedMessageLite<NumberStateR
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static NumberStateResponse parseFrom(q_2 data) throws InvalidProtocolBufferException {
+    public static NumberStateResponse parseFrom(com.google.protobuf.CodedInputStream data) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static NumberStateResponse parseFrom(q_2 data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static NumberStateResponse parseFrom(com.google.protobuf.CodedInputStream data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -178,11 +175,11 @@ public final class NumberStateResponse extends GeneratedMessageLite<NumberStateR
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static NumberStateResponse parseFrom(w_2 data) throws InvalidProtocolBufferException {
+    public static NumberStateResponse parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static NumberStateResponse parseFrom(w_2 data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static NumberStateResponse parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

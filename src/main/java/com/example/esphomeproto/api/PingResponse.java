@@ -6,14 +6,11 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.q_2;
-import com.google.protobuf.s2_2;
-import com.google.protobuf.w_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class PingResponse extends GeneratedMessageLite<PingResponse, PingResponseBuilder> implements s2_2 {
+public final class PingResponse extends GeneratedMessageLite<PingResponse, PingResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static volatile Parser PARSER;
     private static final PingResponse DEFAULT_INSTANCE = new PingResponse();
 
@@ -85,11 +82,11 @@ public final class PingResponse extends GeneratedMessageLite<PingResponse, PingR
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static PingResponse parseFrom(q_2 data) throws InvalidProtocolBufferException {
+    public static PingResponse parseFrom(com.google.protobuf.CodedInputStream data) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static PingResponse parseFrom(q_2 data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static PingResponse parseFrom(com.google.protobuf.CodedInputStream data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -109,11 +106,11 @@ public final class PingResponse extends GeneratedMessageLite<PingResponse, PingR
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static PingResponse parseFrom(w_2 data) throws InvalidProtocolBufferException {
+    public static PingResponse parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static PingResponse parseFrom(w_2 data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static PingResponse parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

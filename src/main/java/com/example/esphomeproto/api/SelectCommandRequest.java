@@ -1,6 +1,6 @@
 package com.example.esphomeproto.api;
 
-import messages.SelectCommandRequestBuilder;
+import api.messages.SelectCommandRequestBuilder;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;

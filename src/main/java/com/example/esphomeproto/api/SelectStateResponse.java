@@ -200,4 +200,12 @@ public final class SelectStateResponse extends GeneratedMessageLite<SelectStateR
     public static Parser<SelectStateResponse> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
+
+    public static void assignKey(SelectStateResponse m, int v0) {
+        m.setKey(v0);
+    }
+
+    public static void assignState(SelectStateResponse m, String v0) {
+        m.setState(v0);
+    }
 }

@@ -189,4 +189,16 @@ public final class SensorStateResponse extends GeneratedMessageLite<SensorStateR
     public static Parser<SensorStateResponse> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
+
+    public static void assignKey(SensorStateResponse m, int v0) {
+        m.setKey(v0);
+    }
+
+    public static void assignMissingState(SensorStateResponse m, boolean v0) {
+        m.setMissingState(v0);
+    }
+
+    public static void assignState(SensorStateResponse m, float v0) {
+        m.setState(v0);
+    }
 }

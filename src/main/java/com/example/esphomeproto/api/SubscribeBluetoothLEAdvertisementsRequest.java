@@ -1,6 +1,6 @@
 package com.example.esphomeproto.api;
 
-import messages.SubscribeBluetoothLEAdvertisementsRequestBuilder;
+import api.messages.SubscribeBluetoothLEAdvertisementsRequestBuilder;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;

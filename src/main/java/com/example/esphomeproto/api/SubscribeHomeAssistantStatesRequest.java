@@ -1,6 +1,6 @@
 package com.example.esphomeproto.api;
 
-import messages.SubscribeHomeAssistantStatesRequestBuilder;
+import api.messages.SubscribeHomeAssistantStatesRequestBuilder;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;

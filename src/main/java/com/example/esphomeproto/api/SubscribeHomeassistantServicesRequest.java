@@ -1,6 +1,6 @@
 package com.example.esphomeproto.api;
 
-import messages.SubscribeHomeassistantServicesRequestBuilder;
+import api.messages.SubscribeHomeassistantServicesRequestBuilder;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;

@@ -1,6 +1,6 @@
 package com.example.esphomeproto.api;
 
-import messages.SubscribeLogsRequestBuilder;
+import api.messages.SubscribeLogsRequestBuilder;
 import api.messages.LogLevel;
 
 import com.google.protobuf.ByteString;

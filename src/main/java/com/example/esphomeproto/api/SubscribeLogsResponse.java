@@ -1,6 +1,6 @@
 package com.example.esphomeproto.api;
 
-import messages.SubscribeLogsResponseBuilder;
+import api.messages.SubscribeLogsResponseBuilder;
 import api.messages.LogLevel;
 
 import com.google.protobuf.ByteString;

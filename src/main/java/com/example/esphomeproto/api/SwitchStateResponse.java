@@ -4,12 +4,10 @@ import api.messages.SwitchStateResponseBuilder;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.DefaultInstanceBasedParser;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.MethodToInvoke;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
@@ -173,4 +171,7 @@ public final class SwitchStateResponse extends GeneratedMessageLite<SwitchStateR
     public static void applyState(SwitchStateResponse instance, boolean v) {
         instance.setState(v);
     }
+
+
+
 }

@@ -9,14 +9,13 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.s2_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
 public final class TextSensorStateResponse extends GeneratedMessageLite<
-    TextSensorStateResponse, TextSensorStateResponseBuilder> implements s2_2 {
+    TextSensorStateResponse, TextSensorStateResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static final TextSensorStateResponse DEFAULT_INSTANCE;
     public static final int DEVICE_ID_FIELD_NUMBER = 4;
     private int deviceId_;
@@ -206,5 +205,17 @@ public final class TextSensorStateResponse extends GeneratedMessageLite<
 
     public static TextSensorStateResponse parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
+    }
+
+    public static void setKey(TextSensorStateResponse m, int v0) {
+        m.setKey(v0);
+    }
+
+    public static void setMissingState(TextSensorStateResponse m, boolean v0) {
+        m.setMissingState(v0);
+    }
+
+    public static void setState(TextSensorStateResponse m, String v0) {
+        m.setState(v0);
     }
 }

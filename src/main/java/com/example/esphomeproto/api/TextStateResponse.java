@@ -9,14 +9,13 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.s2_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
 public final class TextStateResponse extends GeneratedMessageLite<
-    TextStateResponse, TextStateResponseBuilder> implements s2_2 {
+    TextStateResponse, TextStateResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static final TextStateResponse DEFAULT_INSTANCE;
     public static final int DEVICE_ID_FIELD_NUMBER = 4;
     private int deviceId_;
@@ -206,5 +205,17 @@ public final class TextStateResponse extends GeneratedMessageLite<
 
     public static TextStateResponse parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
+    }
+
+    public static void setKey(TextStateResponse m, int v0) {
+        m.setKey(v0);
+    }
+
+    public static void clearMissingState(TextStateResponse m) {
+        m.clearMissingState();
+    }
+
+    public static void setState(TextStateResponse m, String v0) {
+        m.setState(v0);
     }
 }

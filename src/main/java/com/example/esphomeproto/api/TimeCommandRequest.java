@@ -8,13 +8,12 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.s2_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 public final class TimeCommandRequest extends GeneratedMessageLite<
-    TimeCommandRequest, TimeCommandRequestBuilder> implements s2_2 {
+    TimeCommandRequest, TimeCommandRequestBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     private static final TimeCommandRequest DEFAULT_INSTANCE;
     public static final int DEVICE_ID_FIELD_NUMBER = 5;
     private int deviceId_;

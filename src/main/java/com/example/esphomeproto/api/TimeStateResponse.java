@@ -1,6 +1,6 @@
 package com.example.esphomeproto.api;
 
-import messages.TimeStateResponseBuilder;
+import api.messages.TimeStateResponseBuilder;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;

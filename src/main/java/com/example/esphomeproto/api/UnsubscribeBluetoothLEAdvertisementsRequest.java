@@ -1,6 +1,6 @@
 package com.example.esphomeproto.api;
 
-import messages.UnsubscribeBluetoothLEAdvertisementsRequestBuilder;
+import api.messages.UnsubscribeBluetoothLEAdvertisementsRequestBuilder;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;

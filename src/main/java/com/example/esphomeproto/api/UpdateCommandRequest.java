@@ -1,7 +1,7 @@
 package com.example.esphomeproto.api;
 
 import api.messages.UpdateCommand;
-import messages.UpdateCommandRequestBuilder;
+import api.messages.UpdateCommandRequestBuilder;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;

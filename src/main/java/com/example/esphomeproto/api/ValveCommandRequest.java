@@ -1,6 +1,6 @@
 package com.example.esphomeproto.api;
 
-import messages.ValveCommandRequestBuilder;
+import api.messages.ValveCommandRequestBuilder;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;

@@ -1,6 +1,7 @@
 package com.example.esphomeproto.api;
 
-import api.messages.ListEntitiesSelectResponseBuilder2;
+import api.messages.ValveStateResponseBuilder;
+
 import api.messages.ValveOperation;
 
 import com.google.protobuf.ByteString;
@@ -15,7 +16,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 public final class ValveStateResponse
-extends GeneratedMessageLite<ValveStateResponse, ListEntitiesSelectResponseBuilder2>
+extends GeneratedMessageLite<ValveStateResponse, ValveStateResponseBuilder>
 implements MessageLiteOrBuilder {
     public static final int CURRENT_OPERATION_FIELD_NUMBER = 3;
     private static final ValveStateResponse DEFAULT_INSTANCE;
@@ -57,8 +58,8 @@ implements MessageLiteOrBuilder {
         return DEFAULT_INSTANCE;
     }
 
-    public static ListEntitiesSelectResponseBuilder2 newBuilder() {
-        return (ListEntitiesSelectResponseBuilder2)DEFAULT_INSTANCE.createBuilder();
+    public static ValveStateResponseBuilder newBuilder() {
+        return (ValveStateResponseBuilder)DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ValveStateResponse parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
@@ -115,7 +116,7 @@ implements MessageLiteOrBuilder {
                 return DEFAULT_INSTANCE;
             }
             case 4: {
-                return new ListEntitiesSelectResponseBuilder2(DEFAULT_INSTANCE);
+                return new ValveStateResponseBuilder(DEFAULT_INSTANCE);
             }
             case 3: {
                 return new ValveStateResponse();
@@ -170,8 +171,8 @@ implements MessageLiteOrBuilder {
         return this.position_;
     }
 
-    public static ListEntitiesSelectResponseBuilder2 newBuilder(ValveStateResponse valveStateResponse) {
-        return (ListEntitiesSelectResponseBuilder2)DEFAULT_INSTANCE.createBuilder(valveStateResponse);
+    public static ValveStateResponseBuilder newBuilder(ValveStateResponse valveStateResponse) {
+        return (ValveStateResponseBuilder)DEFAULT_INSTANCE.createBuilder(valveStateResponse);
     }
 
     public static ValveStateResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {

@@ -1,6 +1,7 @@
 package com.example.esphomeproto.api;
 
-import api.messages.ListEntitiesDateTimeResponseBuilder2;
+import api.messages.VoiceAssistantAnnounceFinishedBuilder;
+
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -14,7 +15,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 public final class VoiceAssistantAnnounceFinished
-extends GeneratedMessageLite<VoiceAssistantAnnounceFinished, ListEntitiesDateTimeResponseBuilder2>
+extends GeneratedMessageLite<VoiceAssistantAnnounceFinished, VoiceAssistantAnnounceFinishedBuilder>
 implements MessageLiteOrBuilder {
     private static final VoiceAssistantAnnounceFinished DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
@@ -38,8 +39,8 @@ implements MessageLiteOrBuilder {
         return DEFAULT_INSTANCE;
     }
 
-    public static ListEntitiesDateTimeResponseBuilder2 newBuilder() {
-        return (ListEntitiesDateTimeResponseBuilder2)DEFAULT_INSTANCE.createBuilder();
+    public static VoiceAssistantAnnounceFinishedBuilder newBuilder() {
+        return (VoiceAssistantAnnounceFinishedBuilder)DEFAULT_INSTANCE.createBuilder();
     }
 
     public static VoiceAssistantAnnounceFinished parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
@@ -80,7 +81,7 @@ implements MessageLiteOrBuilder {
                 return DEFAULT_INSTANCE;
             }
             case 4: {
-                return new ListEntitiesDateTimeResponseBuilder2(DEFAULT_INSTANCE);
+                return new VoiceAssistantAnnounceFinishedBuilder(DEFAULT_INSTANCE);
             }
             case 3: {
                 return new VoiceAssistantAnnounceFinished();
@@ -103,8 +104,8 @@ implements MessageLiteOrBuilder {
         return this.success_;
     }
 
-    public static ListEntitiesDateTimeResponseBuilder2 newBuilder(VoiceAssistantAnnounceFinished voiceAssistantAnnounceFinished) {
-        return (ListEntitiesDateTimeResponseBuilder2)DEFAULT_INSTANCE.createBuilder(voiceAssistantAnnounceFinished);
+    public static VoiceAssistantAnnounceFinishedBuilder newBuilder(VoiceAssistantAnnounceFinished voiceAssistantAnnounceFinished) {
+        return (VoiceAssistantAnnounceFinishedBuilder)DEFAULT_INSTANCE.createBuilder(voiceAssistantAnnounceFinished);
     }
 
     public static VoiceAssistantAnnounceFinished parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {

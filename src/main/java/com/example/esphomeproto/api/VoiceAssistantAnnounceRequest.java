@@ -1,6 +1,7 @@
 package com.example.esphomeproto.api;
 
-import api.messages.ListEntitiesTimeResponseBuilder;
+import api.messages.VoiceAssistantAnnounceRequestBuilder;
+
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
@@ -15,7 +16,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 public final class VoiceAssistantAnnounceRequest
-extends GeneratedMessageLite<VoiceAssistantAnnounceRequest, ListEntitiesTimeResponseBuilder>
+extends GeneratedMessageLite<VoiceAssistantAnnounceRequest, VoiceAssistantAnnounceRequestBuilder>
 implements MessageLiteOrBuilder {
     public static final int MEDIA_ID_FIELD_NUMBER = 1;
     private static final VoiceAssistantAnnounceRequest DEFAULT_INSTANCE;
@@ -60,8 +61,8 @@ implements MessageLiteOrBuilder {
         return DEFAULT_INSTANCE;
     }
 
-    public static ListEntitiesTimeResponseBuilder newBuilder() {
-        return (ListEntitiesTimeResponseBuilder)DEFAULT_INSTANCE.createBuilder();
+    public static VoiceAssistantAnnounceRequestBuilder newBuilder() {
+        return (VoiceAssistantAnnounceRequestBuilder)DEFAULT_INSTANCE.createBuilder();
     }
 
     public static VoiceAssistantAnnounceRequest parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
@@ -132,7 +133,7 @@ implements MessageLiteOrBuilder {
                 return DEFAULT_INSTANCE;
             }
             case 4: {
-                return new ListEntitiesTimeResponseBuilder(DEFAULT_INSTANCE);
+                return new VoiceAssistantAnnounceRequestBuilder(DEFAULT_INSTANCE);
             }
             case 3: {
                 return new VoiceAssistantAnnounceRequest();
@@ -179,8 +180,8 @@ implements MessageLiteOrBuilder {
         return ByteString.copyFromUtf8(this.text_);
     }
 
-    public static ListEntitiesTimeResponseBuilder newBuilder(VoiceAssistantAnnounceRequest voiceAssistantAnnounceRequest) {
-        return (ListEntitiesTimeResponseBuilder)DEFAULT_INSTANCE.createBuilder(voiceAssistantAnnounceRequest);
+    public static VoiceAssistantAnnounceRequestBuilder newBuilder(VoiceAssistantAnnounceRequest voiceAssistantAnnounceRequest) {
+        return (VoiceAssistantAnnounceRequestBuilder)DEFAULT_INSTANCE.createBuilder(voiceAssistantAnnounceRequest);
     }
 
     public static VoiceAssistantAnnounceRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {

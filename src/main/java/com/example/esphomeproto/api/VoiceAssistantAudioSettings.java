@@ -1,6 +1,7 @@
 package com.example.esphomeproto.api;
 
-import api.messages.ListEntitiesLockResponseBuilder2;
+import api.messages.VoiceAssistantAudioSettingsBuilder;
+
 
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
@@ -16,7 +17,7 @@ import java.nio.ByteBuffer;
 /**
  * Protobuf type {@code VoiceAssistantAudioSettings}
  */
-public final class VoiceAssistantAudioSettings extends GeneratedMessageLite<VoiceAssistantAudioSettings, ListEntitiesLockResponseBuilder2> implements MessageLiteOrBuilder {
+public final class VoiceAssistantAudioSettings extends GeneratedMessageLite<VoiceAssistantAudioSettings, VoiceAssistantAudioSettingsBuilder> implements MessageLiteOrBuilder {
 
 	private VoiceAssistantAudioSettings() {
 	}
@@ -49,12 +50,12 @@ public final class VoiceAssistantAudioSettings extends GeneratedMessageLite<Voic
 		return DEFAULT_INSTANCE;
 	}
 
-	public static ListEntitiesLockResponseBuilder2 newBuilder() {
-		return (ListEntitiesLockResponseBuilder2) DEFAULT_INSTANCE.createBuilder();
+	public static VoiceAssistantAudioSettingsBuilder newBuilder() {
+		return (VoiceAssistantAudioSettingsBuilder) DEFAULT_INSTANCE.createBuilder();
 	}
 
-	public static ListEntitiesLockResponseBuilder2 newBuilder(VoiceAssistantAudioSettings prototype) {
-		return (ListEntitiesLockResponseBuilder2) DEFAULT_INSTANCE.createBuilder(prototype);
+	public static VoiceAssistantAudioSettingsBuilder newBuilder(VoiceAssistantAudioSettings prototype) {
+		return (VoiceAssistantAudioSettingsBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
 	}
 
 	public static VoiceAssistantAudioSettings parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
@@ -154,7 +155,7 @@ public final class VoiceAssistantAudioSettings extends GeneratedMessageLite<Voic
 				return new VoiceAssistantAudioSettings();
 			}
 			case NEW_BUILDER: {
-				return new ListEntitiesLockResponseBuilder2(DEFAULT_INSTANCE);
+				return new VoiceAssistantAudioSettingsBuilder(DEFAULT_INSTANCE);
 			}
 			case BUILD_MESSAGE_INFO: {
 				Object[] objects = new Object[]{

@@ -1,6 +1,7 @@
 package com.example.esphomeproto.api;
 
-import api.messages.ListEntitiesButtonResponseBuilder2;
+import api.messages.VoiceAssistantConfigurationRequestBuilder;
+
 
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
@@ -16,7 +17,7 @@ import java.nio.ByteBuffer;
 /**
  * Protobuf type {@code VoiceAssistantConfigurationRequest}
  */
-public final class VoiceAssistantConfigurationRequest extends GeneratedMessageLite<VoiceAssistantConfigurationRequest, ListEntitiesButtonResponseBuilder2> implements MessageLiteOrBuilder {
+public final class VoiceAssistantConfigurationRequest extends GeneratedMessageLite<VoiceAssistantConfigurationRequest, VoiceAssistantConfigurationRequestBuilder> implements MessageLiteOrBuilder {
 
 	private VoiceAssistantConfigurationRequest() {
 	}
@@ -25,12 +26,12 @@ public final class VoiceAssistantConfigurationRequest extends GeneratedMessageLi
 		return DEFAULT_INSTANCE;
 	}
 
-	public static ListEntitiesButtonResponseBuilder2 newBuilder() {
-		return (ListEntitiesButtonResponseBuilder2) DEFAULT_INSTANCE.createBuilder();
+	public static VoiceAssistantConfigurationRequestBuilder newBuilder() {
+		return (VoiceAssistantConfigurationRequestBuilder) DEFAULT_INSTANCE.createBuilder();
 	}
 
-	public static ListEntitiesButtonResponseBuilder2 newBuilder(VoiceAssistantConfigurationRequest prototype) {
-		return (ListEntitiesButtonResponseBuilder2) DEFAULT_INSTANCE.createBuilder(prototype);
+	public static VoiceAssistantConfigurationRequestBuilder newBuilder(VoiceAssistantConfigurationRequest prototype) {
+		return (VoiceAssistantConfigurationRequestBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
 	}
 
 	public static VoiceAssistantConfigurationRequest parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
@@ -103,7 +104,7 @@ public final class VoiceAssistantConfigurationRequest extends GeneratedMessageLi
 				return new VoiceAssistantConfigurationRequest();
 			}
 			case NEW_BUILDER: {
-				return new ListEntitiesButtonResponseBuilder2(DEFAULT_INSTANCE);
+				return new VoiceAssistantConfigurationRequestBuilder(DEFAULT_INSTANCE);
 			}
 			case BUILD_MESSAGE_INFO: {
 				Object[] objects = null;

@@ -1,34 +1,31 @@
 package com.example.esphomeproto.api;
 
+import com.google.protobuf.Internal;
+
 import api.messages.VoiceAssistantConfigurationResponseBuilder;
 import api.messages.VoiceAssistantWakeWordOrBuilder;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.DefaultInstanceBasedParser;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MethodToInvoke;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufList;
-import com.google.protobuf.s2_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class VoiceAssistantConfigurationResponse extends GeneratedMessageLite<VoiceAssistantConfigurationResponse, VoiceAssistantConfigurationResponseBuilder> implements s2_2 {
+public final class VoiceAssistantConfigurationResponse extends GeneratedMessageLite<VoiceAssistantConfigurationResponse, VoiceAssistantConfigurationResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int ACTIVE_WAKE_WORDS_FIELD_NUMBER = 2;
     public static final int AVAILABLE_WAKE_WORDS_FIELD_NUMBER = 1;
     public static final int MAX_ACTIVE_WAKE_WORDS_FIELD_NUMBER = 3;
     private static final VoiceAssistantConfigurationResponse DEFAULT_INSTANCE = new VoiceAssistantConfigurationResponse();
     private static volatile Parser<VoiceAssistantConfigurationResponse> PARSER;
-    private ProtobufList<String> activeWakeWords_ = GeneratedMessageLite.emptyProtobufList();
-    private ProtobufList<VoiceAssistantWakeWord> availableWakeWords_ = GeneratedMessageLite.emptyProtobufList();
+    private Internal.ProtobufList<String> activeWakeWords_ = GeneratedMessageLite.emptyProtobufList();
+    private Internal.ProtobufList<VoiceAssistantWakeWord> availableWakeWords_ = GeneratedMessageLite.emptyProtobufList();
     private int maxActiveWakeWords_;
 
     static {
@@ -93,15 +90,15 @@ public final class VoiceAssistantConfigurationResponse extends GeneratedMessageL
     }
 
     private void ensureActiveWakeWordsIsMutable() {
-        ProtobufList<String> tmp = this.activeWakeWords_;
-        if (!((AbstractProtobufList) tmp).isMutable) {
+        Internal.ProtobufList<String> tmp = this.activeWakeWords_;
+        if (!tmp.isModifiable()) {
             this.activeWakeWords_ = GeneratedMessageLite.mutableCopy(tmp);
         }
     }
 
     private void ensureAvailableWakeWordsIsMutable() {
-        ProtobufList<VoiceAssistantWakeWord> tmp = this.availableWakeWords_;
-        if (!((AbstractProtobufList) tmp).isMutable) {
+        Internal.ProtobufList<VoiceAssistantWakeWord> tmp = this.availableWakeWords_;
+        if (!tmp.isModifiable()) {
             this.availableWakeWords_ = GeneratedMessageLite.mutableCopy(tmp);
         }
     }

@@ -1,21 +1,19 @@
 package com.example.esphomeproto.api;
 
+import com.google.protobuf.Internal;
+
 import api.messages.VoiceAssistantEventDataOrBuilder;
 import api.messages.VoiceAssistantEventResponseBuilder;
 import api.messages.VoiceAssistantEventType;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.E1_2;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.T1_2;
-import com.google.protobuf.z1_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -27,7 +25,7 @@ public final class VoiceAssistantEventResponse extends GeneratedMessageLite<Voic
     public static final int EVENT_TYPE_FIELD_NUMBER = 1;
     private static volatile Parser PARSER;
     private int eventType_;
-    private T1_2 data_ = GeneratedMessageLite.emptyProtobufList();
+    private Internal.ProtobufList data_ = GeneratedMessageLite.emptyProtobufList();
 
     private VoiceAssistantEventResponse() {
     }
@@ -52,8 +50,8 @@ public final class VoiceAssistantEventResponse extends GeneratedMessageLite<Voic
     }
 
     private void ensureDataIsMutable() {
-        T1_2 currentData = this.data_;
-        if (((AbstractProtobufList) currentData).a) {
+        Internal.ProtobufList currentData = this.data_;
+        if (currentData.isModifiable()) {
             return;
         }
         this.data_ = GeneratedMessageLite.mutableCopy(currentData);
@@ -99,7 +97,7 @@ public final class VoiceAssistantEventResponse extends GeneratedMessageLite<Voic
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(E1_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -121,7 +119,7 @@ public final class VoiceAssistantEventResponse extends GeneratedMessageLite<Voic
                     synchronized (VoiceAssistantEventResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new z1_2(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

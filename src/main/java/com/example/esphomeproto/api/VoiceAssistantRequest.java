@@ -6,13 +6,11 @@ import api.messages.VoiceAssistantRequestBuilder;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.E1_2;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.z1_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -134,7 +132,7 @@ public final class VoiceAssistantRequest extends GeneratedMessageLite<VoiceAssis
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(E1_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -156,7 +154,7 @@ public final class VoiceAssistantRequest extends GeneratedMessageLite<VoiceAssis
                     synchronized (VoiceAssistantRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new z1_2(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,6 +1,6 @@
 package com.example.esphomeproto.api;
 
-import messages.VoiceAssistantResponseBuilder;
+import api.messages.VoiceAssistantResponseBuilder;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;

@@ -1,6 +1,6 @@
 package com.example.esphomeproto.api;
 
-import messages.VoiceAssistantSetConfigurationBuilder;
+import api.messages.VoiceAssistantSetConfigurationBuilder;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;

@@ -1,7 +1,7 @@
 package com.example.esphomeproto.api;
 
-import messages.VoiceAssistantTimerEventType;
-import messages.VoiceAssistantTimerEventResponseBuilder;
+import api.messages.VoiceAssistantTimerEventType;
+import api.messages.VoiceAssistantTimerEventResponseBuilder;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;

@@ -11,7 +11,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.c_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -73,7 +72,7 @@ public final class VoiceAssistantWakeWord extends GeneratedMessageLite<VoiceAssi
 
     private void ensureTrainedLanguagesIsMutable() {
         Internal.ProtobufList protobufList = this.trainedLanguages_;
-        if (((c_2) protobufList).a) {
+        if (protobufList.isModifiable()) {
             return;
         }
         this.trainedLanguages_ = GeneratedMessageLite.mutableCopy(protobufList);

@@ -1,7 +1,5 @@
 package com.example.esphomeproto.api.options;
 
-import speech.SpeechCheck;
-
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -13,7 +11,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class ApiOptions$voidMsg extends GeneratedMessageLite<ApiOptions$voidMsg, SpeechCheck> implements MessageLiteOrBuilder {
+public final class ApiOptions$voidMsg extends GeneratedMessageLite<ApiOptions$voidMsg, ApiOptions$voidMsg.Builder> implements MessageLiteOrBuilder {
     private static final ApiOptions$voidMsg DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
 
@@ -24,8 +22,8 @@ public final class ApiOptions$voidMsg extends GeneratedMessageLite<ApiOptions$vo
         return DEFAULT_INSTANCE;
     }
 
-    public static SpeechCheck newBuilder() {
-        return (SpeechCheck) DEFAULT_INSTANCE.createBuilder();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ApiOptions$voidMsg parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
@@ -52,7 +50,7 @@ public final class ApiOptions$voidMsg extends GeneratedMessageLite<ApiOptions$vo
             case 3:
                 return new ApiOptions$voidMsg();
             case 4:
-                return new SpeechCheck(DEFAULT_INSTANCE);
+                return new Builder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -72,8 +70,8 @@ public final class ApiOptions$voidMsg extends GeneratedMessageLite<ApiOptions$vo
         }
     }
 
-    public static SpeechCheck newBuilder(ApiOptions$voidMsg apiOptions$voidMsg) {
-        return (SpeechCheck) DEFAULT_INSTANCE.createBuilder(apiOptions$voidMsg);
+    public static Builder newBuilder(ApiOptions$voidMsg apiOptions$voidMsg) {
+        return (Builder) DEFAULT_INSTANCE.createBuilder(apiOptions$voidMsg);
     }
 
     public static ApiOptions$voidMsg parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
@@ -120,5 +118,11 @@ public final class ApiOptions$voidMsg extends GeneratedMessageLite<ApiOptions$vo
         ApiOptions$voidMsg apiOptions$voidMsg = new ApiOptions$voidMsg();
         DEFAULT_INSTANCE = apiOptions$voidMsg;
         GeneratedMessageLite.registerDefaultInstance(ApiOptions$voidMsg.class, apiOptions$voidMsg);
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<ApiOptions$voidMsg, Builder> implements MessageLiteOrBuilder {
+        private Builder(ApiOptions$voidMsg defaultInstance) {
+            super(defaultInstance);
+        }
     }
 }

@@ -1,0 +1,4 @@
+package api.messages;
+
+public interface BluetoothServiceDataOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+}

@@ -1,0 +1,14 @@
+package api.messages;
+
+import com.example.esphomeproto.api.ButtonCommandRequest;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+/**
+ * Declares no setters of its own, only the constructor passing the message up.
+ */
+public final class ButtonCommandRequestBuilder extends GeneratedMessageLite.Builder<ButtonCommandRequest, ButtonCommandRequestBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
+    public ButtonCommandRequestBuilder(ButtonCommandRequest lite) {
+        super(lite);
+    }
+}

@@ -1,0 +1,14 @@
+package api.messages;
+
+import com.example.esphomeproto.api.DateTimeCommandRequest;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+/**
+ * Declares no setters of its own, only the constructor passing the message up.
+ */
+public final class DateTimeCommandRequestBuilder extends GeneratedMessageLite.Builder<DateTimeCommandRequest, DateTimeCommandRequestBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
+    public DateTimeCommandRequestBuilder(DateTimeCommandRequest lite) {
+        super(lite);
+    }
+}

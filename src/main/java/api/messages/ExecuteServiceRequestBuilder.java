@@ -1,0 +1,14 @@
+package api.messages;
+
+import com.example.esphomeproto.api.ExecuteServiceRequest;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+/**
+ * Declares no setters of its own, only the constructor passing the message up.
+ */
+public final class ExecuteServiceRequestBuilder extends GeneratedMessageLite.Builder<ExecuteServiceRequest, ExecuteServiceRequestBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
+    public ExecuteServiceRequestBuilder(ExecuteServiceRequest lite) {
+        super(lite);
+    }
+}

@@ -1,0 +1,15 @@
+package api.messages;
+
+import com.example.esphomeproto.api.LockCommandRequest;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+/**
+ * This builder adds no setters; only the inherited GeneratedMessageLite.Builder behaviour is
+ * available.
+ */
+public final class LockCommandRequestBuilder extends GeneratedMessageLite.Builder<LockCommandRequest, LockCommandRequestBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
+    public LockCommandRequestBuilder(LockCommandRequest lite) {
+        super(lite);
+    }
+}

@@ -1,0 +1,4 @@
+package api.messages;
+
+public interface MediaPlayerSupportedFormatOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+}

@@ -1,0 +1,14 @@
+package api.messages;
+
+import com.example.esphomeproto.api.NumberCommandRequest;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+/**
+ * Builder with no setters of its own, typed by ProtoMessageOrBuilderB2.
+ */
+public final class NumberCommandRequestBuilder extends GeneratedMessageLite.Builder<NumberCommandRequest, NumberCommandRequestBuilder> implements ProtoMessageOrBuilderB2 {
+    public NumberCommandRequestBuilder(NumberCommandRequest generatedMessageLite) {
+        super(generatedMessageLite);
+    }
+}

@@ -1,0 +1,15 @@
+package api.messages;
+
+import com.example.esphomeproto.api.SwitchCommandRequest;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Builder for its message type; it defines no setters of its own.
+ */
+public final class SwitchCommandRequestBuilder extends GeneratedMessageLite.Builder<SwitchCommandRequest, SwitchCommandRequestBuilder> implements MessageLiteOrBuilder {
+    public SwitchCommandRequestBuilder(SwitchCommandRequest generatedMessageLite) {
+        super(generatedMessageLite);
+    }
+}

@@ -1,0 +1,15 @@
+package api.messages;
+
+import com.example.esphomeproto.api.TextCommandRequest;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Builder for its message type; it defines no setters of its own.
+ */
+public final class TextCommandRequestBuilder extends GeneratedMessageLite.Builder<TextCommandRequest, TextCommandRequestBuilder> implements MessageLiteOrBuilder {
+    public TextCommandRequestBuilder(TextCommandRequest generatedMessageLite) {
+        super(generatedMessageLite);
+    }
+}

@@ -1,0 +1,15 @@
+package api.messages;
+
+import com.example.esphomeproto.api.UpdateCommandRequest;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Builder for its message type; it defines no setters of its own.
+ */
+public final class UpdateCommandRequestBuilder extends GeneratedMessageLite.Builder<UpdateCommandRequest, UpdateCommandRequestBuilder> implements MessageLiteOrBuilder {
+    public UpdateCommandRequestBuilder(UpdateCommandRequest generatedMessageLite) {
+        super(generatedMessageLite);
+    }
+}

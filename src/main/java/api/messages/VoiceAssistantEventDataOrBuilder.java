@@ -1,0 +1,4 @@
+package api.messages;
+
+public interface VoiceAssistantEventDataOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+}
