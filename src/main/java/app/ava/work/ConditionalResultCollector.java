@@ -1,12 +1,12 @@
 package app.ava.work;
 
-import B5.Continuation;
-import C5.CoroutineSingletons;
-import w5.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /** Yields the count only while the state is {@link Connected} and both flags are set. */
-public final class ConditionalResultCollector extends D5.SuspendLambda
-        implements L5.Function5 {
+public final class ConditionalResultCollector extends kotlin.coroutines.jvm.internal.SuspendLambda
+        implements kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
     public AssistResult state;
     public boolean online;
     public boolean active;
@@ -41,7 +41,7 @@ public final class ConditionalResultCollector extends D5.SuspendLambda
         boolean active = this.active;
         int count = this.count;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        n0.c_2.q(data);
+        kotlin.ResultKt.throwOnFailure(data);
         // Any other state, or either flag false, yields null rather than a count; a count of 0
         // still comes back as 0.
         return (assistResult instanceof Connected && online && active)

@@ -1,6 +1,6 @@
 package app.ava.work
 
-data class ErrorResult(val message: String) : ConnectionState() {
+data class ErrorResult(val message: String) : AssistResult() {
     /**
      * Prints as Error(message=...), not under the class name.
      */

@@ -5,11 +5,8 @@ import java.util.Map;
 /** Flow id and default values of an options flow form. */
 public final class HaOptionsFlowForm {
     public final String flowId;
-    public final Object defaults;
+    public final Map<String, Object> defaults;
 
-    /**
-     * Only a Map can be passed in, though the field is declared Object.
-     */
     public HaOptionsFlowForm(
             String flowId, Map<String, Object> defaults) {
         this.flowId = flowId;

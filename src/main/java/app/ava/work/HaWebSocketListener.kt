@@ -9,7 +9,7 @@ import org.json.JSONObject
 
 // WebSocket event listener
 
-private class HaWebSocketListener(
+internal class HaWebSocketListener(
     val api: HaApi,
     private val generation: Int,
     private val url: String,
@@ -41,7 +41,7 @@ private class HaWebSocketListener(
                     api.authPending = false
                     // Successful authentication resets the failure count.
                     api.failureCount.set(0)
-                    api.stateHolder.value = ConnectionState.Connected(haVersion)
+                    api.stateHolder.value = Connected(haVersion)
                     Log.i(TAG, "Authenticated, HA version: $haVersion")
                     // Sync runs in api.scope, not on the socket callback.
                     api.scope.launch { api.sync() }
@@ -79,7 +79,7 @@ private class HaWebSocketListener(
     ) {
         if (api.generation.get() != generation) return
         Log.i(TAG, "WebSocket closed: $code $reason")
-        api.stateHolder.value = ConnectionState.Closed
+        api.stateHolder.value = AssistResult.Closed
         if (!api.stopped) api.scheduleReconnect()
     }
 

@@ -2,26 +2,26 @@ package app.ava.work;
 
 import android.util.Log;
 
-import B5.Continuation;
-import C5.CoroutineSingletons;
-import X5.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import w5.Unit;
+import kotlin.Unit;
 
 /**
  * Executes a prepared REST request and parses its body. Mode 0 yields a JSONObject (an empty
  * one for a blank body); any other mode yields a JSONArray (null for a blank body). A
  * non-successful response is logged and yields null.
  */
-public final class RestJsonFetcher extends D5.SuspendLambda implements L5.Function2 {
+public final class RestJsonFetcher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int mode;
     public final HaApi client;
-    public final s.h0_2 handle;
+    public final okhttp3.Request handle;
     public final String method;
     public final String path;
 
-    public RestJsonFetcher(HaApi client, s.h0_2 handle, String method, String path, Continuation completion, int mode) {
+    public RestJsonFetcher(HaApi client, okhttp3.Request handle, String method, String path, Continuation completion, int mode) {
         super(2, completion);
         this.mode = mode;
         this.client = client;
@@ -66,43 +66,43 @@ public final class RestJsonFetcher extends D5.SuspendLambda implements L5.Functi
             String bodyText = "";
             String string = this.path;
             String reqMethod = this.method;
-            s.h0_2 req = this.handle;
+            okhttp3.Request req = this.handle;
             HaApi haApi = this.client;
             Object object = null;
             switch (currentMode) {
                 default:
                     {
                         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        n0.c_2.q(obj);
-                        q6.t_2 execute = haApi.httpClient.b(req).f();
+                        kotlin.ResultKt.throwOnFailure(obj);
+                        okhttp3.Response execute = haApi.getHttpClient().newCall(req).execute();
                         try {
-                            final q6.v_2 responseBody = execute.g;
+                            final okhttp3.ResponseBody responseBody = execute.body();
                             String text;
                             if (responseBody != null) {
-                                text = responseBody.m();
+                                text = responseBody.string();
                             } else text = null;
                             if (text != null) {
                                 bodyText = text;
                             }
 
-                            // When execute.g() is false the body is only logged and object stays
+                            // When execute.isSuccessful() is false the body is only logged and object stays
                             // null, whatever the mode.
-                            if (!execute.g()) {
-                                Log.w("HaWsClient", "REST " + reqMethod + " " + string + " -> " + execute.d + " " + bodyText);
-                            } else if (!U5.s_2.J0(bodyText)) {
-                                // A body that J0 accepts leaves object null here; unparsable text
+                            if (!execute.isSuccessful()) {
+                                Log.w("HaWsClient", "REST " + reqMethod + " " + string + " -> " + execute.code() + " " + bodyText);
+                            } else if (!kotlin.text.StringsKt.isBlank(bodyText)) {
+                                // A blank body leaves object null here; unparsable text
                                 // throws JSONException out of the method instead of returning
                                 // null.
                                 object = new JSONArray(bodyText);
                             }
                         } catch (final Throwable th) {
-                            // The throwable is always rethrown after f_2.v has run with the
+                            // The throwable is always rethrown after closeFinally has run with the
                             // response and it; the close() below runs only when nothing was
                             // thrown.
                             try {
                                 throw th;
                             } finally {
-                                org.mozilla.gecko.util.f_2.v(execute, th);
+                                kotlin.io.CloseableKt.closeFinally(execute, th);
                             }
                         }
                         execute.close();
@@ -112,21 +112,21 @@ public final class RestJsonFetcher extends D5.SuspendLambda implements L5.Functi
                 case 0:
                     {
                         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        n0.c_2.q(obj);
-                        q6.t_2 execute = haApi.httpClient.b(req).f();
+                        kotlin.ResultKt.throwOnFailure(obj);
+                        okhttp3.Response execute = haApi.getHttpClient().newCall(req).execute();
                         try {
-                            final q6.v_2 responseBody = execute.g;
+                            final okhttp3.ResponseBody responseBody = execute.body();
                             String text;
                             if (responseBody != null) {
-                                text = responseBody.m();
+                                text = responseBody.string();
                             } else text = null;
                             if (text != null) {
                                 bodyText = text;
                             }
 
-                            if (!execute.g()) {
-                                Log.w("HaWsClient", "REST " + reqMethod + " " + string + " -> " + execute.d + " " + bodyText);
-                            } else if (U5.s_2.J0(bodyText)) {
+                            if (!execute.isSuccessful()) {
+                                Log.w("HaWsClient", "REST " + reqMethod + " " + string + " -> " + execute.code() + " " + bodyText);
+                            } else if (kotlin.text.StringsKt.isBlank(bodyText)) {
                                 // Unlike the array path, this branch returns an empty JSONObject
                                 // rather than null.
                                 object = new JSONObject();
@@ -137,7 +137,7 @@ public final class RestJsonFetcher extends D5.SuspendLambda implements L5.Functi
                             try {
                                 throw th;
                             } finally {
-                                org.mozilla.gecko.util.f_2.v(execute, th);
+                                kotlin.io.CloseableKt.closeFinally(execute, th);
                             }
                         }
                         execute.close();
