@@ -1,8 +1,8 @@
 package app.schema
 
 object UtteranceFilter {
-    val SHORT_REPLIES: Set<String> = x5.n_2.W(
-        arrayOf(
+    val SHORT_REPLIES: Set<String> = setOf(
+        *arrayOf(
             "hi", "hey", "yo", "ok", "okay", "yes", "no", "bye", "yeah", "yep", "nah", "hello",
             "不行", "好的", "继续", "接着", "繼續", "接著",
         ),
@@ -25,11 +25,10 @@ object UtteranceFilter {
     }
 
     fun normalizeText(text: String): String {
-        val trimmed = U5.s_2.l1(text).toString()
+        val trimmed = text.trim()
         // Covers the ASCII and full-width forms of '.', '!' and '?', plus the ideographic full
         // stop.
-        val stripped = U5.s_2.o1(
-            trimmed,
+        val stripped = trimmed.trimEnd(
             '.',
             '\u3002',
             '\uFF0E',
@@ -38,6 +37,6 @@ object UtteranceFilter {
             '?',
             '\uFF1F',
         )
-        return U5.s_2.l1(stripped).toString()
+        return stripped.trim()
     }
 }

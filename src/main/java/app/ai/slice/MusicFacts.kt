@@ -1,9 +1,9 @@
 package app.ai.slice
 
 /**
- * Every field defaults to null, so NowFacts() carries no facts.
+ * Every field defaults to null, so MusicFacts() carries no facts.
  */
-data class NowFacts(
+data class MusicFacts(
     val title: String? = null,
     val artist: String? = null,
     val album: String? = null,
