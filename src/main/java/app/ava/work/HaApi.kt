@@ -54,7 +54,6 @@ class HaApi(val scope: CoroutineScope) {
     // Last known state object per entity id, from get_states and state_changed events.
     val cachedState = MutableStateFlow<Map<String, JSONObject>>(emptyMap())
 
-    val client: OkHttpClient get() = httpClient
     val httpClient: OkHttpClient = OkHttpClient.Builder()
         .connectTimeout(10L, TimeUnit.SECONDS)
         .readTimeout(30L, TimeUnit.SECONDS)

@@ -76,7 +76,7 @@ object HaElsabexHelper {
     settings: VoiceSatelliteSettings,
   ): Result {
     if (api.connectionState.value !is Connected) {
-      return Result(status = CleanupStatus.NOT_CONNECTED)
+      return Result(0, 0, CleanupStatus.NOT_CONNECTED, 3)
     }
     val elsabexEntries = api.fetchConfigEntries("elsabex")
     val bluetoothEntries = api.fetchConfigEntries("bluetooth")
@@ -89,7 +89,7 @@ object HaElsabexHelper {
         ?: resolved?.let { findDeviceEntityId(it.entityId, null, devices) }
     if (deviceId.isNullOrBlank()) {
       Log.w("HaBtCleanup", "No unique Ava device in HA registry")
-      return Result(status = CleanupStatus.NO_DEVICE)
+      return Result(0, 0, CleanupStatus.NO_DEVICE, 3)
     }
     val bluetoothEntryIds =
       bluetoothEntries.map { it.entryId }.filter { it.isNotBlank() }.toSet()
@@ -121,7 +121,7 @@ object HaElsabexHelper {
       }
     if (entryIdsToRemove.isEmpty()) {
       Log.i("HaBtCleanup", "cleanup via=$deviceId no remote bluetooth entry")
-      return Result()
+      return Result(0, 0, null, 7)
     }
     var removed = 0
     var failed = 0
@@ -139,7 +139,7 @@ object HaElsabexHelper {
       "HaBtCleanup",
       "cleanup via=$deviceId entries=$entryIdsToRemove removed=$removed failed=$failed",
     )
-    return Result(removed = removed, failed = failed)
+    return Result(removed, failed, null, 4)
   }
 
   fun findDeviceMatch(

@@ -28,7 +28,7 @@ class HaManager(
     val client : CoroutineScope,
 ) {
     val settings      = HaSettingsStore(context.applicationContext.haSettingsStore)
-    val remoteApi     = HaApiClient(client)
+    val remoteApi     = HaApi(client)
 
     val areaSync      = AreaSync(context.applicationContext, client, remoteApi, settings)
     val deviceSync    = DeviceSync(context.applicationContext, client, remoteApi, settings)
@@ -43,7 +43,7 @@ class HaManager(
     suspend fun isEntityAvailable(entityId: String): Boolean {
         val clean = entityId.trim()
         if (!entityIdPattern.matches(clean)) return false
-        if (connectionState.value !is ConnectionState.Connected) return false
+        if (connectionState.value !is Connected) return false
         return remoteApi.findState(clean) != null
     }
 
@@ -98,7 +98,7 @@ class HaManager(
     suspend fun fetchHistory(entityId: String, lookbackMs: Long): Any? {
         // A disabled feature or a disconnected state returns an empty list, not null.
         if (!settings.historyBackfillEnabled.get()) return emptyList<Any>()
-        if (connectionState.value !is ConnectionState.Connected) return emptyList<Any>()
+        if (connectionState.value !is Connected) return emptyList<Any>()
         // The pattern writes a literal 'Z', so the zone must be UTC. A fresh formatter is built
         // per call because SimpleDateFormat is not thread-safe.
         val iso = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
@@ -111,7 +111,7 @@ class HaManager(
     }
 
     suspend fun fetchEntityStates(entityIds: List<String>): Any? {
-        if (connectionState.value !is ConnectionState.Connected) return emptyMap<String, String?>()
+        if (connectionState.value !is Connected) return emptyMap<String, String?>()
         val filtered = entityIds.map { it.trim() }.filter { entityIdPattern.matches(it) }.distinct()
         if (filtered.isEmpty()) return emptyMap<String, String?>()
         return coroutineScope {
@@ -125,17 +125,17 @@ class HaManager(
     ): Any? {
         if (entityIds.isEmpty()) return emptyList<Any>()
         if (!settings.liveStateEnabled.get()) return emptyList<Any>()
-        if (connectionState.value !is ConnectionState.Connected) return emptyList<Any>()
+        if (connectionState.value !is Connected) return emptyList<Any>()
         return remoteApi.subscribeStates(entityIds)
     }
 
     suspend fun resolveBaseUrl(serverKey: String): String? {
         if (!ModReflection.hasWebViewConfig || ModReflection.apiUrl.isBlank() || ModReflection.apiToken.isBlank()) return null
         val status = connectionState.value
-        val connected = status is ConnectionState.Connected
+        val connected = status is Connected
                 || withTimeoutOrNull(10000L) {
-            connectionState.filter { it is ConnectionState.Connected }.first()
-        } is ConnectionState.Connected
+            connectionState.filter { it is Connected }.first()
+        } is Connected
         if (!connected) return null
         val raw = remoteApi.fetchUrl(serverKey) ?: return null
         val parsed = AppPreferences.resolveUrl(raw, null)
@@ -152,7 +152,7 @@ class HaManager(
             ?: settings.preferredPipeline.get().takeIf { it.isNotBlank() }
         // This falls back to the first pipeline when no preferred id is set or it is not found,
         // and returns null only for an empty list.
-        val pipeline = pipelines.find { it.pipelineId == prefId }
+        val pipeline = pipelines.find { it.id == prefId }
             ?: pipelines.firstOrNull() ?: return null
 
         // Pipeline-eigene TTS-Engine wählen
@@ -183,7 +183,7 @@ class HaManager(
         serviceData: Map<String, Any?>,
     ): Any? {
         if (!settings.wsCallServiceEnabled.get()) return false
-        if (connectionState.value !is ConnectionState.Connected) return false
+        if (connectionState.value !is Connected) return false
         val clean = entityId.trim()
         if (!entityIdPattern.matches(clean)) return false
         val (domain, service) = resolveServicePath(fullService) ?: return false
@@ -203,7 +203,7 @@ class HaManager(
         // Sorting on a Boolean in descending order puts the preferred pipeline first, and the sort
         // is stable so the others keep their order. take(6) caps the parallel intent requests at
         // six.
-        val preferred = this.pipelines.value.sortedByDescending { it.pipelineId == prefId }
+        val preferred = this.pipelines.value.sortedByDescending { it.id == prefId }
         val candidates = preferred.take(6)
         if (candidates.isEmpty()) return null
         val states     = coroutineScope {
@@ -228,11 +228,11 @@ class HaManager(
             .readTimeout(30L, TimeUnit.SECONDS)
             .build()
 
-        private val emptyBackfillFlow = MutableStateFlow<Any?>(null)
+        internal val emptyBackfillFlow = MutableStateFlow<Any?>(null)
         private val emptyStateFlow = emptyBackfillFlow.asStateFlow()
 
         @Volatile
-        private var instance: HaManager? = null
+        var instance: HaManager? = null
 
         @JvmStatic
         fun launchSync(manager: HaManager) {

@@ -20,7 +20,7 @@ internal class ScanModeSyncCoroutine(
         val flow = controller.loadOptionsFlow() ?: return
         val haMode = flow.defaults["bluetooth_scanning_mode"] as? String
         val normalizedHa = HaElsabexHelper.normalizeMode(haMode)
-        controller.haClient.fetchFlow(flow.flowId)
+        controller.haClient.refreshEntry(flow.flowId)
         // A missing, non-string or unnormalizable HA value leaves Ava's setting unchanged.
         if (normalizedHa != null) {
             // An unset or unrecognized Ava value counts as "auto".
@@ -39,7 +39,7 @@ internal class ScanModeSyncCoroutine(
         val flow = controller.loadOptionsFlow() ?: return
         val currentHa = HaElsabexHelper.normalizeMode(flow.defaults["bluetooth_scanning_mode"] as? String)
         if (currentHa == mode) {
-            controller.haClient.fetchFlow(flow.flowId)
+            controller.haClient.refreshEntry(flow.flowId)
             return
         }
         // Resend every current default unchanged; only the scanning mode is replaced.

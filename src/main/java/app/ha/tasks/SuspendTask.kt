@@ -140,7 +140,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val assetPath = input as String
                 // Any exception from the call is logged and turned into a null result.
                 val outcome = runCatching {
-                    HaManager.client.newCall(connection).execute().use { response ->
+                    HaManager.httpClient.newCall(connection).execute().use { response ->
                         if (!response.isSuccessful) {
                             Log.w("HaManager", "camera_proxy $assetPath -> ${response.code}")
                             null
@@ -169,7 +169,7 @@ class SuspendTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return outcome.getOrNull()
             }
             4 -> {
-                return (payload as HaApi).client.newCall(source as ConnectedState).execute().use { response ->
+                return (payload as HaApi).httpClient.newCall(source as ConnectedState).execute().use { response ->
                     val status = response.code
                     // The body is read before branching so that it can be logged on failure; an
                     // absent body reads as "".
