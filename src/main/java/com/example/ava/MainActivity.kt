@@ -25,12 +25,14 @@ import androidx.savedstate.SavedStateRegistry
 import androidx.savedstate.SavedStateRegistryController
 import androidx.savedstate.SavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
+import com.example.ava.services.VoiceSatelliteService
 import com.example.ava.ui.Navigation
 
 /**
  * The launcher Activity. It shows the route that [Navigation] publishes ("home" by default,
  * "settings/..." for the settings screens). An intent with the extra "unlock" set (the screen
- * unlock paths) also shows it over the keyguard and turns the screen on.
+ * unlock paths) also shows it over the keyguard and turns the screen on. It starts the voice
+ * satellite service.
  */
 class MainActivity : BaseActivity(), LifecycleOwner, ViewModelStoreOwner, SavedStateRegistryOwner {
     private val lifecycleRegistry = LifecycleRegistry(this)
@@ -52,6 +54,7 @@ class MainActivity : BaseActivity(), LifecycleOwner, ViewModelStoreOwner, SavedS
         view.setViewTreeSavedStateRegistryOwner(this)
         view.setContent { AppContent() }
         setContentView(view)
+        startForegroundService(Intent(this, VoiceSatelliteService::class.java))
     }
 
     override fun onNewIntent(intent: Intent) {
