@@ -7,7 +7,7 @@ internal fun MicrophoneSettings.acousticEchoCancelerEnabledUpdate(
         // Turning the echo canceler on also switches the software echo canceler off.
         copy(
             acousticEchoCancelerEnabled = true,
-            softwareEchoCancelerEnabled = false
+            softwareAecEnabled = false
         )
     } else {
         // Turning it off leaves the software echo canceler setting as it was.

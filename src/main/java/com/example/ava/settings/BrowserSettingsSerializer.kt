@@ -14,7 +14,7 @@ import java.util.concurrent.CancellationException
 
 object BrowserSettingsSerializer : Serializer<BrowserSettings> {
     private val json = Json {
-        b = true
+        ignoreUnknownKeys = true
     }
 
     override val defaultValue: BrowserSettings = BrowserSettings.DEFAULT

@@ -35,8 +35,8 @@ class DarkModeManager(context: Context) {
     }
 
     val darkMode: SettingState<Boolean> = SettingState(
-        value = darkModeState,
-        onChanged = ::setDarkMode,
+        flow = darkModeState,
+        set = ::setDarkMode,
     )
 
     val isDarkMode: Boolean

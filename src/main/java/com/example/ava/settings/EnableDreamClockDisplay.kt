@@ -5,5 +5,5 @@ package com.example.ava.settings
  * values.
  */
 internal class EnableDreamClockDisplay(private val value: Boolean) {
-    suspend operator fun invoke(settings: PlayerSettings): PlayerSettings = settings.copy(dreamClockDisplayEnabled = value)
+    suspend operator fun invoke(settings: PlayerSettings): PlayerSettings = settings.copy(enableDreamClockDisplay = value)
 }

@@ -6,7 +6,7 @@ package com.example.ava.settings
 internal class EnableEqMiniPlayer(private val value: Boolean) {
     // Turning it off also resets the stored coordinates and sizes to -1.
     suspend operator fun invoke(settings: PlayerSettings): PlayerSettings =
-        if (value) settings.copy(eqMiniPlayerEnabled = true)
-        else settings.copy(eqMiniPlayerEnabled = false, eqDebugX = -1f, eqDebugY = -1f,
+        if (value) settings.copy(enableEqMiniPlayer = true)
+        else settings.copy(enableEqMiniPlayer = false, eqDebugX = -1f, eqDebugY = -1f,
             lastWindowW = -1, lastWindowH = -1)
 }

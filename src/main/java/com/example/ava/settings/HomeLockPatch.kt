@@ -7,5 +7,5 @@ internal class HomeLockPatch(
      * Only hash changes; every other field is copied from current.
      */
     override suspend fun invoke(current: HomeLockSettings): HomeLockSettings =
-        current.copy(hash = hash)
+        current.copy(pinHash = hash)
 }

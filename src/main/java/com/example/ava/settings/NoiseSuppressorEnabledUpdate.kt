@@ -7,7 +7,7 @@ internal fun MicrophoneSettings.noiseSuppressorEnabledUpdate(
         // Turning the noise suppressor on also switches the software noise suppressor off.
         copy(
             noiseSuppressorEnabled = true,
-            softwareNoiseSuppressorEnabled = false
+            softwareNsEnabled = false
         )
     } else {
         // Turning it off leaves the software noise suppressor setting as it was.

@@ -3,4 +3,4 @@ package com.example.ava.settings
 /**
  * Returns a new settings value; the receiver itself is left unchanged.
  */
-internal suspend fun ExperimentalSettings.setProximityWakeScreen(enabled: Boolean): ExperimentalSettings = copy(proximityWakeScreenEnabled = enabled)
+internal suspend fun ExperimentalSettings.setProximityWakeScreen(enabled: Boolean): ExperimentalSettings = copy(proximityWakeScreen = enabled)

@@ -2,7 +2,10 @@ package com.example.ava.settings
 
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.Serializer
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.SerializationException
 import java.io.InputStream
 import java.io.OutputStream
@@ -41,3 +44,16 @@ class SettingsSerializer<T>(
         throw CorruptionException("Unable to read Settings ($storeName)", e)
     }
 }
+
+/** The JSON format of every settings file. */
+val json: Json = Json { configureJson(this) }
+
+fun configureJson(builder: JsonBuilder) {
+    builder.ignoreUnknownKeys = true
+    builder.encodeDefaults = true
+    builder.coerceInputValues = true
+}
+
+/** On a corrupt file DataStore replaces it with [default]; the bad copy was quarantined on read. */
+fun <T> defaultCorruptionHandler(default: T): ReplaceFileCorruptionHandler<T> =
+    ReplaceFileCorruptionHandler { default }

@@ -5,5 +5,5 @@ package com.example.ava.settings
  */
 private class ToolsHaUpdate(private val value: Boolean) : suspend (RemoteAiSettings) -> RemoteAiSettings {
     override suspend fun invoke(current: RemoteAiSettings): RemoteAiSettings =
-        current.copy(toolHomeAssistant = value)
+        current.copy(toolsHa = value)
 }

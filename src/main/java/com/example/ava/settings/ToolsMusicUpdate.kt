@@ -5,5 +5,5 @@ package com.example.ava.settings
  */
 private class ToolsMusicUpdate(private val value: Boolean) : suspend (RemoteAiSettings) -> RemoteAiSettings {
     override suspend fun invoke(current: RemoteAiSettings): RemoteAiSettings =
-        current.copy(toolMusic = value)
+        current.copy(toolsMusic = value)
 }

@@ -5,5 +5,5 @@ package com.example.ava.settings
  */
 private class ToolsPhoneUpdate(private val value: Boolean) : suspend (RemoteAiSettings) -> RemoteAiSettings {
     override suspend fun invoke(current: RemoteAiSettings): RemoteAiSettings =
-        current.copy(toolPhone = value)
+        current.copy(toolsPhone = value)
 }

@@ -5,5 +5,5 @@ package com.example.ava.settings
  */
 private class ToolsSelfUpdate(private val value: Boolean) : suspend (RemoteAiSettings) -> RemoteAiSettings {
     override suspend fun invoke(current: RemoteAiSettings): RemoteAiSettings =
-        current.copy(toolSelf = value)
+        current.copy(toolsSelf = value)
 }

@@ -5,5 +5,5 @@ package com.example.ava.settings
  */
 private class ToolsVoiceUpdate(private val value: Boolean) : suspend (RemoteAiSettings) -> RemoteAiSettings {
     override suspend fun invoke(current: RemoteAiSettings): RemoteAiSettings =
-        current.copy(toolVoice = value)
+        current.copy(toolsVoice = value)
 }

@@ -5,5 +5,5 @@ package com.example.ava.settings
  */
 private class ToolsWebUpdate(private val value: Boolean) : suspend (RemoteAiSettings) -> RemoteAiSettings {
     override suspend fun invoke(current: RemoteAiSettings): RemoteAiSettings =
-        current.copy(toolWeb = value)
+        current.copy(toolsWeb = value)
 }

@@ -3,6 +3,6 @@ package com.example.ava.settings
 internal suspend fun updateDreamClockFace(settings: PlayerSettings, value: String): PlayerSettings {
     // Round-trips through fromStored so only the key it resolves to is stored.
     return settings.copy(
-        dreamClockFaceRaw = DreamClockFace.fromStored(value).storageKey
+        dreamClockFace = DreamClockFace.fromStored(value).storageKey
     )
 }

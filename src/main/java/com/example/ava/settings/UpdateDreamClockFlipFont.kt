@@ -3,6 +3,6 @@ package com.example.ava.settings
 internal suspend fun updateDreamClockFlipFont(settings: PlayerSettings, value: String): PlayerSettings {
     // Passing through fromStored keeps the stored key one that DreamClockFlipFont resolves.
     return settings.copy(
-        dreamClockFlipFontRaw = DreamClockFlipFont.fromStored(value).storageKey
+        dreamClockFlipFont = DreamClockFlipFont.fromStored(value).storageKey
     )
 }

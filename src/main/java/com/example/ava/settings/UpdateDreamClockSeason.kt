@@ -3,6 +3,6 @@ package com.example.ava.settings
 internal suspend fun updateDreamClockSeason(settings: PlayerSettings, value: String): PlayerSettings {
     // Normalized through DreamClockSeason.fromStored before storing, like the other clock options.
     return settings.copy(
-        dreamClockSeasonRaw = DreamClockSeason.fromStored(value).storageKey
+        dreamClockSeason = DreamClockSeason.fromStored(value).storageKey
     )
 }

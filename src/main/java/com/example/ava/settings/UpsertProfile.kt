@@ -17,6 +17,6 @@ private class UpsertProfile(private val profile: RemoteAiProfile) : suspend (Rem
             saved.ready() && slots.isNotEmpty() -> if (slots.any { it.id == saved.id }) saved.id else current.selectedId
             else -> current.selectedId
         }
-        return current.copy(slots = slots, selectedId = nextActive)
+        return current.copy(profiles = slots, selectedId = nextActive)
     }
 }

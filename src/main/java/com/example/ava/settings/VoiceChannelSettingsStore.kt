@@ -10,7 +10,7 @@ class VoiceChannelSettingsStore(
      * Writes copy the current value, so fields other than enabled are carried over unchanged.
      */
     val enabled: SettingState<Boolean> = SettingState(
-        observe = flow.map { it.enabled },
-        write = { value -> update { it.copy(enabled = value) } },
+        flow = flow.map { it.enabled },
+        set = { value -> update { it.copy(enabled = value) } },
     )
 }

@@ -4,4 +4,4 @@ package com.example.ava.settings
  * Only surrounding whitespace is trimmed; blank input gets no fallback.
  */
 fun voiceWakeWord2AccentColorUpdate(settings: PlayerSettings, value: String): PlayerSettings =
-    settings.copy(voiceWakeWord2AccentColorKey = value.trim())
+    settings.copy(voiceWakeWord2AccentColor = value.trim())

@@ -1,0 +1,198 @@
+package com.example.ava.settings
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.dataStore
+
+class BrowserSettingsStore(dataStore: DataStore<BrowserSettings>) : SettingsStoreImpl<BrowserSettings>(dataStore, BrowserSettings.DEFAULT) {
+    val url: SettingState<String> = field({ it.url }) { s, v -> s.copy(url = v) }
+    val haKioskMode: SettingState<String> = field({ it.haKioskMode }) { s, v -> s.copy(haKioskMode = v) }
+    val splitViewRatioLeft: SettingState<Int> = field({ it.splitViewRatioLeft }) { s, v -> s.copy(splitViewRatioLeft = v) }
+    val splitViewRatioRight: SettingState<Int> = field({ it.splitViewRatioRight }) { s, v -> s.copy(splitViewRatioRight = v) }
+    val browserEngine: SettingState<Int> = field({ it.browserEngine }) { s, v -> s.copy(browserEngine = v) }
+    val browserPowerMode: SettingState<String?> = field({ it.browserPowerMode }) { s, v -> s.copy(browserPowerMode = v) }
+    val fontSize: SettingState<Int> = field({ it.fontSize }) { s, v -> s.copy(fontSize = v) }
+    val initialScale: SettingState<Int> = field({ it.initialScale }) { s, v -> s.copy(initialScale = v) }
+    val userAgentMode: SettingState<Int> = field({ it.userAgentMode }) { s, v -> s.copy(userAgentMode = v) }
+    val wsStewardOpaqueCardLines: SettingState<String> = field({ it.wsStewardOpaqueCardLines }) { s, v -> s.copy(wsStewardOpaqueCardLines = v) }
+    val javaScriptEnabled: SettingState<Boolean> = field({ it.javaScriptEnabled }) { s, v -> s.copy(javaScriptEnabled = v) }
+    val domStorageEnabled: SettingState<Boolean> = field({ it.domStorageEnabled }) { s, v -> s.copy(domStorageEnabled = v) }
+    val cacheEnabled: SettingState<Boolean> = field({ it.cacheEnabled }) { s, v -> s.copy(cacheEnabled = v) }
+    val cookiesEnabled: SettingState<Boolean> = field({ it.cookiesEnabled }) { s, v -> s.copy(cookiesEnabled = v) }
+    val enableBrowserSidebar: SettingState<Boolean> = field({ it.enableBrowserSidebar }) { s, v -> s.copy(enableBrowserSidebar = v) }
+    val showBrowserHaKiosk: SettingState<Boolean> = field({ it.showBrowserHaKiosk }) { s, v -> s.copy(showBrowserHaKiosk = v) }
+    val showBrowserPageZoom: SettingState<Boolean> = field({ it.showBrowserPageZoom }) { s, v -> s.copy(showBrowserPageZoom = v) }
+    val showBrowserWebConsole: SettingState<Boolean> = field({ it.showBrowserWebConsole }) { s, v -> s.copy(showBrowserWebConsole = v) }
+    val showBrowserClearCache: SettingState<Boolean> = field({ it.showBrowserClearCache }) { s, v -> s.copy(showBrowserClearCache = v) }
+    val showBrowserUserAgent: SettingState<Boolean> = field({ it.showBrowserUserAgent }) { s, v -> s.copy(showBrowserUserAgent = v) }
+    val showBrowserRemoteUrl: SettingState<Boolean> = field({ it.showBrowserRemoteUrl }) { s, v -> s.copy(showBrowserRemoteUrl = v) }
+    val advancedControlEnabled: SettingState<Boolean> = field({ it.advancedControlEnabled }) { s, v -> s.copy(advancedControlEnabled = v) }
+    val backKeyHideEnabled: SettingState<Boolean> = field({ it.backKeyHideEnabled }) { s, v -> s.copy(backKeyHideEnabled = v) }
+    val dragEnabled: SettingState<Boolean> = field({ it.dragEnabled }) { s, v -> s.copy(dragEnabled = v) }
+    val enableBrowserVisible: SettingState<Boolean> = field({ it.enableBrowserVisible }) { s, v -> s.copy(enableBrowserVisible = v) }
+    val enableBrowserDisplay: SettingState<Boolean> = field({ it.enableBrowserDisplay }) { s, v -> s.copy(enableBrowserDisplay = v) }
+    val followSystemDarkMode: SettingState<Boolean> = field({ it.followSystemDarkMode }) { s, v -> s.copy(followSystemDarkMode = v) }
+    val gestureNavigationEnabled: SettingState<Boolean> = field({ it.gestureNavigationEnabled }) { s, v -> s.copy(gestureNavigationEnabled = v) }
+    val haRemoteUrlEnabled: SettingState<Boolean> = field({ it.haRemoteUrlEnabled }) { s, v -> s.copy(haRemoteUrlEnabled = v) }
+    val hardwareAcceleration: SettingState<Boolean> = field({ it.hardwareAcceleration }) { s, v -> s.copy(hardwareAcceleration = v) }
+    val keepScreenOnEnabled: SettingState<Boolean> = field({ it.keepScreenOnEnabled }) { s, v -> s.copy(keepScreenOnEnabled = v) }
+    val legacyCompatEnabled: SettingState<Boolean> = field({ it.legacyCompatEnabled }) { s, v -> s.copy(legacyCompatEnabled = v) }
+    val pullRefreshEnabled: SettingState<Boolean> = field({ it.pullRefreshEnabled }) { s, v -> s.copy(pullRefreshEnabled = v) }
+    val secureContextProxyEnabled: SettingState<Boolean> = field({ it.secureContextProxyEnabled }) { s, v -> s.copy(secureContextProxyEnabled = v) }
+    val showScaleSliderInHa: SettingState<Boolean> = field({ it.showScaleSliderInHa }) { s, v -> s.copy(showScaleSliderInHa = v) }
+    val syncBrowserUrlEnabled: SettingState<Boolean> = field({ it.syncBrowserUrlEnabled }) { s, v -> s.copy(syncBrowserUrlEnabled = v) }
+    val tampermonkeyEnabled: SettingState<Boolean> = field({ it.tampermonkeyEnabled }) { s, v -> s.copy(tampermonkeyEnabled = v) }
+    val touchEnabled: SettingState<Boolean> = field({ it.touchEnabled }) { s, v -> s.copy(touchEnabled = v) }
+    val splitViewEnabled: SettingState<Boolean> = field({ it.splitViewEnabled }) { s, v -> s.copy(splitViewEnabled = v) }
+    val wsStewardEnabled: SettingState<Boolean> = field({ it.wsStewardEnabled }) { s, v -> s.copy(wsStewardEnabled = v) }
+    val wsStewardStreamEnabled: SettingState<Boolean> = field({ it.wsStewardStreamEnabled }) { s, v -> s.copy(wsStewardStreamEnabled = v) }
+    val wsStewardChunkedRenderingEnabled: SettingState<Boolean> = field({ it.wsStewardChunkedRenderingEnabled }) { s, v -> s.copy(wsStewardChunkedRenderingEnabled = v) }
+    val wsStewardDormantQuietEnabled: SettingState<Boolean> = field({ it.wsStewardDormantQuietEnabled }) { s, v -> s.copy(wsStewardDormantQuietEnabled = v) }
+    val wsStewardEntityTrimEnabled: SettingState<Boolean> = field({ it.wsStewardEntityTrimEnabled }) { s, v -> s.copy(wsStewardEntityTrimEnabled = v) }
+    val wsStewardFreezeAnimationsEnabled: SettingState<Boolean> = field({ it.wsStewardFreezeAnimationsEnabled }) { s, v -> s.copy(wsStewardFreezeAnimationsEnabled = v) }
+    val wsStewardLiteAlwaysEnabled: SettingState<Boolean> = field({ it.wsStewardLiteAlwaysEnabled }) { s, v -> s.copy(wsStewardLiteAlwaysEnabled = v) }
+    val wsStewardOpaqueCardLinesCustom: SettingState<Boolean> = field({ it.wsStewardOpaqueCardLinesCustom }) { s, v -> s.copy(wsStewardOpaqueCardLinesCustom = v) }
+    val wsStewardPauseMediaEnabled: SettingState<Boolean> = field({ it.wsStewardPauseMediaEnabled }) { s, v -> s.copy(wsStewardPauseMediaEnabled = v) }
+    val wvProdFrameThrottleFeaturesEnabled: SettingState<Boolean> = field({ it.wvProdFrameThrottleFeaturesEnabled }) { s, v -> s.copy(wvProdFrameThrottleFeaturesEnabled = v) }
+    val wvProdMemoryFeaturesEnabled: SettingState<Boolean> = field({ it.wvProdMemoryFeaturesEnabled }) { s, v -> s.copy(wvProdMemoryFeaturesEnabled = v) }
+    val autoReload: SettingState<Boolean> = field({ it.autoReload }) { s, v -> s.copy(autoReload = v) }
+    val autoplayAllowed: SettingState<Boolean> = field({ it.autoplayAllowed }) { s, v -> s.copy(autoplayAllowed = v) }
+    val cameraAllowed: SettingState<Boolean> = field({ it.cameraAllowed }) { s, v -> s.copy(cameraAllowed = v) }
+    val clearCacheOnStart: SettingState<Boolean> = field({ it.clearCacheOnStart }) { s, v -> s.copy(clearCacheOnStart = v) }
+    val desktopModeEnabled: SettingState<Boolean> = field({ it.desktopModeEnabled }) { s, v -> s.copy(desktopModeEnabled = v) }
+    val downloadsAllowed: SettingState<Boolean> = field({ it.downloadsAllowed }) { s, v -> s.copy(downloadsAllowed = v) }
+    val fileAccessAllowed: SettingState<Boolean> = field({ it.fileAccessAllowed }) { s, v -> s.copy(fileAccessAllowed = v) }
+    val forceDarkMode: SettingState<Boolean> = field({ it.forceDarkMode }) { s, v -> s.copy(forceDarkMode = v) }
+    val fullscreenAllowed: SettingState<Boolean> = field({ it.fullscreenAllowed }) { s, v -> s.copy(fullscreenAllowed = v) }
+    val geolocationAllowed: SettingState<Boolean> = field({ it.geolocationAllowed }) { s, v -> s.copy(geolocationAllowed = v) }
+    val keepScreenOn: SettingState<Boolean> = field({ it.keepScreenOn }) { s, v -> s.copy(keepScreenOn = v) }
+    val longPressEnabled: SettingState<Boolean> = field({ it.longPressEnabled }) { s, v -> s.copy(longPressEnabled = v) }
+    val microphoneAllowed: SettingState<Boolean> = field({ it.microphoneAllowed }) { s, v -> s.copy(microphoneAllowed = v) }
+    val mixedContentAllowed: SettingState<Boolean> = field({ it.mixedContentAllowed }) { s, v -> s.copy(mixedContentAllowed = v) }
+    val navigationBarHidden: SettingState<Boolean> = field({ it.navigationBarHidden }) { s, v -> s.copy(navigationBarHidden = v) }
+    val notificationsAllowed: SettingState<Boolean> = field({ it.notificationsAllowed }) { s, v -> s.copy(notificationsAllowed = v) }
+    val overscrollEnabled: SettingState<Boolean> = field({ it.overscrollEnabled }) { s, v -> s.copy(overscrollEnabled = v) }
+    val popupsAllowed: SettingState<Boolean> = field({ it.popupsAllowed }) { s, v -> s.copy(popupsAllowed = v) }
+    val pullToRefreshEnabled: SettingState<Boolean> = field({ it.pullToRefreshEnabled }) { s, v -> s.copy(pullToRefreshEnabled = v) }
+    val reloadOnError: SettingState<Boolean> = field({ it.reloadOnError }) { s, v -> s.copy(reloadOnError = v) }
+    val remoteDebugging: SettingState<Boolean> = field({ it.remoteDebugging }) { s, v -> s.copy(remoteDebugging = v) }
+    val safeBrowsing: SettingState<Boolean> = field({ it.safeBrowsing }) { s, v -> s.copy(safeBrowsing = v) }
+    val scrollbarsVisible: SettingState<Boolean> = field({ it.scrollbarsVisible }) { s, v -> s.copy(scrollbarsVisible = v) }
+    val statusBarHidden: SettingState<Boolean> = field({ it.statusBarHidden }) { s, v -> s.copy(statusBarHidden = v) }
+    val swipeNavigation: SettingState<Boolean> = field({ it.swipeNavigation }) { s, v -> s.copy(swipeNavigation = v) }
+    val textSelectionEnabled: SettingState<Boolean> = field({ it.textSelectionEnabled }) { s, v -> s.copy(textSelectionEnabled = v) }
+    val thirdPartyCookiesEnabled: SettingState<Boolean> = field({ it.thirdPartyCookiesEnabled }) { s, v -> s.copy(thirdPartyCookiesEnabled = v) }
+    val touchFeedback: SettingState<Boolean> = field({ it.touchFeedback }) { s, v -> s.copy(touchFeedback = v) }
+    val zoomEnabled: SettingState<Boolean> = field({ it.zoomEnabled }) { s, v -> s.copy(zoomEnabled = v) }
+
+
+    companion object {
+        private val HA_KIOSK_MODES = listOf("off", "hide_header", "hide_sidebar", "full")
+
+        /** Unknown modes are off. */
+        @JvmStatic
+        fun normalizeHaKioskMode(mode: String?): String = mode?.trim()?.lowercase()?.takeIf { it in HA_KIOSK_MODES } ?: "off"
+
+        @JvmStatic
+        fun withAutoReload(value: Boolean, settings: BrowserSettings): BrowserSettings = settings.copy(autoReload = value)
+
+        @JvmStatic
+        fun withAutoplayAllowed(value: Boolean, settings: BrowserSettings): BrowserSettings = settings.copy(autoplayAllowed = value)
+
+        @JvmStatic
+        fun withCacheEnabled(value: Boolean, settings: BrowserSettings): BrowserSettings = settings.copy(cacheEnabled = value)
+
+        @JvmStatic
+        fun withCameraAllowed(value: Boolean, settings: BrowserSettings): BrowserSettings = settings.copy(cameraAllowed = value)
+
+        @JvmStatic
+        fun withClearCacheOnStart(value: Boolean, settings: BrowserSettings): BrowserSettings = settings.copy(clearCacheOnStart = value)
+
+        @JvmStatic
+        fun withCookiesEnabled(value: Boolean, settings: BrowserSettings): BrowserSettings = settings.copy(cookiesEnabled = value)
+
+        @JvmStatic
+        fun withDesktopModeEnabled(value: Boolean, settings: BrowserSettings): BrowserSettings = settings.copy(desktopModeEnabled = value)
+
+        @JvmStatic
+        fun withDomStorageEnabled(value: Boolean, settings: BrowserSettings): BrowserSettings = settings.copy(domStorageEnabled = value)
+
+        @JvmStatic
+        fun withDownloadsAllowed(value: Boolean, settings: BrowserSettings): BrowserSettings = settings.copy(downloadsAllowed = value)
+
+        @JvmStatic
+        fun withFileAccessAllowed(value: Boolean, settings: BrowserSettings): BrowserSettings = settings.copy(fileAccessAllowed = value)
+
+        @JvmStatic
+        fun withForceDarkMode(value: Boolean, settings: BrowserSettings): BrowserSettings = settings.copy(forceDarkMode = value)
+
+        @JvmStatic
+        fun withFullscreenAllowed(value: Boolean, settings: BrowserSettings): BrowserSettings = settings.copy(fullscreenAllowed = value)
+
+        @JvmStatic
+        fun withGeolocationAllowed(value: Boolean, settings: BrowserSettings): BrowserSettings = settings.copy(geolocationAllowed = value)
+
+        @JvmStatic
+        fun withHardwareAcceleration(value: Boolean, settings: BrowserSettings): BrowserSettings = settings.copy(hardwareAcceleration = value)
+
+        @JvmStatic
+        fun withJavaScriptEnabled(value: Boolean, settings: BrowserSettings): BrowserSettings = settings.copy(javaScriptEnabled = value)
+
+        @JvmStatic
+        fun withKeepScreenOn(value: Boolean, settings: BrowserSettings): BrowserSettings = settings.copy(keepScreenOn = value)
+
+        @JvmStatic
+        fun withLongPressEnabled(value: Boolean, settings: BrowserSettings): BrowserSettings = settings.copy(longPressEnabled = value)
+
+        @JvmStatic
+        fun withMicrophoneAllowed(value: Boolean, settings: BrowserSettings): BrowserSettings = settings.copy(microphoneAllowed = value)
+
+        @JvmStatic
+        fun withMixedContentAllowed(value: Boolean, settings: BrowserSettings): BrowserSettings = settings.copy(mixedContentAllowed = value)
+
+        @JvmStatic
+        fun withNavigationBarHidden(value: Boolean, settings: BrowserSettings): BrowserSettings = settings.copy(navigationBarHidden = value)
+
+        @JvmStatic
+        fun withNotificationsAllowed(value: Boolean, settings: BrowserSettings): BrowserSettings = settings.copy(notificationsAllowed = value)
+
+        @JvmStatic
+        fun withOverscrollEnabled(value: Boolean, settings: BrowserSettings): BrowserSettings = settings.copy(overscrollEnabled = value)
+
+        @JvmStatic
+        fun withPopupsAllowed(value: Boolean, settings: BrowserSettings): BrowserSettings = settings.copy(popupsAllowed = value)
+
+        @JvmStatic
+        fun withPullToRefreshEnabled(value: Boolean, settings: BrowserSettings): BrowserSettings = settings.copy(pullToRefreshEnabled = value)
+
+        @JvmStatic
+        fun withReloadOnError(value: Boolean, settings: BrowserSettings): BrowserSettings = settings.copy(reloadOnError = value)
+
+        @JvmStatic
+        fun withRemoteDebugging(value: Boolean, settings: BrowserSettings): BrowserSettings = settings.copy(remoteDebugging = value)
+
+        @JvmStatic
+        fun withSafeBrowsing(value: Boolean, settings: BrowserSettings): BrowserSettings = settings.copy(safeBrowsing = value)
+
+        @JvmStatic
+        fun withScrollbarsVisible(value: Boolean, settings: BrowserSettings): BrowserSettings = settings.copy(scrollbarsVisible = value)
+
+        @JvmStatic
+        fun withStatusBarHidden(value: Boolean, settings: BrowserSettings): BrowserSettings = settings.copy(statusBarHidden = value)
+
+        @JvmStatic
+        fun withSwipeNavigation(value: Boolean, settings: BrowserSettings): BrowserSettings = settings.copy(swipeNavigation = value)
+
+        @JvmStatic
+        fun withTextSelectionEnabled(value: Boolean, settings: BrowserSettings): BrowserSettings = settings.copy(textSelectionEnabled = value)
+
+        @JvmStatic
+        fun withThirdPartyCookiesEnabled(value: Boolean, settings: BrowserSettings): BrowserSettings = settings.copy(thirdPartyCookiesEnabled = value)
+
+        @JvmStatic
+        fun withTouchFeedback(value: Boolean, settings: BrowserSettings): BrowserSettings = settings.copy(touchFeedback = value)
+
+        @JvmStatic
+        fun withZoomEnabled(value: Boolean, settings: BrowserSettings): BrowserSettings = settings.copy(zoomEnabled = value)
+    }
+}

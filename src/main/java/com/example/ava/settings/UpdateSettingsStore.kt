@@ -1,0 +1,15 @@
+package com.example.ava.settings
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.dataStore
+
+val Context.updateSettingsStore: DataStore<UpdateSettings> by dataStore(
+    fileName = "update_settings.json",
+    serializer = SettingsSerializer(UpdateSettings.serializer(), UpdateSettings()),
+    corruptionHandler = defaultCorruptionHandler(UpdateSettings()),
+)
+
+class UpdateSettingsStore(dataStore: DataStore<UpdateSettings>) : SettingsStoreImpl<UpdateSettings>(dataStore, UpdateSettings()) {
+    val downloadMethod: SettingState<UpdateDownloadMethod> = field({ it.downloadMethod }) { s, v -> s.copy(downloadMethod = v) }
+}
