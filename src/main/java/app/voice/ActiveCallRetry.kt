@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 private suspend fun retrySend(attempt: Int?, intent: VoiceDevice, reason: String) {
     repeat(4) { index ->
         if (callIntents[attempt] == null) return
-        CallTransport.sendEnvelope(intent.host, reason)
+        AudioTransport.sendEnvelope(intent.host, reason)
         if (index < 3) delay(150)
     }
 }

@@ -14,11 +14,11 @@ import kotlinx.coroutines.withContext
 internal object AudioTransport {
 
     private var sendSocket: DatagramSocket? = null
-    private var spareSocket: DatagramSocket? = null
+    var spareSocket: DatagramSocket? = null
     private var listenSocket: DatagramSocket? = null
     private val addressCache = ConcurrentHashMap<String, InetAddress>()
 
-    private fun resolveHost(host: String): InetAddress =
+    fun resolveHost(host: String): InetAddress =
         addressCache.getOrPut(host) { InetAddress.getByName(host) }
 
     /**

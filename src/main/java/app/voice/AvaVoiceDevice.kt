@@ -3,11 +3,11 @@ package app.voice
 /**
  * lastSeenMs defaults to construction time, and copy keeps the original value.
  */
-data class AvaVoiceDevice(
+data class VoiceDevice(
 	val id: String,
 	val name: String,
 	val host: String,
-	val type: DatabaseReader,
+	val type: VoiceDeviceType,
 	val lastSeenMs : Long = System.currentTimeMillis(),
 	val clusterPort: Int? = null,
 	val webConsole: Boolean? = null,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.yield
 import kotlin.random.Random
 
-private suspend fun sendPcmToBoardPeers(devices: List<AvaVoiceDevice>, pcmData: ByteArray, startMinute: Int, sessionName: String, hostName: String): BufferedPcmSend? {
+private suspend fun sendPcmToBoardPeers(devices: List<VoiceDevice>, pcmData: ByteArray, startMinute: Int, sessionName: String, hostName: String): BufferedPcmSend? {
    if (!CandidateEndpoint.enabled.get() || devices.isEmpty() || pcmData.isEmpty()) {
       return null
    } else {
@@ -14,7 +14,7 @@ private suspend fun sendPcmToBoardPeers(devices: List<AvaVoiceDevice>, pcmData: 
       // Ids start at 1, so never zero or negative.
       val sessionId = Random.nextInt(1, Int.MAX_VALUE)
       val minuteOfDay = startMinute.coerceIn(0, 1440)
-      val accepted = ArrayList<AvaVoiceDevice>()
+      val accepted = ArrayList<VoiceDevice>()
       for (device in devices) {
          val msg = AvaVoiceProtocol.buildBeginMessage(sessionId, sessionName, hostName, device.id, SessionMode.Intercom, minuteOfDay)
          // Only peers that accepted Begin receive audio and End.

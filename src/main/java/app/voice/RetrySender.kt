@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 // Sends the message four times, pausing between attempts.
 private suspend fun retrySend(host: String, message: String) {
     repeat(4) { index ->
-        CallTransport.sendEnvelope(host, message)
+        AudioTransport.sendEnvelope(host, message)
         // No pause follows the fourth send.
         if (index < 3) delay(150)
     }
@@ -24,7 +24,7 @@ private suspend fun retrySend(voiceServer: ProjectedSocket, battery: Int) {
         }
     }
     repeat(4) { index ->
-        CallTransport.sendEnvelope(voiceServer.sourceHost, payload)
+        AudioTransport.sendEnvelope(voiceServer.sourceHost, payload)
         if (index < 3) delay(150)
     }
 }

@@ -21,19 +21,19 @@ class UdpSender {
     }
 
     /**
-     * Control-frame send. Uses the shared socket kept in [CallTransport], creating
+     * Control-frame send. Uses the shared socket kept in [AudioTransport], creating
      * a new one when it is missing or closed, and returns whether `socket.send`
      * succeeded. Failures are logged.
      */
     suspend fun sendControl(host: String, payload: String): Boolean = try {
         val data = payload.toByteArray()
-        // Lock on CallTransport so concurrent callers see one stored socket rather than each
+        // Lock on AudioTransport so concurrent callers see one stored socket rather than each
         // creating and storing their own.
-        val sock = synchronized(CallTransport) {
-            CallTransport.spareSocket?.takeIf { !it.isClosed } ?: DatagramSocket().also { CallTransport.spareSocket = it }
+        val sock = synchronized(AudioTransport) {
+            AudioTransport.spareSocket?.takeIf { !it.isClosed } ?: DatagramSocket().also { AudioTransport.spareSocket = it }
         }
         // Same fixed port as sendToHost.
-        sock.send(DatagramPacket(data, data.size, CallTransport.resolveHost(host), 19848))
+        sock.send(DatagramPacket(data, data.size, AudioTransport.resolveHost(host), 19848))
         true
     } catch (e: Exception) {
         Log.w("AvaVoiceTransport", "control send failed to $host: ${e.javaClass.simpleName} ${e.message}")
