@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class FloatSetter implements Function1 {
 
-    public final q0.a0_2 state;
+    public final MutableFloatState state;
 
     public final int kind;
 
-    public FloatSetter(q0.a0_2 st, int kind) {
+    public FloatSetter(MutableFloatState st, int kind) {
         this.kind = kind;
         this.state = st;
     }

@@ -47,16 +47,16 @@ public final class SheetMetrics {
         if (!(o instanceof SheetMetrics)) return false;
         SheetMetrics other = (SheetMetrics) o;
         return landscape == other.landscape
-                && D1.f_2.a(width, other.width)
-                && D1.f_2.a(padH, other.padH)
-                && D1.f_2.a(padV, other.padV)
-                && D1.o_2.a(time, other.time)
-                && D1.o_2.a(body, other.body)
-                && D1.o_2.a(mute, other.mute)
-                && D1.o_2.a(date, other.date)
-                && D1.o_2.a(button, other.button)
-                && D1.f_2.a(buttonPad, other.buttonPad)
-                && D1.f_2.a(step, other.step)
+                && app.units.ComparableValue.areEqual(width, other.width)
+                && app.units.ComparableValue.areEqual(padH, other.padH)
+                && app.units.ComparableValue.areEqual(padV, other.padV)
+                && app.units.DensityConverter.areEqual(time, other.time)
+                && app.units.DensityConverter.areEqual(body, other.body)
+                && app.units.DensityConverter.areEqual(mute, other.mute)
+                && app.units.DensityConverter.areEqual(date, other.date)
+                && app.units.DensityConverter.areEqual(button, other.button)
+                && app.units.ComparableValue.areEqual(buttonPad, other.buttonPad)
+                && app.units.ComparableValue.areEqual(step, other.step)
                 && Float.compare(scale, other.scale) == 0;
     }
 
@@ -70,11 +70,11 @@ public final class SheetMetrics {
         r = (r + Float.floatToIntBits(width)) * 31;
         r = (r + Float.floatToIntBits(padH)) * 31;
         r = (r + Float.floatToIntBits(padV)) * 31;
-        r = (r + D1.o_2.d(time)) * 31;
-        r = (r + D1.o_2.d(body)) * 31;
-        r = (r + D1.o_2.d(mute)) * 31;
-        r = (r + D1.o_2.d(date)) * 31;
-        r = (r + D1.o_2.d(button)) * 31;
+        r = (r + Long.hashCode(time)) * 31;
+        r = (r + Long.hashCode(body)) * 31;
+        r = (r + Long.hashCode(mute)) * 31;
+        r = (r + Long.hashCode(date)) * 31;
+        r = (r + Long.hashCode(button)) * 31;
         r = (r + Float.floatToIntBits(buttonPad)) * 31;
         r = (r + Float.floatToIntBits(step)) * 31;
         r = (r + Float.floatToIntBits(scale));
@@ -90,25 +90,25 @@ public final class SheetMetrics {
                 + "landscape="
                 + landscape + ", "
                 + "width="
-                + D1.f_2.b(width) + ", "
+                + app.units.ComparableValue.format(width) + ", "
                 + "padH="
-                + D1.f_2.b(padH) + ", "
+                + app.units.ComparableValue.format(padH) + ", "
                 + "padV="
-                + D1.f_2.b(padV) + ", "
+                + app.units.ComparableValue.format(padV) + ", "
                 + "time="
-                + D1.o_2.e(time) + ", "
+                + app.units.DensityConverter.format(time) + ", "
                 + "body="
-                + D1.o_2.e(body) + ", "
+                + app.units.DensityConverter.format(body) + ", "
                 + "mute="
-                + D1.o_2.e(mute) + ", "
+                + app.units.DensityConverter.format(mute) + ", "
                 + "date="
-                + D1.o_2.e(date) + ", "
+                + app.units.DensityConverter.format(date) + ", "
                 + "button="
-                + D1.o_2.e(button) + ", "
+                + app.units.DensityConverter.format(button) + ", "
                 + "buttonPad="
-                + D1.f_2.b(buttonPad) + ", "
+                + app.units.ComparableValue.format(buttonPad) + ", "
                 + "step="
-                + D1.f_2.b(step) + ", "
+                + app.units.ComparableValue.format(step) + ", "
                 + "scale="
                 + scale + ")";
     }

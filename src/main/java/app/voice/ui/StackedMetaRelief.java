@@ -30,11 +30,11 @@ public final class StackedMetaRelief {
         if (this == o) return true;
         if (!(o instanceof StackedMetaRelief)) return false;
         StackedMetaRelief other = (StackedMetaRelief) o;
-        return D1.o_2.a(titleSp,          other.titleSp)
-                && D1.o_2.a(artistSp,         other.artistSp)
-                && D1.o_2.a(titleLineHeight,  other.titleLineHeight)
-                && D1.o_2.a(artistLineHeight, other.artistLineHeight)
-                && D1.f_2.a(gap,                other.gap);
+        return app.units.DensityConverter.areEqual(titleSp,          other.titleSp)
+                && app.units.DensityConverter.areEqual(artistSp,         other.artistSp)
+                && app.units.DensityConverter.areEqual(titleLineHeight,  other.titleLineHeight)
+                && app.units.DensityConverter.areEqual(artistLineHeight, other.artistLineHeight)
+                && app.units.ComparableValue.areEqual(gap,                other.gap);
     }
 
     /**
@@ -42,10 +42,10 @@ public final class StackedMetaRelief {
      * is hashed from its float bits.
      */
     public int hashCode() {
-        int r = D1.o_2.d(titleSp) * 31;
-        r = (r + D1.o_2.d(artistSp)) * 31;
-        r = (r + D1.o_2.d(titleLineHeight)) * 31;
-        r = (r + D1.o_2.d(artistLineHeight)) * 31;
+        int r = Long.hashCode(titleSp) * 31;
+        r = (r + Long.hashCode(artistSp)) * 31;
+        r = (r + Long.hashCode(titleLineHeight)) * 31;
+        r = (r + Long.hashCode(artistLineHeight)) * 31;
         r = (r + Float.floatToIntBits(gap));
         return r;
     }
@@ -53,14 +53,14 @@ public final class StackedMetaRelief {
     public String toString() {
         return "StackedMetaRelief("
                 + "titleSp="
-                + D1.o_2.e(titleSp) + ", "
+                + app.units.DensityConverter.format(titleSp) + ", "
                 + "artistSp="
-                + D1.o_2.e(artistSp) + ", "
+                + app.units.DensityConverter.format(artistSp) + ", "
                 + "titleLineHeight="
-                + D1.o_2.e(titleLineHeight) + ", "
+                + app.units.DensityConverter.format(titleLineHeight) + ", "
                 + "artistLineHeight="
-                + D1.o_2.e(artistLineHeight) + ", "
+                + app.units.DensityConverter.format(artistLineHeight) + ", "
                 + "gap="
-                + D1.f_2.b(gap) + ")";
+                + app.units.ComparableValue.format(gap) + ")";
     }
 }

@@ -38,13 +38,13 @@ public final class SystemStyleEdgeHandleMetrics {
         // scale uses Float.compare, so NaN equals NaN and 0.0f differs from -0.0f. The other seven
         // fields go through a separate helper. A field added here must also be added to hashCode.
         return Float.compare(this.scale, that.scale) == 0
-                && D1.f_2.a(this.strokeWidth, that.strokeWidth)
-                && D1.f_2.a(this.pivotHeight, that.pivotHeight)
-                && D1.f_2.a(this.pivotMinHeight, that.pivotMinHeight)
-                && D1.f_2.a(this.edgeOffset, that.edgeOffset)
-                && D1.f_2.a(this.hitWidth, that.hitWidth)
-                && D1.f_2.a(this.thresholdDone, that.thresholdDone)
-                && D1.f_2.a(this.thresholdArrowEnd, that.thresholdArrowEnd);
+                && app.units.ComparableValue.areEqual(this.strokeWidth, that.strokeWidth)
+                && app.units.ComparableValue.areEqual(this.pivotHeight, that.pivotHeight)
+                && app.units.ComparableValue.areEqual(this.pivotMinHeight, that.pivotMinHeight)
+                && app.units.ComparableValue.areEqual(this.edgeOffset, that.edgeOffset)
+                && app.units.ComparableValue.areEqual(this.hitWidth, that.hitWidth)
+                && app.units.ComparableValue.areEqual(this.thresholdDone, that.thresholdDone)
+                && app.units.ComparableValue.areEqual(this.thresholdArrowEnd, that.thresholdArrowEnd);
     }
 
     public int hashCode() {
@@ -62,13 +62,13 @@ public final class SystemStyleEdgeHandleMetrics {
 
     public String toString() {
         // The dimension fields are formatted through a helper, while scale prints as a raw float.
-        String strokeWidth = D1.f_2.b(this.strokeWidth);
-        String pivotHeight = D1.f_2.b(this.pivotHeight);
-        String pivotMinHeight = D1.f_2.b(this.pivotMinHeight);
-        String edgeOffset = D1.f_2.b(this.edgeOffset);
-        String hitWidth = D1.f_2.b(this.hitWidth);
-        String thresholdDone = D1.f_2.b(this.thresholdDone);
-        String thresholdArrowEnd = D1.f_2.b(this.thresholdArrowEnd);
+        String strokeWidth = app.units.ComparableValue.format(this.strokeWidth);
+        String pivotHeight = app.units.ComparableValue.format(this.pivotHeight);
+        String pivotMinHeight = app.units.ComparableValue.format(this.pivotMinHeight);
+        String edgeOffset = app.units.ComparableValue.format(this.edgeOffset);
+        String hitWidth = app.units.ComparableValue.format(this.hitWidth);
+        String thresholdDone = app.units.ComparableValue.format(this.thresholdDone);
+        String thresholdArrowEnd = app.units.ComparableValue.format(this.thresholdArrowEnd);
         return "SystemStyleEdgeHandleMetrics(scale=" + this.scale + ", strokeWidth=" + strokeWidth + ", pivotHeight=" + pivotHeight + ", pivotMinHeight=" + pivotMinHeight + ", edgeOffset=" + edgeOffset + ", hitWidth=" + hitWidth + ", thresholdDone=" + thresholdDone + ", thresholdArrowEnd=" + thresholdArrowEnd + ")";
     }
 }
