@@ -2,7 +2,7 @@ package app.camera;
 
 import java.util.Set;
 
-import app.media.ArrayUtils;
+import kotlin.collections.SetsKt;
 
 /**
  * Device-specific camera profile: whether a visibility overlay is required
@@ -10,7 +10,7 @@ import app.media.ArrayUtils;
  */
 public final class DeviceCameraProfile {
 
-  public static final Set allowlistedDevices = ArrayUtils.setOf(new String[]{"aloha", "cipher", "argos", "billie"});
+  public static final Set allowlistedDevices = SetsKt.setOf(new String[]{"aloha", "cipher", "argos", "billie"});
   public static final DeviceCameraProfile STANDARD = new DeviceCameraProfile("standard", false, false);
   /**
    * PORTAL turns on both the overlay and the forced front camera; STANDARD turns on neither.

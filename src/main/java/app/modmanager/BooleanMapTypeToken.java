@@ -2,7 +2,7 @@ package app.modmanager;
 
 import java.util.Map;
 
-import types.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps the full Map<String, Boolean> type readable at runtime.

@@ -4,12 +4,12 @@ package app.voice.ui;
  * Callback with two behaviours. Ids 0 to 4 set the flag and then run the action. Any other id runs
  * the action and then the callback held in the state.
  */
-public final class FlagThenRunAction implements L5.a_2 {
+public final class FlagThenRunAction implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
-    public final L5.a_2 action;
-    public final q0.b0_2 flag;
+    public final kotlin.jvm.functions.Function0 action;
+    public final androidx.compose.runtime.MutableState flag;
 
-    public FlagThenRunAction(L5.a_2 action, q0.b0_2 flag, int $r8$classId) {
+    public FlagThenRunAction(kotlin.jvm.functions.Function0 action, androidx.compose.runtime.MutableState flag, int $r8$classId) {
         this.$r8$classId = $r8$classId;
         this.action = action;
         this.flag = flag;
@@ -30,9 +30,9 @@ public final class FlagThenRunAction implements L5.a_2 {
             default:
                 // Here the state holds a callback that runs after the action.
                 this.action.invoke();
-                ((L5.a_2) this.flag.getValue()).invoke();
+                ((kotlin.jvm.functions.Function0) this.flag.getValue()).invoke();
                 break;
         }
-        return w5.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

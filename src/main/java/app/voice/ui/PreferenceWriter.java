@@ -2,7 +2,7 @@ package app.voice.ui;
 
 import android.content.SharedPreferences;
 
-public final class PreferenceWriter implements L5.c_2 {
+public final class PreferenceWriter implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final SharedPreferences prefs;
 
@@ -20,10 +20,10 @@ public final class PreferenceWriter implements L5.c_2 {
         switch (this.variant) {
             case 0:
                 this.prefs.edit().putBoolean("mass_rail_search_add_to_queue", ((Boolean) obj).booleanValue()).apply();
-                return w5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.prefs.edit().putBoolean("mass_rail_sync_fab_expand", ((Boolean) obj).booleanValue()).apply();
-                return w5.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

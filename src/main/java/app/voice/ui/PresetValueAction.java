@@ -2,11 +2,11 @@ package app.voice.ui;
 
 import app.voice.ActionType;
 
-public final class PresetValueAction implements L5.a_2 {
+public final class PresetValueAction implements kotlin.jvm.functions.Function0 {
    public final int preset;
-   public final L5.c_2 onValue;
+   public final kotlin.jvm.functions.Function1 onValue;
 
-   public PresetValueAction(L5.c_2 onValue, int preset) {
+   public PresetValueAction(kotlin.jvm.functions.Function1 onValue, int preset) {
       this.preset = preset;
       this.onValue = onValue;
    }
@@ -54,6 +54,6 @@ public final class PresetValueAction implements L5.a_2 {
             this.onValue.invoke(ActionType.Call);
       }
 
-      return w5.y_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package com.example.ava.touchpad;
 
-public final class DelegatingAction implements L5.a_2 {
+public final class DelegatingAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final PlaybackCheckAction action;
 
@@ -20,6 +20,6 @@ public final class DelegatingAction implements L5.a_2 {
                 this.action.invoke();
                 break;
         }
-        return w5.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ public final class GeometryUtils {
         // The bounds may come in either order and are sorted before use.
         int high = Math.max(minimum, maximum);
         int low = Math.min(minimum, maximum);
-        return N5.a_2.J(value, low, high);
+        return kotlin.ranges.RangesKt.coerceIn(value, low, high);
     }
 
     public static int scaledOffset(float dp) {
@@ -20,7 +20,7 @@ public final class GeometryUtils {
     }
 
     public static int scaleToInt(float dp, int ratio) {
-        return N5.a_2.H0(dp * ratio);
+        return kotlin.math.MathKt.roundToInt(dp * ratio);
     }
 
     public static Point2 centroid(ArrayList<Point2> points) {

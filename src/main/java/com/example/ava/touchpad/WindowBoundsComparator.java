@@ -48,7 +48,7 @@ public final class WindowBoundsComparator implements Comparator {
                     AccessibilityWindowInfo second = (AccessibilityWindowInfo) o2;
                     Rect rb = new Rect();
                     second.getBoundsInScreen(rb);
-                    b = app.media.C_2.b(rankA, rb.contains(p, q) ? zero : one);
+                    b = kotlin.comparisons.ComparisonsKt.compareValues(rankA, rb.contains(p, q) ? zero : one);
                 }
                 return b;
             }
@@ -66,7 +66,7 @@ public final class WindowBoundsComparator implements Comparator {
                     AccessibilityWindowInfo second = (AccessibilityWindowInfo) o2;
                     Rect rb = new Rect();
                     second.getBoundsInScreen(rb);
-                    b = app.media.C_2.b(rankA, rb.contains(p, q) ? zero : one);
+                    b = kotlin.comparisons.ComparisonsKt.compareValues(rankA, rb.contains(p, q) ? zero : one);
                 }
                 return b;
             }
@@ -84,7 +84,7 @@ public final class WindowBoundsComparator implements Comparator {
                     AccessibilityWindowInfo second = (AccessibilityWindowInfo) o2;
                     Rect rb = new Rect();
                     second.getBoundsInScreen(rb);
-                    b = app.media.C_2.b(rankA, rb.contains(p, q) ? zero : one);
+                    b = kotlin.comparisons.ComparisonsKt.compareValues(rankA, rb.contains(p, q) ? zero : one);
                 }
                 return b;
             }
@@ -102,7 +102,7 @@ public final class WindowBoundsComparator implements Comparator {
                     AccessibilityWindowInfo second = (AccessibilityWindowInfo) o2;
                     Rect rb = new Rect();
                     second.getBoundsInScreen(rb);
-                    b = app.media.C_2.b(rankA, rb.contains(p, q) ? zero : one);
+                    b = kotlin.comparisons.ComparisonsKt.compareValues(rankA, rb.contains(p, q) ? zero : one);
                 }
                 return b;
             }

@@ -35,7 +35,7 @@ public final class WindowTypeComparator implements Comparator {
                 AccessibilityWindowInfo b = (AccessibilityWindowInfo) o2;
                 Integer rankB = ((Build.VERSION.SDK_INT >= 22)
                         ? b.getType() == 4 : false) ? one : zero;
-                return app.media.C_2.b(rankA, rankB);
+                return kotlin.comparisons.ComparisonsKt.compareValues(rankA, rankB);
             }
             case 1: {
                 Integer zero = 0;
@@ -46,7 +46,7 @@ public final class WindowTypeComparator implements Comparator {
                 AccessibilityWindowInfo b = (AccessibilityWindowInfo) o2;
                 Integer rankB = ((Build.VERSION.SDK_INT >= 22)
                         ? b.getType() == 4 : false) ? one : zero;
-                return app.media.C_2.b(rankA, rankB);
+                return kotlin.comparisons.ComparisonsKt.compareValues(rankA, rankB);
             }
             case 2: {
                 Integer zero = 0;
@@ -57,7 +57,7 @@ public final class WindowTypeComparator implements Comparator {
                 AccessibilityWindowInfo b = (AccessibilityWindowInfo) o2;
                 Integer rankB = ((Build.VERSION.SDK_INT >= 22)
                         ? b.getType() == 4 : false) ? one : zero;
-                return app.media.C_2.b(rankA, rankB);
+                return kotlin.comparisons.ComparisonsKt.compareValues(rankA, rankB);
             }
             default: {
                 Integer zero = 0;
@@ -68,7 +68,7 @@ public final class WindowTypeComparator implements Comparator {
                 AccessibilityWindowInfo b = (AccessibilityWindowInfo) o2;
                 Integer rankB = ((Build.VERSION.SDK_INT >= 22)
                         ? b.getType() == 4 : false) ? one : zero;
-                return app.media.C_2.b(rankA, rankB);
+                return kotlin.comparisons.ComparisonsKt.compareValues(rankA, rankB);
             }
         }
     }
