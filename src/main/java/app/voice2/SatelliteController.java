@@ -2,7 +2,14 @@ package app.voice2;
 
 import android.content.Context;
 import android.util.Log;
+import app.pipeline.PipelineEventType;
 import com.example.ava.services.VoiceSatelliteService;
+import com.example.esphomeproto.api.VoiceAssistantAnnounceFinished;
+import com.example.esphomeproto.api.VoiceAssistantAnnounceRequest;
+import com.example.esphomeproto.api.VoiceAssistantAudio;
+import com.example.esphomeproto.api.VoiceAssistantEventResponse;
+import com.example.esphomeproto.api.VoiceAssistantRequest;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -68,11 +75,19 @@ public final class SatelliteController {
     public Function1<String, Unit> ttsListener;
     /** The state to go back to once an announcement has been stopped. */
     private SatelliteState savedState;
+    public final VoiceSatelliteAudioPlayer player;
+    /** True from the pipeline request until HA's RUN_END (or our stop). */
+    public volatile boolean pipelineRunning;
+    public String conversationId;
+    public boolean continueConversation;
+    /** True while an announcement (not a pipeline reply) plays. */
+    public boolean announcing;
 
     public SatelliteController(VoiceSatelliteService service, CoroutineScope scope) {
         this.service = service;
         this.context = service;
         this.scope = scope;
+        this.player = new VoiceSatelliteAudioPlayer(service);
     }
 
     public final void start() {
@@ -93,6 +108,7 @@ public final class SatelliteController {
         cancel(holdJob);
         cancel(chorusJob);
         listenJob = followUpJob = pttTimeoutJob = replyJob = conversationJob = holdJob = chorusJob = null;
+        player.getSession().release();
         state.setValue(Idle.INSTANCE);
         Log.d("VoiceSatellite", "satellite stopped");
     }
@@ -106,6 +122,194 @@ public final class SatelliteController {
     /** Queues a message for the client; suspends while the queue is full. */
     public final Object sendMessage(GeneratedMessageLite<?, ?> message, Continuation<? super Unit> continuation) {
         return outgoing.emit(message, continuation);
+    }
+
+    /** Queues a message for the client without suspending; a full queue drops it. */
+    private void post(GeneratedMessageLite<?, ?> message) {
+        if (!outgoing.tryEmit(message)) {
+            Log.w("VoiceSatellite", "outgoing queue full, dropped " + message.getClass().getSimpleName());
+        }
+    }
+
+    /**
+     * Asks Home Assistant to run a voice pipeline (VoiceAssistantRequest start=true) and listens.
+     * Bit 1 of {@code defaults} (or a null id) continues the current conversation.
+     */
+    public static Object startPipeline(SatelliteController owner, String wakeWordPhrase, String conversationId,
+                                       float wakeProbability, String wakeWordId, boolean manual,
+                                       Continuation<? super Unit> continuation, int defaults) {
+        if ((defaults & 2) != 0 || conversationId == null) {
+            conversationId = owner.continueConversation ? owner.conversationId : null;
+        }
+        owner.sessionId++;
+        owner.pipelineRunning = true;
+        owner.continueConversation = false;
+        owner.announceFinishedSent = false;
+        owner.sttBuffer.setLength(0);
+        owner.sttTextState.setValue("");
+        VoiceAssistantRequest request = VoiceAssistantRequest.newBuilder()
+            .setStart(true)
+            .setWakeWordPhrase(wakeWordPhrase != null ? wakeWordPhrase : "")
+            .setConversationId(conversationId != null ? conversationId : "")
+            .build();
+        owner.post(request);
+        owner.state.setValue(Listening.INSTANCE);
+        Log.d("VoiceSatellite", "pipeline requested wake=" + wakeWordPhrase + " id=" + wakeWordId
+            + " prob=" + wakeProbability + " manual=" + manual);
+        return Unit.INSTANCE;
+    }
+
+    /** Tells Home Assistant to stop the running pipeline (VoiceAssistantRequest start=false). */
+    public final void stopPipeline() {
+        if (!pipelineRunning) {
+            return;
+        }
+        pipelineRunning = false;
+        post(VoiceAssistantRequest.newBuilder().setStart(false).build());
+    }
+
+    /** Streams one chunk of microphone PCM to the running pipeline. */
+    public final void sendAudio(byte[] pcm) {
+        if (pipelineRunning && state.getValue() instanceof Listening) {
+            post(VoiceAssistantAudio.newBuilder().setData(ByteString.copyFrom(pcm)).build());
+        }
+    }
+
+    /** Routes a voice message from the client to its handler; returns false for other messages. */
+    public final boolean handleMessage(GeneratedMessageLite<?, ?> message) {
+        onClientTraffic();
+        if (message instanceof VoiceAssistantEventResponse) {
+            handleVoiceEvent((VoiceAssistantEventResponse) message);
+        } else if (message instanceof VoiceAssistantAnnounceRequest) {
+            handleAnnounce((VoiceAssistantAnnounceRequest) message);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    private static PipelineEventType eventType(int number) {
+        if (number >= 0 && number <= PipelineEventType.STT_VAD_END.ordinal()) {
+            return PipelineEventType.values()[number];
+        }
+        switch (number) {
+            case 98:
+                return PipelineEventType.TTS_STREAM_START;
+            case 99:
+                return PipelineEventType.TTS_STREAM_END;
+            case 100:
+                return PipelineEventType.INTENT_PROGRESS;
+            default:
+                return null;
+        }
+    }
+
+    /** Moves the satellite through a pipeline run as Home Assistant reports its events. */
+    public final void handleVoiceEvent(VoiceAssistantEventResponse event) {
+        PipelineEventType type = eventType(event.getEventTypeValue());
+        if (type == null) {
+            return;
+        }
+        Log.d("VoiceSatellite", "pipeline event " + type);
+        switch (type) {
+            case RUN_START:
+                pipelineRunning = true;
+                break;
+            case STT_VAD_END:
+                state.setValue(Processing.INSTANCE);
+                break;
+            case STT_END: {
+                String text = VoiceEventData.findData(event, "text");
+                lastSttText = text != null ? text : "";
+                sttBuffer.setLength(0);
+                sttBuffer.append(lastSttText);
+                sttTextState.setValue(lastSttText);
+                VoiceSatelliteService.publishSttText(lastSttText);
+                state.setValue(Processing.INSTANCE);
+                break;
+            }
+            case INTENT_END: {
+                String id = VoiceEventData.findData(event, "conversation_id");
+                if (id != null && !id.isEmpty()) {
+                    conversationId = id;
+                }
+                String more = VoiceEventData.findData(event, "continue_conversation");
+                continueConversation = "1".equals(more) || "true".equalsIgnoreCase(more);
+                break;
+            }
+            case TTS_START: {
+                state.setValue(Responding.INSTANCE);
+                String text = VoiceEventData.findData(event, "text");
+                if (text != null && ttsListener != null) {
+                    ttsListener.invoke(text);
+                }
+                break;
+            }
+            case TTS_END: {
+                String url = VoiceEventData.findData(event, "url");
+                if (url != null && !url.isEmpty() && !muted) {
+                    playReply(url);
+                }
+                break;
+            }
+            case RUN_END:
+                pipelineRunning = false;
+                if (!player.getSession().getPlaying()) {
+                    finishTurn();
+                }
+                break;
+            case ERROR: {
+                String code = VoiceEventData.findData(event, "code");
+                String message = VoiceEventData.findData(event, "message");
+                Log.e("VoiceSatellite", "Pipeline error: [" + code + "] " + message);
+                continueConversation = false;
+                state.setValue(new ErrorMessage(message != null ? message : String.valueOf(code)));
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    /** Plays an announcement; announce-finished goes back once it has played. */
+    public final void handleAnnounce(VoiceAssistantAnnounceRequest request) {
+        announcing = true;
+        continueConversation = request.getStartConversation();
+        playReply(request.getMediaId());
+    }
+
+    private void playReply(String url) {
+        state.setValue(AudioBuffer.INSTANCE);
+        VoiceSatelliteAudioPlayer.Session session = player.getSession();
+        session.setOnCompletion(() -> {
+            onReplyFinished();
+            return Unit.INSTANCE;
+        });
+        session.setPlaying(true);
+        session.playUrl(url);
+    }
+
+    /** The reply has played: tell HA if it was an announcement, then listen again or go idle. */
+    public final void onReplyFinished() {
+        if (announcing) {
+            announcing = false;
+            announceFinishedSent = true;
+            post(VoiceAssistantAnnounceFinished.newBuilder().build());
+        }
+        if (!pipelineRunning) {
+            finishTurn();
+        }
+    }
+
+    private void finishTurn() {
+        if (continueConversation && !stopped && !muted) {
+            continueTurns++;
+            startPipeline(this, "", conversationId, 0f, null, false, null, 0);
+            return;
+        }
+        continueTurns = 0;
+        conversationId = null;
+        resetState();
     }
 
     /** Notes traffic from the client (the watchdog drops a client that stays silent). */

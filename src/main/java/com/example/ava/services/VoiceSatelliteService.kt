@@ -121,10 +121,12 @@ class VoiceSatelliteService : Service() {
             _sttText.value = text
         }
 
-        /** Ends the current voice turn of the running satellite. */
+        /** Ends the current voice turn of the running satellite and stops HA's pipeline. */
         @JvmStatic
         fun stopVoiceSession() {
-            instance?._voiceSatellite?.value?.resetState()
+            val satellite = instance?._voiceSatellite?.value ?: return
+            satellite.stopPipeline()
+            satellite.resetState()
         }
     }
 }
