@@ -19,10 +19,7 @@ public final class CameraImageResponseBuilder extends GeneratedMessageLite.Build
         return this;
     }
 
-    /**
-     * The int goes through setKey2, so the field set is the one setKey2 writes.
-     */
-    public final CameraImageResponseBuilder setLength(int value) {
+    public final CameraImageResponseBuilder setKey(int value) {
         copyOnWrite();
         CameraImageResponse.setKey2((CameraImageResponse) (Object) this.instance, value);
         return this;

@@ -3,12 +3,8 @@ package api.messages;
 import com.example.esphomeproto.api.ListEntitiesCameraResponse;
 import com.google.protobuf.GeneratedMessageLite;
 
-/**
- * The field written is the one the called static sets. setObjectId goes through applyIcon, setIcon
- * through applyObjectId, setIndex through applyKey, and setName through applyName.
- */
 public final class ListEntitiesCameraResponseBuilder extends GeneratedMessageLite.Builder<ListEntitiesCameraResponse, ListEntitiesCameraResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
-    public final ListEntitiesCameraResponseBuilder setCategory(EntityCategory value) {
+    public final ListEntitiesCameraResponseBuilder setEntityCategory(EntityCategory value) {
         copyOnWrite();
         ListEntitiesCameraResponse.applyEntityCategory((ListEntitiesCameraResponse) (Object) this.instance, value);
         return this;
@@ -16,11 +12,11 @@ public final class ListEntitiesCameraResponseBuilder extends GeneratedMessageLit
 
     public final ListEntitiesCameraResponseBuilder setObjectId(String value) {
         copyOnWrite();
-        ListEntitiesCameraResponse.applyIcon((ListEntitiesCameraResponse) (Object) this.instance, value);
+        ListEntitiesCameraResponse.applyObjectId((ListEntitiesCameraResponse) (Object) this.instance, value);
         return this;
     }
 
-    public final ListEntitiesCameraResponseBuilder setIndex(int value) {
+    public final ListEntitiesCameraResponseBuilder setKey(int value) {
         copyOnWrite();
         ListEntitiesCameraResponse.applyKey((ListEntitiesCameraResponse) (Object) this.instance, value);
         return this;
@@ -34,7 +30,7 @@ public final class ListEntitiesCameraResponseBuilder extends GeneratedMessageLit
 
     public final ListEntitiesCameraResponseBuilder setIcon(String value) {
         copyOnWrite();
-        ListEntitiesCameraResponse.applyObjectId((ListEntitiesCameraResponse) (Object) this.instance, value);
+        ListEntitiesCameraResponse.applyIcon((ListEntitiesCameraResponse) (Object) this.instance, value);
         return this;
     }
 

@@ -12,6 +12,12 @@ public final class ListEntitiesNumberResponseBuilder extends GeneratedMessageLit
      * defaultInstance must be a ListEntitiesNumberResponse, or the cast of this.instance in each
      * setter throws ClassCastException.
      */
+    public final ListEntitiesNumberResponseBuilder setDeviceClass(String value) {
+        copyOnWrite();
+        ListEntitiesNumberResponse.setDeviceClassOf((ListEntitiesNumberResponse) this.instance, value);
+        return this;
+    }
+
     public ListEntitiesNumberResponseBuilder(ListEntitiesNumberResponse defaultInstance) {
         super(defaultInstance);
     }

@@ -12,6 +12,12 @@ public final class ListEntitiesSelectResponseBuilder extends GeneratedMessageLit
      * defaultInstance must be a ListEntitiesSelectResponse, or every setter's cast of
      * this.instance throws ClassCastException.
      */
+    public final ListEntitiesSelectResponseBuilder addAllOptions(Iterable<String> value) {
+        copyOnWrite();
+        ListEntitiesSelectResponse.addAllOptionsOf((ListEntitiesSelectResponse) this.instance, value);
+        return this;
+    }
+
     public ListEntitiesSelectResponseBuilder(ListEntitiesSelectResponse defaultInstance) {
         super(defaultInstance);
     }

@@ -3,7 +3,7 @@ package api.messages;
 import com.example.esphomeproto.api.ListEntitiesServicesResponse;
 import com.google.protobuf.GeneratedMessageLite;
 
-import java.util.ArrayList;
+import com.example.esphomeproto.api.ListEntitiesServicesArgument;
 
 /**
  * Builder over ListEntitiesServicesResponse. Each setter calls copyOnWrite before writing, which
@@ -14,10 +14,7 @@ public final class ListEntitiesServicesResponseBuilder extends GeneratedMessageL
         super(defaultInstance);
     }
 
-    /**
-     * This accepts only an ArrayList, so callers holding another List type must wrap it first.
-     */
-    public final ListEntitiesServicesResponseBuilder addAllArgs(ArrayList arrayList) {
+    public final ListEntitiesServicesResponseBuilder addAllArgs(Iterable<? extends ListEntitiesServicesArgument> arrayList) {
         copyOnWrite();
         ListEntitiesServicesResponse.accessAddAllArgs((ListEntitiesServicesResponse) this.instance, arrayList);
         return this;

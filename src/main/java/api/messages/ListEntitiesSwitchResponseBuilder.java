@@ -40,6 +40,12 @@ public final class ListEntitiesSwitchResponseBuilder extends GeneratedMessageLit
         return this;
     }
 
+    public final ListEntitiesSwitchResponseBuilder setDeviceClass(String value) {
+        copyOnWrite();
+        ListEntitiesSwitchResponse.setDeviceClassOf((ListEntitiesSwitchResponse) this.instance, value);
+        return this;
+    }
+
     public ListEntitiesSwitchResponseBuilder(ListEntitiesSwitchResponse lite) {
         super(lite);
     }

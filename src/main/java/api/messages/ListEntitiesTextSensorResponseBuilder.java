@@ -17,7 +17,7 @@ public final class ListEntitiesTextSensorResponseBuilder extends GeneratedMessag
 
     public final ListEntitiesTextSensorResponseBuilder setObjectId(String str) {
         copyOnWrite();
-        ListEntitiesTextSensorResponse.setIconFor((ListEntitiesTextSensorResponse) this.instance, str);
+        ListEntitiesTextSensorResponse.setObjectIdFor((ListEntitiesTextSensorResponse) this.instance, str);
         return this;
     }
 
@@ -33,9 +33,15 @@ public final class ListEntitiesTextSensorResponseBuilder extends GeneratedMessag
         return this;
     }
 
-    public final ListEntitiesTextSensorResponseBuilder setUniqueId(String str) {
+    public final ListEntitiesTextSensorResponseBuilder setIcon(String str) {
         copyOnWrite();
-        ListEntitiesTextSensorResponse.setObjectIdFor((ListEntitiesTextSensorResponse) this.instance, str);
+        ListEntitiesTextSensorResponse.setIconFor((ListEntitiesTextSensorResponse) this.instance, str);
+        return this;
+    }
+
+    public final ListEntitiesTextSensorResponseBuilder setDeviceClass(String value) {
+        copyOnWrite();
+        ListEntitiesTextSensorResponse.setDeviceClassOf((ListEntitiesTextSensorResponse) this.instance, value);
         return this;
     }
 

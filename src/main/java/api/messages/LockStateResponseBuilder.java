@@ -7,12 +7,9 @@ import com.google.protobuf.GeneratedMessageLite;
  * Both methods copy the LockStateResponse instance before changing it.
  */
 public final class LockStateResponseBuilder extends GeneratedMessageLite.Builder<LockStateResponse, LockStateResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
-    /**
-     * Takes no argument; it restores a default on the copy through setDefaultKey.
-     */
-    public final LockStateResponseBuilder setDefaultKey() {
+    public final LockStateResponseBuilder setKey(int value) {
         copyOnWrite();
-        LockStateResponse.setDefaultKey((LockStateResponse) this.instance);
+        LockStateResponse.applyKey((LockStateResponse) this.instance, value);
         return this;
     }
 

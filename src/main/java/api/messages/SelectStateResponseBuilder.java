@@ -4,11 +4,7 @@ import com.example.esphomeproto.api.SelectStateResponse;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class SelectStateResponseBuilder extends GeneratedMessageLite.Builder<SelectStateResponse, SelectStateResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
-    /**
-     * The int goes through assignKey, and the String in setKey goes through assignState. Those
-     * statics, not these names, decide the field.
-     */
-    public final SelectStateResponseBuilder setState(int value) {
+    public final SelectStateResponseBuilder setKey(int value) {
         copyOnWrite();
         SelectStateResponse.assignKey((SelectStateResponse) (Object) this.instance, value);
         return this;
@@ -23,7 +19,7 @@ public final class SelectStateResponseBuilder extends GeneratedMessageLite.Build
         return this;
     }
 
-    public final SelectStateResponseBuilder setKey(String value) {
+    public final SelectStateResponseBuilder setState(String value) {
         copyOnWrite();
         SelectStateResponse.assignState((SelectStateResponse) (Object) this.instance, value);
         return this;

@@ -10,17 +10,13 @@ public final class SensorStateResponseBuilder extends GeneratedMessageLite.Build
         return this;
     }
 
-    /**
-     * The boolean goes through assignMissingState. The float reading comes in through setValue and
-     * assignState, so this flag and the reading are set by separate calls.
-     */
-    public final SensorStateResponseBuilder setState(boolean value) {
+    public final SensorStateResponseBuilder setMissingState(boolean value) {
         copyOnWrite();
         SensorStateResponse.assignMissingState((SensorStateResponse) (Object) this.instance, value);
         return this;
     }
 
-    public final SensorStateResponseBuilder setValue(float value) {
+    public final SensorStateResponseBuilder setState(float value) {
         copyOnWrite();
         SensorStateResponse.assignState((SensorStateResponse) (Object) this.instance, value);
         return this;

@@ -29,13 +29,9 @@ public final class UpdateStateResponseBuilder extends GeneratedMessageLite.Build
         return this;
     }
 
-    /**
-     * Takes no argument. It restores a default on the copy rather than writing a caller-supplied
-     * value.
-     */
-    public final UpdateStateResponseBuilder assignDefaultKey() {
+    public final UpdateStateResponseBuilder setKey(int value) {
         copyOnWrite();
-        UpdateStateResponse.assignDefaultKey((UpdateStateResponse) this.instance);
+        UpdateStateResponse.assignKey((UpdateStateResponse) this.instance, value);
         return this;
     }
 
@@ -45,9 +41,9 @@ public final class UpdateStateResponseBuilder extends GeneratedMessageLite.Build
         return this;
     }
 
-    public final UpdateStateResponseBuilder resetMissingState() {
+    public final UpdateStateResponseBuilder setMissingState(boolean value) {
         copyOnWrite();
-        UpdateStateResponse.resetMissingState((UpdateStateResponse) this.instance);
+        UpdateStateResponse.assignMissingState((UpdateStateResponse) this.instance, value);
         return this;
     }
 

@@ -4,7 +4,7 @@ import api.messages.EntityCategory
 import com.example.esphomeproto.api.ButtonCommandRequest
 import com.example.esphomeproto.api.ListEntitiesButtonResponse
 import com.example.esphomeproto.api.ListEntitiesRequest
-import com.google.protobuf.r2_2
+import com.google.protobuf.MessageLite
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
@@ -21,7 +21,7 @@ class ButtonEntity(
      * The flow is cold, so the button's action runs only when the returned flow is collected, not
      * when this method is called.
      */
-    override fun handleMessage(message: r2_2): Flow<r2_2> = flow {
+    override fun handleMessage(message: MessageLite): Flow<MessageLite> = flow {
         when (message) {
             is ListEntitiesRequest -> emit(
                 ListEntitiesButtonResponse.newBuilder()
@@ -40,5 +40,5 @@ class ButtonEntity(
     /**
      * A button has no state to report, so the flow completes at once.
      */
-    override fun getStateFlow(): Flow<r2_2> = emptyFlow()
+    override fun getStateFlow(): Flow<MessageLite> = emptyFlow()
 }

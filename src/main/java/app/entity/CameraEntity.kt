@@ -6,7 +6,7 @@ import com.example.esphomeproto.api.CameraImageResponse
 import com.example.esphomeproto.api.ListEntitiesCameraResponse
 import com.example.esphomeproto.api.ListEntitiesRequest
 import com.google.protobuf.ByteString
-import com.google.protobuf.r2_2
+import com.google.protobuf.MessageLite
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -26,7 +26,7 @@ class CameraEntity(
      */
     companion object {
         // Sends the image as a series of 1024-byte chunks, the last one marked as done
-        suspend fun FlowCollector<r2_2>.emitJpegChunks(
+        suspend fun FlowCollector<MessageLite>.emitJpegChunks(
             entity: CameraEntity,
             imageData: ByteArray
         ) {
@@ -45,7 +45,7 @@ class CameraEntity(
         }
     }
 
-    override fun handleMessage(message: r2_2): Flow<r2_2> = flow {
+    override fun handleMessage(message: MessageLite): Flow<MessageLite> = flow {
         when (message) {
             is ListEntitiesRequest -> emit(
                 ListEntitiesCameraResponse.newBuilder()
@@ -84,7 +84,7 @@ class CameraEntity(
         frameSink.tryEmit(jpegData)
     }
 
-    override fun getStateFlow(): Flow<r2_2> = flow {
+    override fun getStateFlow(): Flow<MessageLite> = flow {
         frameSink.collect { frame ->
             if (ready)
                 // Frames that arrive while ready is false are dropped, not queued for later.

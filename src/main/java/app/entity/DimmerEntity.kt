@@ -4,7 +4,7 @@ import api.messages.EntityCategory
 import com.example.esphomeproto.api.ListEntitiesRequest
 import com.example.esphomeproto.api.ListEntitiesSensorResponse
 import com.example.esphomeproto.api.SensorStateResponse
-import com.google.protobuf.r2_2
+import com.google.protobuf.MessageLite
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
@@ -40,7 +40,7 @@ class DimmerEntity(
         level.value = value
     }
 
-    override fun handleMessage(message: r2_2): Flow<r2_2> = flow {
+    override fun handleMessage(message: MessageLite): Flow<MessageLite> = flow {
         if (message is ListEntitiesRequest)
             emit(
                 ListEntitiesSensorResponse.newBuilder()
@@ -58,7 +58,7 @@ class DimmerEntity(
     /**
      * Emits the current level first, then each distinct change.
      */
-    override fun getStateFlow(): Flow<r2_2> =
+    override fun getStateFlow(): Flow<MessageLite> =
         level.map {
             SensorStateResponse.newBuilder()
                 .setKey(key)

@@ -8,7 +8,7 @@ import com.example.esphomeproto.api.ListEntitiesLockResponse
 import com.example.esphomeproto.api.ListEntitiesRequest
 import com.example.esphomeproto.api.LockCommandRequest
 import com.example.esphomeproto.api.LockStateResponse
-import com.google.protobuf.r2_2
+import com.google.protobuf.MessageLite
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -21,7 +21,7 @@ class LockEntity(
     val getState: Flow<Boolean>,
     val monitor: ScreenUnlockAction,
 ) : Entity {
-    override fun handleMessage(message: r2_2): Flow<r2_2> = flow {
+    override fun handleMessage(message: MessageLite): Flow<MessageLite> = flow {
         when (message) {
             is ListEntitiesRequest -> emit(
                 ListEntitiesLockResponse.newBuilder()
@@ -51,7 +51,7 @@ class LockEntity(
     /**
      * true maps to LOCKED and false to UNLOCKED; one state message per value from getState.
      */
-    override fun getStateFlow(): Flow<r2_2> =
+    override fun getStateFlow(): Flow<MessageLite> =
         getState.map { locked ->
             LockStateResponse.newBuilder()
                 .setKey(key)

@@ -5,7 +5,7 @@ import app.voice2.AudioPlayer
 import com.example.esphomeproto.api.ListEntitiesMediaPlayerResponse
 import com.example.esphomeproto.api.ListEntitiesRequest
 import com.example.esphomeproto.api.MediaPlayerStateResponse
-import com.google.protobuf.r2_2
+import com.google.protobuf.MessageLite
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
@@ -21,7 +21,7 @@ class MediaPlayerEntity(
     override val key: Int
         get() = 0
 
-    override fun handleMessage(message: r2_2): Flow<r2_2> = flow {
+    override fun handleMessage(message: MessageLite): Flow<MessageLite> = flow {
         if (message is ListEntitiesRequest)
             emit(
                 ListEntitiesMediaPlayerResponse.newBuilder()
@@ -35,7 +35,7 @@ class MediaPlayerEntity(
      * combine waits until all three flows have emitted once, then emits on any change with the
      * latest of each.
      */
-    override fun getStateFlow(): Flow<r2_2> =
+    override fun getStateFlow(): Flow<MessageLite> =
         combine(
             player.effectiveState,
             player.effectiveVolume,

@@ -6,7 +6,7 @@ import com.example.esphomeproto.api.ListEntitiesNumberResponse
 import com.example.esphomeproto.api.ListEntitiesRequest
 import com.example.esphomeproto.api.NumberCommandRequest
 import com.example.esphomeproto.api.NumberStateResponse
-import com.google.protobuf.r2_2
+import com.google.protobuf.MessageLite
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -32,7 +32,7 @@ class NumberEntity(
     /**
      * Besides the description, this answers only NumberCommandRequest for its own key.
      */
-    override fun handleMessage(message: r2_2): Flow<r2_2> = flow {
+    override fun handleMessage(message: MessageLite): Flow<MessageLite> = flow {
         when (message) {
             is ListEntitiesRequest -> emit(
                 ListEntitiesNumberResponse.newBuilder()
@@ -56,7 +56,7 @@ class NumberEntity(
     /**
      * Each Float from getState becomes one state message with this key.
      */
-    override fun getStateFlow(): Flow<r2_2> =
+    override fun getStateFlow(): Flow<MessageLite> =
         getState.map {
             NumberStateResponse.newBuilder()
                 .setKey(key)

@@ -5,7 +5,7 @@ import com.example.esphomeproto.api.ListEntitiesRequest
 import com.example.esphomeproto.api.ListEntitiesSelectResponse
 import com.example.esphomeproto.api.SelectCommandRequest
 import com.example.esphomeproto.api.SelectStateResponse
-import com.google.protobuf.r2_2
+import com.google.protobuf.MessageLite
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -24,7 +24,7 @@ class SelectEntity(
     /**
      * The flow is cold, so any command runs only when the returned flow is collected.
      */
-    override fun handleMessage(message: r2_2): Flow<r2_2> = flow {
+    override fun handleMessage(message: MessageLite): Flow<MessageLite> = flow {
         when (message) {
             is ListEntitiesRequest -> emit(
                 ListEntitiesSelectResponse.newBuilder()
@@ -45,7 +45,7 @@ class SelectEntity(
         }
     }
 
-    override fun getStateFlow(): Flow<r2_2> =
+    override fun getStateFlow(): Flow<MessageLite> =
         getState.map {
             SelectStateResponse.newBuilder()
                 .setKey(key)

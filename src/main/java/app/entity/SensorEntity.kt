@@ -1,7 +1,7 @@
 package app.entity
 
 import api.messages.EntityCategory
-import com.google.protobuf.r2_2
+import com.google.protobuf.MessageLite
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -12,15 +12,15 @@ class SensorEntity(
     val objectId: String,
     val devClass: String,
     val getState: Flow<Any?>,
-    private val contextElement: suspend (Any?) -> r2_2,
+    private val contextElement: suspend (Any?) -> MessageLite,
     val category: EntityCategory = EntityCategory.ENTITY_CATEGORY_NONE
 ) : Entity {
 
-    override fun toFlow(message: r2_2): Flow<r2_2> = flow { }
+    override fun handleMessage(message: MessageLite): Flow<MessageLite> = flow { }
 
     /**
      * Each value from getState goes through contextElement, which may suspend before the next one
      * is taken.
      */
-    override fun flow(): Flow<r2_2> = getState.map { state -> contextElement(state) }
+    override fun getStateFlow(): Flow<MessageLite> = getState.map { state -> contextElement(state) }
 }

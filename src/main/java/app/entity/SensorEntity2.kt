@@ -4,7 +4,7 @@ import api.messages.EntityCategory
 import com.example.esphomeproto.api.ListEntitiesRequest
 import com.example.esphomeproto.api.ListEntitiesTextSensorResponse
 import com.example.esphomeproto.api.TextSensorStateResponse
-import com.google.protobuf.r2_2
+import com.google.protobuf.MessageLite
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -22,7 +22,7 @@ class SensorEntity2(
      * Only ListEntitiesRequest produces output, a single text-sensor description; any other
      * message yields an empty flow.
      */
-    override fun handleMessage(message: r2_2): Flow<r2_2> = flow {
+    override fun handleMessage(message: MessageLite): Flow<MessageLite> = flow {
         if (message is ListEntitiesRequest) {
             emit(
                 ListEntitiesTextSensorResponse.newBuilder()
@@ -41,7 +41,7 @@ class SensorEntity2(
      * Each string from getState becomes one state message tagged with this entity's key. Nothing
      * is emitted until getState emits.
      */
-    override fun getStateFlow(): Flow<r2_2> = getState.map {
+    override fun getStateFlow(): Flow<MessageLite> = getState.map {
         TextSensorStateResponse.newBuilder()
             .setKey(key)
             .setState(it)

@@ -8,7 +8,7 @@ import com.example.esphomeproto.api.ListEntitiesServicesResponse
 import com.example.esphomeproto.api.ListEntitiesTextResponse
 import com.example.esphomeproto.api.TextCommandRequest
 import com.example.esphomeproto.api.TextStateResponse
-import com.google.protobuf.r2_2
+import com.google.protobuf.MessageLite
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
@@ -73,7 +73,7 @@ class ServiceEntity : Entity {
      * answers service calls.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun handleMessage(message: r2_2): Flow<r2_2> =
+    override fun handleMessage(message: MessageLite): Flow<MessageLite> =
         when (kind) {
             0 -> flow {
                 when (message) {
@@ -117,7 +117,7 @@ class ServiceEntity : Entity {
      * Only the text form reports state; the service form's flow completes at once.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun getStateFlow(): Flow<r2_2> = when (kind) {
+    override fun getStateFlow(): Flow<MessageLite> = when (kind) {
         0 -> (state as Flow<String>).map {
             TextStateResponse.newBuilder()
                 .setKey(key)

@@ -5,7 +5,7 @@ import com.example.esphomeproto.api.ListEntitiesRequest
 import com.example.esphomeproto.api.ListEntitiesSwitchResponse
 import com.example.esphomeproto.api.SwitchCommandRequest
 import com.example.esphomeproto.api.SwitchStateResponse
-import com.google.protobuf.r2_2
+import com.google.protobuf.MessageLite
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -23,7 +23,7 @@ class SwitchEntity(
     /**
      * Besides the description, this answers only SwitchCommandRequest for its own key.
      */
-    override fun handleMessage(message: r2_2): Flow<r2_2> = flow {
+    override fun handleMessage(message: MessageLite): Flow<MessageLite> = flow {
         when (message) {
             is ListEntitiesRequest -> emit(
                 ListEntitiesSwitchResponse.newBuilder()
@@ -42,7 +42,7 @@ class SwitchEntity(
     /**
      * Each Boolean from getState becomes one state message with this key.
      */
-    override fun getStateFlow(): Flow<r2_2> =
+    override fun getStateFlow(): Flow<MessageLite> =
         getState.map {
             SwitchStateResponse.newBuilder()
                 .setKey(key)

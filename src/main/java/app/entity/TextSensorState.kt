@@ -2,7 +2,7 @@ package app.entity
 
 import api.messages.EntityCategory
 import com.example.esphomeproto.api.TextSensorStateResponse
-import com.google.protobuf.r2_2
+import com.google.protobuf.MessageLite
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,10 +35,10 @@ class TextSensorState(
     @Volatile
     var hasState: Boolean = hasState
 
-    override fun toFlow(message: r2_2): Flow<r2_2> = flow { }
+    override fun handleMessage(message: MessageLite): Flow<MessageLite> = flow { }
 
     /** Responses for the current value and for each update event. */
-    override fun flow(): Flow<TextSensorStateResponse> = merge(
+    override fun getStateFlow(): Flow<TextSensorStateResponse> = merge(
         valueState.map { value ->
             TextSensorStateResponse.newBuilder()
                 .setKey(key)

@@ -2,7 +2,7 @@ package app.entity
 
 import app.voice2.MediaOverlayState
 import com.example.esphomeproto.api.UpdateStateResponse
-import com.google.protobuf.r2_2
+import com.google.protobuf.MessageLite
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
@@ -25,9 +25,9 @@ class UpdateEntity(
         stateFlow.value = state
     }
 
-    override fun toFlow(message: r2_2): Flow<r2_2> = flow { }
+    override fun handleMessage(message: MessageLite): Flow<MessageLite> = flow { }
 
-    override fun flow(): Flow<UpdateStateResponse> = stateFlow.map { state -> buildResponse(this, state) }
+    override fun getStateFlow(): Flow<UpdateStateResponse> = stateFlow.map { state -> buildResponse(this, state) }
 
     companion object {
         fun buildResponse(update: UpdateEntity, state: UpdateEntityState): UpdateStateResponse {

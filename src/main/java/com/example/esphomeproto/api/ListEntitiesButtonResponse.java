@@ -51,6 +51,10 @@ public final class ListEntitiesButtonResponse extends GeneratedMessageLite<ListE
         response.setIcon(str);
     }
 
+    public static void setDeviceClassOf(ListEntitiesButtonResponse response, String str) {
+        response.setDeviceClass(str);
+    }
+
     public static void setKeyOf(ListEntitiesButtonResponse response, int i) {
         response.setKey(i);
     }
@@ -299,25 +303,5 @@ public final class ListEntitiesButtonResponse extends GeneratedMessageLite<ListE
 
     public static ListEntitiesButtonResponse parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
-    }
-
-    public static void setIcon3(ListEntitiesButtonResponse m, String v0) {
-        m.setIcon(v0);
-    }
-
-    public static void setKey5(ListEntitiesButtonResponse m, int v0) {
-        m.setKey(v0);
-    }
-
-    public static void setName3(ListEntitiesButtonResponse m, String v0) {
-        m.setName(v0);
-    }
-
-    public static void setObjectId3(ListEntitiesButtonResponse m, String v0) {
-        m.setObjectId(v0);
-    }
-
-    public static void setEntityCategory3(ListEntitiesButtonResponse m, EntityCategory v0) {
-        m.setEntityCategory(v0);
     }
 }

@@ -448,4 +448,8 @@ public final class ListEntitiesNumberResponse extends GeneratedMessageLite<ListE
     public static void setIcon(ListEntitiesNumberResponse m, String v0) {
         m.setIcon(v0);
     }
+
+    public static void setDeviceClassOf(ListEntitiesNumberResponse m, String value) {
+        m.setDeviceClass(value);
+    }
 }

@@ -367,4 +367,8 @@ public final class ListEntitiesSelectResponse extends GeneratedMessageLite<ListE
     public static void setIcon(ListEntitiesSelectResponse m, String v0) {
         m.setIcon(v0);
     }
+
+    public static void addAllOptionsOf(ListEntitiesSelectResponse m, Iterable<String> value) {
+        m.addAllOptions(value);
+    }
 }

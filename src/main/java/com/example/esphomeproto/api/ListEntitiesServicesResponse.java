@@ -34,7 +34,7 @@ public final class ListEntitiesServicesResponse extends GeneratedMessageLite<Lis
     }
 
     // Static entry points through which the builder reaches the private mutators.
-    public static void accessAddAllArgs(ListEntitiesServicesResponse response, ArrayList list) {
+    public static void accessAddAllArgs(ListEntitiesServicesResponse response, Iterable<? extends ListEntitiesServicesArgument> list) {
         response.addAllArgs(list);
     }
 

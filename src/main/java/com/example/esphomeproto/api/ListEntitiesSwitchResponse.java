@@ -329,4 +329,8 @@ public final class ListEntitiesSwitchResponse extends GeneratedMessageLite<ListE
     public static ListEntitiesSwitchResponse parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
     }
+
+    public static void setDeviceClassOf(ListEntitiesSwitchResponse m, String value) {
+        m.setDeviceClass(value);
+    }
 }

@@ -323,4 +323,8 @@ public final class ListEntitiesTextSensorResponse extends GeneratedMessageLite<L
     public static void setObjectIdFor(ListEntitiesTextSensorResponse m, String v0) {
         m.setObjectId(v0);
     }
+
+    public static void setDeviceClassOf(ListEntitiesTextSensorResponse m, String value) {
+        m.setDeviceClass(value);
+    }
 }

@@ -199,8 +199,8 @@ public final class LockStateResponse extends GeneratedMessageLite<LockStateRespo
         return (LockStateResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
     }
 
-    public static void setDefaultKey(LockStateResponse lockStateResponse) {
-        lockStateResponse.setKey(29);
+    public static void applyKey(LockStateResponse lockStateResponse, int key) {
+        lockStateResponse.setKey(key);
     }
 
     public static void applyState(LockStateResponse lockStateResponse, LockState lockState) {

@@ -282,8 +282,8 @@ public final class UpdateStateResponse
 		return ByteString.copyFromUtf8(this.currentVersion_);
 	}
 
-	public static void assignDefaultKey(UpdateStateResponse instance){
-		instance.setKey(641967053);
+	public static void assignKey(UpdateStateResponse instance,int value){
+		instance.setKey(value);
 	}
 	public int getDeviceId() {
 		return this.deviceId_;
@@ -321,8 +321,8 @@ public final class UpdateStateResponse
 		return ByteString.copyFromUtf8(this.latestVersion_);
 	}
 
-	public static void resetMissingState(UpdateStateResponse instance) {
-		instance.setMissingState(false);
+	public static void assignMissingState(UpdateStateResponse instance,boolean value) {
+		instance.setMissingState(value);
 	}
 	public boolean getMissingState() {
 		return this.missingState_;
