@@ -22,7 +22,7 @@ public final class ReceiverTaskRunnable implements Runnable {
 
     @Override public void run() {
         switch (kind) {
-            case 0 -> BootReceiver$handleBootComplete$1.finishBootWork((BootReceiver) target, (Context) context, (BroadcastReceiver.PendingResult) result);
+            case 0 -> BootReceiver.finishBootWork((BootReceiver) target, (Context) context, (BroadcastReceiver.PendingResult) result);
             // Every kind other than 0 dispatches a command with a handler and two strings.
             default -> AvaControlReceiver.dispatchCommand((ActionHandler) target, (String) context, (String) result);
         }
