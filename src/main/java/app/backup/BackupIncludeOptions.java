@@ -1,7 +1,7 @@
 package app.backup;
 
-import app.media.AppUtils;
-import app.media.SyncState;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
 
 /**
  * Holds the include options for a backup. Only the store selection is reported by toString; every
@@ -10,7 +10,7 @@ import app.media.SyncState;
 public final class BackupIncludeOptions {
     // Section keys that a backup may include.
     static {
-        AppUtils.linkedSetOf(
+        SetsKt.linkedSetOf(
                 "voice_satellite",
                 "microphone",
                 "voice_channel",
@@ -38,7 +38,7 @@ public final class BackupIncludeOptions {
             return true;
         }
         if (o instanceof BackupIncludeOptions) {
-            SyncState stores = SyncState.INSTANCE;
+            EmptySet stores = EmptySet.INSTANCE;
             if (stores.equals(stores)) {
                 return true;
             }
@@ -60,7 +60,7 @@ public final class BackupIncludeOptions {
      */
     @Override
     public final String toString() {
-        return "AvaBackupIncludeOptions(includeStores=" + SyncState.INSTANCE
+        return "AvaBackupIncludeOptions(includeStores=" + EmptySet.INSTANCE
                 + ", includeMods=false, includeRemoteBrowserUrl=false, includeSystemPermissions=false, includeHaCredentials=false, includeJalnoViaCredentials=false, includeDesktopLayout=false, includeWidgetLayout=false)";
     }
 }

@@ -1,6 +1,6 @@
 package app.backup;
 
-import app.json.type.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.Map;
 

@@ -1,8 +1,8 @@
 package com.example.ava.settings;
 
-import app.ava.functions.ActionHandler;
+import kotlin.jvm.functions.Function1;
 
-public final class BrowserSettingsMapper implements ActionHandler {
+public final class BrowserSettingsMapper implements Function1 {
     public final boolean setValue;
     public final int value;
 
@@ -12,7 +12,7 @@ public final class BrowserSettingsMapper implements ActionHandler {
     }
 
     // Applies the captured flag to the settings through the update selected by value.
-    @Override // app.ava.functions.ActionHandler
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Values 0 to 3 pick a specific field. Any other value, including a negative one, updates
         // touch feedback. The argument must be a BrowserSettings or the cast throws.

@@ -1,7 +1,7 @@
 package com.example.ava.settings;
 
-import app.ava.enums.EnumEntries;
-import app.ava.util.AvaSupport;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CameraOrientation {
     AUTO,
@@ -13,7 +13,7 @@ public enum CameraOrientation {
     /**
      * Built once from values(), so the entries follow declaration order.
      */
-    private static final EnumEntries $ENTRIES = AvaSupport.createEnumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<CameraOrientation> getEntries() {
         return $ENTRIES;

@@ -1,7 +1,7 @@
 package com.example.ava.settings;
 
-import app.ava.enums.EnumEntries;
-import app.ava.util.AvaSupport;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DreamClockFlipImage {
     ONE,
@@ -13,7 +13,7 @@ public enum DreamClockFlipImage {
     /**
      * Built once from values(), so the entries keep declaration order.
      */
-    private static final EnumEntries $ENTRIES = AvaSupport.createEnumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<DreamClockFlipImage> getEntries() {
         return $ENTRIES;

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class ExperimentalSettingsStoreMap28(private val unsafeTransform: Flow<Any?>) : Flow<Any?> {
     override suspend fun collect(plain: FlowCollector<Any?>) {
         // Each collect call gets its own wrapping collector, so collections share no state.
-        unsafeTransform.collect(ExperimentalSettingsStoreMap28Collector(plain))
+        unsafeTransform.collect(DisplaySizeScaleCollector(plain))
     }
 }

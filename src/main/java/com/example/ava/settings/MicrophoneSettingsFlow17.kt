@@ -11,6 +11,6 @@ internal class MicrophoneSettingsFlow17(
    */
   override suspend fun collect(collector: FlowCollector<SoftwareAecStrength>) {
     upstream.collect(
-      MicrophoneSettingsFlow17Collector(collector = collector))
+      SoftwareAecStrengthCollector(collector = collector))
   }
 }

@@ -158,6 +158,7 @@ data class PlayerSettings(
     val wakeSound: String = "",
     val wakeSound2: String = "",
     val stopSound: String = "",
+    val enableStopSound: Boolean = false,
     val timerFinishedSound: String = "",
     val enableWeatherOverlay: Boolean = false,
     val enableWeatherOverlayDisplay: Boolean = false,

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class PlayerSettingsMapFlow(private val upstream: Flow<PlayerSettings>) : Flow<String> {
     public override suspend fun collect(collector: FlowCollector<String>) {
-        upstream.collect(PlayerSettingsMapCollector(collector))
+        upstream.collect(MinimalLauncherWallpaperUriCollector(collector))
     }
 }

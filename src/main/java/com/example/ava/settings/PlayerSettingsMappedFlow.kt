@@ -10,6 +10,6 @@ class PlayerSettingsMappedFlow(
      * Each collect subscribes to source again; nothing is cached or shared between collectors.
      */
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        source.collect(PlayerSettingsMappedCollector(collector))
+        source.collect(HaWeatherEntityCollector(collector))
     }
 }

@@ -7,6 +7,6 @@ class PlayerSettingsStoreSpecialInlinedMap19(private val upstream: Flow<Any?>) :
     override suspend fun collect(collector: FlowCollector<Any?>) {
         // Each collect call wraps the collector in a fresh instance, so collections share no
         // state.
-        upstream.collect(PlayerSettingsStoreSpecialInlinedMap19Collector(collector))
+        upstream.collect(PlayerSettingsStoreMap19Collector(collector))
     }
 }

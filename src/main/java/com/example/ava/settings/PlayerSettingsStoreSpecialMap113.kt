@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class PlayerSettingsStoreSpecialMap113(
     private val `$this_map`: Flow<com.example.ava.settings.PlayerSettings>,
-) : Flow<Long> {
-    override suspend fun collect(collector: FlowCollector<Long>) {
-        `$this_map`.collect(PlayerSettingsStoreSpecialMap113Collector(collector))
+) : Flow<Float> {
+    override suspend fun collect(collector: FlowCollector<Float>) {
+        `$this_map`.collect(PlayerSettingsStoreMap113Collector(collector))
     }
 }

@@ -3,7 +3,7 @@ package com.example.ava.settings
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class PlayerSettingsStoreSpecialMap12Collector<T>(
-    private val `$this_unsafeFlow`: FlowCollector<Boolean?>,
+    private val `$this_unsafeFlow`: FlowCollector<Boolean>,
 ) : FlowCollector<T> {
     public override suspend fun emit(`value`: T) {
         // The nullable flag is forwarded for every settings value, so repeated values are emitted

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ProximityWakeScreenFlow(private val upstream: Flow<ExperimentalSettings>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        upstream.collect(ProximityWakeScreenCollector(collector))
+        upstream.collect(ProximityWakeScreenValueCollector(collector))
     }
 }

@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Each collect starts its own upstream collection, passing values through
- * QuickEntitySettingsStoreMap6Collector.
+ * SmartAodTimeoutCollector.
  */
-internal class QuickEntitySettingsStoreMap6<T>(
-    private val upstream: Flow<T>
-) : Flow<T> {
-    override suspend fun collect(collector: FlowCollector<T>) {
-        upstream.collect(QuickEntitySettingsStoreMap6Collector(collector))
+internal class QuickEntitySettingsStoreMap6(
+    private val upstream: Flow<QuickEntitySettings>
+) : Flow<Int> {
+    override suspend fun collect(collector: FlowCollector<Int>) {
+        upstream.collect(SmartAodTimeoutCollector(collector))
     }
 }

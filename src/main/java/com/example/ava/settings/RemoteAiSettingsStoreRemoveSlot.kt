@@ -24,7 +24,7 @@ internal fun removeSlot(
     // first ready slot, else the first slot.
     val nextSelectedId = when {
         selectedIndex < 0 || selectedIndex == removedIndex ->
-            remaining.firstOrNull(::ready)?.id ?: remaining.first().id
+            remaining.firstOrNull(RemoteAiProfile::ready)?.id ?: remaining.first().id
         selectedIndex > removedIndex -> remaining[selectedIndex - 1].id
         else -> remaining[selectedIndex].id
     }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class SettingsMapFlow10(private val upstream: Flow<SidebarSettings>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        upstream.collect(SettingsMapCollector10(collector))
+        upstream.collect(SidebarSettingsStoreSpecialMap10Collector(collector))
     }
 }

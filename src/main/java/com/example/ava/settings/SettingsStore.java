@@ -1,8 +1,8 @@
 package com.example.ava.settings;
 
-import app.ava.flow.Flow;
-import app.ava.functions.SuspendFunction2;
-import app.ui.lambdas.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface SettingsStore<T> {
     Object get(Continuation<? super T> continuation);
@@ -12,5 +12,5 @@ public interface SettingsStore<T> {
     /**
      * The function takes the current value and returns the value to store.
      */
-    Object update(SuspendFunction2<? super T, ? super Continuation<? super T>, ? extends Object> suspendFunction2, Continuation<?> continuation);
+    Object update(Function2<? super T, ? super Continuation<? super T>, ? extends Object> function2, Continuation<?> continuation);
 }

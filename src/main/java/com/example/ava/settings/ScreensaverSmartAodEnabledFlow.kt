@@ -3,7 +3,7 @@ package com.example.ava.settings
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class SmartAodEnabledFlow(
+internal class ScreensaverSmartAodEnabledFlow(
     private val upstream: Flow<ScreensaverSettings>
 ) : Flow<Boolean> {
     /**

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Projects [VelravoSettings] to its `enabled` flag.
  */
-class EnabledFlow(private val upstream: Flow<VelravoSettings>) : Flow<Boolean> {
+class VelravoEnabledFlow(private val upstream: Flow<VelravoSettings>) : Flow<Boolean> {
     /**
      * Each collect subscribes upstream anew; every settings item yields one Boolean, repeats
      * unfiltered.

@@ -2,7 +2,7 @@ package com.example.ava.settings
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class RemoteAiSettingsStoreSpecialMap<T>(
+internal class RemoteAiSettingsStoreSpecialMap1Collector<T>(
     private val upstream: FlowCollector<String?>,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
