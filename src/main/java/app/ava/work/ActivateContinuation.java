@@ -1,9 +1,9 @@
 package app.ava.work;
 
-import D5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Resume state for HaApi.activate. */
-public final class ActivateContinuation extends D5.ContinuationImpl {
+public final class ActivateContinuation extends ContinuationImpl {
     public final HaApi owner;
     public Object result;
     public int label;
@@ -18,6 +18,6 @@ public final class ActivateContinuation extends D5.ContinuationImpl {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
         // activate runs with a null first argument; label 0 has become -2147483648 by now.
-        return owner.activate(null, this);
+        return owner.startOptionsFlow(null, this);
     }
 }

@@ -1,9 +1,9 @@
 package app.ava.work;
 
-import D5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Resume state for HaApi.applyChange. */
-public final class ApplyChangeContinuation extends D5.ContinuationImpl {
+public final class ApplyChangeContinuation extends ContinuationImpl {
     public final HaApi owner;
     public String name;
     public Object result;
@@ -20,6 +20,6 @@ public final class ApplyChangeContinuation extends D5.ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // applyChange gets a null argument beside this continuation; label 1 reads -2147483647 at
         // this point.
-        return owner.applyChange(null, this);
+        return owner.refreshEntry(null, this);
     }
 }

@@ -2,10 +2,10 @@ package app.ava.work;
 
 import java.util.List;
 
-import D5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Resume state for HaManager.resolvePipeline. */
-public final class ApplyListContinuation extends D5.ContinuationImpl {
+public final class ApplyListContinuation extends ContinuationImpl {
     public final HaManager owner;
     public Object result;
     public int label;

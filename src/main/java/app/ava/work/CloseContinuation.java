@@ -1,9 +1,9 @@
 package app.ava.work;
 
-import D5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Resume state for HaManager.isEntityAvailable. */
-public final class CloseContinuation extends D5.ContinuationImpl {
+public final class CloseContinuation extends ContinuationImpl {
     public final HaManager owner;
     public Object result;
     public int label;

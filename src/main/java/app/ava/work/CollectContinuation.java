@@ -1,10 +1,11 @@
 package app.ava.work;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.compat.MappingCollector;
-import B5.Continuation;
+import kotlin.coroutines.Continuation;
 
 /** Resume state for MappingCollector.emit. */
-public final class CollectContinuation extends D5.ContinuationImpl {
+public final class CollectContinuation extends ContinuationImpl {
     public final MappingCollector owner;
     public Object result;
     public int label;

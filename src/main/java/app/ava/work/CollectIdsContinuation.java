@@ -2,10 +2,10 @@ package app.ava.work;
 
 import java.util.LinkedHashSet;
 
-import D5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Resume state for HaManager.subscribeLiveState. */
-public final class CollectIdsContinuation extends D5.ContinuationImpl {
+public final class CollectIdsContinuation extends ContinuationImpl {
     public final HaManager owner;
     public Object result;
     public int label;

@@ -6,10 +6,10 @@ import com.example.ava.settings.HaSettingsStore;
 
 import java.util.Map;
 
-import D5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Resume state for HaElsabexHelper.callServiceIfEnabled. */
-public final class ConnectContinuation extends D5.ContinuationImpl {
+public final class ConnectContinuation extends ContinuationImpl {
     public final HaElsabexHelper owner;
     public Object result;
     public int label;

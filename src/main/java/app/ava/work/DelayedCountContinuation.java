@@ -1,9 +1,9 @@
 package app.ava.work;
 
-import D5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Resume state for HaElsabexHelper.requestWithTimeout. */
-public final class DelayedCountContinuation extends D5.ContinuationImpl {
+public final class DelayedCountContinuation extends ContinuationImpl {
     public final HaElsabexHelper owner;
     public Object result;
     public int label;

@@ -1,12 +1,12 @@
 package app.ava.work;
 
-import D5.SuspendLambda;
-import D5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Resume state for FlowRunner.run. */
-public final class FetchAndMapContinuation extends D5.ContinuationImpl {
+public final class FetchAndMapContinuation extends ContinuationImpl {
     public final FlowRunner owner;
-    public g6.a_2 flow;
+    public kotlinx.coroutines.sync.Mutex flow;
     public int count;
     public SuspendLambda source;
     public Object result;

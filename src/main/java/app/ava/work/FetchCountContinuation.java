@@ -1,9 +1,9 @@
 package app.ava.work;
 
-import D5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Resume state for HaConnectionHelper.fetchCount. */
-public final class FetchCountContinuation extends D5.ContinuationImpl {
+public final class FetchCountContinuation extends ContinuationImpl {
     public final HaConnectionHelper owner;
     public java.lang.Integer count;
     public Object result;

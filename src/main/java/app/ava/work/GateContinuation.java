@@ -1,13 +1,13 @@
 package app.ava.work;
 
-import D5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Resume state for CacheEntry.gate. */
-public final class GateContinuation extends D5.ContinuationImpl {
+public final class GateContinuation extends ContinuationImpl {
     public final CacheEntry owner;
     public Object result;
     public int label;
-    public g6.a_2 flow;
+    public kotlinx.coroutines.sync.Mutex flow;
     public int index;
     public int count;
 

@@ -1,16 +1,17 @@
 package app.ava.work;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.actions.EventRouter;
-import B5.Continuation;
+import kotlin.coroutines.Continuation;
 
 /** Resume state for EventRouter.applyFlag. */
-public final class GateOnceContinuation extends D5.ContinuationImpl {
+public final class GateOnceContinuation extends ContinuationImpl {
     public final EventRouter owner;
     public Object result;
     public int label;
     public CacheEntry repo;
     public boolean enabled;
-    public g6.a_2 flow;
+    public kotlinx.coroutines.sync.Mutex flow;
     public int count;
 
     public GateOnceContinuation(EventRouter owner, Continuation completion) {

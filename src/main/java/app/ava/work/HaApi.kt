@@ -158,6 +158,7 @@ class HaApi(val scope: CoroutineScope) {
     }
 
     /** Sends one command and waits up to [timeoutMs] for its result; null on timeout or when offline. */
+    @JvmOverloads
     suspend fun sendCommand(
         type: String,
         payload: Map<String, Any?> = emptyMap(),
@@ -232,6 +233,8 @@ class HaApi(val scope: CoroutineScope) {
         val array = sendCommand(type)?.optJSONArray("result") ?: return emptyList()
         return (0 until array.length()).mapNotNull { array.optJSONObject(it) }
     }
+
+    suspend fun fetchEntityRegistry(): List<JSONObject> = listRegistry("config/entity_registry/list")
 
     /** Area of each of [entityIds]: the entity's area_id and device_id with the area's name and aliases. */
     suspend fun fetchAreaRegistry(entityIds: List<String>): Map<String, JSONObject>? {
@@ -352,6 +355,7 @@ class HaApi(val scope: CoroutineScope) {
             .method(method, body?.toString()?.toRequestBody("application/json".toMediaType()))
             .build()
 
+    @JvmOverloads
     suspend fun restObject(method: String, path: String, body: JSONObject? = null): JSONObject? =
         @Suppress("UNCHECKED_CAST")
         withContext(

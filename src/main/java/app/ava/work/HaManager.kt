@@ -130,7 +130,7 @@ class HaManager(
     }
 
     suspend fun resolveBaseUrl(serverKey: String): String? {
-        if (!ModReflection.hasWebViewConfig || ModReflection.apiUrl.isBlank() || ModReflection.apiToken.isBlank()) return null
+        if (!ModReflection.enabled || ModReflection.baseUrl.isBlank() || ModReflection.accessToken.isBlank()) return null
         val status = connectionState.value
         val connected = status is Connected
                 || withTimeoutOrNull(10000L) {
@@ -141,7 +141,7 @@ class HaManager(
         val parsed = AppPreferences.resolveUrl(raw, null)
         // A non-blank, non-relative resolved URL takes priority over the raw value.
         if (parsed != null && parsed.isNotBlank() && !parsed.startsWith("/")) return parsed
-        val apiUrl = ModReflection.apiUrl
+        val apiUrl = ModReflection.baseUrl
         if (raw.startsWith("/") && apiUrl.isNotBlank()) return apiUrl + raw
         return raw
     }

@@ -1,9 +1,9 @@
 package app.ava.work;
 
-import D5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Resume state for HaApi.loadState. */
-public final class LoadStateContinuation extends D5.ContinuationImpl {
+public final class LoadStateContinuation extends ContinuationImpl {
     public final HaApi owner;
     public Object result;
     public int label;
@@ -18,6 +18,6 @@ public final class LoadStateContinuation extends D5.ContinuationImpl {
         this.result = $result;
         // Sets only the sign bit and keeps the low bits, so label 2 becomes -2147483646 on resume.
         this.label |= Integer.MIN_VALUE;
-        return owner.loadState(null, this);
+        return owner.fetchIntentResult(null, this);
     }
 }

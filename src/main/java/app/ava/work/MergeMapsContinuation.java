@@ -2,10 +2,10 @@ package app.ava.work;
 
 import java.util.Map;
 
-import D5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Resume state for HaManager.buildEntityAreas. */
-public final class MergeMapsContinuation extends D5.ContinuationImpl {
+public final class MergeMapsContinuation extends ContinuationImpl {
     public final HaManager owner;
     public Object result;
     public int label;

@@ -1,9 +1,9 @@
 package app.ava.work;
 
-import D5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Resume state for CacheEntry.observe. */
-public final class ObserveContinuation extends D5.ContinuationImpl {
+public final class ObserveContinuation extends ContinuationImpl {
     public final CacheEntry owner;
     public Object result;
     public int label;

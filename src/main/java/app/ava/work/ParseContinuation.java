@@ -1,11 +1,10 @@
 package app.ava.work;
 
-import org.json.JSONException;
 
-import D5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Resume state for HaApi.parse. */
-public final class ParseContinuation extends D5.ContinuationImpl {
+public final class ParseContinuation extends ContinuationImpl {
     public final HaApi owner;
     public Object result;
     public int label;
@@ -17,11 +16,10 @@ public final class ParseContinuation extends D5.ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws JSONException {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
-        // parse may throw JSONException, which this override declares and passes on unchanged;
         // label already carries the sign bit.
-        return owner.parse(null, this);
+        return owner.fetchConfigEntries(null, this);
     }
 }

@@ -2,10 +2,10 @@ package app.ava.work;
 
 import org.json.JSONException;
 
-import D5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Resume state for CacheEntry.parseJson. */
-public final class ParseJsonContinuation extends D5.ContinuationImpl {
+public final class ParseJsonContinuation extends ContinuationImpl {
     public final CacheEntry owner;
     public Object result;
     public int label;

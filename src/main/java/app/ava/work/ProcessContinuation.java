@@ -1,9 +1,9 @@
 package app.ava.work;
 
-import D5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Resume state for BluetoothDetector.process. */
-public final class ProcessContinuation extends D5.ContinuationImpl {
+public final class ProcessContinuation extends ContinuationImpl {
     public final BluetoothDetector owner;
     public Object result;
     public int label;

@@ -1,9 +1,9 @@
 package app.ava.work;
 
-import D5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Resume state for HaApi.processItems. */
-public final class ProcessItemsContinuation extends D5.ContinuationImpl {
+public final class ProcessItemsContinuation extends ContinuationImpl {
     public final HaApi owner;
     public Object result;
     public int label;
@@ -21,6 +21,6 @@ public final class ProcessItemsContinuation extends D5.ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // processItems gets three nulls plus this object; first and second are left as stored, and
         // label's sign bit is set.
-        return owner.processItems(null, null, null, this);
+        return owner.fetchHistoryEntries(null, null, null, this);
     }
 }

@@ -1,9 +1,9 @@
 package app.ava.work;
 
-import D5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Resume state for HaApi.readState. */
-public final class ReadStateContinuation extends D5.ContinuationImpl {
+public final class ReadStateContinuation extends ContinuationImpl {
     public final HaApi owner;
     public Object result;
     public int label;
@@ -19,6 +19,6 @@ public final class ReadStateContinuation extends D5.ContinuationImpl {
         // OR-ing in Integer.MIN_VALUE keeps the low bits; label 0 becomes -2147483648, label 1
         // -2147483647.
         this.label |= Integer.MIN_VALUE;
-        return owner.readState(this);
+        return owner.sync(this);
     }
 }

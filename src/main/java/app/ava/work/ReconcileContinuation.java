@@ -1,9 +1,9 @@
 package app.ava.work;
 
-import D5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Resume state for HaApi.reconcile. */
-public final class ReconcileContinuation extends D5.ContinuationImpl {
+public final class ReconcileContinuation extends ContinuationImpl {
     public final HaApi owner;
     public Object result;
     public int label;
@@ -21,6 +21,6 @@ public final class ReconcileContinuation extends D5.ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Both arguments are null on re-entry; first and second keep their stored values, and
         // label now carries the sign bit.
-        return owner.reconcile(null, null, this);
+        return owner.updateOptions(null, null, this);
     }
 }

@@ -1,9 +1,9 @@
 package app.ava.work;
 
-import D5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Resume state for HaApi.remove. */
-public final class RemoveContinuation extends D5.ContinuationImpl {
+public final class RemoveContinuation extends ContinuationImpl {
     public final HaApi owner;
     public Object result;
     public int label;
@@ -20,6 +20,6 @@ public final class RemoveContinuation extends D5.ContinuationImpl {
         // OR-ing keeps index and label's low bits intact; label 3 becomes -2147483645 before
         // remove runs with null.
         this.label |= Integer.MIN_VALUE;
-        return owner.remove(null, this);
+        return owner.deleteConfigEntry(null, this);
     }
 }

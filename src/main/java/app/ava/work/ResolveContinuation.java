@@ -1,9 +1,9 @@
 package app.ava.work;
 
-import D5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Resume state for HaApi.resolve. */
-public final class ResolveContinuation extends D5.ContinuationImpl {
+public final class ResolveContinuation extends ContinuationImpl {
     public final HaApi owner;
     public String name;
     public Object result;
@@ -21,6 +21,6 @@ public final class ResolveContinuation extends D5.ContinuationImpl {
         // Only the sign bit is added, so count and name are untouched and label 5 becomes
         // -2147483643.
         this.label |= Integer.MIN_VALUE;
-        return owner.resolve(null, null, this);
+        return owner.sendCommand(null, null, this);
     }
 }

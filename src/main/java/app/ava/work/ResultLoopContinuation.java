@@ -5,10 +5,10 @@ import com.example.ava.settings.VoiceSatelliteSettings;
 import java.util.Iterator;
 import java.util.List;
 
-import D5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Resume state for HaElsabexHelper.cleanupBluetoothEntries. */
-public final class ResultLoopContinuation extends D5.ContinuationImpl {
+public final class ResultLoopContinuation extends ContinuationImpl {
     public final HaElsabexHelper owner;
     public Object result;
     public int label;

@@ -1,9 +1,9 @@
 package app.ava.work;
 
-import D5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Resume state for HaManager.findEntity. */
-public final class SaveContinuation extends D5.ContinuationImpl {
+public final class SaveContinuation extends ContinuationImpl {
     public final HaManager owner;
     public Object result;
     public int label;

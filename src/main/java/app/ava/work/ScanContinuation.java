@@ -1,9 +1,9 @@
 package app.ava.work;
 
-import D5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Resume state for CacheEntry.scan. */
-public final class ScanContinuation extends D5.ContinuationImpl {
+public final class ScanContinuation extends ContinuationImpl {
     public final CacheEntry owner;
     public Object result;
     public int label;

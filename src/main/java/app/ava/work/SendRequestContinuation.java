@@ -1,9 +1,9 @@
 package app.ava.work;
 
-import D5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Resume state for HaApi.sendRequest. */
-public final class SendRequestContinuation extends D5.ContinuationImpl {
+public final class SendRequestContinuation extends ContinuationImpl {
     public final HaApi owner;
     public Object result;
     public int label;
@@ -20,6 +20,6 @@ public final class SendRequestContinuation extends D5.ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Re-enters sendRequest with a null first argument; label now carries the sign bit, so 3
         // reads -2147483645.
-        return owner.sendRequest(null, this);
+        return owner.sendCommand(null, this);
     }
 }

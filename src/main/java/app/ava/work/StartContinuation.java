@@ -1,9 +1,9 @@
 package app.ava.work;
 
-import D5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Resume state for HaApi.start. */
-public final class StartContinuation extends D5.ContinuationImpl {
+public final class StartContinuation extends ContinuationImpl {
     public final HaApi owner;
     public Object result;
     public int label;
@@ -19,6 +19,6 @@ public final class StartContinuation extends D5.ContinuationImpl {
         // Sets the sign bit only; label 0 becomes -2147483648, and start receives a null first
         // argument.
         this.label |= Integer.MIN_VALUE;
-        return owner.start(null, this);
+        return owner.fetchAreaRegistry(null, this);
     }
 }

@@ -1,9 +1,9 @@
 package app.ava.work;
 
-import D5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Resume state for HaApi.stop. */
-public final class StopContinuation extends D5.ContinuationImpl {
+public final class StopContinuation extends ContinuationImpl {
     public final HaApi owner;
     public Object result;
     public int label;
@@ -19,6 +19,6 @@ public final class StopContinuation extends D5.ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // stop receives two nulls and this object; label keeps its low bits under the sign bit set
         // above.
-        return owner.stop(null, null, this);
+        return owner.restObject(null, null, this);
     }
 }

@@ -2,16 +2,16 @@ package app.ava.work;
 
 import java.util.Map;
 
-import D5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Resume state for HaManager.callService. */
-public final class SubmitContinuation extends D5.ContinuationImpl {
+public final class SubmitContinuation extends ContinuationImpl {
     public final HaManager owner;
     public Object result;
     public int label;
     public String name;
     public String id;
-    public w5.i pair;
+    public kotlin.Pair pair;
     public Map data;
 
     public SubmitContinuation(HaManager owner, ContinuationImpl completion) {

@@ -1,15 +1,15 @@
 package app.ava.work;
 
-import D5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Resume state for HaApi.switchDevice. */
-public final class SwitchContinuation extends D5.ContinuationImpl {
+public final class SwitchContinuation extends ContinuationImpl {
     public final HaApi owner;
     public Object result;
     public int label;
     public String name;
     public String id;
-    public X5.r_2 request;
+    public kotlinx.coroutines.CompletableDeferred request;
     public int count;
 
     public SwitchContinuation(HaApi owner, ContinuationImpl completion) {
@@ -23,6 +23,6 @@ public final class SwitchContinuation extends D5.ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // switchDevice receives four nulls; name, id, request and count stay as stored, and label
         // gains only the sign bit.
-        return owner.switchDevice(null, null, null, null, this);
+        return owner.invokeService(null, null, null, null, this);
     }
 }

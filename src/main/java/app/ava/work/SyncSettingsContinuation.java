@@ -4,10 +4,10 @@ import com.example.ava.settings.VoiceSatelliteSettings;
 
 import java.util.List;
 
-import D5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Resume state for HaElsabexHelper.resolveElsabexDevice. */
-public final class SyncSettingsContinuation extends D5.ContinuationImpl {
+public final class SyncSettingsContinuation extends ContinuationImpl {
     public final HaElsabexHelper owner;
     public Object result;
     public int label;

@@ -1,9 +1,9 @@
 package app.ava.work;
 
-import D5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Resume state for HaApi.updateEntity. */
-public final class UpdateEntityContinuation extends D5.ContinuationImpl {
+public final class UpdateEntityContinuation extends ContinuationImpl {
     public final HaApi owner;
     public Object result;
     public int label;
@@ -19,6 +19,6 @@ public final class UpdateEntityContinuation extends D5.ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Both leading arguments go in as null; label keeps its low bits, and only its sign bit is
         // set above.
-        return owner.updateEntity(null, null, this);
+        return owner.updateOptions(null, null, this);
     }
 }

@@ -1,9 +1,9 @@
 package app.ava.work;
 
-import D5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Resume state for HaApi.validate. */
-public final class ValidateContinuation extends D5.ContinuationImpl {
+public final class ValidateContinuation extends ContinuationImpl {
     public final HaApi owner;
     public String name;
     public Object result;
@@ -20,6 +20,6 @@ public final class ValidateContinuation extends D5.ContinuationImpl {
         // label keeps its low bits and gains the sign bit, e.g. 4 becomes -2147483644; name stays
         // untouched.
         this.label |= Integer.MIN_VALUE;
-        return owner.validate(null, this);
+        return owner.fetchUrl(null, this);
     }
 }
