@@ -7,7 +7,7 @@ import com.example.ava.services.VoiceSatelliteService
 import com.example.ava.settings.DEFAULT_MAC_ADDRESS
 import com.example.ava.settings.HaSettingsStore
 import com.example.ava.settings.VoiceSatelliteSettings
-import com.example.ava.settings.getHaSettingsStore
+import com.example.ava.settings.haSettingsStore
 import com.example.ava.settings.normalizeEspNodeName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -132,7 +132,7 @@ object HaElsabexHelper {
         removed += 1
       } else {
         failed += 1
-        CommonHelpers.logWarnConcat("REST delete bluetooth entry failed id=", entryId, "HaBtCleanup")
+        CommonHelpers.logWarning("REST delete bluetooth entry failed id=", entryId, "HaBtCleanup")
       }
     }
     Log.i(
@@ -276,7 +276,7 @@ object HaElsabexHelper {
     // no manager is created unless calls are enabled and a URL and token are set.
     val manager =
       HaManager.instance ?: run {
-        val settingsStore = HaSettingsStore(service.applicationContext.getHaSettingsStore())
+        val settingsStore = HaSettingsStore(service.applicationContext.haSettingsStore)
         if (!settingsStore.wsCallServiceEnabled.get()) return false
         if (settingsStore.serverUrl.get().isBlank()) return false
         if (settingsStore.accessToken.get().isBlank()) return false
