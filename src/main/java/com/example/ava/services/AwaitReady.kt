@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  *
  * @return `true` if the WebView is still there and the page is ready; `false` otherwise.
  */
-internal suspend fun awaitReady(): Boolean = withContext(Dispatchers.Main) {
+internal suspend fun AiBrowserService.Companion.awaitReady(): Boolean = withContext(Dispatchers.Main) {
     // The loop stops early if the WebView goes away mid-load.
     while (AiBrowserService.pageLoading && AiBrowserService.instance?.webView != null) {
         delay(40)

@@ -4,7 +4,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 
-private class NetworkRetryCallback(private val service: WebViewService) : ConnectivityManager.NetworkCallback() {
+internal class NetworkRetryCallback(private val service: WebViewService) : ConnectivityManager.NetworkCallback() {
 
     override fun onAvailable(network: Network) {
         service.mainHandler.post { service.maybeRetryAfterNetworkRestore("onAvailable") }

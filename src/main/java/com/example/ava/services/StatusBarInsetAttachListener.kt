@@ -2,7 +2,7 @@ package com.example.ava.services
 
 import android.view.View
 
-private class StatusBarInsetAttachListener(
+internal class StatusBarInsetAttachListener(
     private val service: WebViewService,
 ) : View.OnAttachStateChangeListener {
     override fun onViewAttachedToWindow(v: View) {

@@ -1,6 +1,6 @@
 package com.example.ava.services;
 
-public final class WebViewStringSupplier implements L5.a_2 {
+public final class WebViewStringSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final String the_first;
     public final String the_second;
@@ -25,7 +25,7 @@ public final class WebViewStringSupplier implements L5.a_2 {
         this.the_second = str2;
     }
 
-    @Override // L5.a_2
+    @Override
     public final Object invoke() {
         // Both branches pass the first string before the second.
         switch (this.kind) {

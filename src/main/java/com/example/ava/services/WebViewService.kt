@@ -1,0 +1,703 @@
+package com.example.ava.services
+
+import android.annotation.SuppressLint
+import android.app.AlertDialog
+import android.app.Service
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.graphics.PixelFormat
+import android.graphics.Rect
+import android.net.ConnectivityManager
+import android.os.Build
+import android.os.Handler
+import android.os.IBinder
+import android.os.Looper
+import android.os.SystemClock
+import android.util.Log
+import android.view.Gravity
+import android.view.MotionEvent
+import android.view.View
+import android.view.WindowManager
+import android.webkit.ConsoleMessage
+import android.webkit.ValueCallback
+import android.webkit.CookieManager
+import android.webkit.RenderProcessGoneDetail
+import android.webkit.WebChromeClient
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.compat.UserScript
+import com.example.ava.MainActivity
+import com.example.ava.R
+import com.example.ava.settings.BrowserSettings
+import com.example.ava.settings.BrowserSettingsStore
+import com.example.ava.settings.SidebarSettings
+import com.example.ava.settings.SidebarSettingsStore
+import com.example.ava.settings.browserSettingsDataStore
+import com.example.ava.settings.sidebarSettingsStore
+import com.example.ava.ui.Navigation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
+import org.json.JSONTokener
+
+/**
+ * The Home Assistant dashboard browser: an overlay window over other apps showing one page, or two
+ * panes side by side (haRemoteUrl and haRemoteUrlRight), with a toolbar, a console panel, user
+ * scripts and a reload once the network comes back. Commands arrive as Intent extras ([Companion]).
+ */
+class WebViewService : Service() {
+
+    /** One side of the split view and the page it shows. */
+    inner class BrowserPane(val side: String) {
+        var webView: WebView? = null
+        var url: String = ""
+        var loadFailed: Boolean = false
+        var pageReady: Boolean = false
+    }
+
+    /** A hidden overlay keeps its pages but pauses them until it is shown again. */
+    enum class DormancyStep { AWAKE, DORMANT }
+
+    val mainHandler = Handler(Looper.getMainLooper())
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    val browserSettingsStore: BrowserSettingsStore by lazy { BrowserSettingsStore(applicationContext.browserSettingsDataStore) }
+    val sidebarSettingsStore: SidebarSettingsStore by lazy { SidebarSettingsStore(applicationContext.sidebarSettingsStore) }
+    var currentSettings: BrowserSettings = BrowserSettings.DEFAULT
+    var sidebarSettings: SidebarSettings = SidebarSettings()
+
+    var containerView: FrameLayout? = null
+    private var paneRow: LinearLayout? = null
+    private var consoleView: TextView? = null
+    val panes = ArrayList<BrowserPane>()
+    val webView: WebView? get() = panes.firstOrNull()?.webView
+    var engineSurface: Any? = null
+    val userScriptManager = UserScriptManager()
+    val consoleEntries = ArrayList<BrowserConsoleEntry>()
+    private var nextConsoleId = 0L
+    private val generation = BrowserOverlayGeneration()
+    private var dormancy = DormancyStep.AWAKE
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
+    private var loadingDialog: AlertDialog? = null
+    private var scalePercent = 100
+    var receiptToken = 0L
+
+    /** The enabled user scripts; each is run in pages whose URL matches one of its patterns. */
+    class UserScriptManager {
+        val scripts = ArrayList<UserScript>()
+
+        fun addScript(script: UserScript) {
+            scripts.removeAll { it.id == script.id }
+            scripts.add(script)
+        }
+
+        fun removeScript(script: UserScript) {
+            scripts.removeAll { it.id == script.id }
+        }
+
+        fun scriptsFor(url: String): List<UserScript> =
+            scripts.filter { s -> s.enabled && s.matchPatterns.any { matchesPattern(it, url) } }
+    }
+
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        val settingsSeen = Ref.BooleanRef()
+        val sidebarSeen = Ref.BooleanRef()
+        scope.launch { browserSettingsStore.getFlow().collect(BrowserSettingsCollector(this@WebViewService, settingsSeen)) }
+        scope.launch { sidebarSettingsStore.getFlow().collect(SidebarSettingsCollector(sidebarSeen, this@WebViewService)) }
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        if (intent != null) handleCommand(intent)
+        return START_NOT_STICKY
+    }
+
+    override fun onDestroy() {
+        removeOverlay()
+        networkCallback?.let { runCatching { getSystemService(ConnectivityManager::class.java)?.unregisterNetworkCallback(it) } }
+        networkCallback = null
+        scope.cancel()
+        if (instance === this) instance = null
+        super.onDestroy()
+    }
+
+    private fun handleCommand(intent: Intent) {
+        val url = intent.getStringExtra(EXTRA_URL).orEmpty()
+        when (intent.getStringExtra(EXTRA_ACTION) ?: ACTION_SHOW) {
+            ACTION_SHOW -> {
+                receiptToken = intent.getLongExtra(EXTRA_RECEIPT_TOKEN, 0L)
+                showUrls(listOf(url).filter { it.isNotBlank() })
+            }
+            ACTION_SPLIT -> showUrls(listOf(url, intent.getStringExtra(EXTRA_URL_RIGHT).orEmpty()).filter { it.isNotBlank() })
+            ACTION_SHOW_OR_REFRESH -> if (isOverlayShowing() && panes.firstOrNull()?.url == url) reloadPage(this) else showUrls(listOf(url))
+            ACTION_RESTORE -> if (panes.isNotEmpty()) showPage(this)
+            ACTION_HIDE -> hidePage(this)
+            ACTION_BACK -> goBack(this)
+            ACTION_FORWARD -> goForward(this)
+            ACTION_RELOAD -> reloadPage(this)
+            ACTION_HOME -> panes.forEach { pane -> pane.webView?.loadUrl(pane.url) }
+            ACTION_CONSOLE -> consoleView?.let { if (it.visibility == View.VISIBLE) hideConsole(this, it) else showConsole(this, it) }
+            ACTION_RESIZE -> scalePercent = intent.getIntExtra(EXTRA_SCALE, scalePercent).also { applyScale(it) }
+            ACTION_DARK_MODE -> refreshDarkModeInternal()
+            ACTION_FORCE_REFRESH -> {
+                if (intent.getBooleanExtra(EXTRA_FORCE, false)) panes.forEach { it.webView?.clearCache(false) }
+                reloadPage(this)
+            }
+            ACTION_CLEAR_CACHE -> {
+                panes.forEach { it.webView?.clearCache(true) }
+                val cookies = CookieManager.getInstance()
+                cookies.removeAllCookies(valueCallback(WebViewCookieCallback(cookies, this, 2)))
+            }
+            ACTION_CLOSE, ACTION_DESTROY -> stopSelf()
+        }
+    }
+
+    /** Shows [urls] (one pane each, at most two); an empty list keeps the current panes. */
+    private fun showUrls(urls: List<String>) {
+        if (urls.isNotEmpty() && urls != panes.map { it.url }) {
+            removeOverlay()
+            urls.take(2).forEachIndexed { i, url -> panes.add(BrowserPane(if (i == 0) "left" else "right").also { it.url = url }) }
+        }
+        if (panes.isEmpty()) return
+        if (containerView == null) buildOverlay()
+        showPage(this)
+    }
+
+    private fun buildOverlay() {
+        val gen = generation.begin()
+        val root = FrameLayout(this)
+        val column = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+        val toolbar = LinearLayout(this).apply { orientation = LinearLayout.HORIZONTAL }
+        listOf("‹", "›", "⟳", "⌂", "×").forEachIndexed { kind, label ->
+            toolbar.addView(Button(this).apply { text = label; setOnClickListener(WebViewClickListener(this@WebViewService, kind)) })
+        }
+        column.addView(toolbar, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
+        val row = LinearLayout(this).apply { orientation = LinearLayout.HORIZONTAL }
+        column.addView(row, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+        val console = TextView(this).apply { visibility = View.GONE; maxLines = 12 }
+        column.addView(console, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
+        root.addView(column, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+        root.addOnAttachStateChangeListener(StatusBarInsetAttachListener(this))
+        containerView = root
+        paneRow = row
+        consoleView = console
+        for (pane in panes) {
+            if (generation.isStale(gen)) return
+            val wv = createWebView(pane)
+            pane.webView = wv
+            val weight = if (pane.side == "left") currentSettings.splitViewRatioLeft else currentSettings.splitViewRatioRight
+            row.addView(wv, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, if (panes.size > 1) weight.toFloat() else 1f))
+            wv.loadUrl(pane.url)
+        }
+        val type = if (Build.VERSION.SDK_INT >= 26) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY else @Suppress("DEPRECATION") WindowManager.LayoutParams.TYPE_PHONE
+        val params = WindowManager.LayoutParams(
+            WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, type,
+            WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, PixelFormat.TRANSLUCENT,
+        ).apply { gravity = Gravity.TOP or Gravity.START }
+        try {
+            (getSystemService(WINDOW_SERVICE) as WindowManager).addView(root, params)
+        } catch (e: Exception) {
+            Log.e(TAG, "Cannot add the browser overlay", e)
+        }
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    private fun createWebView(pane: BrowserPane): WebView {
+        val wv = WebView(this)
+        wv.settings.javaScriptEnabled = currentSettings.javaScriptEnabled
+        wv.settings.domStorageEnabled = currentSettings.domStorageEnabled
+        wv.settings.textZoom = currentSettings.fontSize
+        if (currentSettings.initialScale > 0) wv.setInitialScale(currentSettings.initialScale)
+        wv.webViewClient = object : WebViewClient() {
+            override fun onPageStarted(view: WebView, url: String, favicon: android.graphics.Bitmap?) {
+                pane.pageReady = false
+            }
+
+            override fun onPageFinished(view: WebView, url: String) {
+                if (pane.loadFailed) return
+                pane.pageReady = true
+                for (script in userScriptManager.scriptsFor(url)) {
+                    view.evaluateJavascript(script.code, valueCallback(WebViewCookieCallback(script, pane, 0)))
+                }
+            }
+
+            override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
+                if (!request.isForMainFrame) return
+                onPageError(this@WebViewService, request.url.toString(), error.description.toString())
+                pane.loadFailed = true
+                ensureNetworkRetryMonitor()
+            }
+
+            override fun onRenderProcessGone(view: WebView, detail: RenderProcessGoneDetail): Boolean {
+                val lastUrl = pane.url
+                scope.launch { scheduleRebuildIfBrowserVisible(this@WebViewService, lastUrl) }
+                return true
+            }
+        }
+        wv.webChromeClient = object : WebChromeClient() {
+            override fun onConsoleMessage(message: ConsoleMessage): Boolean {
+                onConsoleMessage(this@WebViewService, message.messageLevel().name.lowercase(), message.message())
+                return true
+            }
+        }
+        return wv
+    }
+
+    private fun removeOverlay() {
+        generation.invalidate()
+        containerView?.let { root -> runCatching { (getSystemService(WINDOW_SERVICE) as WindowManager).removeView(root) } }
+        panes.forEach { it.webView?.destroy() }
+        panes.clear()
+        containerView = null
+        paneRow = null
+        consoleView = null
+    }
+
+    fun isOverlayShowing(): Boolean = containerView?.visibility == View.VISIBLE && panes.isNotEmpty()
+
+    /** Registers a network callback that reloads failed panes once the network is back. */
+    private fun ensureNetworkRetryMonitor() {
+        if (networkCallback != null) return
+        val callback = NetworkRetryCallback(this)
+        try {
+            getSystemService(ConnectivityManager::class.java)?.registerDefaultNetworkCallback(callback)
+            networkCallback = callback
+        } catch (e: Exception) {
+            Log.w(TAG, "Network retry monitor unavailable", e)
+        }
+    }
+
+    fun maybeRetryAfterNetworkRestore(reason: String) {
+        val failed = panes.filter { it.loadFailed }
+        if (failed.isEmpty()) return
+        Log.i(TAG, "Retrying ${failed.size} failed page(s) after network restore ($reason)")
+        for (pane in failed) {
+            pane.loadFailed = false
+            pane.webView?.loadUrl(pane.url)
+        }
+    }
+
+    fun scheduleRebuild(url: String, delayMs: Long) {
+        mainHandler.postDelayed({
+            val urls = panes.map { it.url }.ifEmpty { listOf(url) }
+            removeOverlay()
+            showUrls(urls)
+        }, delayMs)
+    }
+
+    fun applyHostDarkModeOverride(settings: BrowserSettings): BrowserSettings =
+        if (settings.followSystemDarkMode) settings.copy(forceDarkMode = isSystemDark()) else settings
+
+    private fun isSystemDark(): Boolean =
+        (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+
+    fun handleBrowserSettingsChanged(next: BrowserSettings) {
+        currentSettings = next
+        for (pane in panes) {
+            val wv = pane.webView ?: continue
+            wv.settings.javaScriptEnabled = next.javaScriptEnabled
+            wv.settings.domStorageEnabled = next.domStorageEnabled
+            wv.settings.textZoom = next.fontSize
+        }
+        if (!next.enableBrowserDisplay || !next.enableBrowserVisible) hidePage(this)
+    }
+
+    fun refreshDarkModeInternal() {
+        currentSettings = applyHostDarkModeOverride(currentSettings)
+        val dark = currentSettings.forceDarkMode
+        val script = "document.documentElement.style.colorScheme='" + (if (dark) "dark" else "light") + "';"
+        panes.forEach { it.webView?.evaluateJavascript(script, null) }
+    }
+
+    fun syncBrowserSidebar(settings: SidebarSettings) {
+        sidebarSettings = settings
+    }
+
+    fun openSettingsFromBrowser(action: String) {
+        hidePage(this)
+        Navigation.navigate(action)
+        startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    fun publishAttachedRootInsets(v: View) {
+        val insets = v.rootWindowInsets ?: return
+        @Suppress("DEPRECATION")
+        v.setPadding(0, insets.systemWindowInsetTop, 0, 0)
+    }
+
+    fun hostWebView(): WebView? = webView
+
+    fun hostEngineSurface(): Any? = engineSurface
+
+    fun hostUrl(): String? = webView?.url ?: panes.firstOrNull()?.url
+
+    fun hostNavigate(action: String): Boolean {
+        val wv = webView ?: return false
+        when (action) {
+            "back" -> if (wv.canGoBack()) wv.goBack() else return false
+            "forward" -> if (wv.canGoForward()) wv.goForward() else return false
+            "refresh", "reload" -> wv.reload()
+            else -> return false
+        }
+        return true
+    }
+
+    private fun applyScale(percent: Int) {
+        val root = containerView ?: return
+        root.scaleX = percent / 100f
+        root.scaleY = percent / 100f
+    }
+
+    fun showLoadingDialog() {
+        loadingDialog = runCatching { AlertDialog.Builder(this).setMessage(R.string.tampermonkey_installing).create().also { dialogWindow(it); it.show() } }.getOrNull()
+    }
+
+    fun hideLoadingDialog() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+    }
+
+    fun showInstallFailedDialog() = showMessageDialog(getString(R.string.tampermonkey_install_failed))
+
+    fun showScriptInstalledDialog(name: String) = showMessageDialog(getString(R.string.tampermonkey_script_installed) + ": " + name)
+
+    private fun showMessageDialog(text: String) {
+        runCatching {
+            val dialog = AlertDialog.Builder(this).setMessage(text).setPositiveButton(android.R.string.ok, null).create()
+            dialogWindow(dialog)
+            dialog.show()
+        }.onFailure { Log.w(TAG, "Cannot show dialog: $text", it) }
+    }
+
+    private fun dialogWindow(dialog: AlertDialog) {
+        val type = if (Build.VERSION.SDK_INT >= 26) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY else @Suppress("DEPRECATION") WindowManager.LayoutParams.TYPE_PHONE
+        dialog.window?.setType(type)
+    }
+
+    companion object {
+        private const val TAG = "WebViewService"
+        const val EXTRA_ACTION = "action"
+        const val EXTRA_URL = "url"
+        const val EXTRA_URL_RIGHT = "url_right"
+        const val EXTRA_SCALE = "scale"
+        const val EXTRA_FORCE = "force"
+        const val EXTRA_PANE = "pane"
+        const val EXTRA_RECEIPT_TOKEN = "receipt_token"
+        const val ACTION_SHOW = "show"
+        const val ACTION_SPLIT = "split"
+        const val ACTION_SHOW_OR_REFRESH = "show_or_refresh"
+        const val ACTION_RESTORE = "restore"
+        const val ACTION_HIDE = "hide"
+        const val ACTION_BACK = "back"
+        const val ACTION_FORWARD = "forward"
+        const val ACTION_RELOAD = "reload"
+        const val ACTION_HOME = "home"
+        const val ACTION_CONSOLE = "console"
+        const val ACTION_RESIZE = "resize"
+        const val ACTION_CLOSE = "close"
+        const val ACTION_DESTROY = "destroy"
+        const val ACTION_DARK_MODE = "dark_mode"
+        const val ACTION_FORCE_REFRESH = "force_refresh"
+        const val ACTION_CLEAR_CACHE = "clear_cache"
+
+        @JvmField
+        @Volatile
+        var instance: WebViewService? = null
+
+        @JvmStatic
+        val isBrowserOverlayVisible: Boolean
+            get() = instance?.isOverlayShowing() == true
+
+        private fun send(context: Context, build: (Intent) -> Intent) {
+            try {
+                context.startService(build(Intent(context, WebViewService::class.java)))
+            } catch (e: Exception) {
+                Log.w(TAG, "Cannot start the browser service", e)
+            }
+        }
+
+        @JvmStatic
+        @JvmOverloads
+        fun show(context: Context, url: String, receiptToken: Long = 0L) =
+            send(context) { handleIntent(url, receiptToken, putActionExtra(ACTION_SHOW, it)) }
+
+        @JvmStatic
+        fun applyHaRemoteUrls(context: Context, left: String, right: String) =
+            send(context) { putExtras(left, right, putActionExtra(ACTION_SPLIT, it)) }
+
+        @JvmStatic
+        fun hide(context: Context) = send(context) { putActionExtra(ACTION_HIDE, it) }
+
+        @JvmStatic
+        fun updateScale(context: Context, scale: Int) =
+            send(context) { putActionExtra(ACTION_RESIZE, it).putExtra(EXTRA_SCALE, scale) }
+
+        @JvmStatic
+        fun restoreIfPending(context: Context) = send(context) { putActionExtra(ACTION_RESTORE, it) }
+
+        @JvmStatic
+        fun showOrRefresh(context: Context, url: String) =
+            send(context) { putUrlExtra(url, putActionExtra(ACTION_SHOW_OR_REFRESH, it)) }
+
+        @JvmStatic
+        fun destroy(context: Context) = send(context) { putActionExtra(ACTION_DESTROY, it) }
+
+        /** Re-applies the app's dark mode to a running browser; it starts none. */
+        @JvmStatic
+        fun refreshDarkMode(context: Context) {
+            if (instance != null) send(context) { putActionExtra(ACTION_DARK_MODE, it) }
+        }
+
+        @JvmStatic
+        @JvmOverloads
+        fun forceRefresh(context: Context, clearCache: Boolean = false) {
+            if (instance != null) send(context) { putActionExtra(ACTION_FORCE_REFRESH, it).putExtra(EXTRA_FORCE, clearCache) }
+        }
+
+        @JvmStatic
+        fun clearCache(context: Context) = send(context) { putActionExtra(ACTION_CLEAR_CACHE, it) }
+
+        /** Runs a command by name (show, hide, back, forward, reload, home, console, close...). */
+        @JvmStatic
+        fun executeCommand(context: Context, command: String) {
+            if (command.isBlank()) return
+            send(context) { putActionExtra(command.trim().lowercase(), it) }
+        }
+
+        @JvmStatic
+        fun dispatchRefresh(service: WebViewService) = reloadPage(service)
+
+        @JvmStatic
+        fun handleIntent(url: String, receiptToken: Long, intent: Intent): Intent =
+            putUrlExtra(url, intent).putExtra(EXTRA_RECEIPT_TOKEN, receiptToken)
+
+        @JvmStatic
+        fun putActionExtra(action: String, intent: Intent): Intent = intent.putExtra(EXTRA_ACTION, action)
+
+        @JvmStatic
+        fun putUrlExtra(url: String, intent: Intent): Intent = intent.putExtra(EXTRA_URL, url)
+
+        @JvmStatic
+        fun putExtras(left: String, right: String, intent: Intent): Intent =
+            intent.putExtra(EXTRA_URL, left).putExtra(EXTRA_URL_RIGHT, right)
+
+        @JvmStatic
+        fun putPaneExtras(action: String, pane: BrowserPane, intent: Intent): Intent =
+            putActionExtra(action, intent).putExtra(EXTRA_PANE, pane.side)
+
+        @JvmStatic
+        fun onCookiesRemoved(cookies: CookieManager, context: Context, removed: Boolean?) {
+            cookies.flush()
+            Log.i(TAG, "Browser cookies removed=$removed in ${context.packageName}")
+        }
+
+        /** A value from evaluateJavascript is JSON: a quoted string is unquoted, "null" becomes null. */
+        @JvmStatic
+        fun unwrapJsResult(value: String?): String? {
+            if (value == null || value == "null" || value == "undefined") return null
+            if (!value.startsWith("\"")) return value
+            return runCatching { JSONTokener(value).nextValue() as? String }.getOrNull() ?: value
+        }
+
+        /** Greasemonkey-style @match patterns: `*` matches any run of characters. */
+        @JvmStatic
+        fun matchesPattern(pattern: String, url: String): Boolean {
+            if (pattern == "<all_urls>" || pattern == "*") return true
+            val regex = pattern.split("*").joinToString(".*") { Regex.escape(it) }
+            return Regex(regex).matches(url)
+        }
+
+        @JvmStatic
+        fun onBackClick(service: WebViewService, view: View) = goBack(service)
+
+        @JvmStatic
+        fun onForwardClick(service: WebViewService, view: View) = goForward(service)
+
+        @JvmStatic
+        fun onReloadClick(service: WebViewService, view: View) = reloadPage(service)
+
+        @JvmStatic
+        fun onHomeClick(service: WebViewService, view: View) = service.panes.forEach { it.webView?.loadUrl(it.url) }
+
+        @JvmStatic
+        fun onCloseClick(service: WebViewService, view: View) = hidePage(service)
+
+        @JvmStatic
+        fun goBack(service: WebViewService) {
+            service.webView?.takeIf { it.canGoBack() }?.goBack()
+        }
+
+        @JvmStatic
+        fun goForward(service: WebViewService) {
+            service.webView?.takeIf { it.canGoForward() }?.goForward()
+        }
+
+        @JvmStatic
+        fun reloadPage(service: WebViewService) = service.panes.forEach { pane ->
+            pane.loadFailed = false
+            pane.webView?.reload()
+        }
+
+        @JvmStatic
+        fun showPage(service: WebViewService) {
+            service.containerView?.visibility = View.VISIBLE
+            applyDormancyStep(service, DormancyStep.AWAKE)
+        }
+
+        @JvmStatic
+        fun hidePage(service: WebViewService) {
+            service.containerView?.visibility = View.GONE
+            applyDormancyStep(service, DormancyStep.DORMANT)
+        }
+
+        @JvmStatic
+        fun applyDormancyStep(service: WebViewService, step: DormancyStep) {
+            if (service.dormancy == step) return
+            service.dormancy = step
+            service.panes.forEach { if (step == DormancyStep.DORMANT) it.webView?.onPause() else it.webView?.onResume() }
+        }
+
+        @JvmStatic
+        fun focusPane(service: WebViewService, pane: BrowserPane) {
+            pane.webView?.requestFocus()
+        }
+
+        @JvmStatic
+        fun closePane(service: WebViewService, pane: BrowserPane) {
+            val wv = pane.webView
+            service.panes.remove(pane)
+            if (wv != null) {
+                service.paneRow?.removeView(wv)
+                wv.destroy()
+            }
+            if (service.panes.isEmpty()) hidePage(service)
+        }
+
+        @JvmStatic
+        fun showConsole(service: WebViewService, view: View) {
+            (view as? TextView)?.text = service.consoleEntries.joinToString("\n") { "[${it.level}] ${it.message}" }
+            view.visibility = View.VISIBLE
+        }
+
+        @JvmStatic
+        fun hideConsole(service: WebViewService, view: View) {
+            view.visibility = View.GONE
+        }
+
+        /** Keeps the last 200 console lines; an open console panel shows the new one. */
+        @JvmStatic
+        fun onConsoleMessage(service: WebViewService, level: String, message: String): BrowserConsoleEntry {
+            val entry = BrowserConsoleEntry(++service.nextConsoleId, System.currentTimeMillis(), level, message)
+            service.consoleEntries.add(entry)
+            while (service.consoleEntries.size > 200) service.consoleEntries.removeAt(0)
+            service.consoleView?.takeIf { it.visibility == View.VISIBLE }?.let { showConsole(service, it) }
+            return entry
+        }
+
+        @JvmStatic
+        fun onPageError(service: WebViewService, url: String, description: String): BrowserConsoleEntry {
+            Log.w(TAG, "Page error $url: $description")
+            return onConsoleMessage(service, "error", "$url: $description")
+        }
+
+        @JvmStatic
+        fun onUserScriptResult(script: UserScript, pane: BrowserPane, result: String?) {
+            Log.d(TAG, "User script ${script.name} ran on ${pane.side}: $result")
+        }
+
+        @JvmStatic
+        fun onPaneScriptResult(service: WebViewService, pane: BrowserPane, result: String?) {
+            onConsoleMessage(service, "log", pane.side + ": " + unwrapJsResult(result))
+        }
+
+        @JvmStatic
+        fun onRunScriptClick(service: WebViewService, script: UserScript, view: View) {
+            service.webView?.evaluateJavascript(script.code, valueCallback(WebViewCookieCallback(script, service.panes.first(), 0)))
+        }
+
+        @JvmStatic
+        fun onDeleteScriptClick(service: WebViewService, script: UserScript, view: View) =
+            service.userScriptManager.removeScript(script)
+
+        // Touch pad: the pad's cursor acts on the browser overlay under it.
+
+        private fun paneAt(x: Float, y: Float): WebView? =
+            instance?.takeIf { it.isOverlayShowing() }?.panes?.mapNotNull { it.webView }?.firstOrNull { containsPoint(it, x, y) }
+
+        /** The kind-switch callbacks of this package are raw ValueCallbacks. */
+        @Suppress("UNCHECKED_CAST")
+        private fun <T> valueCallback(callback: ValueCallback<*>): ValueCallback<T> = callback as ValueCallback<T>
+
+        internal fun containsPoint(view: View, x: Float, y: Float): Boolean {
+            if (!view.isShown) return false
+            val rect = Rect()
+            if (!view.getGlobalVisibleRect(rect)) return false
+            return rect.contains(x.toInt(), y.toInt())
+        }
+
+        /** Sends a tap at screen point ([x], [y]) to [view]. */
+        internal fun tapView(view: View, x: Float, y: Float) {
+            val loc = IntArray(2)
+            view.getLocationOnScreen(loc)
+            val now = SystemClock.uptimeMillis()
+            val down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x - loc[0], y - loc[1], 0)
+            val up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x - loc[0], y - loc[1], 0)
+            view.dispatchTouchEvent(down)
+            view.dispatchTouchEvent(up)
+            down.recycle()
+            up.recycle()
+        }
+
+        @JvmStatic
+        fun containsScreenPoint(x: Float, y: Float): Boolean = paneAt(x, y) != null
+
+        @JvmStatic
+        fun tapAt(x: Float, y: Float): Boolean {
+            val wv = paneAt(x, y) ?: return false
+            tapView(wv, x, y)
+            return true
+        }
+
+        @JvmStatic
+        fun secondaryTapAt(x: Float, y: Float): Boolean {
+            val wv = paneAt(x, y) ?: return false
+            return wv.performLongClick()
+        }
+
+        @JvmStatic
+        fun beginPadContentDrag(x: Float, y: Float): Boolean = paneAt(x, y) != null
+
+        @JvmStatic
+        fun endPadLift(cancelled: Boolean) {}
+
+        @JvmStatic
+        fun endPadPageScroll() {}
+
+        @JvmStatic
+        fun padGoBack(): Boolean {
+            val wv = instance?.takeIf { it.isOverlayShowing() }?.webView ?: return false
+            if (!wv.canGoBack()) return false
+            wv.goBack()
+            return true
+        }
+
+        @JvmStatic
+        fun nudgePageScroll(x: Float, y: Float, dx: Float, dy: Float): Boolean {
+            val wv = paneAt(x, y) ?: return false
+            wv.scrollBy(dx.toInt(), dy.toInt())
+            return true
+        }
+    }
+}
