@@ -7,7 +7,7 @@ import com.example.ava.services.VoiceSatelliteService
 import com.example.ava.settings.DEFAULT_MAC_ADDRESS
 import com.example.ava.settings.HaSettingsStore
 import com.example.ava.settings.VoiceSatelliteSettings
-import com.example.ava.settings.getHaSettingsStore
+import com.example.ava.settings.haSettingsStore
 import com.example.ava.settings.normalizeEspNodeName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -76,7 +76,7 @@ object HaElsabexHelper {
     settings: VoiceSatelliteSettings,
   ): Result {
     if (api.connectionState.value !is Connected) {
-      return Result(status = CleanupStatus.NOT_CONNECTED)
+      return Result(0, 0, CleanupStatus.NOT_CONNECTED, 3)
     }
     val elsabexEntries = api.fetchConfigEntries("elsabex")
     val bluetoothEntries = api.fetchConfigEntries("bluetooth")
@@ -89,7 +89,7 @@ object HaElsabexHelper {
         ?: resolved?.let { findDeviceEntityId(it.entityId, null, devices) }
     if (deviceId.isNullOrBlank()) {
       Log.w("HaBtCleanup", "No unique Ava device in HA registry")
-      return Result(status = CleanupStatus.NO_DEVICE)
+      return Result(0, 0, CleanupStatus.NO_DEVICE, 3)
     }
     val bluetoothEntryIds =
       bluetoothEntries.map { it.entryId }.filter { it.isNotBlank() }.toSet()
@@ -121,7 +121,7 @@ object HaElsabexHelper {
       }
     if (entryIdsToRemove.isEmpty()) {
       Log.i("HaBtCleanup", "cleanup via=$deviceId no remote bluetooth entry")
-      return Result()
+      return Result(0, 0, null, 7)
     }
     var removed = 0
     var failed = 0
@@ -132,14 +132,14 @@ object HaElsabexHelper {
         removed += 1
       } else {
         failed += 1
-        CommonHelpers.logWarnConcat("REST delete bluetooth entry failed id=", entryId, "HaBtCleanup")
+        CommonHelpers.logWarning("REST delete bluetooth entry failed id=", entryId, "HaBtCleanup")
       }
     }
     Log.i(
       "HaBtCleanup",
       "cleanup via=$deviceId entries=$entryIdsToRemove removed=$removed failed=$failed",
     )
-    return Result(removed = removed, failed = failed)
+    return Result(removed, failed, null, 4)
   }
 
   fun findDeviceMatch(
@@ -276,7 +276,7 @@ object HaElsabexHelper {
     // no manager is created unless calls are enabled and a URL and token are set.
     val manager =
       HaManager.instance ?: run {
-        val settingsStore = HaSettingsStore(service.applicationContext.getHaSettingsStore())
+        val settingsStore = HaSettingsStore(service.applicationContext.haSettingsStore)
         if (!settingsStore.wsCallServiceEnabled.get()) return false
         if (settingsStore.serverUrl.get().isBlank()) return false
         if (settingsStore.accessToken.get().isBlank()) return false

@@ -51,6 +51,10 @@ public final class ListEntitiesButtonResponse extends GeneratedMessageLite<ListE
         response.setIcon(str);
     }
 
+    public static void setDeviceClassOf(ListEntitiesButtonResponse response, String str) {
+        response.setDeviceClass(str);
+    }
+
     public static void setKeyOf(ListEntitiesButtonResponse response, int i) {
         response.setKey(i);
     }

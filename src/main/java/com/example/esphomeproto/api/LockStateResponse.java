@@ -3,7 +3,6 @@ package com.example.esphomeproto.api;
 import api.messages.LockState;
 import api.messages.LockStateResponseBuilder;
 
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -11,7 +10,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -201,8 +199,8 @@ public final class LockStateResponse extends GeneratedMessageLite<LockStateRespo
         return (LockStateResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
     }
 
-    public static void setDefaultKey(LockStateResponse lockStateResponse) {
-        lockStateResponse.setKey(29);
+    public static void applyKey(LockStateResponse lockStateResponse, int key) {
+        lockStateResponse.setKey(key);
     }
 
     public static void applyState(LockStateResponse lockStateResponse, LockState lockState) {
