@@ -17,5 +17,5 @@ data class GattConnection(
     var mtu: Int = 23,
     val notifyHandles: MutableSet<Int> = mutableSetOf(),
     val connectStartedAtMs: Long,
-    val firstStateChange: X5.q_2 = X5.C_2.a(),
+    val firstStateChange: kotlinx.coroutines.CompletableDeferred<Boolean> = kotlinx.coroutines.CompletableDeferred(),
 )

@@ -1,10 +1,12 @@
 package app.bluetooth
 
+import claims.ClaimMessageType
+
 /**
  * Parsed claim message
  */
 data class ParsedClaimMessage(
-  val kind: AvaMessageType,
+  val kind: ClaimMessageType,
   val senderId: String,
   val address: Long,
   val rssi: Int,
