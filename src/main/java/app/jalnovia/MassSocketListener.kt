@@ -3,17 +3,20 @@ package app.jalnovia
 import android.util.Log
 import errors.MassApiException
 import kotlinx.coroutines.launch
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 import org.json.JSONObject
 
-class MassSocketListener(private val generation: Int, private val client: LyricsRepository) : n0.c_2() {
-  override fun p(webSocket: q6.y_2, response: q6.t_2) {
+class MassSocketListener(private val generation: Int, private val client: JalnoViaClient) : WebSocketListener() {
+  override fun onOpen(webSocket: WebSocket, response: Response) {
     // Callbacks from an older socket generation are ignored, so a replaced connection cannot
     // change state or reconnect.
     if (generation != client.socketGeneration.get()) return
     Log.d("JalnoViaClient", "WebSocket opened")
   }
 
-  override fun o(webSocket: q6.y_2, text: String) {
+  override fun onMessage(webSocket: WebSocket, text: String) {
     if (generation != client.socketGeneration.get()) return
     val events = client.events
     try {
@@ -67,18 +70,18 @@ class MassSocketListener(private val generation: Int, private val client: Lyrics
     }
   }
 
-  override fun m(webSocket: D6.g, failure: Exception) {
+  override fun onFailure(webSocket: WebSocket, failure: Throwable, response: Response?) {
     if (generation != client.socketGeneration.get()) return
     Log.e("JalnoViaClient", "WebSocket failure: ${failure.message}")
     client.connectionState.value = ErrorState(failure.message ?: "Connection failed")
     client.scheduleReconnect()
   }
 
-  override fun l(webSocket: D6.g, code: Int, reason: String) {
-    webSocket.b(code, reason)
+  override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+    webSocket.close(code, reason)
   }
 
-  override fun k(webSocket: D6.g, code: Int, reason: String) {
+  override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
     if (generation != client.socketGeneration.get()) return
     Log.w("JalnoViaClient", "WebSocket closed: $code $reason")
     client.scheduleReconnect()

@@ -142,7 +142,7 @@ sealed class VoiceCoroutine {
     ) : VoiceCoroutine() {
         override suspend fun run(scope: Any?): Any? {
             val authGeneration = client.authGeneration
-            val state = client.state
+            val state = client.connectionState
             try {
                 val pending = client.pendingCredentials
                 if (pending != null) {
