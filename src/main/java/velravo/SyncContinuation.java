@@ -3,7 +3,7 @@ package velravo;
 /**
  * Holds the suspended state of waitForPortFree; resuming stores the result and calls back into it.
  */
-public final class SyncContinuation extends D5.c_2 {
+public final class SyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int state;
     public long startUs;
     public long endUs;
@@ -12,7 +12,7 @@ public final class SyncContinuation extends D5.c_2 {
     public int resumeState;
     public final PortProbe owner;
 
-    public SyncContinuation(PortProbe portProbe, D5.c_2 continuation) {
+    public SyncContinuation(PortProbe portProbe, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = portProbe;
     }

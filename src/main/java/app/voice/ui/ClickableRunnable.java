@@ -3,7 +3,7 @@ package app.voice.ui;
 /**
  * Disposal handle whose a() has no effect for any id.
  */
-public final class ClickableRunnable implements q0.H_2 {
+public final class ClickableRunnable implements androidx.compose.runtime.DisposableEffectResult {
     public final int $r8$classId;
 
     public ClickableRunnable(int $r8$classId) {
@@ -17,7 +17,7 @@ public final class ClickableRunnable implements q0.H_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         // Nothing to clean up for any variant.
         int classId = this.$r8$classId;
     }
