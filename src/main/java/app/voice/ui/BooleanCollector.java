@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that returns the Boolean it receives.
  */
-public final class BooleanCollector extends SuspendLambda implements Function2 {
+public final class BooleanCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean value;
 
@@ -40,7 +40,7 @@ public final class BooleanCollector extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object v) {
         boolean current = this.value;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        n0.c_2.q(v);
+        kotlin.ResultKt.throwOnFailure(v);
         // Returns the captured boolean boxed and never returns COROUTINE_SUSPENDED.
         return current;
 

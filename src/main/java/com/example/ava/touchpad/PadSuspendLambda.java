@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function4;
 /**
  * Suspend lambda over (Boolean, Int, Boolean) that completes at once with Unit.
  */
-public final class PadSuspendLambda extends SuspendLambda implements Function4 {
+public final class PadSuspendLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
 
     public PadSuspendLambda(int arity, Continuation completion) {
         super(arity, completion);
@@ -34,7 +34,7 @@ public final class PadSuspendLambda extends SuspendLambda implements Function4 {
     @Override
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        n0.c_2.q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }
