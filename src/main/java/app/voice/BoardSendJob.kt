@@ -16,7 +16,7 @@ private suspend fun sendPcmToBoardPeers(devices: List<VoiceDevice>, pcmData: Byt
       val minuteOfDay = startMinute.coerceIn(0, 1440)
       val accepted = ArrayList<VoiceDevice>()
       for (device in devices) {
-         val msg = AvaVoiceProtocol.buildBeginMessage(sessionId, sessionName, hostName, device.id, SessionMode.Intercom, minuteOfDay)
+         val msg = AvaVoiceProtocol.buildBeginMessage(sessionId, sessionName, hostName, device.id, ActionType.Intercom, minuteOfDay)
          // Only peers that accepted Begin receive audio and End.
          if (AudioTransport.sendEnvelope(device.host, msg)) {
             accepted.add(device)

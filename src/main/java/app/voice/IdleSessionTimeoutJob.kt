@@ -13,7 +13,7 @@ private suspend fun awaitIdleSessionRelease(timeoutMs: Long, sessionId: Int) {
    if (idleFor < timeoutMs) {
       VoiceSatelliteConfig.scheduleIdleCheck(sessionId, timeoutMs)
       return
-   } else if (mode == SessionMode.Call &&
+   } else if (mode == ActionType.Call &&
       VoiceSatelliteConfig.hasActiveCall(
 	  session.toDeviceId,
 	  setOf(session.fromDeviceId)
@@ -25,7 +25,7 @@ private suspend fun awaitIdleSessionRelease(timeoutMs: Long, sessionId: Int) {
       VoiceSatelliteConfig.sessions.remove(sessionId)
       VoiceSatelliteConfig.players.remove(sessionId)?.release()
       // Only calls emit Ended; other modes are dropped silently.
-      if (mode == SessionMode.Call) {
+      if (mode == ActionType.Call) {
          val ended = CameraEntityHolder(
             sessionId = session.sessionId,
             fromDeviceId = session.fromDeviceId,

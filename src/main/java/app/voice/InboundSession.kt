@@ -13,7 +13,7 @@ data class InboundSession(
     val fromName: String,
     val toDeviceId: String,
     val sampleRate: Int,
-    val mode: SessionMode,
+    val mode: ActionType,
     val delayMinutes: Int,
     val deliverAtMs: Long,
     val sourceHost: String,

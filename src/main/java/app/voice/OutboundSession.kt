@@ -10,9 +10,9 @@ data class OutboundSession(
     val sessionId: Int,
     val fromDeviceId: String,
     val fromName: String,
-    val targets: List<CallTarget>,
+    val targets: List<VoiceDevice>,
     val recorder: Recorder,
-    val mode: SessionMode,
+    val mode: ActionType,
     val delayMinutes: Int,
     val opusEncoder: OpusEncoder?,
     val recorderStarted: AtomicBoolean,
@@ -20,6 +20,6 @@ data class OutboundSession(
     var totalBytes: Long,
 ) {
     /** Copy with a replaced targets list; every other field keeps its value and identity. */
-    fun withTargets(newTargets: List<CallTarget>): OutboundSession =
+    fun withTargets(newTargets: List<VoiceDevice>): OutboundSession =
         copy(targets = newTargets)
 }

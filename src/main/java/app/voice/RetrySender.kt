@@ -11,7 +11,7 @@ private suspend fun retrySend(host: String, message: String) {
     }
 }
 
-private suspend fun retrySend(voiceServer: ProjectedSocket, battery: Int) {
+private suspend fun retrySend(voiceServer: InboundSession, battery: Int) {
     val payload = buildString {
         append("AVA_VOICE_NO_ANSWER|")
         append(voiceServer.fromDeviceId)
