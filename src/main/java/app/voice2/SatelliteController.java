@@ -9,6 +9,7 @@ import com.example.esphomeproto.api.VoiceAssistantAnnounceRequest;
 import com.example.esphomeproto.api.VoiceAssistantAudio;
 import com.example.esphomeproto.api.VoiceAssistantEventResponse;
 import com.example.esphomeproto.api.VoiceAssistantRequest;
+import com.example.esphomeproto.api.VoiceAssistantTimerEventResponse;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import java.util.Map;
@@ -46,6 +47,8 @@ public final class SatelliteController {
     public final Mutex uplinkLock = MutexKt.Mutex(false);
     public final Map<String, String> statesByEntity = new ConcurrentHashMap<>();
     public final Map<String, String> unitsByEntity = new ConcurrentHashMap<>();
+    /** Home Assistant's running timers by id, as its timer events last reported them. */
+    public final Map<String, VoiceAssistantTimerEventResponse> timers = new ConcurrentHashMap<>();
     public volatile boolean running;
     public volatile boolean stopped;
     public volatile boolean muted;
@@ -182,6 +185,8 @@ public final class SatelliteController {
             handleVoiceEvent((VoiceAssistantEventResponse) message);
         } else if (message instanceof VoiceAssistantAnnounceRequest) {
             handleAnnounce((VoiceAssistantAnnounceRequest) message);
+        } else if (message instanceof VoiceAssistantTimerEventResponse) {
+            handleTimerEvent((VoiceAssistantTimerEventResponse) message);
         } else {
             return false;
         }
@@ -268,6 +273,51 @@ public final class SatelliteController {
             }
             default:
                 break;
+        }
+    }
+
+    /** Keeps HA's timers; a finished timer rings until the stop word (or a stop) ends it. */
+    public final void handleTimerEvent(VoiceAssistantTimerEventResponse event) {
+        Log.d("VoiceSatellite", "timer event " + event.getEventType() + " id=" + event.getTimerId()
+            + " left=" + event.getSecondsLeft());
+        switch (event.getEventTypeValue()) {
+            case 0:
+            case 1:
+                timers.put(event.getTimerId(), event);
+                break;
+            case 2:
+                timers.remove(event.getTimerId());
+                break;
+            case 3:
+                timers.remove(event.getTimerId());
+                service.startTimerSound();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** What the audio input heard: a wake word starts a pipeline, the stop word ends a ring or reply. */
+    public static void handleVoiceInput(SatelliteController owner, VoiceInput input) {
+        if (input instanceof WakeWordDetected) {
+            WakeWordDetected wake = (WakeWordDetected) input;
+            if (owner.muted || owner.isBusy()) {
+                Log.d("VoiceSatellite", "wake word ignored in state " + owner.state.getValue());
+                return;
+            }
+            startPipeline(owner, wake.getWakeWord(), null, wake.getConfidence(), wake.getWakeWordId(), false, null, 0);
+        } else if (input instanceof StopWordDetected) {
+            if (owner.service.isTimerRinging()) {
+                owner.service.stopTimerSound();
+            } else if (owner.player.getSession().getPlaying()) {
+                owner.player.getSession().release();
+                owner.continueConversation = false;
+                owner.onReplyFinished();
+            }
+        } else if (input instanceof ErrorEvent) {
+            ErrorEvent error = (ErrorEvent) input;
+            Log.e("VoiceSatellite", "audio input error: " + error.getMessage());
+            owner.state.setValue(new ErrorMessage(error.getMessage()));
         }
     }
 

@@ -6,6 +6,9 @@ import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
 import android.content.pm.ServiceInfo
+import android.media.AudioAttributes
+import android.media.Ringtone
+import android.media.RingtoneManager
 import android.os.Binder
 import android.os.Build
 import android.os.IBinder
@@ -45,6 +48,28 @@ class VoiceSatelliteService : Service() {
     val voiceSatelliteState: Flow<SatelliteState> =
         _voiceSatellite.flatMapLatest { it?.state ?: flowOf(Disconnected) }
 
+    private var timerRingtone: Ringtone? = null
+
+    fun isTimerRinging(): Boolean = timerRingtone != null
+
+    /** Rings for a finished Home Assistant timer, looping until [stopTimerSound]. */
+    fun startTimerSound() {
+        if (timerRingtone != null) return
+        val ringtone = RingtoneManager.getRingtone(this, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)) ?: return
+        ringtone.audioAttributes = AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ALARM).build()
+        ringtone.isLooping = true
+        ringtone.play()
+        timerRingtone = ringtone
+        Log.i(TAG, "timer finished, ringing")
+    }
+
+    fun stopTimerSound() {
+        val ringtone = timerRingtone ?: return
+        timerRingtone = null
+        ringtone.stop()
+        Log.i(TAG, "timer sound stopped")
+    }
+
     override fun onCreate() {
         super.onCreate()
         instance = this
@@ -59,6 +84,7 @@ class VoiceSatelliteService : Service() {
     override fun onBind(intent: Intent?): IBinder = binder
 
     override fun onDestroy() {
+        stopTimerSound()
         stopVoiceSatellite()
         scope.cancel()
         if (instance === this) instance = null
