@@ -1,6 +1,6 @@
 package app.settings;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.example.ava.StringResourceIds;
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class SettingsCatalog {
     * single entry by route may therefore find more than one. Description ids can repeat too: three
     * touch pad entries share settings_sidebar_show_touch_pad_desc.
     */
-   public static final List entries = CollectionUtils.listOf(new SettingsEntry[]{
+   public static final List entries = CollectionsKt.listOf(new SettingsEntry[]{
          new SettingsEntry(StringResourceIds.settings_group_connection, StringResourceIds.settings_group_connection_desc, StringResourceIds.settings_group_connection, "settings/connection", EntryCategory.Always),
          new SettingsEntry(StringResourceIds.settings_ha_page_title, StringResourceIds.settings_ha_entry_desc, StringResourceIds.settings_group_connection, "settings/ha", EntryCategory.Always),
          new SettingsEntry(StringResourceIds.local_llm_title, StringResourceIds.local_llm_entry_desc, StringResourceIds.settings_group_connection, "settings/ha/local_llm", EntryCategory.Always),

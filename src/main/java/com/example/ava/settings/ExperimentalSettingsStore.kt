@@ -66,29 +66,29 @@ class ExperimentalSettingsStore(dataStore: DataStore<ExperimentalSettings>) : Se
     val systemBarsHaEnabled: SettingState<Boolean> = field({ it.systemBarsHaEnabled }) { s, v -> s.copy(systemBarsHaEnabled = v) }
     val webConsoleAutoStart: SettingState<Boolean> = field({ it.webConsoleAutoStart }) { s, v -> s.copy(webConsoleAutoStart = v) }
     val webConsoleEnabled: SettingState<Boolean> = field({ it.webConsoleEnabled }) { s, v -> s.copy(webConsoleEnabled = v) }
-    val audioEventDisplaySeconds: SettingState<Int> = field({ it.audioEventDisplaySeconds }) { s, v -> s.copy(audioEventDisplaySeconds = v) }
+    val audioEventDisplaySeconds: SettingState<Int> = field({ it.audioEventDisplaySeconds }) { s, v -> s.withAudioEventDisplaySeconds(v) }
     val audioEventMonitoredLabels: SettingState<List<String>> = field({ it.audioEventMonitoredLabels }) { s, v -> s.copy(audioEventMonitoredLabels = v) }
     val audioEventSensitivity: SettingState<String> = field({ it.audioEventSensitivity }) { s, v -> s.copy(audioEventSensitivity = v) }
     val cameraMode: SettingState<String> = field({ it.cameraMode }) { s, v -> s.copy(cameraMode = v) }
     val cameraOrientation: SettingState<String> = field({ it.cameraOrientation }) { s, v -> s.copy(cameraOrientation = v) }
     val cameraPosition: SettingState<String> = field({ it.cameraPosition }) { s, v -> s.copy(cameraPosition = v) }
     val clusterAccessToken: SettingState<String> = field({ it.clusterAccessToken }) { s, v -> s.copy(clusterAccessToken = v) }
-    val displaySizeScale: SettingState<Float> = field({ it.displaySizeScale }) { s, v -> s.copy(displaySizeScale = v) }
+    val displaySizeScale: SettingState<Float> = field({ it.displaySizeScale }) { s, v -> displaySizeScaleUpdate(v)(s) }
     val forceOrientationMode: SettingState<String> = field({ it.forceOrientationMode }) { s, v -> s.copy(forceOrientationMode = v) }
     val imageSize: SettingState<Int> = field({ it.imageSize }) { s, v -> s.copy(imageSize = v) }
-    val imageSquareSize: SettingState<Int> = field({ it.imageSquareSize }) { s, v -> s.copy(imageSquareSize = v) }
-    val microphoneVolume: SettingState<Float> = field({ it.microphoneVolume }) { s, v -> s.copy(microphoneVolume = v) }
-    val occupancyLeaveSeconds: SettingState<Int> = field({ it.occupancyLeaveSeconds }) { s, v -> s.copy(occupancyLeaveSeconds = v) }
-    val occupancyThresholdPercent: SettingState<Int> = field({ it.occupancyThresholdPercent }) { s, v -> s.copy(occupancyThresholdPercent = v) }
-    val proximityAwayDelay: SettingState<Int> = field({ it.proximityAwayDelay }) { s, v -> s.copy(proximityAwayDelay = v) }
-    val proximityHassUpdateInterval: SettingState<Int> = field({ it.proximityHassUpdateInterval }) { s, v -> s.copy(proximityHassUpdateInterval = v) }
+    val imageSquareSize: SettingState<Int> = field({ it.imageSquareSize }) { s, v -> imageSizeUpdate(v)(s) }
+    val microphoneVolume: SettingState<Float> = field({ it.microphoneVolume }) { s, v -> updateMicrophoneVolume(s, v) }
+    val occupancyLeaveSeconds: SettingState<Int> = field({ it.occupancyLeaveSeconds }) { s, v -> updateOccupancyLeaveSeconds(s, v) }
+    val occupancyThresholdPercent: SettingState<Int> = field({ it.occupancyThresholdPercent }) { s, v -> updateOccupancyThresholdPercent(s, v) }
+    val proximityAwayDelay: SettingState<Int> = field({ it.proximityAwayDelay }) { s, v -> proximityAwayDelay(s, v) }
+    val proximityHassUpdateInterval: SettingState<Int> = field({ it.proximityHassUpdateInterval }) { s, v -> proximityHassUpdateInterval(s, v) }
     val screenGestureDigitTokens: SettingState<Set<String>> = field({ it.screenGestureDigitTokens }) { s, v -> s.copy(screenGestureDigitTokens = v) }
     val screenGestureGeometryTokens: SettingState<Set<String>> = field({ it.screenGestureGeometryTokens }) { s, v -> s.copy(screenGestureGeometryTokens = v) }
     val screenGestureSpatialTokens: SettingState<Set<String>> = field({ it.screenGestureSpatialTokens }) { s, v -> s.copy(screenGestureSpatialTokens = v) }
-    val screenTouchAwayDelay: SettingState<Int> = field({ it.screenTouchAwayDelay }) { s, v -> s.copy(screenTouchAwayDelay = v) }
-    val sensorUpdateInterval: SettingState<Int> = field({ it.sensorUpdateInterval }) { s, v -> s.copy(sensorUpdateInterval = v) }
-    val videoFps: SettingState<Int> = field({ it.videoFps }) { s, v -> s.copy(videoFps = v) }
-    val videoResolution: SettingState<Int> = field({ it.videoResolution }) { s, v -> s.copy(videoResolution = v) }
+    val screenTouchAwayDelay: SettingState<Int> = field({ it.screenTouchAwayDelay }) { s, v -> screenTouchAwayDelayUpdate(s, v) }
+    val sensorUpdateInterval: SettingState<Int> = field({ it.sensorUpdateInterval }) { s, v -> sensorUpdateIntervalUpdate(s, v) }
+    val videoFps: SettingState<Int> = field({ it.videoFps }) { s, v -> videoFpsUpdate(s, v) }
+    val videoResolution: SettingState<Int> = field({ it.videoResolution }) { s, v -> videoResolutionUpdate(s, v) }
     val wallpaperPath: SettingState<String> = field({ it.wallpaperPath }) { s, v -> s.copy(wallpaperPath = v) }
 
 

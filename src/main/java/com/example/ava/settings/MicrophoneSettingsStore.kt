@@ -25,7 +25,7 @@ class MicrophoneSettingsStore(dataStore: DataStore<MicrophoneSettings>) : Settin
     val wakeWordExtraStrictness1: SettingState<Int> = field({ it.wakeWordExtraStrictness1 }) { s, v -> s.copy(wakeWordExtraStrictness1 = v) }
     val wakeWordExtraStrictness2: SettingState<Int> = field({ it.wakeWordExtraStrictness2 }) { s, v -> s.copy(wakeWordExtraStrictness2 = v) }
     val audioSource: SettingState<Int> = field({ it.audioSource }) { s, v -> s.copy(audioSource = v) }
-    val micGainDb: SettingState<Int> = field({ it.micGainDb }) { s, v -> s.copy(micGainDb = v) }
+    val micGainDb: SettingState<Int> = field({ it.micGainDb }) { s, v -> s.micGainDbUpdate(v) }
     val quickWakeTrigger: SettingState<QuickWakeTrigger> = field({ it.quickWakeTrigger }) { s, v -> s.copy(quickWakeTrigger = v) }
     val recordingPath: SettingState<RecordingPath> = field({ it.recordingPath }) { s, v -> s.copy(recordingPath = v) }
     val softwareAecRoom: SettingState<SoftwareAecRoom> = field({ it.softwareAecRoom }) { s, v -> s.copy(softwareAecRoom = v) }
@@ -33,8 +33,8 @@ class MicrophoneSettingsStore(dataStore: DataStore<MicrophoneSettings>) : Settin
     val softwareNsStrength: SettingState<SoftwareNsStrength> = field({ it.softwareNsStrength }) { s, v -> s.copy(softwareNsStrength = v) }
     val stopWordSensitivity: SettingState<Float> = field({ it.stopWordSensitivity }) { s, v -> s.copy(stopWordSensitivity = v) }
     val voicePrintEnrollmentMode: SettingState<VoicePrintEnrollmentMode> = field({ it.voicePrintEnrollmentMode }) { s, v -> s.copy(voicePrintEnrollmentMode = v) }
-    val voicePrintManualUser0Samples: SettingState<Int> = field({ it.voicePrintManualUser0Samples }) { s, v -> s.copy(voicePrintManualUser0Samples = v) }
-    val voicePrintManualUser1Samples: SettingState<Int> = field({ it.voicePrintManualUser1Samples }) { s, v -> s.copy(voicePrintManualUser1Samples = v) }
+    val voicePrintManualUser0Samples: SettingState<Int> = field({ it.voicePrintManualUser0Samples }) { s, v -> applyVoicePrintManualUser0Samples(s, v) }
+    val voicePrintManualUser1Samples: SettingState<Int> = field({ it.voicePrintManualUser1Samples }) { s, v -> applyVoicePrintManualUser1Samples(s, v) }
     val voicePrintUserNames: SettingState<List<String>> = field({ it.voicePrintUserNames }) { s, v -> s.copy(voicePrintUserNames = v) }
     val wakeMode: SettingState<WakeMode> = field({ it.wakeMode }) { s, v -> s.copy(wakeMode = v) }
     val wakeWordEngine: SettingState<WakeWordEngine> = field({ it.wakeWordEngine }) { s, v -> s.copy(wakeWordEngine = v) }

@@ -26,8 +26,8 @@ class PlayerSettingsStore(dataStore: DataStore<PlayerSettings>) : SettingsStoreI
     val dreamClockSeason: SettingState<String> = field({ it.dreamClockSeason }) { s, v -> s.copy(dreamClockSeason = v) }
     val dreamClockSettingsLocked: SettingState<Boolean> = field({ it.dreamClockSettingsLocked }) { s, v -> s.copy(dreamClockSettingsLocked = v) }
     val dreamClockSmartAodEnabled: SettingState<Boolean> = field({ it.dreamClockSmartAodEnabled }) { s, v -> s.copy(dreamClockSmartAodEnabled = v) }
-    val dreamClockSmartAodMaskPercent: SettingState<Int> = field({ it.dreamClockSmartAodMaskPercent }) { s, v -> s.copy(dreamClockSmartAodMaskPercent = v) }
-    val dreamClockSmartAodTimeoutSeconds: SettingState<Int> = field({ it.dreamClockSmartAodTimeoutSeconds }) { s, v -> s.copy(dreamClockSmartAodTimeoutSeconds = v) }
+    val dreamClockSmartAodMaskPercent: SettingState<Int> = field({ it.dreamClockSmartAodMaskPercent }) { s, v -> withDreamClockSmartAodMaskPercent(s, v) }
+    val dreamClockSmartAodTimeoutSeconds: SettingState<Int> = field({ it.dreamClockSmartAodTimeoutSeconds }) { s, v -> withDreamClockSmartAodTimeoutSeconds(s, v) }
     val dreamClockTimerEntityId: SettingState<String> = field({ it.dreamClockTimerEntityId }) { s, v -> s.copy(dreamClockTimerEntityId = v) }
     val dreamClockTimerSound: SettingState<String> = field({ it.dreamClockTimerSound }) { s, v -> s.copy(dreamClockTimerSound = v) }
     val dreamClockTimerSoundEnabled: SettingState<Boolean> = field({ it.dreamClockTimerSoundEnabled }) { s, v -> s.copy(dreamClockTimerSoundEnabled = v) }
@@ -96,19 +96,19 @@ class PlayerSettingsStore(dataStore: DataStore<PlayerSettings>) : SettingsStoreI
     val enableTimerStopButton: SettingState<Boolean> = field({ it.enableTimerStopButton }) { s, v -> s.copy(enableTimerStopButton = v) }
     val enableVoiceCallAnswerRequired: SettingState<Boolean> = field({ it.enableVoiceCallAnswerRequired }) { s, v -> s.copy(enableVoiceCallAnswerRequired = v) }
     val enableVoiceEdgeGlow: SettingState<Boolean> = field({ it.enableVoiceEdgeGlow }) { s, v -> s.copy(enableVoiceEdgeGlow = v) }
-    val voiceEdgeGlowLevelGain: SettingState<Float> = field({ it.voiceEdgeGlowLevelGain }) { s, v -> s.copy(voiceEdgeGlowLevelGain = v) }
+    val voiceEdgeGlowLevelGain: SettingState<Float> = field({ it.voiceEdgeGlowLevelGain }) { s, v -> s.withVoiceEdgeGlowLevelGain(v) }
     val voiceEdgeGlowLevelGainSplit: SettingState<Boolean> = field({ it.voiceEdgeGlowLevelGainSplit }) { s, v -> s.copy(voiceEdgeGlowLevelGainSplit = v) }
     val voiceWakeWord1AccentColor: SettingState<String> = field({ it.voiceWakeWord1AccentColor }) { s, v -> s.copy(voiceWakeWord1AccentColor = v) }
     val voiceWakeWord2AccentColor: SettingState<String> = field({ it.voiceWakeWord2AccentColor }) { s, v -> s.copy(voiceWakeWord2AccentColor = v) }
-    val voiceWakeWord1EdgeGlowLevelGain: SettingState<Float> = field({ it.voiceWakeWord1EdgeGlowLevelGain }) { s, v -> s.copy(voiceWakeWord1EdgeGlowLevelGain = v) }
-    val voiceWakeWord2EdgeGlowLevelGain: SettingState<Float> = field({ it.voiceWakeWord2EdgeGlowLevelGain }) { s, v -> s.copy(voiceWakeWord2EdgeGlowLevelGain = v) }
-    val voiceWakeWord1EdgeGlowSheer: SettingState<Float> = field({ it.voiceWakeWord1EdgeGlowSheer }) { s, v -> s.copy(voiceWakeWord1EdgeGlowSheer = v) }
-    val voiceWakeWord2EdgeGlowSheer: SettingState<Float> = field({ it.voiceWakeWord2EdgeGlowSheer }) { s, v -> s.copy(voiceWakeWord2EdgeGlowSheer = v) }
+    val voiceWakeWord1EdgeGlowLevelGain: SettingState<Float> = field({ it.voiceWakeWord1EdgeGlowLevelGain }) { s, v -> voiceWakeWord1EdgeGlowLevelGainUpdate(s, v) }
+    val voiceWakeWord2EdgeGlowLevelGain: SettingState<Float> = field({ it.voiceWakeWord2EdgeGlowLevelGain }) { s, v -> voiceWakeWord2EdgeGlowLevelGainUpdate(s, v) }
+    val voiceWakeWord1EdgeGlowSheer: SettingState<Float> = field({ it.voiceWakeWord1EdgeGlowSheer }) { s, v -> voiceWakeWord1EdgeGlowSheerUpdate(s, v) }
+    val voiceWakeWord2EdgeGlowSheer: SettingState<Float> = field({ it.voiceWakeWord2EdgeGlowSheer }) { s, v -> voiceWakeWord2EdgeGlowSheerUpdate(s, v) }
     val enableVoiceMessageOverlay: SettingState<Boolean> = field({ it.enableVoiceMessageOverlay }) { s, v -> s.copy(enableVoiceMessageOverlay = v) }
     val enableVoiceMessageOverlayDisplay: SettingState<Boolean> = field({ it.enableVoiceMessageOverlayDisplay }) { s, v -> s.copy(enableVoiceMessageOverlayDisplay = v) }
     val enableVoiceMessageOverlayVisible: SettingState<Boolean> = field({ it.enableVoiceMessageOverlayVisible }) { s, v -> s.copy(enableVoiceMessageOverlayVisible = v) }
     val enableVoiceMessageReceive: SettingState<Boolean> = field({ it.enableVoiceMessageReceive }) { s, v -> s.copy(enableVoiceMessageReceive = v) }
-    val voiceMessageDelayMinutes: SettingState<Int> = field({ it.voiceMessageDelayMinutes }) { s, v -> s.copy(voiceMessageDelayMinutes = v) }
+    val voiceMessageDelayMinutes: SettingState<Int> = field({ it.voiceMessageDelayMinutes }) { s, v -> s.withVoiceMessageDelayMinutes(v) }
     val voiceMessageDisplayName: SettingState<String> = field({ it.voiceMessageDisplayName }) { s, v -> s.copy(voiceMessageDisplayName = v) }
     val voiceMessageReceiveMode: SettingState<String> = field({ it.voiceMessageReceiveMode }) { s, v -> s.copy(voiceMessageReceiveMode = v) }
     val enableVoiceOverlayCall: SettingState<Boolean> = field({ it.enableVoiceOverlayCall }) { s, v -> s.copy(enableVoiceOverlayCall = v) }
@@ -126,7 +126,7 @@ class PlayerSettingsStore(dataStore: DataStore<PlayerSettings>) : SettingsStoreI
     val enableWeatherOverlayVisible: SettingState<Boolean> = field({ it.enableWeatherOverlayVisible }) { s, v -> s.copy(enableWeatherOverlayVisible = v) }
     val enableWhisperResponse: SettingState<Boolean> = field({ it.enableWhisperResponse }) { s, v -> s.copy(enableWhisperResponse = v) }
     val enableWhisperResponseAdaptive: SettingState<Boolean> = field({ it.enableWhisperResponseAdaptive }) { s, v -> s.copy(enableWhisperResponseAdaptive = v) }
-    val whisperResponseVolume: SettingState<Float> = field({ it.whisperResponseVolume }) { s, v -> s.copy(whisperResponseVolume = v) }
+    val whisperResponseVolume: SettingState<Float> = field({ it.whisperResponseVolume }) { s, v -> whisperResponseVolumeUpdate(v)(s) }
     val exposeElsabexMediaPlayerEntity: SettingState<Boolean> = field({ it.exposeElsabexMediaPlayerEntity }) { s, v -> s.copy(exposeElsabexMediaPlayerEntity = v) }
     val exposeWhisperResponseEntity: SettingState<Boolean> = field({ it.exposeWhisperResponseEntity }) { s, v -> s.copy(exposeWhisperResponseEntity = v) }
     val haMusicEqEnabled: SettingState<Boolean> = field({ it.haMusicEqEnabled }) { s, v -> s.copy(haMusicEqEnabled = v) }
@@ -141,5 +141,5 @@ class PlayerSettingsStore(dataStore: DataStore<PlayerSettings>) : SettingsStoreI
     val mediaOverlayStyle: SettingState<String> = field({ it.mediaOverlayStyle }) { s, v -> s.copy(mediaOverlayStyle = v) }
     val preserveTtsHttps: SettingState<Boolean> = field({ it.preserveTtsHttps }) { s, v -> s.copy(preserveTtsHttps = v) }
     val startServiceOnAppOpen: SettingState<Boolean> = field({ it.startServiceOnAppOpen }) { s, v -> s.copy(startServiceOnAppOpen = v) }
-    val startServiceOnAppOpenDelaySeconds: SettingState<Int> = field({ it.startServiceOnAppOpenDelaySeconds }) { s, v -> s.copy(startServiceOnAppOpenDelaySeconds = v) }
+    val startServiceOnAppOpenDelaySeconds: SettingState<Int> = field({ it.startServiceOnAppOpenDelaySeconds }) { s, v -> PlayerSettings.startServiceOnAppOpenDelaySecondsUpdate(v)(s) }
 }

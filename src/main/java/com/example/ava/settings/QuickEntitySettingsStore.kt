@@ -16,7 +16,7 @@ class QuickEntitySettingsStore(dataStore: DataStore<QuickEntitySettings>) : Sett
     val enableHaSlots: SettingState<Boolean> = field({ it.enableHaSlots }) { s, v -> s.copy(enableHaSlots = v) }
     val slots: SettingState<List<QuickEntitySlot>> = field({ it.slots }) { s, v -> s.copy(slots = v) }
     val smartAodEnabled: SettingState<Boolean> = field({ it.smartAodEnabled }) { s, v -> s.copy(smartAodEnabled = v) }
-    val smartAodTimeoutSeconds: SettingState<Int> = field({ it.smartAodTimeoutSeconds }) { s, v -> s.copy(smartAodTimeoutSeconds = v) }
-    val smartAodMaskPercent: SettingState<Int> = field({ it.smartAodMaskPercent }) { s, v -> s.copy(smartAodMaskPercent = v) }
+    val smartAodTimeoutSeconds: SettingState<Int> = field({ it.smartAodTimeoutSeconds }) { s, v -> SmartAodTimeoutUpdate(v)(s) }
+    val smartAodMaskPercent: SettingState<Int> = field({ it.smartAodMaskPercent }) { s, v -> SmartAodMaskPercentUpdate(v)(s) }
     val layoutLocked: SettingState<Boolean> = field({ it.layoutLocked }) { s, v -> s.copy(layoutLocked = v) }
 }

@@ -41,7 +41,7 @@ class ScreensaverSettingsStore(dataStore: DataStore<ScreensaverSettings>) : Sett
     val dawnEntitySlots: SettingState<List<DawnEntitySlot>> = field({ it.dawnEntitySlots }) { s, v -> s.copy(dawnEntitySlots = v) }
     val dawnWallpaperSourceUrl: SettingState<String> = field({ it.dawnWallpaperSourceUrl }) { s, v -> s.copy(dawnWallpaperSourceUrl = v) }
     val dawnWeatherEntityId: SettingState<String> = field({ it.dawnWeatherEntityId }) { s, v -> s.copy(dawnWeatherEntityId = v) }
-    val smartAodMaskPercent: SettingState<Int> = field({ it.smartAodMaskPercent }) { s, v -> s.copy(smartAodMaskPercent = v) }
+    val smartAodMaskPercent: SettingState<Int> = field({ it.smartAodMaskPercent }) { s, v -> updateSmartAodMaskPercent(s, v) }
     val backgroundPauseEnabled: SettingState<Boolean> = field({ it.backgroundPauseEnabled }) { s, v -> s.copy(backgroundPauseEnabled = v) }
     val darkOffEnabled: SettingState<Boolean> = field({ it.darkOffEnabled }) { s, v -> s.copy(darkOffEnabled = v) }
     val dawnIsoTimeEnabled: SettingState<Boolean> = field({ it.dawnIsoTimeEnabled }) { s, v -> s.copy(dawnIsoTimeEnabled = v) }

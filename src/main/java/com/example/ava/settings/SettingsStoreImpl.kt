@@ -36,7 +36,7 @@ open class SettingsStoreImpl<T>(
 
     suspend fun update(transform: suspend (T) -> T): T = dataStore.updateData(transform).also { cached = it }
 
-    /** A [SettingState] over one field: reads map the settings, writes copy them. */
-    protected fun <R> field(read: (T) -> R, write: (T, R) -> T): SettingState<R> =
+    /** A [SettingState] over one field: reads map the settings, writes go through [write] (a copy, clamped where the field has an update function). */
+    protected fun <R> field(read: (T) -> R, write: suspend (T, R) -> T): SettingState<R> =
         SettingState(getFlow().map(read)) { value -> update { write(it, value) } }
 }

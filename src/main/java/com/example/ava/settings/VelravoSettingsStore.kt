@@ -16,8 +16,8 @@ class VelravoSettingsStore(dataStore: DataStore<VelravoSettings>) : SettingsStor
     val lastPlayedServerId: SettingState<String?> = field({ it.lastPlayedServerId }) { s, v -> s.copy(lastPlayedServerId = v) }
     val pairedDevices: SettingState<Map<String, String>> = field({ it.pairedDevices }) { s, v -> s.copy(pairedDevices = v) }
     val preferredFormat: SettingState<String> = field({ it.preferredFormat }) { s, v -> s.copy(preferredFormat = v) }
-    val volume: SettingState<Int> = field({ it.volume }) { s, v -> s.copy(volume = v) }
-    val syncOffsetMs: SettingState<Int> = field({ it.syncOffsetMs }) { s, v -> s.copy(syncOffsetMs = v) }
+    val volume: SettingState<Int> = field({ it.volume }) { s, v -> VelravoSettingsStoreVolume(v)(s) }
+    val syncOffsetMs: SettingState<Int> = field({ it.syncOffsetMs }) { s, v -> VelravoSettingsStoreSyncOffsetMs(v)(s) }
     val volumeFollowMode: SettingState<String> = field({ it.volumeFollowMode }) { s, v -> s.copy(volumeFollowMode = v) }
     val musicEqBassDb: SettingState<Float> = field({ it.musicEqBassDb }) { s, v -> s.copy(musicEqBassDb = v) }
     val musicEqLowMidDb: SettingState<Float> = field({ it.musicEqLowMidDb }) { s, v -> s.copy(musicEqLowMidDb = v) }
