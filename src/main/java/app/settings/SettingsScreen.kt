@@ -1,0 +1,248 @@
+package app.settings
+
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.example.ava.settings.AvaSettingsApplier
+import com.example.ava.settings.AvaSettingsApplier.StoreId
+import com.example.ava.settings.SettingsFile
+import com.example.ava.settings.voiceSttSettingsStore
+import com.example.ava.settings.voiceTtsSettingsStore
+import com.example.ava.settings.VoiceSttSettings
+import com.example.ava.settings.VoiceTtsSettings
+import com.example.ava.settings.LocalLlmSettings
+import com.example.ava.settings.localLlmSettingsStore
+import com.example.ava.ui.Navigation
+import java.io.File
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+
+/**
+ * The settings screens. "settings" lists [SettingsCatalog]'s entries by group; any other route
+ * lists the entries below it and edits the fields of the settings file behind it.
+ */
+object SettingsPages {
+    /** Route prefixes and the settings file their pages edit; the longest matching prefix wins. */
+    private val pages: List<Pair<String, SettingsFile<*>>> = listOf(
+        "settings/connection" to StoreId.VOICE_SATELLITE.file,
+        "settings/ha" to StoreId.HA.file,
+        "settings/ha/local_llm" to SettingsFile(LocalLlmSettings.serializer()) { it.localLlmSettingsStore },
+        "settings/voice" to StoreId.PLAYER.file,
+        "settings/voice/wake" to StoreId.MICROPHONE.file,
+        "settings/voice/microphone" to StoreId.MICROPHONE.file,
+        "settings/voice/voice_print" to StoreId.MICROPHONE.file,
+        "settings/voice/audio_event" to StoreId.EXPERIMENTAL.file,
+        "settings/voice/stt" to SettingsFile(VoiceSttSettings.serializer()) { it.voiceSttSettingsStore },
+        "settings/voice/tts" to SettingsFile(VoiceTtsSettings.serializer()) { it.voiceTtsSettingsStore },
+        "settings/camera" to StoreId.EXPERIMENTAL.file,
+        "settings/occupancy" to StoreId.EXPERIMENTAL.file,
+        "settings/intent_launcher" to StoreId.EXPERIMENTAL.file,
+        "settings/cluster_management" to StoreId.EXPERIMENTAL.file,
+        "settings/experimental" to StoreId.EXPERIMENTAL.file,
+        "settings/diagnostic" to StoreId.EXPERIMENTAL.file,
+        "settings/environment" to StoreId.EXPERIMENTAL.file,
+        "settings/service" to StoreId.EXPERIMENTAL.file,
+        "settings/service/auto_restart" to StoreId.PLAYER.file,
+        "settings/service/minimal_launcher" to StoreId.PLAYER.file,
+        "settings/service/touch_sound" to StoreId.PLAYER.file,
+        "settings/interaction" to StoreId.PLAYER.file,
+        "settings/interaction/quick_entity" to StoreId.QUICK_ENTITY.file,
+        "settings/interaction/scene" to StoreId.LOCAL_SCENES.file,
+        "settings/interaction/playback/mass_api" to StoreId.MASS_API.file,
+        "settings/browser" to StoreId.BROWSER.file,
+        "settings/screensaver" to StoreId.SCREENSAVER.file,
+        "settings/sidebar" to StoreId.SIDEBAR.file,
+        "settings/home_lock" to StoreId.HOME_LOCK.file,
+        "settings/style" to StoreId.SETTINGS_STYLE.file,
+        "settings/software_update" to StoreId.UPDATE.file,
+    )
+
+    fun fileFor(route: String): SettingsFile<*>? =
+        pages.filter { (prefix, _) -> route == prefix || route.startsWith("$prefix/") }
+            .maxByOrNull { it.first.length }?.second
+
+    @Suppress("UNCHECKED_CAST")
+    val entries: List<SettingsEntry> get() = SettingsCatalog.entries as List<SettingsEntry>
+
+    /** The file a backup is written to and restored from. */
+    fun backupFile(context: Context): File = File(context.filesDir, "ava_settings_backup.json")
+}
+
+/** Shows the settings screen of [route] ("settings" or "settings/..."). */
+@Composable
+fun SettingsScreen(route: String, modifier: Modifier = Modifier) {
+    Column(modifier.fillMaxSize().padding(16.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            if (route != "settings") {
+                TextButton(onClick = { Navigation.navigate(parentRoute(route)) }) { Text("<") }
+            }
+            val title = SettingsPages.entries.firstOrNull { it.route == route }?.titleRes
+            Text(
+                if (title != null) stringResource(title) else stringResource(com.example.ava.R.string.settings_group_root),
+                style = MaterialTheme.typography.titleLarge,
+            )
+        }
+        LazyColumn(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            val below = if (route == "settings") SettingsPages.entries
+            else SettingsPages.entries.filter { it.route.startsWith("$route/") }
+            var group = 0
+            for (entry in below.distinctBy { it.route to it.titleRes }) {
+                if (route == "settings" && entry.groupRes != group) {
+                    group = entry.groupRes
+                    item { GroupHeader(group) }
+                }
+                if (route == "settings" && entry.titleRes == entry.groupRes) continue
+                item { EntryRow(entry) }
+            }
+            if (route == "settings/backup_restore") {
+                item { BackupRestorePanel() }
+            }
+            val file = if (route == "settings") null else SettingsPages.fileFor(route)
+            if (file != null) {
+                item { HorizontalDivider() }
+                item { SettingsFields(file) }
+            }
+        }
+    }
+}
+
+private fun parentRoute(route: String): String {
+    val parent = route.substringBeforeLast('/', "settings")
+    return if (parent.startsWith("settings")) parent else "settings"
+}
+
+@Composable
+private fun GroupHeader(groupRes: Int) {
+    Text(
+        stringResource(groupRes),
+        style = MaterialTheme.typography.titleMedium,
+        modifier = Modifier.padding(top = 12.dp),
+    )
+}
+
+@Composable
+private fun EntryRow(entry: SettingsEntry) {
+    Column(Modifier.fillMaxWidth().clickable { Navigation.navigate(entry.route) }.padding(vertical = 6.dp)) {
+        Text(stringResource(entry.titleRes), style = MaterialTheme.typography.bodyLarge)
+        entry.descRes?.let { Text(stringResource(it), style = MaterialTheme.typography.bodySmall) }
+    }
+}
+
+/** One editor per field of the settings file: a switch, a text field, or the JSON of a list. */
+@Composable
+private fun SettingsFields(file: SettingsFile<*>) {
+    val context = LocalContext.current.applicationContext
+    val scope = rememberCoroutineScope()
+    var fields by remember(file) { mutableStateOf<JsonObject?>(null) }
+    LaunchedEffect(file) {
+        file.store(context).data.collect { fields = file.read(context) }
+    }
+    val current = fields ?: return
+    Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        for ((key, value) in current) {
+            FieldEditor(key, value) { changed ->
+                scope.launch { file.write(context, JsonObject(mapOf(key to changed))) }
+            }
+        }
+    }
+}
+
+@Composable
+private fun FieldEditor(key: String, value: JsonElement, onChange: (JsonElement) -> Unit) {
+    val primitive = value as? JsonPrimitive
+    val flag = if (primitive != null && !primitive.isString) primitive.booleanOrNull else null
+    when {
+        flag != null -> Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text(key, Modifier.weight(1f))
+            Switch(checked = flag, onCheckedChange = { onChange(JsonPrimitive(it)) })
+        }
+        value is JsonNull || primitive != null -> {
+            val isNumber = primitive != null && !primitive.isString && value !is JsonNull
+            var text by remember(key) { mutableStateOf(if (value is JsonNull) "" else primitive!!.content) }
+            OutlinedTextField(
+                value = text,
+                onValueChange = { typed ->
+                    text = typed
+                    when {
+                        !isNumber -> onChange(JsonPrimitive(typed))
+                        primitive!!.content.contains('.') -> typed.toDoubleOrNull()?.let { onChange(JsonPrimitive(it)) }
+                        else -> typed.toLongOrNull()?.let { onChange(JsonPrimitive(it)) }
+                    }
+                },
+                label = { Text(key) },
+                singleLine = true,
+                modifier = Modifier.fillMaxWidth(),
+            )
+        }
+        else -> Column {
+            Text(key, style = MaterialTheme.typography.bodyMedium)
+            Text(value.toString(), style = MaterialTheme.typography.bodySmall)
+        }
+    }
+}
+
+/** Export writes every store to the backup file; import restores every store it holds. */
+@Composable
+private fun BackupRestorePanel() {
+    val context = LocalContext.current.applicationContext
+    val scope = rememberCoroutineScope()
+    var status by remember { mutableStateOf("") }
+    val exportFailed = stringResource(com.example.ava.R.string.settings_backup_restore_export_failed)
+    val importFailed = stringResource(com.example.ava.R.string.settings_backup_restore_import_failed)
+    val importDone = stringResource(com.example.ava.R.string.settings_backup_restore_import_success)
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Button(onClick = {
+            scope.launch {
+                status = try {
+                    val file = SettingsPages.backupFile(context)
+                    file.writeText(AvaSettingsApplier.export(context, AvaSettingsApplier.allStoreKeys))
+                    file.path
+                } catch (e: Exception) {
+                    exportFailed
+                }
+            }
+        }) { Text(stringResource(com.example.ava.R.string.settings_backup_restore_export_button)) }
+        Button(onClick = {
+            scope.launch {
+                status = try {
+                    val text = SettingsPages.backupFile(context).readText()
+                    AvaSettingsApplier.restore(context, text, AvaSettingsApplier.allStoreKeys)
+                    importDone
+                } catch (e: Exception) {
+                    importFailed
+                }
+            }
+        }) { Text(stringResource(com.example.ava.R.string.settings_backup_restore_import_button)) }
+        if (status.isNotEmpty()) Text(status, style = MaterialTheme.typography.bodySmall)
+    }
+}
