@@ -12,7 +12,8 @@ import javax.crypto.spec.GCMParameterSpec
 
 /**
  * Seals secrets kept in settings files with an AES-GCM key held in the Android keystore. Sealed text
- * carries [PREFIX]; text without it is taken as not sealed yet.
+ * carries [PREFIX]; text without it is taken as not sealed yet. Without a keystore key a secret is
+ * not written at all: [seal] throws rather than store it as plain text.
  */
 object SecretBox {
     private const val TAG = "SecretBox"
@@ -39,7 +40,7 @@ object SecretBox {
 
     fun seal(plain: String): String {
         if (plain.isEmpty() || plain.startsWith(PREFIX)) return plain
-        val key = key() ?: return plain
+        val key = key() ?: throw IllegalStateException("Keystore unavailable: secret not sealed")
         val cipher = Cipher.getInstance(TRANSFORMATION).apply { init(Cipher.ENCRYPT_MODE, key) }
         val sealed = cipher.iv + cipher.doFinal(plain.toByteArray(Charsets.UTF_8))
         return PREFIX + Base64.encodeToString(sealed, Base64.NO_WRAP)
