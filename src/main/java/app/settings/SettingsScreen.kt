@@ -117,11 +117,14 @@ fun SettingsScreen(route: String, modifier: Modifier = Modifier) {
             else SettingsPages.entries.filter { it.route.startsWith("$route/") }
             var group = 0
             for (entry in below.distinctBy { it.route to it.titleRes }) {
+                val isHeader = route == "settings" && entry.titleRes == entry.groupRes
                 if (route == "settings" && entry.groupRes != group) {
                     group = entry.groupRes
-                    item { GroupHeader(group) }
+                    val headerRoute = if (isHeader) entry.route else null
+                    val groupRes = group
+                    item { GroupHeader(groupRes, headerRoute) }
                 }
-                if (route == "settings" && entry.titleRes == entry.groupRes) continue
+                if (isHeader) continue
                 item { EntryRow(entry) }
             }
             if (route == "settings/backup_restore") {
@@ -142,11 +145,12 @@ private fun parentRoute(route: String): String {
 }
 
 @Composable
-private fun GroupHeader(groupRes: Int) {
+private fun GroupHeader(groupRes: Int, route: String?) {
     Text(
         stringResource(groupRes),
         style = MaterialTheme.typography.titleMedium,
-        modifier = Modifier.padding(top = 12.dp),
+        modifier = Modifier.padding(top = 12.dp)
+            .then(if (route != null) Modifier.clickable { Navigation.navigate(route) } else Modifier),
     )
 }
 
