@@ -1,11 +1,9 @@
 package app.schema;
 
-import app.ava.util.AvaSupport;
-
 /**
  * Stateless singleton. Any BoolType equals any other, so hashCode is a constant.
  */
-public final class BoolType extends AvaSupport {
+public final class BoolType extends ParamType {
     public static final BoolType INSTANCE;
 
     static {

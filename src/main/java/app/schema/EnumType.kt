@@ -1,8 +1,6 @@
 package app.schema
 
-import app.ava.util.AvaSupport
-
-class EnumType(val values: List<String>) : AvaSupport() {
+class EnumType(val values: List<String>) : ParamType() {
 
     /**
      * Compares value lists, order included, so the same values in another order differ.

@@ -1,11 +1,9 @@
 package app.schema;
 
-import app.ava.util.AvaSupport;
-
 /**
  * The bounds are fixed at 5.0 and 80.0, so every NumRangeType equals every other.
  */
-public final class NumRangeType extends AvaSupport {
+public final class NumRangeType extends ParamType {
     @Override // java.lang.Object
     public final boolean equals(Object other) {
         if (this != other) {

@@ -1,11 +1,9 @@
 package app.schema;
 
-import app.ava.util.AvaSupport;
-
 /**
  * Stateless singleton. Any ObjType equals any other, so hashCode is a constant.
  */
-public final class ObjType extends AvaSupport {
+public final class ObjType extends ParamType {
     public static final ObjType INSTANCE;
 
     static {

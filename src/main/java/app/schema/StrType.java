@@ -1,11 +1,9 @@
 package app.schema;
 
-import app.ava.util.AvaSupport;
-
 /**
  * Stateless singleton. Any StrType equals any other, so hashCode is a constant.
  */
-public final class StrType extends AvaSupport {
+public final class StrType extends ParamType {
     public static final StrType INSTANCE;
 
     static {

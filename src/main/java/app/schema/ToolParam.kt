@@ -1,13 +1,11 @@
 package app.schema
 
-import app.ava.util.AvaSupport
-
 /**
- * Equality includes type, so it relies on the AvaSupport subclass's equals, as in EnumType.
+ * Equality includes type, so it relies on the ParamType subclass's equals, as in EnumType.
  */
 data class ToolParam(
     val name: String,
-    val type: AvaSupport,
+    val type: ParamType,
     val description: String,
     val required: Boolean,
 )

@@ -1,0 +1,80 @@
+package app.ai.slice
+
+import android.content.Context
+import android.util.Log
+import app.ava.work.HaManager
+import app.schema.HaTools
+import com.example.ava.settings.RemoteAiProfile
+import com.example.ava.settings.RemoteAiSettings
+import com.example.ava.settings.RemoteAiSettingsStore
+import com.example.ava.settings.remoteAiSettingsStore
+import java.io.IOException
+
+/**
+ * Runs remote AI turns: sends the prompt with the conversation so far to the selected profile,
+ * runs the tool calls it asks for (Home Assistant services through [HaManager]) and returns the
+ * visible reply, reasoning split off by [ThinkTagParser]. With fallbacks on, the other ready
+ * profiles are tried in order when one fails.
+ */
+class RemoteAiManager(context: Context, val client: RemoteAiClient = RemoteAiClient()) {
+    val settings = RemoteAiSettingsStore(context.applicationContext.remoteAiSettingsStore)
+    private val history = ArrayList<AiTurn>()
+
+    /** The selected profile first, then (with fallbacks on) the other ready ones. */
+    fun candidates(settings: RemoteAiSettings): List<RemoteAiProfile> {
+        val ready = settings.profiles.filter { it.ready() }
+        val selected = ready.firstOrNull { it.id == settings.selectedId } ?: ready.firstOrNull() ?: return emptyList()
+        return if (settings.fallbackEnabled) listOf(selected) + ready.filter { it !== selected } else listOf(selected)
+    }
+
+    suspend fun ask(prompt: String): Outcome {
+        val current = settings.get()
+        val profiles = candidates(current)
+        if (profiles.isEmpty()) return Outcome("", false, true)
+        var failure: IOException? = null
+        for (profile in profiles) {
+            try {
+                return Outcome(runTurn(profile, current, prompt), false, false)
+            } catch (e: IOException) {
+                Log.w("RemoteAiManager", "profile ${profile.id} failed: ${e.message}")
+                failure = e
+            }
+        }
+        throw RemoteAiFallbacksExhaustedException(failure)
+    }
+
+    private suspend fun runTurn(profile: RemoteAiProfile, current: RemoteAiSettings, prompt: String): String {
+        val earlier = synchronized(history) { history.takeLast(current.historyTurns * 2) }
+        val turns = ArrayList(earlier).apply { add(AiTurn.User(prompt)) }
+        val tools = if (current.toolsHa) HaTools.all else emptyList()
+        repeat(MAX_TOOL_ROUNDS) {
+            val reply = client.send(profile, current.extraPrompt, turns, tools)
+            if (reply.calls.isEmpty()) {
+                val visible = ThinkTagParser.parse(reply.text).text
+                synchronized(history) {
+                    history.add(AiTurn.User(prompt))
+                    history.add(AiTurn.Assistant(visible, emptyList()))
+                }
+                return visible
+            }
+            turns.add(AiTurn.Assistant(reply.text, reply.calls))
+            for (call in reply.calls) turns.add(AiTurn.ToolResult(call, runTool(call)))
+        }
+        throw AiIoException("no answer after $MAX_TOOL_ROUNDS tool rounds", null)
+    }
+
+    /** Runs one tool call and returns what the model is told. */
+    suspend fun runTool(call: Call): String {
+        if (call.name != HaTools.callService.name) return "error: unknown tool ${call.name}"
+        val manager = HaManager.instance ?: return "error: Home Assistant is not connected"
+        val args = call.arguments
+        val service = args.optString("domain") + "." + args.optString("service")
+        val ok = manager.callService(service, args.optString("entity_id"), emptyMap())
+        Log.i("RemoteAiManager", "tool ${call.name} $service ${args.optString("entity_id")} ok=$ok")
+        return if (ok == true) "ok" else "failed"
+    }
+
+    companion object {
+        private const val MAX_TOOL_ROUNDS = 5
+    }
+}

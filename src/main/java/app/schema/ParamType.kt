@@ -1,0 +1,4 @@
+package app.schema
+
+/** Type of a tool parameter ([StrType], [BoolType], [NumRangeType], [EnumType], [ObjType], ...). */
+abstract class ParamType
