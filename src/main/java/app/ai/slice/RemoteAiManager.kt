@@ -63,6 +63,18 @@ class RemoteAiManager(context: Context, val client: RemoteAiClient = RemoteAiCli
         throw AiIoException("no answer after $MAX_TOOL_ROUNDS tool rounds", null)
     }
 
+    /** Adds a finished turn that another path answered, so the next turn sees it. */
+    fun remember(user: String, reply: String) {
+        synchronized(history) {
+            history.add(AiTurn.User(user))
+            history.add(AiTurn.Assistant(reply, emptyList()))
+        }
+    }
+
+    fun clearHistory() {
+        synchronized(history) { history.clear() }
+    }
+
     /** Runs one tool call and returns what the model is told. */
     suspend fun runTool(call: Call): String {
         if (call.name != HaTools.callService.name) return "error: unknown tool ${call.name}"
