@@ -9,9 +9,9 @@ import android.util.Log
  * After a successful write, sets a brief echo-suppression timestamp in [source].
  */
 suspend fun HaUpdateSync(source: CacheEntry, enabled: Boolean) {
-    val entry = source.fetchEntry() ?: return
+    val entry = CacheEntry.fetchOptionsFlow(source) ?: return
     // A missing or unreadable option yields null, which never equals enabled, so it gets written.
-    val currentOption = entry.defaults["allow_service_calls"].toBooleanOrNull()
+    val currentOption = HaElsabexHelper.toBooleanOrNull(entry.defaults["allow_service_calls"])
     if (currentOption == enabled) {
         source.api.refreshEntry(entry.flowId)
         return
