@@ -1,13 +1,11 @@
 package app.schema;
 
-import app.ava.util.AvaSupport;
-
 import app.dispatch.ListHash;
 
 /**
  * Value type whose equality and hash depend only on min and max.
  */
-public final class IntRangeType extends AvaSupport {
+public final class IntRangeType extends ParamType {
     public final int min;
     public final int max;
 
