@@ -36,13 +36,12 @@ public final class EngineRetryTask implements Runnable {
         // A newer start has moved the generation on, so this retry belongs to a superseded
         // request. It is dropped with a debug log.
         if (!isCurrent) {
-            CommonHelpers.logDebugConcat("Cancel stale gecko WebViewService retry ", str, "BrowserEngine");
+            CommonHelpers.logDebug("Cancel stale gecko WebViewService retry ", str, "BrowserEngine");
             return;
         }
         // Passes the captured generation back to start, together with the original url, settings
         // and mode.
-        GeckoEngine.start$default(
-            gecko,
+        GeckoEngine.start(
             this.context,
             str,
             this.url,
@@ -50,8 +49,7 @@ public final class EngineRetryTask implements Runnable {
             this.enableStorage,
             Long.valueOf(j),
             this.mode,
-            0L,
-            384
+            0L
         );
     }
 }

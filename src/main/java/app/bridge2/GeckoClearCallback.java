@@ -2,12 +2,12 @@ package app.bridge2;
 
 import android.util.Log;
 
-import app.json.internal.InstanceConstructor;
-import com.google.gson.p_2;
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
 
 import org.mozilla.geckoview.GeckoResult;
 
-public final class GeckoClearCallback implements GeckoResult.OnValueListener, InstanceConstructor {
+public final class GeckoClearCallback implements GeckoResult.OnValueListener, ObjectConstructor {
    public final int tag;
    public final String message;
 
@@ -17,16 +17,16 @@ public final class GeckoClearCallback implements GeckoResult.OnValueListener, In
    }
 
    @Override
-   public Object fail() {
+   public Object construct() {
       switch (tag){
          case 1:
-            throw new p_2(message);
+            throw new JsonIOException(message);
 
          case 2:
-            throw new p_2(message);
+            throw new JsonIOException(message);
 
          default:
-            throw new p_2(message);
+            throw new JsonIOException(message);
       }
    }
 

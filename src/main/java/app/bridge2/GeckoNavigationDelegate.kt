@@ -57,7 +57,7 @@ internal class GeckoNavigationDelegate(
             WebRequestError.ERROR_CATEGORY_NETWORK, WebRequestError.ERROR_CATEGORY_PROXY -> {
                 // Falls back to the current URL when Gecko reports none. Other error categories
                 // are only logged.
-                surface.handler.post(NoticeTask(surface, uri ?: surface.currentUrl, 2))
+                surface.handler.post(DispatchTask(surface, uri ?: surface.currentUrl, 2))
             }
         }
         // null lets Gecko render its default page.

@@ -2,6 +2,7 @@ package app.bridge2
 
 import android.Manifest
 import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import org.mozilla.geckoview.GeckoResult
 import org.mozilla.geckoview.GeckoSession
 
@@ -18,7 +19,7 @@ internal class GeckoPermissionDelegate(
         // elements. Otherwise every entry must already be granted.
         val allGranted =
             permissions?.all {
-                x7.j_2.z(surface.context, it) == PackageManager.PERMISSION_GRANTED
+                ContextCompat.checkSelfPermission(surface.context, it) == PackageManager.PERMISSION_GRANTED
             } ?: false
         if (allGranted) callback.grant() else callback.reject()
     }
@@ -32,9 +33,9 @@ internal class GeckoPermissionDelegate(
                 GeckoSession.PermissionDelegate.PERMISSION_GEOLOCATION -> {
                     // Either fine or coarse location is enough to allow geolocation.
                     val granted =
-                        x7.j_2.z(surface.context, Manifest.permission.ACCESS_FINE_LOCATION) ==
+                        ContextCompat.checkSelfPermission(surface.context, Manifest.permission.ACCESS_FINE_LOCATION) ==
                             PackageManager.PERMISSION_GRANTED ||
-                            x7.j_2.z(surface.context, Manifest.permission.ACCESS_COARSE_LOCATION) ==
+                            ContextCompat.checkSelfPermission(surface.context, Manifest.permission.ACCESS_COARSE_LOCATION) ==
                             PackageManager.PERMISSION_GRANTED
                     if (granted) {
                         GeckoSession.PermissionDelegate.ContentPermission.VALUE_ALLOW

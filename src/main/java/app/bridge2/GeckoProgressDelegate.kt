@@ -40,7 +40,7 @@ internal class GeckoProgressDelegate(
             surface.resetState()
             surface.refreshState()
             surface.updateChrome()
-            surface.handler.post(NoticeTask(surface, surface.currentUrl, 3))
+            surface.handler.post(DispatchTask(surface, surface.currentUrl, 3))
         }
     }
 }

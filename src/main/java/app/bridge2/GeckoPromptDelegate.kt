@@ -22,7 +22,7 @@ internal class GeckoPromptDelegate(
         // Null or blank messages post nothing, and the alert is still dismissed.
         val message = prompt.message?.ifBlank { null }
         if (message != null) {
-            surface.handler.post(NoticeTask(surface, message, 1))
+            surface.handler.post(DispatchTask(surface, message, 1))
         }
         // The alert is dismissed at once, so the page does not wait for the notice to appear.
         return GeckoResult.fromValue(prompt.dismiss())
@@ -62,7 +62,7 @@ internal class GeckoPromptDelegate(
             addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION)
             // Constrain the picker to the MIME types the page requested.
             prompt.mimeTypes
-                ?.let { x5.n_2.F(it) }
+                ?.let { arrayListOf(*it) }
                 ?.filter { !it.isBlank() }
                 ?.let { if (it.isNotEmpty()) putExtra(Intent.EXTRA_MIME_TYPES, it.toTypedArray()) }
             // Single-file requests leave EXTRA_ALLOW_MULTIPLE unset.

@@ -4,7 +4,6 @@ import android.os.Build;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.example.ava.services.WebViewSupplier;
 
 /**
  * Runs one soft-keyboard action for host; kind is fixed at construction.
@@ -23,7 +22,7 @@ public final class ImeTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                WebViewSupplier cb = host.callback;
+                kotlin.jvm.functions.Function0 cb = host.callback;
                 if (cb != null) cb.invoke();
                 break;
             }
