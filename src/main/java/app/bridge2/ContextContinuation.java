@@ -2,7 +2,7 @@ package app.bridge2;
 
 import android.content.Context;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves the state of a suspended resolve call between resumptions.
@@ -10,7 +10,7 @@ import app.coroutines.internal.ContinuationImpl;
 public final class ContextContinuation extends ContinuationImpl {
     public final ActiveStream owner;
     public Context context;
-    public SidebarSettingsSnapshot state;
+    public HostSidebarSettingsSnapshot state;
     public Object result;
     public int label;
 
@@ -24,6 +24,6 @@ public final class ContextContinuation extends ContinuationImpl {
         this.result = o;
         // Setting the sign bit marks this as a resumption rather than a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return owner.resolve(null, null, this);
+        return owner.applySettings(null, null, this);
     }
 }

@@ -7,23 +7,23 @@ import com.example.ava.settings.PlayerSettings;
 import com.example.ava.settings.QuickEntitySettings;
 import com.example.ava.settings.SidebarSettings;
 
-import app.actionmode.SuspendFunction2;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.internal.SuspendLambda;
-import app.kotlin.ResultKt;
-import app.kotlin.Unit;
-import app.ui.lambdas.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Two-argument suspend lambda that returns one section of a fixed snapshot. Kind 0 is sidebar, 1
  * player, 2 browser, 3 quickEntity, 4 experimental, and any other kind microphone.
  */
-public final class SettingsCollector extends SuspendLambda implements SuspendFunction2 {
+public final class SettingsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which settings section of the snapshot is returned.
     public final int kind;
-    public final SidebarSettingsSnapshot state;
+    public final HostSidebarSettingsSnapshot state;
 
-    public SettingsCollector(SidebarSettingsSnapshot state, Continuation completion, int kind) {
+    public SettingsCollector(HostSidebarSettingsSnapshot state, Continuation completion, int kind) {
         // Arity 2 matches invoke, which takes the emitted value and a continuation.
         super(2, completion);
         this.kind = kind;
@@ -69,31 +69,31 @@ public final class SettingsCollector extends SuspendLambda implements SuspendFun
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SidebarSettingsSnapshot state = this.state;
+        HostSidebarSettingsSnapshot state = this.state;
         switch (kind) {
             case 0: {
                 ResultKt.throwOnFailure(result);
-                return state.sidebar;
+                return state.getSidebar();
             }
             case 1: {
                 ResultKt.throwOnFailure(result);
-                return state.player;
+                return state.getPlayer();
             }
             case 2: {
                 ResultKt.throwOnFailure(result);
-                return state.browser;
+                return state.getBrowser();
             }
             case 3: {
                 ResultKt.throwOnFailure(result);
-                return state.quickEntity;
+                return state.getQuickEntity();
             }
             case 4: {
                 ResultKt.throwOnFailure(result);
-                return state.experimental;
+                return state.getExperimental();
             }
             default: {
                 ResultKt.throwOnFailure(result);
-                return state.microphone;
+                return state.getMicrophone();
             }
         }
     }

@@ -27,7 +27,7 @@ object SidebarSettingsMirror {
       // A snapshot that cannot be decoded counts as no settings.
       val settings =
           try {
-            ActiveStream.json.decodeFromString(SettingsState.serializer(), json)
+            ActiveStream.json.decodeFromString(HostSidebarSettingsSnapshot.serializer(), json)
           } catch (e: Exception) {
             null
           } ?: return false
