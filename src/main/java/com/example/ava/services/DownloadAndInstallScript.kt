@@ -15,15 +15,15 @@ internal suspend fun downloadAndInstallScript(url: String, service: WebViewServi
         conn.readTimeout = 10000
         val content = conn.inputStream.bufferedReader().use { it.readText() }
 
-        val scriptContent = f_2.U(content)
+        val scriptContent = f_2.parseUserScript(content)
 
         withContext(Dispatchers.Main) {
-            installDownloadedScript(service, scriptContent)
+            service.completeDownloadAndInstall(scriptContent)
         }
     } catch (e: Exception) {
         Log.e("WebViewService", "Failed to download script: $url", e)
         withContext(Dispatchers.Main) {
-            reportDownloadFailure(service)
+            service.failDownloadAndInstall()
         }
     } finally {
         conn?.disconnect()

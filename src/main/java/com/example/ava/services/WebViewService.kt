@@ -48,6 +48,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+import java.io.File
 import org.json.JSONTokener
 
 /**
@@ -81,7 +84,7 @@ class WebViewService : Service() {
     val panes = ArrayList<BrowserPane>()
     val webView: WebView? get() = panes.firstOrNull()?.webView
     var engineSurface: Any? = null
-    val userScriptManager = UserScriptManager()
+    val userScriptManager: UserScriptManager by lazy { UserScriptManager(File(filesDir, USER_SCRIPTS_FILE)) }
     val consoleEntries = ArrayList<BrowserConsoleEntry>()
     private var nextConsoleId = 0L
     private val generation = BrowserOverlayGeneration()
@@ -91,17 +94,32 @@ class WebViewService : Service() {
     private var scalePercent = 100
     var receiptToken = 0L
 
-    /** The enabled user scripts; each is run in pages whose URL matches one of its patterns. */
-    class UserScriptManager {
+    /**
+     * The installed user scripts, kept in [file] as JSON; an enabled one runs in pages whose URL
+     * matches one of its patterns.
+     */
+    class UserScriptManager(private val file: File) {
         val scripts = ArrayList<UserScript>()
+
+        init {
+            runCatching { if (file.exists()) scripts.addAll(Json.decodeFromString(ListSerializer(UserScript.serializer()), file.readText())) }
+                .onFailure { Log.w(TAG, "Cannot read user scripts", it) }
+        }
 
         fun addScript(script: UserScript) {
             scripts.removeAll { it.id == script.id }
             scripts.add(script)
+            save()
         }
 
         fun removeScript(script: UserScript) {
             scripts.removeAll { it.id == script.id }
+            save()
+        }
+
+        private fun save() {
+            runCatching { file.writeText(Json.encodeToString(ListSerializer(UserScript.serializer()), scripts)) }
+                .onFailure { Log.w(TAG, "Cannot save user scripts", it) }
         }
 
         fun scriptsFor(url: String): List<UserScript> =
@@ -228,6 +246,7 @@ class WebViewService : Service() {
             override fun onPageFinished(view: WebView, url: String) {
                 if (pane.loadFailed) return
                 pane.pageReady = true
+                if (!currentSettings.tampermonkeyEnabled) return
                 for (script in userScriptManager.scriptsFor(url)) {
                     view.evaluateJavascript(script.code, valueCallback(WebViewCookieCallback(script, pane, 0)))
                 }
@@ -388,6 +407,7 @@ class WebViewService : Service() {
 
     companion object {
         private const val TAG = "WebViewService"
+        const val USER_SCRIPTS_FILE = "user_scripts.json"
         const val EXTRA_ACTION = "action"
         const val EXTRA_URL = "url"
         const val EXTRA_URL_RIGHT = "url_right"

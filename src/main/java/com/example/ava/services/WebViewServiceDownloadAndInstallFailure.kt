@@ -1,6 +1,6 @@
 package com.example.ava.services
 
-private fun WebViewService.failDownloadAndInstall() {
+internal fun WebViewService.failDownloadAndInstall() {
     // Same dialog order as the null-script path of completeDownloadAndInstall.
     hideLoadingDialog()
     showInstallFailedDialog()

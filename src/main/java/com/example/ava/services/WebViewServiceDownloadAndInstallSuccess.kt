@@ -2,7 +2,7 @@ package com.example.ava.services
 
 import app.compat.UserScript
 
-private fun WebViewService.completeDownloadAndInstall(script: UserScript?) {
+internal fun WebViewService.completeDownloadAndInstall(script: UserScript?) {
     // The loading dialog is hidden before either result dialog is shown.
     hideLoadingDialog()
     if (script != null) {
