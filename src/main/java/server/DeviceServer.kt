@@ -1,9 +1,17 @@
 package server
 
+import android.os.Build
+import com.example.esphomeproto.api.DeviceInfoResponse
+import com.google.protobuf.MessageLite
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.map
 import java.net.ServerSocket
@@ -17,6 +25,8 @@ class DeviceServer(
     val data: ByteArray?,
     val deviceName: String,
     val macAddress: String,
+    val port: Int = DEFAULT_PORT,
+    val voiceAssistantFeatureFlags: Int = VOICE_ASSISTANT_FEATURES,
 ) : AutoCloseable {
 
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
@@ -32,10 +42,61 @@ class DeviceServer(
      */
     val socketFlow: Flow<Boolean> = socketState.map { it != null }
 
+    /** The Noise PSK; without one the server speaks plaintext. */
+    val encryptionKey: ByteArray?
+        get() = data
+
+    val connection: MutableStateFlow<ClientConnection?>
+        get() = socketState
+
+    val connectionCounter: AtomicLong
+        get() = sessionCounter
+
+    /** Runs the clients' readers; cancelled by [close]. */
+    val scope = CoroutineScope(SupervisorJob() + dispatcher)
+
+    val deviceInfo: DeviceInfoResponse = DeviceInfoResponse.newBuilder()
+        .setName(deviceName)
+        .setFriendlyName(deviceName)
+        .setMacAddress(macAddress)
+        .setBluetoothMacAddress(macAddress)
+        .setModel(Build.MODEL ?: "")
+        .applyDefaultManufacturer()
+        .applyDefaultElsabexVersion()
+        .applyFullBluetoothProxyFeatureFlags()
+        .setVoiceAssistantFeatureFlags(voiceAssistantFeatureFlags)
+        .resetUsesPassword()
+        .build()
+
+    /** Sends to the current client; null when there is none. */
+    suspend fun sendMessage(message: MessageLite): Unit? {
+        val client = connection.value ?: return null
+        client.sendMessage(message)
+        return Unit
+    }
+
+    suspend fun handleConnection(collector: FlowCollector<Any>, connection: ClientConnection, id: Long) {
+        collector.emitAll(clientSession(connection, id))
+    }
+
+    fun onConnectionClosed(connection: ClientConnection, id: Long) {
+        connection.close()
+        socketState.compareAndSet(connection, null)
+    }
+
     override fun close() {
         // Clearing before closing means a concurrent close or session end closes each client only
         // once.
         socketState.getAndUpdate { null }?.close()
         serverSocket.getAndSet(null)?.close()
+        scope.cancel()
+    }
+
+    companion object {
+        /** The usual port of the device API. */
+        const val DEFAULT_PORT = 6053
+
+        /** Voice assistant, speaker, API audio, timers and announcements. */
+        const val VOICE_ASSISTANT_FEATURES = 1 or 2 or 4 or 8 or 16
     }
 }

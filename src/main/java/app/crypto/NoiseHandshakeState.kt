@@ -1,13 +1,14 @@
 package app.crypto
 
-import U5.a_2
 import crypto.Hkdf
 import java.security.InvalidKeyException
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
+import java.security.PrivateKey
 
 class NoiseHandshakeState @Throws(NoSuchAlgorithmException::class) constructor(psk: ByteArray, prologue: ByteArray) {
     var localEphemeral: ByteArray? = null
+    var localPrivateKey: PrivateKey? = null
     var remoteEphemeral: ByteArray? = null
 
     var initiator: Boolean = false
@@ -69,6 +70,6 @@ class NoiseHandshakeState @Throws(NoSuchAlgorithmException::class) constructor(p
     }
 
     companion object {
-        val PROTOCOL_NAME = "Noise_NNpsk0_25519_ChaChaPoly_SHA256".toByteArray(a_2.b)
+        val PROTOCOL_NAME = "Noise_NNpsk0_25519_ChaChaPoly_SHA256".toByteArray(Charsets.UTF_8)
     }
 }
