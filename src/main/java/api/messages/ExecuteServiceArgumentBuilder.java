@@ -9,6 +9,12 @@ import com.google.protobuf.GeneratedMessageLite;
  * only.
  */
 public final class ExecuteServiceArgumentBuilder extends GeneratedMessageLite.Builder<ExecuteServiceArgument, ExecuteServiceArgumentBuilder> implements ListEntitiesCameraResponseOrBuilder {
+    public final ExecuteServiceArgumentBuilder setString(String value) {
+        copyOnWrite();
+        ExecuteServiceArgument.setStringOf((ExecuteServiceArgument) this.instance, value);
+        return this;
+    }
+
     public ExecuteServiceArgumentBuilder(ExecuteServiceArgument lite) {
         super(lite);
     }

@@ -149,4 +149,8 @@ public final class ButtonCommandRequest extends GeneratedMessageLite<ButtonComma
     public int getKey() {
         return this.key_;
     }
+
+    public static void setKeyOf(ButtonCommandRequest m, int value) {
+        m.setKey(value);
+    }
 }

@@ -149,4 +149,8 @@ public final class CameraImageRequest extends GeneratedMessageLite<CameraImageRe
     public boolean getStream() {
         return this.stream_;
     }
+
+    public static void setSingleOf(CameraImageRequest m, boolean value) {
+        m.setSingle(value);
+    }
 }

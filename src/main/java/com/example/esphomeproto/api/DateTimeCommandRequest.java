@@ -164,4 +164,12 @@ public final class DateTimeCommandRequest extends GeneratedMessageLite<DateTimeC
     public static Parser parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
+
+    public static void setKeyOf(DateTimeCommandRequest m, int value) {
+        m.setKey(value);
+    }
+
+    public static void setEpochSecondsOf(DateTimeCommandRequest m, int value) {
+        m.setEpochSeconds(value);
+    }
 }

@@ -376,4 +376,8 @@ public final class ExecuteServiceArgument extends GeneratedMessageLite<ExecuteSe
     public static ExecuteServiceArgument parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
     }
+
+    public static void setStringOf(ExecuteServiceArgument m, String value) {
+        m.setString(value);
+    }
 }

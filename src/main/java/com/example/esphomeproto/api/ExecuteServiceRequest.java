@@ -152,4 +152,12 @@ public final class ExecuteServiceRequest extends GeneratedMessageLite<ExecuteSer
                 throw new UnsupportedOperationException();
         }
     }
+
+    public static void setKeyOf(ExecuteServiceRequest m, int value) {
+        m.setKey(value);
+    }
+
+    public static void addArgsOf(ExecuteServiceRequest m, ExecuteServiceArgument value) {
+        m.addArgs(value);
+    }
 }

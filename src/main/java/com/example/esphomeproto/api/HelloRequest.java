@@ -179,4 +179,16 @@ public final class HelloRequest extends GeneratedMessageLite<HelloRequest, Hello
     public static HelloRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
+
+    public static void setClientInfoOf(HelloRequest m, String value) {
+        m.setClientInfo(value);
+    }
+
+    public static void setApiVersionMajorOf(HelloRequest m, int value) {
+        m.setApiVersionMajor(value);
+    }
+
+    public static void setApiVersionMinorOf(HelloRequest m, int value) {
+        m.setApiVersionMinor(value);
+    }
 }

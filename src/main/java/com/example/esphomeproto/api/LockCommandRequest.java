@@ -229,4 +229,12 @@ public final class LockCommandRequest extends GeneratedMessageLite<LockCommandRe
     public static LockCommandRequest parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (LockCommandRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
     }
+
+    public static void setKeyOf(LockCommandRequest m, int value) {
+        m.setKey(value);
+    }
+
+    public static void setCommandOf(LockCommandRequest m, api.messages.LockCommand value) {
+        m.setCommand(value);
+    }
 }

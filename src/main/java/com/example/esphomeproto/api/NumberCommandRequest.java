@@ -160,4 +160,12 @@ public final class NumberCommandRequest extends GeneratedMessageLite<NumberComma
     static {
         GeneratedMessageLite.registerDefaultInstance(NumberCommandRequest.class, DEFAULT_INSTANCE);
     }
+
+    public static void setKeyOf(NumberCommandRequest m, int value) {
+        m.setKey(value);
+    }
+
+    public static void setStateOf(NumberCommandRequest m, float value) {
+        m.setState(value);
+    }
 }

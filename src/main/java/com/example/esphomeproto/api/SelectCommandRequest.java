@@ -174,4 +174,12 @@ public final class SelectCommandRequest extends GeneratedMessageLite<SelectComma
     public static Parser<SelectCommandRequest> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
+
+    public static void setKeyOf(SelectCommandRequest m, int value) {
+        m.setKey(value);
+    }
+
+    public static void setStateOf(SelectCommandRequest m, String value) {
+        m.setState(value);
+    }
 }

@@ -163,4 +163,12 @@ public final class SwitchCommandRequest extends GeneratedMessageLite<SwitchComma
                 throw new UnsupportedOperationException();
         }
     }
+
+    public static void setKeyOf(SwitchCommandRequest m, int value) {
+        m.setKey(value);
+    }
+
+    public static void setStateOf(SwitchCommandRequest m, boolean value) {
+        m.setState(value);
+    }
 }

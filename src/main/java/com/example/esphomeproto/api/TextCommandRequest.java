@@ -174,4 +174,12 @@ public final class TextCommandRequest extends GeneratedMessageLite<TextCommandRe
                 throw new UnsupportedOperationException();
         }
     }
+
+    public static void setKeyOf(TextCommandRequest m, int value) {
+        m.setKey(value);
+    }
+
+    public static void setStateOf(TextCommandRequest m, String value) {
+        m.setState(value);
+    }
 }

@@ -184,4 +184,12 @@ public final class UpdateCommandRequest extends GeneratedMessageLite<UpdateComma
                 throw new UnsupportedOperationException();
         }
     }
+
+    public static void setKeyOf(UpdateCommandRequest m, int value) {
+        m.setKey(value);
+    }
+
+    public static void setCommandOf(UpdateCommandRequest m, api.messages.UpdateCommand value) {
+        m.setCommand(value);
+    }
 }
