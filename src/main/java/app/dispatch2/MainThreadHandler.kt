@@ -4,14 +4,16 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainThreadHandler {
 
     /**
      * If handler creation throws, wrapper stays null and the error is swallowed.
      */
-    private val wrapper: MainThreadWrapper? = try {
-        MainThreadWrapper(createHandler(Looper.getMainLooper()))
+    private val wrapper: HandlerDispatcher? = try {
+        createHandler(Looper.getMainLooper()).asCoroutineDispatcher()
     } catch (ignored: Throwable) {
         null
     }
