@@ -21,7 +21,7 @@ public final class BluetoothLERawAdvertisementBuilder extends GeneratedMessageLi
         return this;
     }
 
-    public final BluetoothLERawAdvertisementBuilder setRssi(int value) {
+    public final BluetoothLERawAdvertisementBuilder setAddressType(int value) {
         copyOnWrite();
         BluetoothLERawAdvertisement.setAddressTypeOf(value, (BluetoothLERawAdvertisement) this.instance);
         return this;
@@ -36,7 +36,7 @@ public final class BluetoothLERawAdvertisementBuilder extends GeneratedMessageLi
         return this;
     }
 
-    public final BluetoothLERawAdvertisementBuilder setAddressType(int value) {
+    public final BluetoothLERawAdvertisementBuilder setRssi(int value) {
         copyOnWrite();
         BluetoothLERawAdvertisement.setRssiOf(value, (BluetoothLERawAdvertisement) this.instance);
         return this;

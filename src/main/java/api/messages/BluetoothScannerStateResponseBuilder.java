@@ -4,11 +4,11 @@ import com.example.esphomeproto.api.BluetoothScannerStateResponse;
 import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * Each setter copies before writing. setState and setMode both take a BluetoothScannerMode but
- * call different statics, applyConfiguredMode and applyMode, so they are not interchangeable.
+ * Each setter copies before writing. setConfiguredMode and setMode both take a BluetoothScannerMode
+ * but write different fields.
  */
 public final class BluetoothScannerStateResponseBuilder extends GeneratedMessageLite.Builder<BluetoothScannerStateResponse, BluetoothScannerStateResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
-    public final BluetoothScannerStateResponseBuilder setState(BluetoothScannerMode value) {
+    public final BluetoothScannerStateResponseBuilder setConfiguredMode(BluetoothScannerMode value) {
         copyOnWrite();
         BluetoothScannerStateResponse.applyConfiguredMode((BluetoothScannerStateResponse) (Object) this.instance, value);
         return this;
@@ -23,7 +23,7 @@ public final class BluetoothScannerStateResponseBuilder extends GeneratedMessage
     /**
      * The BluetoothScannerState value is handed to applyState.
      */
-    public final BluetoothScannerStateResponseBuilder setScanner(BluetoothScannerState value) {
+    public final BluetoothScannerStateResponseBuilder setState(BluetoothScannerState value) {
         copyOnWrite();
         BluetoothScannerStateResponse.applyState((BluetoothScannerStateResponse) (Object) this.instance, value);
         return this;

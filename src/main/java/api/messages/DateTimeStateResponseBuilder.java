@@ -14,13 +14,13 @@ public final class DateTimeStateResponseBuilder extends GeneratedMessageLite.Bui
         return this;
     }
 
-    public final DateTimeStateResponseBuilder setTimezoneOffset(int i) {
+    public final DateTimeStateResponseBuilder setKey(int i) {
         copyOnWrite();
         DateTimeStateResponse.setKey3((DateTimeStateResponse) this.instance, i);
         return this;
     }
 
-    public final DateTimeStateResponseBuilder setDaylightSaving(boolean value) {
+    public final DateTimeStateResponseBuilder setMissingState(boolean value) {
         copyOnWrite();
         DateTimeStateResponse.setMissingState2((DateTimeStateResponse) this.instance, value);
         return this;

@@ -12,13 +12,13 @@ public final class HomeassistantServiceMapBuilder extends GeneratedMessageLite.B
         super(generatedMessageLite);
     }
 
-    public final HomeassistantServiceMapBuilder setServiceName(String value) {
+    public final HomeassistantServiceMapBuilder setKey(String value) {
         copyOnWrite();
         HomeassistantServiceMap.assignKey((HomeassistantServiceMap) this.instance, value);
         return this;
     }
 
-    public final HomeassistantServiceMapBuilder setServiceArgs(String value) {
+    public final HomeassistantServiceMapBuilder setValue(String value) {
         copyOnWrite();
         HomeassistantServiceMap.assignValue((HomeassistantServiceMap) this.instance, value);
         return this;

@@ -22,7 +22,7 @@ public final class ListEntitiesDateTimeResponseBuilder extends GeneratedMessageL
         return this;
     }
 
-    public final ListEntitiesDateTimeResponseBuilder setIndex(int value) {
+    public final ListEntitiesDateTimeResponseBuilder setKey(int value) {
         copyOnWrite();
         ListEntitiesDateTimeResponse.applyKey((ListEntitiesDateTimeResponse) (Object) this.instance, value);
         return this;
@@ -34,11 +34,7 @@ public final class ListEntitiesDateTimeResponseBuilder extends GeneratedMessageL
         return this;
     }
 
-    /**
-     * The value goes through applyObjectId, the same static the camera builder reaches from
-     * setIcon.
-     */
-    public final ListEntitiesDateTimeResponseBuilder setUniqueId(String value) {
+    public final ListEntitiesDateTimeResponseBuilder setObjectId(String value) {
         copyOnWrite();
         ListEntitiesDateTimeResponse.applyObjectId((ListEntitiesDateTimeResponse) (Object) this.instance, value);
         return this;

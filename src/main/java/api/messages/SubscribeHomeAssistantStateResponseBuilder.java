@@ -4,17 +4,13 @@ import com.example.esphomeproto.api.SubscribeHomeAssistantStateResponse;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class SubscribeHomeAssistantStateResponseBuilder extends GeneratedMessageLite.Builder<SubscribeHomeAssistantStateResponse, SubscribeHomeAssistantStateResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
-    /**
-     * The String goes through withAttribute, and setAttribute goes through withEntityId. The
-     * static called decides the field.
-     */
-    public final SubscribeHomeAssistantStateResponseBuilder setEntityId(String value) {
+    public final SubscribeHomeAssistantStateResponseBuilder setAttribute(String value) {
         copyOnWrite();
         SubscribeHomeAssistantStateResponse.withAttribute((SubscribeHomeAssistantStateResponse) (Object) this.instance, value);
         return this;
     }
 
-    public final SubscribeHomeAssistantStateResponseBuilder setAttribute(String value) {
+    public final SubscribeHomeAssistantStateResponseBuilder setEntityId(String value) {
         copyOnWrite();
         SubscribeHomeAssistantStateResponse.withEntityId((SubscribeHomeAssistantStateResponse) (Object) this.instance, value);
         return this;
