@@ -24,7 +24,7 @@ internal fun DeviceServer.clientSession(client: ClientConnection, sessionId: Lon
     flow<Any> {
         // The swap is atomic, so the replaced client is returned to exactly one caller and is
         // closed only once.
-        val replaced = socketState.getAndUpdate { client }
+        val replaced = connection.getAndUpdate { client }
         replaced?.close()
         // The client is opened only when it has a transport and no recorded failure.
         if (client.transport != null && client.failure == null) {
@@ -50,7 +50,7 @@ internal fun DeviceServer.clientSession(client: ClientConnection, sessionId: Lon
     }.onCompletion { error ->
         client.close()
         // Only clear the slot if no newer client has taken it over.
-        socketState.compareAndSet(client, null)
+        connection.compareAndSet(client, null)
         val cause = if (error != null) ", cause=" + error.javaClass.simpleName else ""
         Log.i(TAG, "Client detached (session=$sessionId$cause)")
         // Emitting from onCompletion can throw when the collector is already cancelled or failed.

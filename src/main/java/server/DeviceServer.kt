@@ -22,7 +22,8 @@ import java.util.concurrent.atomic.AtomicReference
  * Listening socket of the device plus the single client attached to it.
  */
 class DeviceServer(
-    val data: ByteArray?,
+    /** The Noise PSK; without one the server speaks plaintext. */
+    val encryptionKey: ByteArray?,
     val deviceName: String,
     val macAddress: String,
     val port: Int = DEFAULT_PORT,
@@ -33,24 +34,14 @@ class DeviceServer(
 
     val serverSocket = AtomicReference<ServerSocket?>(null)
 
-    val socketState = MutableStateFlow<ClientConnection?>(null)
+    val connection = MutableStateFlow<ClientConnection?>(null)
 
-    val sessionCounter = AtomicLong(0L)
+    val connectionCounter = AtomicLong(0L)
 
     /**
      * True while a client holds the slot.
      */
-    val socketFlow: Flow<Boolean> = socketState.map { it != null }
-
-    /** The Noise PSK; without one the server speaks plaintext. */
-    val encryptionKey: ByteArray?
-        get() = data
-
-    val connection: MutableStateFlow<ClientConnection?>
-        get() = socketState
-
-    val connectionCounter: AtomicLong
-        get() = sessionCounter
+    val socketFlow: Flow<Boolean> = connection.map { it != null }
 
     /** Runs the clients' readers; cancelled by [close]. */
     val scope = CoroutineScope(SupervisorJob() + dispatcher)
@@ -81,13 +72,13 @@ class DeviceServer(
 
     fun onConnectionClosed(connection: ClientConnection, id: Long) {
         connection.close()
-        socketState.compareAndSet(connection, null)
+        this.connection.compareAndSet(connection, null)
     }
 
     override fun close() {
         // Clearing before closing means a concurrent close or session end closes each client only
         // once.
-        socketState.getAndUpdate { null }?.close()
+        connection.getAndUpdate { null }?.close()
         serverSocket.getAndSet(null)?.close()
         scope.cancel()
     }
