@@ -81,7 +81,13 @@ fun DeviceServer.start(entities: List<Entity>, outgoing: Flow<MessageLite>): Flo
     serverSocket.getAndSet(listener)?.close()
     Log.i(TAG, "Listening on port ${listener.localPort}")
     launch {
-        outgoing.collect { sendMessage(it) }
+        outgoing.collect { message ->
+            try {
+                sendMessage(message)
+            } catch (e: IOException) {
+                Log.w(TAG, "Dropping ${message.javaClass.simpleName}: ${e.message}")
+            }
+        }
     }
     launch(dispatcher) {
         while (!listener.isClosed) {
@@ -101,7 +107,11 @@ fun DeviceServer.start(entities: List<Entity>, outgoing: Flow<MessageLite>): Flo
                             answer(message, entities).collect { client.sendMessage(it) }
                             if (message is SubscribeStatesRequest && states == null) {
                                 states = launch {
-                                    entities.map { it.getStateFlow() }.merge().collect { client.sendMessage(it) }
+                                    try {
+                                        entities.map { it.getStateFlow() }.merge().collect { client.sendMessage(it) }
+                                    } catch (e: IOException) {
+                                        client.close()
+                                    }
                                 }
                             }
                             if (message is DisconnectRequest) client.close()
