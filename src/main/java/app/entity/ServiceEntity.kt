@@ -82,6 +82,9 @@ class ServiceEntity : Entity {
                             .setObjectId(objectId)
                             .setKey(key)
                             .setName(name)
+                            .applyDefaultMinLength()
+                            .applyDefaultMaxLength()
+                            .applyDefaultMode()
                             .build()
                     )
 
