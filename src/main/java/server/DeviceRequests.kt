@@ -5,6 +5,7 @@ import android.net.nsd.NsdManager
 import android.net.nsd.NsdServiceInfo
 import android.util.Log
 import app.entity.Entity
+import app.voice2.SatelliteController
 import com.example.esphomeproto.api.ConnectRequest
 import com.example.esphomeproto.api.ConnectResponse
 import com.example.esphomeproto.api.DeviceInfoRequest
@@ -131,6 +132,10 @@ fun DeviceServer.start(entities: List<Entity>, outgoing: Flow<MessageLite>): Flo
         listener.close()
     }
 }
+
+/** Serves [satellite]: its outgoing queue is written to the attached client. */
+fun DeviceServer.start(satellite: SatelliteController, entities: List<Entity>): Flow<Any> =
+    start(entities, satellite.outgoing)
 
 /** Announces the device API on the local network the way Home Assistant discovers it. */
 fun DeviceServer.advertise(context: Context, listener: NsdManager.RegistrationListener) {
