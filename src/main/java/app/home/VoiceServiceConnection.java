@@ -8,14 +8,14 @@ import com.example.ava.services.VoiceSatelliteService;
 
 public final class VoiceServiceConnection implements ServiceConnection {
 
-    public final L5.c_2 onServiceConnected;
-    public final L5.a_2 onServiceDisconnected;
+    public final kotlin.jvm.functions.Function1 onServiceConnected;
+    public final kotlin.jvm.functions.Function0 onServiceDisconnected;
 
 
     /**
      * Parameter order is the reverse of field order: the disconnect callback comes first.
      */
-    public VoiceServiceConnection(L5.a_2 onServiceDisconnected, L5.c_2 onServiceConnected) {
+    public VoiceServiceConnection(kotlin.jvm.functions.Function0 onServiceDisconnected, kotlin.jvm.functions.Function1 onServiceConnected) {
         this.onServiceConnected = onServiceConnected;
         this.onServiceDisconnected = onServiceDisconnected;
     }

@@ -18,12 +18,12 @@ internal fun loadState(
     val prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
     // Missing keys load as empty strings, so no field is null.
     return AvaSensorConfig(
-        entityId = prefs.getString(keyFor(widgetId, "entity"), "").orEmpty(),
-        label = prefs.getString(keyFor(widgetId, "label"), "").orEmpty(),
-        unit = prefs.getString(keyFor(widgetId, "unit"), "").orEmpty(),
-        dclass = prefs.getString(keyFor(widgetId, "dclass"), "").orEmpty(),
-        value = prefs.getString(keyFor(widgetId, "value"), "").orEmpty(),
-        samples = parseSamples(prefs.getString(keyFor(widgetId, "samples"), "").orEmpty()),
+        prefs.getString(keyFor(widgetId, "entity"), "").orEmpty(),
+        prefs.getString(keyFor(widgetId, "label"), "").orEmpty(),
+        prefs.getString(keyFor(widgetId, "unit"), "").orEmpty(),
+        prefs.getString(keyFor(widgetId, "dclass"), "").orEmpty(),
+        prefs.getString(keyFor(widgetId, "value"), "").orEmpty(),
+        parseSamples(prefs.getString(keyFor(widgetId, "samples"), "").orEmpty()),
     )
 }
 
