@@ -63,7 +63,7 @@ public final class TaskRunnable implements Runnable {
             return;
         }
         case 2: {
-            HaSwitchOverlayService.handleStep((HaSwitchOverlayService) this.target, (StepType) this.payload, this.flag);
+            HaSwitchOverlayService.handleStep((HaSwitchOverlayService) this.target, (DeviceKind) this.payload, this.flag);
             return;
         }
         case 3: {

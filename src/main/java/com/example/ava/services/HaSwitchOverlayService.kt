@@ -15,7 +15,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.WindowManager
 import android.widget.TextView
-import app.compat.StepType
+import app.compat.DeviceKind
 import com.example.ava.R
 
 /**
@@ -28,7 +28,7 @@ class HaSwitchOverlayService : Service() {
     private var windowManager: WindowManager? = null
     private var overlayView: TextView? = null
     private var fadeAnimator: ValueAnimator? = null
-    private var currentType: StepType = StepType.SWITCH
+    private var currentType: DeviceKind = DeviceKind.SWITCH
     private var currentOn = false
     private val hideRunnable = HaSwitchRunnable(this, 1)
 
@@ -45,7 +45,7 @@ class HaSwitchOverlayService : Service() {
             hideOverlay(this)
             return START_NOT_STICKY
         }
-        val type = StepType.entries.getOrNull(intent?.getIntExtra(EXTRA_TYPE, -1) ?: -1)
+        val type = DeviceKind.entries.getOrNull(intent?.getIntExtra(EXTRA_TYPE, -1) ?: -1)
         if (type == null) {
             // Nothing to show: a start without an action (e.g. a restart) ends the service.
             if (overlayView == null) stopSelf()
@@ -64,10 +64,10 @@ class HaSwitchOverlayService : Service() {
         super.onDestroy()
     }
 
-    private fun labelFor(type: StepType, isOn: Boolean): Int = when (type) {
-        StepType.SWITCH -> if (isOn) R.string.ha_switch_overlay_switch_on else R.string.ha_switch_overlay_switch_off
-        StepType.LIGHT -> if (isOn) R.string.ha_switch_overlay_light_on else R.string.ha_switch_overlay_light_off
-        StepType.BUTTON -> R.string.ha_switch_overlay_button
+    private fun labelFor(type: DeviceKind, isOn: Boolean): Int = when (type) {
+        DeviceKind.SWITCH -> if (isOn) R.string.ha_switch_overlay_switch_on else R.string.ha_switch_overlay_switch_off
+        DeviceKind.LIGHT -> if (isOn) R.string.ha_switch_overlay_light_on else R.string.ha_switch_overlay_light_off
+        DeviceKind.BUTTON -> R.string.ha_switch_overlay_button
     }
 
     private fun removeView() {
@@ -93,7 +93,7 @@ class HaSwitchOverlayService : Service() {
 
         /** Shows the toast for [type] switched [isOn] (callers check the overlay permission). */
         @JvmStatic
-        fun showDeviceAction(context: Context, type: StepType, isOn: Boolean) {
+        fun showDeviceAction(context: Context, type: DeviceKind, isOn: Boolean) {
             val intent = Intent(context, HaSwitchOverlayService::class.java)
                 .putExtra(EXTRA_TYPE, type.ordinal)
                 .putExtra(EXTRA_IS_ON, isOn)
@@ -112,7 +112,7 @@ class HaSwitchOverlayService : Service() {
 
         /** Takes a new action: shows or refreshes the toast and restarts its hide timer. */
         @JvmStatic
-        fun handleStep(service: HaSwitchOverlayService, type: StepType, isOn: Boolean) {
+        fun handleStep(service: HaSwitchOverlayService, type: DeviceKind, isOn: Boolean) {
             service.currentType = type
             service.currentOn = isOn
             if (service.overlayView == null) showOverlay(service) else refreshOverlay(service)
