@@ -9,8 +9,11 @@ import android.content.pm.ServiceInfo
 import android.os.Binder
 import android.os.Build
 import android.os.IBinder
+import android.provider.Settings
 import android.util.Log
+import app.voice2.Connecting
 import app.voice2.Disconnected
+import app.voice2.ErrorMessage
 import app.voice2.SatelliteController
 import app.voice2.SatelliteState
 import com.example.ava.R
@@ -20,6 +23,9 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -27,6 +33,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.getAndUpdate
+import java.util.concurrent.atomic.AtomicInteger
+import widget.ServiceTile
 
 /**
  * The foreground service that owns the voice satellite: it keeps the microphone-type foreground
@@ -45,10 +53,16 @@ class VoiceSatelliteService : Service() {
     val voiceSatelliteState: Flow<SatelliteState> =
         _voiceSatellite.flatMapLatest { it?.state ?: flowOf(Disconnected) }
 
+    /** Bumped for each speaking state; a delayed speaking glow shows only if it is still current. */
+    val speakingGlowToken = AtomicInteger()
+
     override fun onCreate() {
         super.onCreate()
         instance = this
         startInForeground()
+        scope.launch {
+            voiceSatelliteState.map { tileStateKey(it) }.distinctUntilChanged().collect(ServiceTileStateCollector(this@VoiceSatelliteService))
+        }
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -62,8 +76,13 @@ class VoiceSatelliteService : Service() {
         stopVoiceSatellite()
         scope.cancel()
         if (instance === this) instance = null
+        _serviceTileStateKey.value = "stopped"
+        ServiceTile.updateTile(this)
         super.onDestroy()
     }
+
+    /** Whether overlays may be drawn over other apps (the permission can change at any time). */
+    fun syncOverlayPermissionState(): Boolean = Settings.canDrawOverlays(this)
 
     private fun startInForeground() {
         val manager = getSystemService(NotificationManager::class.java)!!
@@ -108,6 +127,16 @@ class VoiceSatelliteService : Service() {
         var instance: VoiceSatelliteService? = null
 
         private val _sttText = MutableStateFlow("")
+
+        /** The state key the quick-settings tile shows. */
+        val _serviceTileStateKey = MutableStateFlow("stopped")
+
+        private fun tileStateKey(state: SatelliteState): String = when (state) {
+            is Connecting -> "connecting"
+            is Disconnected -> "disconnected"
+            is ErrorMessage -> "error"
+            else -> "running"
+        }
 
         /** The text heard so far in the current turn. */
         @JvmStatic
