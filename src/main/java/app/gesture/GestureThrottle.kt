@@ -71,6 +71,17 @@ object GestureThrottle {
     state.timestamp = System.currentTimeMillis()
   }
 
+  /**
+   * A momentary activity of [source] (a jolt, a tap): it counts as fresh from now on, and an enabled
+   * source re-evaluates the state at once.
+   */
+  fun onSignal(source: GestureSource) {
+    markSourceUsed(source)
+    if (source in config.enabledSources) {
+      recompute()
+    }
+  }
+
   private val enabledFlow = MutableStateFlow(false)
 
   /**
