@@ -3,7 +3,6 @@ package app.ui.anim;
 import android.view.Choreographer;
 
 import app.audio.GainFadeController;
-import app.ava.util.AvaSupport;
 import com.example.ava.ui.views.VoiceStateOverlayView;
 
 public final class VoiceOverlayFrameCallback implements Choreographer.FrameCallback {
@@ -21,7 +20,7 @@ public final class VoiceOverlayFrameCallback implements Choreographer.FrameCallb
             return;
         }
         // Frame delta in seconds, clamped so stalls do not cause jumps.
-        float dt = voiceStateOverlayView.lastFrameNanos == 0 ? 0.016f : AvaSupport.coerceInFloat((frameTimeNanos - voiceStateOverlayView.lastFrameNanos) / 1.0E9f, 0.001f, 0.05f);
+        float dt = voiceStateOverlayView.lastFrameNanos == 0 ? 0.016f : kotlin.ranges.RangesKt.coerceIn((frameTimeNanos - voiceStateOverlayView.lastFrameNanos) / 1.0E9f, 0.001f, 0.05f);
         voiceStateOverlayView.lastFrameNanos = frameTimeNanos;
         // Each frame closes a share of the gap that grows with dt. At 16 ms, motion closes 0.072
         // of it and intensity 0.059.

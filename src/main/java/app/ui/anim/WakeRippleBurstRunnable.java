@@ -2,7 +2,6 @@ package app.ui.anim;
 
 import android.os.SystemClock;
 
-import app.ava.util.AvaSupport;
 import com.example.ava.ui.views.WakeRippleView;
 
 public final class WakeRippleBurstRunnable implements Runnable {
@@ -26,7 +25,7 @@ public final class WakeRippleBurstRunnable implements Runnable {
             elapsed = 0;
         }
         // Burst lasts 2000 ms.
-        float fraction = AvaSupport.coerceInFloat((float) elapsed / 2000, 0.0f, 1.0f);
+        float fraction = kotlin.ranges.RangesKt.coerceIn((float) elapsed / 2000, 0.0f, 1.0f);
         // The eased value is stored. At 1000 ms the raw fraction is 0.5.
         wakeRippleView.progress = wakeRippleView.burstInterpolator.getInterpolation(fraction);
         wakeRippleView.time = (float) elapsed;

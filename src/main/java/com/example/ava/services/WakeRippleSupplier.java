@@ -1,6 +1,6 @@
 package com.example.ava.services;
 
-public final class WakeRippleSupplier implements L5.a_2 {
+public final class WakeRippleSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final WakeRippleService service;
 
@@ -9,7 +9,7 @@ public final class WakeRippleSupplier implements L5.a_2 {
         this.service = wakeRippleService;
     }
 
-    @Override // L5.a_2
+    @Override
     public final Object invoke() {
         // Kind 0 shows the ripple and every other value hides it, so only 0 means show.
         switch (this.kind) {
