@@ -18,7 +18,7 @@ class LocalAiClient private constructor(val app: Context) {
     private var ready = false
 
     init {
-        scope.launch { manager.settings.flow.collect { ready = manager.candidates(it).isNotEmpty() } }
+        scope.launch { manager.settings.flow.collect { ready = manager.selector.candidates(it).isNotEmpty() } }
     }
 
     fun isReady(): Boolean = ready

@@ -18,18 +18,13 @@ import java.io.IOException
  */
 class RemoteAiManager(context: Context, val client: RemoteAiClient = RemoteAiClient()) {
     val settings = RemoteAiSettingsStore(context.applicationContext.remoteAiSettingsStore)
+    val selector = RemoteAiSelector()
     private val history = ArrayList<AiTurn>()
 
-    /** The selected profile first, then (with fallbacks on) the other ready ones. */
-    fun candidates(settings: RemoteAiSettings): List<RemoteAiProfile> {
-        val ready = settings.profiles.filter { it.ready() }
-        val selected = ready.firstOrNull { it.id == settings.selectedId } ?: ready.firstOrNull() ?: return emptyList()
-        return if (settings.fallbackEnabled) listOf(selected) + ready.filter { it !== selected } else listOf(selected)
-    }
 
     suspend fun ask(prompt: String): Outcome {
         val current = settings.get()
-        val profiles = candidates(current)
+        val profiles = selector.candidates(current)
         if (profiles.isEmpty()) return Outcome("", false, true)
         var failure: IOException? = null
         for (profile in profiles) {

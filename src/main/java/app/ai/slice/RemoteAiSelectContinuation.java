@@ -2,13 +2,15 @@ package app.ai.slice;
 
 import android.content.Context;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.example.ava.settings.RemoteAiSettings;
 
 /**
  * Resumption frame for RemoteAiSelector.selectRemoteAi; the Context, RemoteAiSettings, an int and
  * two booleans persist across suspensions.
  */
-public final class RemoteAiSelectContinuation extends D5.c_2 {
+public final class RemoteAiSelectContinuation extends ContinuationImpl {
   public Context L$0;
   public RemoteAiSettings L$1;
   public int I$0;
@@ -18,7 +20,7 @@ public final class RemoteAiSelectContinuation extends D5.c_2 {
   public int label;
   public final RemoteAiSelector this$0;
 
-  public RemoteAiSelectContinuation(RemoteAiSelector property, D5.c_2 completion) {
+  public RemoteAiSelectContinuation(RemoteAiSelector property, ContinuationImpl completion) {
     super(completion);
     this.this$0 = property;
   }
