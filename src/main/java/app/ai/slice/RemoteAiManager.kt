@@ -21,7 +21,6 @@ class RemoteAiManager(context: Context, val client: RemoteAiClient = RemoteAiCli
     val selector = RemoteAiSelector()
     private val history = ArrayList<AiTurn>()
 
-
     suspend fun ask(prompt: String): Outcome {
         val current = settings.get()
         val profiles = selector.candidates(current)
