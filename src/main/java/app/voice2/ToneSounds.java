@@ -1,6 +1,6 @@
 package app.voice2;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * soundUris acts as a set, since every value is Boolean.TRUE. soundUriSet starts empty and is
