@@ -7,11 +7,17 @@ import com.example.ava.services.VoiceSatelliteService;
 import com.example.esphomeproto.api.VoiceAssistantAnnounceFinished;
 import com.example.esphomeproto.api.VoiceAssistantAnnounceRequest;
 import com.example.esphomeproto.api.VoiceAssistantAudio;
+import com.example.esphomeproto.api.VoiceAssistantConfigurationRequest;
+import com.example.esphomeproto.api.VoiceAssistantConfigurationResponse;
+import com.example.esphomeproto.api.VoiceAssistantSetConfiguration;
+import com.example.esphomeproto.api.VoiceAssistantWakeWord;
 import com.example.esphomeproto.api.VoiceAssistantEventResponse;
 import com.example.esphomeproto.api.VoiceAssistantRequest;
 import com.example.esphomeproto.api.VoiceAssistantTimerEventResponse;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Unit;
@@ -85,6 +91,9 @@ public final class SatelliteController {
     public boolean continueConversation;
     /** True while an announcement (not a pipeline reply) plays. */
     public boolean announcing;
+    /** The wake words this satellite offers Home Assistant, and the ids HA made active. */
+    public final List<VoiceAssistantWakeWord> availableWakeWords = new ArrayList<>();
+    public volatile List<String> activeWakeWords = new ArrayList<>();
 
     public SatelliteController(VoiceSatelliteService service, CoroutineScope scope) {
         this.service = service;
@@ -187,6 +196,15 @@ public final class SatelliteController {
             handleAnnounce((VoiceAssistantAnnounceRequest) message);
         } else if (message instanceof VoiceAssistantTimerEventResponse) {
             handleTimerEvent((VoiceAssistantTimerEventResponse) message);
+        } else if (message instanceof VoiceAssistantConfigurationRequest) {
+            VoiceAssistantConfigurationResponse response = VoiceAssistantConfigurationResponse.newBuilder()
+                .addAllAvailableWakeWords(new ArrayList<>(availableWakeWords))
+                .addAllActiveWakeWords(activeWakeWords)
+                .setDefaultMaxActiveWakeWords()
+                .build();
+            post(response);
+        } else if (message instanceof VoiceAssistantSetConfiguration) {
+            activeWakeWords = new ArrayList<>(((VoiceAssistantSetConfiguration) message).getActiveWakeWordsList());
         } else {
             return false;
         }
