@@ -16,6 +16,7 @@ import com.example.esphomeproto.api.VoiceAssistantRequest;
 import com.example.esphomeproto.api.VoiceAssistantTimerEventResponse;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -188,7 +189,7 @@ public final class SatelliteController {
     }
 
     /** Routes a voice message from the client to its handler; returns false for other messages. */
-    public final boolean handleMessage(GeneratedMessageLite<?, ?> message) {
+    public final boolean handleMessage(MessageLite message) {
         onClientTraffic();
         if (message instanceof VoiceAssistantEventResponse) {
             handleVoiceEvent((VoiceAssistantEventResponse) message);

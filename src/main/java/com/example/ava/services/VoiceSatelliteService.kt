@@ -20,6 +20,8 @@ import app.voice2.ErrorMessage
 import app.voice2.SatelliteController
 import app.voice2.SatelliteState
 import com.example.ava.R
+import com.example.ava.settings.VoiceSatelliteSettingsStore
+import com.example.ava.settings.voiceSatelliteSettingsStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -36,12 +38,17 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.getAndUpdate
+import kotlinx.coroutines.launch
+import server.ClientMessageEvent
+import server.DeviceServer
+import server.start
 import java.util.concurrent.atomic.AtomicInteger
 import widget.ServiceTile
 
 /**
  * The foreground service that owns the voice satellite: it keeps the microphone-type foreground
- * notification up, creates the [SatelliteController] and publishes it and its state.
+ * notification up, creates the [SatelliteController], publishes it and its state, and serves it
+ * to Home Assistant through the device API server.
  */
 class VoiceSatelliteService : Service() {
     inner class VoiceSatelliteBinder : Binder() {
@@ -57,6 +64,8 @@ class VoiceSatelliteService : Service() {
         _voiceSatellite.flatMapLatest { it?.state ?: flowOf(Disconnected) }
 
     private var timerRingtone: Ringtone? = null
+    @Volatile
+    var deviceServer: DeviceServer? = null
 
     fun isTimerRinging(): Boolean = timerRingtone != null
 
@@ -134,12 +143,22 @@ class VoiceSatelliteService : Service() {
         satellite.start()
         _voiceSatellite.value = satellite
         Log.i(TAG, "voice satellite started")
+        satellite.scope.launch(Dispatchers.IO) {
+            val settings = VoiceSatelliteSettingsStore(voiceSatelliteSettingsStore).get()
+            val server = DeviceServer(null, settings.name, settings.macAddress)
+            deviceServer = server
+            server.start(satellite, emptyList()).collect { event ->
+                if (event is ClientMessageEvent) satellite.handleMessage(event.message)
+            }
+        }
     }
 
     fun stopVoiceSatellite() {
         val satellite = _voiceSatellite.getAndUpdate { null } ?: return
         satellite.stop()
         satellite.scope.cancel()
+        deviceServer?.close()
+        deviceServer = null
         Log.i(TAG, "voice satellite stopped")
     }
 
