@@ -28,7 +28,7 @@ class SettingsLoadLambda(private val kind: Int, private val owner: SatelliteCont
             when (kind) {
                 0 -> {
                     // Forward the messages of all entities
-                    val messages = p_2.D0(owner.entities).map { it.messageFlow() }.merge()
+                    val messages = p_2.D0(owner.entities).map { it.getStateFlow() }.merge()
                     // SyncLambda kind 0 passes each merged message to onWakeSound.
                     t_2(messages, SyncLambda(0, owner), 2)
                 }
