@@ -166,7 +166,6 @@ class ClientConnection(
         val hello = readNoiseFrame()
         val prologue = "NoiseAPIInit".toByteArray(Charsets.UTF_8) +
             byteArrayOf((hello.size ushr 8).toByte(), hello.size.toByte()) + hello
-        val init = readNoiseFrame()
         val serverHello = ByteArrayOutputStream()
         serverHello.write(1)
         serverHello.write(deviceInfo.name.toByteArray(Charsets.UTF_8))
@@ -174,6 +173,7 @@ class ClientConnection(
         serverHello.write(deviceInfo.macAddress.toByteArray(Charsets.UTF_8))
         serverHello.write(0)
         writeFrame(serverHello.toByteArray())
+        val init = readNoiseFrame()
         if (init.isEmpty() || init[0].toInt() != 0) {
             writeFrame(byteArrayOf(1) + "Bad handshake packet".toByteArray(Charsets.UTF_8))
             throw IOException("Bad Noise handshake packet")
