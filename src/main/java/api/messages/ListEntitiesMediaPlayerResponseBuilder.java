@@ -16,33 +16,33 @@ public final class ListEntitiesMediaPlayerResponseBuilder extends GeneratedMessa
         super(defaultInstance);
     }
 
-    public final ListEntitiesMediaPlayerResponseBuilder clearSupportsPause() {
+    public final ListEntitiesMediaPlayerResponseBuilder setName(String value) {
         copyOnWrite();
-        ListEntitiesMediaPlayerResponse.clearSupportsPause((ListEntitiesMediaPlayerResponse) this.instance);
+        ListEntitiesMediaPlayerResponse.setNameValue((ListEntitiesMediaPlayerResponse) this.instance, value);
+        return this;
+    }
+
+    public final ListEntitiesMediaPlayerResponseBuilder applySupportsPause() {
+        copyOnWrite();
+        ListEntitiesMediaPlayerResponse.setSupportsPauseTrue((ListEntitiesMediaPlayerResponse) this.instance);
         return this;
     }
 
     public final ListEntitiesMediaPlayerResponseBuilder clearKey() {
         copyOnWrite();
-        ListEntitiesMediaPlayerResponse.accessClearKey((ListEntitiesMediaPlayerResponse) this.instance);
+        ListEntitiesMediaPlayerResponse.resetKey((ListEntitiesMediaPlayerResponse) this.instance);
         return this;
     }
 
-    public final ListEntitiesMediaPlayerResponseBuilder setObjectId(String objectId) {
+    public final ListEntitiesMediaPlayerResponseBuilder applyDefaultObjectId() {
         copyOnWrite();
-        ListEntitiesMediaPlayerResponse.setObjectId((ListEntitiesMediaPlayerResponse) this.instance, objectId);
+        ListEntitiesMediaPlayerResponse.setDefaultObjectId((ListEntitiesMediaPlayerResponse) this.instance);
         return this;
     }
 
-    public final ListEntitiesMediaPlayerResponseBuilder clearName() {
+    public final ListEntitiesMediaPlayerResponseBuilder applyDefaultFeatureFlags() {
         copyOnWrite();
-        ListEntitiesMediaPlayerResponse.clearName((ListEntitiesMediaPlayerResponse) this.instance);
-        return this;
-    }
-
-    public final ListEntitiesMediaPlayerResponseBuilder clearIcon() {
-        copyOnWrite();
-        ListEntitiesMediaPlayerResponse.clearIcon((ListEntitiesMediaPlayerResponse) this.instance);
+        ListEntitiesMediaPlayerResponse.setDefaultFeatureFlags((ListEntitiesMediaPlayerResponse) this.instance);
         return this;
     }
 }

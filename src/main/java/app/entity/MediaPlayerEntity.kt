@@ -25,8 +25,11 @@ class MediaPlayerEntity(
         if (message is ListEntitiesRequest)
             emit(
                 ListEntitiesMediaPlayerResponse.newBuilder()
-                    .setObjectId(objectId)
-                    .setKey(key)
+                    .setName(objectId)
+                    .applyDefaultObjectId()
+                    .clearKey()
+                    .applySupportsPause()
+                    .applyDefaultFeatureFlags()
                     .build()
             )
     }

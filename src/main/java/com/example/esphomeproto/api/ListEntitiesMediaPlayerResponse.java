@@ -372,24 +372,4 @@ public final class ListEntitiesMediaPlayerResponse extends GeneratedMessageLite<
         DEFAULT_INSTANCE = listEntitiesMediaPlayerResponse;
         GeneratedMessageLite.registerDefaultInstance(ListEntitiesMediaPlayerResponse.class, listEntitiesMediaPlayerResponse);
     }
-
-    public static void clearSupportsPause(ListEntitiesMediaPlayerResponse m) {
-        m.clearSupportsPause();
-    }
-
-    public static void accessClearKey(ListEntitiesMediaPlayerResponse m) {
-        m.clearKey();
-    }
-
-    public static void setObjectId(ListEntitiesMediaPlayerResponse m, String v0) {
-        m.setObjectId(v0);
-    }
-
-    public static void clearName(ListEntitiesMediaPlayerResponse m) {
-        m.clearName();
-    }
-
-    public static void clearIcon(ListEntitiesMediaPlayerResponse m) {
-        m.clearIcon();
-    }
 }
