@@ -18,9 +18,9 @@ public final class BinarySensorStateResponseBuilder extends GeneratedMessageLite
         return this;
     }
 
-    public final BinarySensorStateResponseBuilder clearState() {
+    public final BinarySensorStateResponseBuilder clearMissingState() {
         copyOnWrite();
-        BinarySensorStateResponse.clearState((BinarySensorStateResponse) this.instance);
+        BinarySensorStateResponse.resetMissingState((BinarySensorStateResponse) this.instance);
         return this;
     }
 

@@ -64,6 +64,12 @@ public final class ListEntitiesLockResponseBuilder extends GeneratedMessageLite.
         return this;
     }
 
+    public final ListEntitiesLockResponseBuilder applyDefaultObjectId() {
+        copyOnWrite();
+        ListEntitiesLockResponse.setDefaultObjectId((ListEntitiesLockResponse) instance);
+        return this;
+    }
+
     public final ListEntitiesLockResponseBuilder setKey(int key) {
         copyOnWrite();
         ListEntitiesLockResponse.applyKey((ListEntitiesLockResponse) instance, key);

@@ -58,13 +58,9 @@ public final class ListEntitiesSensorResponseBuilder extends GeneratedMessageLit
         return this;
     }
 
-    /**
-     * Clearing goes through copyOnWrite like the setters, so it too leaves built messages
-     * unchanged.
-     */
-    public final ListEntitiesSensorResponseBuilder clearForceUpdate() {
+    public final ListEntitiesSensorResponseBuilder applyStateClassMeasurement() {
         copyOnWrite();
-        ListEntitiesSensorResponse.clearForceUpdate((ListEntitiesSensorResponse) this.instance);
+        ListEntitiesSensorResponse.applyStateClassMeasurement((ListEntitiesSensorResponse) this.instance);
         return this;
     }
 

@@ -50,6 +50,7 @@ class DimmerEntity(
                     .setIcon(icon)
                     .setUnitOfMeasurement(unit)
                     .setDeviceClass(deviceClass)
+                    .applyStateClassMeasurement()
                     .setEntityCategory(entityCategory)
                     .build()
             )

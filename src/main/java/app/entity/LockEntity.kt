@@ -25,7 +25,8 @@ class LockEntity(
         when (message) {
             is ListEntitiesRequest -> emit(
                 ListEntitiesLockResponse.newBuilder()
-                    .setObjectId(objectId)
+                    .setName(objectId)
+                    .applyDefaultObjectId()
                     .setKey(key)
                     .setIcon(icon)
                     .setEntityCategory(entityCategory)

@@ -186,7 +186,4 @@ public final class BinarySensorStateResponse extends GeneratedMessageLite<Binary
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static void clearState(BinarySensorStateResponse m) {
-        m.clearState();
-    }
 }

@@ -443,9 +443,6 @@ public final class ListEntitiesSensorResponse extends GeneratedMessageLite<ListE
         m.setDeviceClass(v0);
     }
 
-    public static void clearForceUpdate(ListEntitiesSensorResponse m) {
-        m.clearForceUpdate();
-    }
 
     public static void setIcon(ListEntitiesSensorResponse m, String v0) {
         m.setIcon(v0);
