@@ -2,8 +2,9 @@ package app.voice
 
 /**
  * What an intercom session is: a one-way voice message ([Intercom]) or a two-way call ([Call]).
+ * [key] is the name stored in preferences and sent on the wire.
  */
-enum class ActionType {
-    Intercom,
-    Call,
+enum class ActionType(val key: String) {
+    Intercom("intercom"),
+    Call("call"),
 }

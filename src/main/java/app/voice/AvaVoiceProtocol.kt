@@ -31,7 +31,7 @@ object AvaVoiceProtocol {
         .put("from", fromDeviceId)
         .put("from_name", fromName)
         .put("to", targetId)
-        .put("mode", if (mode == ActionType.Call) "call" else "intercom")
+        .put("mode", mode.key)
         .put("delay_minutes", delayMinutes)
         .put("sample_rate", SAMPLE_RATE)
         .toString()
@@ -53,7 +53,7 @@ object AvaVoiceProtocol {
 
     /** Reads the mode field of a begin message; anything but "call" is a voice message. */
     fun modeOf(message: JSONObject): ActionType =
-        if (message.optString("mode") == "call") ActionType.Call else ActionType.Intercom
+        if (message.optString("mode") == ActionType.Call.key) ActionType.Call else ActionType.Intercom
 
     internal fun envelopeOf(message: JSONObject): Envelope = Envelope(
         message.optString("from"),
