@@ -76,7 +76,7 @@ import app.dispatch2.DispatchRunnable
 
 class TouchPadOverlay(val service: AvaAccessibilityService) {
 
-    var lastAutoState: Gender? = null
+    var lastAutoState: MacroState? = null
     var longPressConsumed = false
     var recordPulseActive = false
     var touchDownTime = 0L
@@ -232,7 +232,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
             session.selectedSlot = session.slots.indices.firstOrNull { session.slots[it] != null } ?: 0
         }
         session.canPlay = session.computeCanPlay()
-        if (session.enabled && session.state == Gender.ARM) {
+        if (session.enabled && session.state == MacroState.ARM) {
             session.resetTake()
         }
         session.loop = prefs.preferences.getBoolean("touch_pad_auto_loop", false)
@@ -394,8 +394,8 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
     fun finishRecording() {
         armRecordHooks(false)
         val autoSession = autoSession
-        if (autoSession.state == Gender.RECORD) {
-            autoSession.state = Gender.ARM
+        if (autoSession.state == MacroState.RECORD) {
+            autoSession.state = MacroState.ARM
             if (autoSession.hasRecording()) {
                 val slots = autoSession.slots
                 val selected = autoSession.selectedSlot
@@ -465,7 +465,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
                 badges.bind(
                     autoSession.filledSlots(),
                     autoSession.selectedSlot,
-                    autoSession.state == Gender.RECORD,
+                    autoSession.state == MacroState.RECORD,
                     panelGestureActive,
                     padding,
                     true,
@@ -529,7 +529,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
         }
         cancelScheduledTasks(true)
         val autoSession = autoSession
-        if (autoSession.state == Gender.RECORD) {
+        if (autoSession.state == MacroState.RECORD) {
             finishRecording()
         }
         autoSession.stop()
@@ -551,7 +551,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
 
     fun isAutoActive(): Boolean {
         val state = autoSession.state
-        return state == Gender.PLAY || state == Gender.PAUSED || state == Gender.RECORD
+        return state == MacroState.PLAY || state == MacroState.PAUSED || state == MacroState.RECORD
     }
 
     fun dispatchSlide(
@@ -734,7 +734,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
     fun needsCompactBadges(): Boolean {
         if (panelGestureActive) {
             val autoSession = autoSession
-            if (autoSession.state != Gender.RECORD) {
+            if (autoSession.state != MacroState.RECORD) {
                 val filled = autoSession.filledSlots()
                 for (index in 0 until 5) {
                     if (filled[index]) {
@@ -806,13 +806,13 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
         val startAt = SystemClock.uptimeMillis()
         var recordedDuration = duration
         val autoSession = autoSession
-        if (autoSession.state == Gender.RECORD) {
+        if (autoSession.state == MacroState.RECORD) {
             autoSession.recordWait(startAt)
             if (recordedDuration < 1L) recordedDuration = 1L
             autoSession.recordedSteps.add(TouchPadAutoStep(PadEventType.PRESS, x, y, x, y, recordedDuration))
             autoSession.lastStepEnd = startAt + recordedDuration
         }
-        if (autoSession.state != Gender.RECORD) return
+        if (autoSession.state != MacroState.RECORD) return
         moveCursor(this, x, y)
         cursorView?.playTapPulse()
         marksView?.flash(MarkType.PRESS, x, y)
@@ -821,7 +821,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
 
     fun recordCursorSample(x: Float, y: Float) {
         val autoSession = autoSession
-        if (autoSession.state != Gender.RECORD) return
+        if (autoSession.state != MacroState.RECORD) return
         autoSession.recordScene(TouchPadAutoScene.capture(service, x, y), SystemClock.uptimeMillis())
     }
 
@@ -835,7 +835,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
         val startAt = SystemClock.uptimeMillis()
         var recordedDuration = duration
         val autoSession = autoSession
-        if (autoSession.state == Gender.RECORD) {
+        if (autoSession.state == MacroState.RECORD) {
             autoSession.recordWait(startAt)
             if (recordedDuration < 1L) recordedDuration = 1L
             autoSession.recordedSteps.add(
@@ -843,7 +843,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
             )
             autoSession.lastStepEnd = startAt + recordedDuration
         }
-        if (autoSession.state != Gender.RECORD) return
+        if (autoSession.state != MacroState.RECORD) return
         moveCursor(this, targetX, targetY)
         cursorView?.playTapPulse()
         marksView?.flash(MarkType.SLIDE, sourceX, sourceY, targetX, targetY)
@@ -977,7 +977,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
     }
 
     fun pulseView(view: View) {
-        if (recordPulseActive && autoSession.state == Gender.RECORD) {
+        if (recordPulseActive && autoSession.state == MacroState.RECORD) {
             view.animate().cancel()
             view.animate()
                 .alpha(0.42f)
@@ -1010,7 +1010,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
     fun updateAutoButton() {
         val button = autoButton ?: return
         val autoSession = autoSession
-        val isRecording = autoSession.state == Gender.RECORD
+        val isRecording = autoSession.state == MacroState.RECORD
         val context = service
         val dp = context.resources.displayMetrics.density
         if (isRecording) {
@@ -1105,7 +1105,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
         if (sessionEnding) return
         val autoSession = autoSession
         val enabled = autoSession.enabled
-        val recording = enabled && autoSession.state == Gender.RECORD
+        val recording = enabled && autoSession.state == MacroState.RECORD
         val showSurface = !(enabled && !recording)
         val previous = lastAutoState
         val stateChanged = previous != null && previous != autoSession.state
@@ -1135,19 +1135,19 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
             ActionDispatcherKind.NONE
         } else {
             val state = autoSession.state
-            if (state == Gender.PAUSED) ActionDispatcherKind.AUTO_PAUSE
-            else if (state != Gender.PLAY && state != Gender.RECORD) ActionDispatcherKind.NONE
+            if (state == MacroState.PAUSED) ActionDispatcherKind.AUTO_PAUSE
+            else if (state != MacroState.PLAY && state != MacroState.RECORD) ActionDispatcherKind.NONE
             else ActionDispatcherKind.AUTO_PLAY
         }
         setCursorMode(cursorMode)
         marksView?.let { marks ->
             marks.setFillRgb(themeCursorColor(this))
-            if (!autoSession.enabled || autoSession.state == Gender.ARM) {
+            if (!autoSession.enabled || autoSession.state == MacroState.ARM) {
                 marks.clear()
             }
         }
         val button = autoButton
-        if (autoSession.state == Gender.RECORD) {
+        if (autoSession.state == MacroState.RECORD) {
             if (button != null) {
                 button.rotation = 0f
                 if (!recordPulseActive) {
@@ -1838,7 +1838,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
     }
 
     fun flashTap(x: Float, y: Float) {
-        if (autoSession.state == Gender.RECORD) {
+        if (autoSession.state == MacroState.RECORD) {
             moveCursor(this, x, y)
             cursorView?.playTapPulse()
             marksView?.flash(MarkType.TAP, x, y)
@@ -1914,7 +1914,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
             else TouchPadSupport.lightPalette).icon
         )
         val autoSession = autoSession
-        if (autoSession.state == Gender.RECORD) {
+        if (autoSession.state == MacroState.RECORD) {
             panelGestureActive = false
         }
         val compact = needsCompactBadges()
@@ -1924,7 +1924,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
         val leaving = !compact && autoBadgesShown
         val filled = autoSession.filledSlots()
         val activeIndex = autoSession.selectedSlot
-        val isRecording = autoSession.state == Gender.RECORD
+        val isRecording = autoSession.state == MacroState.RECORD
         val expanded = panelGestureActive
         val showAll = compact && (!entering || !rootAttached)
         val width = overlayParams?.width ?: (overlayRoot?.width ?: 0)
@@ -2006,8 +2006,8 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
     fun deleteSlot(index: Int) {
         val autoSession = autoSession
         val state = autoSession.state
-        if (state == Gender.RECORD) return
-        if ((state == Gender.PLAY || state == Gender.PAUSED) && autoSession.selectedSlot == index) {
+        if (state == MacroState.RECORD) return
+        if ((state == MacroState.PLAY || state == MacroState.PAUSED) && autoSession.selectedSlot == index) {
             if (sessionEnding) {
                 stopAutoSession()
             } else {
@@ -2018,15 +2018,15 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
         val slots = autoSession.slots
         if (slots[slot] == null) return
         val current = autoSession.state
-        if (current == Gender.RECORD) return
-        if ((current == Gender.PLAY || current == Gender.PAUSED) && slot == autoSession.selectedSlot) {
-            autoSession.state = Gender.ARM
+        if (current == MacroState.RECORD) return
+        if ((current == MacroState.PLAY || current == MacroState.PAUSED) && slot == autoSession.selectedSlot) {
+            autoSession.state = MacroState.ARM
             autoSession.playIndex = 0
         }
         slots[slot] = null
         if (autoSession.selectedSlot == slot) {
             autoSession.selectedSlot = slots.indices.firstOrNull { slots[it] != null } ?: 0
-            if (autoSession.enabled && autoSession.state == Gender.ARM) {
+            if (autoSession.enabled && autoSession.state == MacroState.ARM) {
                 autoSession.resetTake()
             }
         }
@@ -2197,7 +2197,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
         cancelScheduledTasks(false)
         armRecordHooks(false)
         val autoSession = autoSession
-        if (autoSession.state == Gender.RECORD) finishRecording()
+        if (autoSession.state == MacroState.RECORD) finishRecording()
         autoSession.stop()
         if (overlayRoot == null && cursorView == null && tipOverlay == null && marksView == null) {
             cleanupOverlay(true)
@@ -2331,7 +2331,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
 
     fun armRecordHooks(enabled: Boolean) {
         handler.removeCallbacks(recordTimeout)
-        if (enabled && autoSession.state == Gender.RECORD) {
+        if (enabled && autoSession.state == MacroState.RECORD) {
             TouchPadSupport.recordHook = RecordHook(this)
             TouchPadSupport.recordSecondaryHook = RecordHook(this)
             handler.postDelayed(recordTimeout, 280L)
