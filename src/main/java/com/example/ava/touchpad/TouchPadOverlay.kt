@@ -180,9 +180,9 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
         val parsed: Pair<List<TouchPadAutoTake?>, Int> = if (saved.isBlank()) {
             Pair(emptyTakes, 0)
         } else {
-            val lines = saved.split(*charArrayOf())
+            val lines = saved.split(*charArrayOf('\n'))
             val header = lines.first()
-            if (header != "" && header != "") {
+            if (header != "AVA_TOUCHPAD_LIBRARY_V1" && header != "AVA_TOUCHPAD_LIBRARY_V2") {
                 Pair(emptyTakes, 0)
             } else {
                 val selected = lines.getOrNull(1)?.toIntOrNull()?.coerceIn(0, 4) ?: 0
@@ -191,7 +191,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
                     val entry = lines.getOrNull(index + 2)
                     var take: TouchPadAutoTake? = null
                     if (entry != null && entry != "-" && !entry.isBlank()) {
-                        val parts = entry.split(*charArrayOf())
+                        val parts = entry.split(*charArrayOf('\t'))
                         if (parts.size >= 3) {
                             val hasTags = parts.size >= 4
                             val stepsText = if (hasTags) parts[3] else parts[2]
@@ -200,8 +200,8 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
                             } else {
                                 emptyList()
                             }
-                            val steps = stepsText.split(*charArrayOf()).mapNotNull { stepText ->
-                                val fields = stepText.split(*charArrayOf())
+                            val steps = stepsText.split(*charArrayOf('|')).mapNotNull { stepText ->
+                                val fields = stepText.split(*charArrayOf(';'))
                                 if (fields.size < 6) return@mapNotNull null
                                 val type = runCatching { PadEventType.valueOf(fields[0]) }.getOrNull()
                                     ?: return@mapNotNull null
@@ -905,7 +905,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
         val slots = session.slots.toList()
         val selected = session.selectedSlot
         val lines = ArrayList<String>(7)
-        lines.add("")
+        lines.add("AVA_TOUCHPAD_LIBRARY_V2")
         lines.add(selected.coerceIn(0, 4).toString())
         for (index in 0 until 5) {
             val take = slots.getOrNull(index)
@@ -917,7 +917,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
                     TouchPadSupport.escapeField(take.description),
                     tags,
                     steps
-                ).joinToString("")
+                ).joinToString("\t")
             } else {
                 "-"
             }
@@ -928,7 +928,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
         val nextHash = session.filledSlots().joinToString()
         if (nextHash != libraryHash) {
             libraryHash = nextHash
-            val selection = service.applicationContext.getSharedPreferences("", 0)
+            val selection = service.applicationContext.getSharedPreferences("ava_home_prefs", 0)
             if (selection.getBoolean("touch_pad_ha_select", false)) {
                 VoiceSatelliteService.getInstance()?.restartVoiceSatellite(SatelliteRestartReason.SETTINGS)
             }
@@ -1301,7 +1301,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
         val rangeY = bounds.maxY - minY
         val verticalRatio = if (rangeY <= 0) 0f else ((y - minY).toFloat() / rangeY).coerceIn(0f, 1f)
         prefs.preferences.edit()
-            .putFloat("", horizontalRatio.coerceIn(0f, 1f))
+            .putFloat("touch_pad_x", horizontalRatio.coerceIn(0f, 1f))
             .putFloat("touch_pad_y", verticalRatio.coerceIn(0f, 1f))
             .apply()
     }
@@ -1614,8 +1614,8 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
             params.gravity = Gravity.TOP or Gravity.START
             OverlayOrientation.apply(params)
             var saved: Pair<Float, Float>? = null
-            if (sharedPrefs.contains("") && sharedPrefs.contains("touch_pad_y")) {
-                val savedX = sharedPrefs.getFloat("", Float.NaN)
+            if (sharedPrefs.contains("touch_pad_x") && sharedPrefs.contains("touch_pad_y")) {
+                val savedX = sharedPrefs.getFloat("touch_pad_x", Float.NaN)
                 val savedY = sharedPrefs.getFloat("touch_pad_y", Float.NaN)
                 if (savedX.isFinite() && savedY.isFinite()) {
                     saved = Pair(savedX.coerceIn(0f, 1f), savedY.coerceIn(0f, 1f))
