@@ -108,7 +108,7 @@ fun SettingsScreen(route: String, modifier: Modifier = Modifier) {
             }
             val title = SettingsPages.entries.firstOrNull { it.route == route }?.titleRes
             Text(
-                if (title != null) stringResource(title) else stringResource(com.example.ava.R.string.settings_group_root),
+                if (title != null) stringResource(title) else stringResource(com.example.ava.R.string.label_settings),
                 style = MaterialTheme.typography.titleLarge,
             )
         }
@@ -175,7 +175,8 @@ private fun SettingsFields(file: SettingsFile<*>) {
     Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
         for ((key, value) in current) {
             FieldEditor(key, value) { changed ->
-                scope.launch { file.write(context, JsonObject(mapOf(key to changed))) }
+                // A value the settings class cannot take leaves the stored one as it was.
+                scope.launch { runCatching { file.write(context, JsonObject(mapOf(key to changed))) } }
             }
         }
     }

@@ -11,7 +11,7 @@ val Context.haSettingsStore: DataStore<HaSettings> by dataStore(
 )
 
 class HaSettingsStore(dataStore: DataStore<HaSettings>) : SettingsStoreImpl<HaSettings>(dataStore, HaSettings()) {
-    val serverUrl: SettingState<String> = field({ it.serverUrl }) { s, v -> s.copy(serverUrl = v) }
+    val serverUrl: SettingState<String> = field({ it.serverUrl }) { s, v -> s.copy(serverUrl = normalizeHaUrl(v)) }
     val accessToken: SettingState<String> = field({ it.accessToken }) { s, v -> s.copy(accessToken = v) }
     val preferredPipeline: SettingState<String> = field({ it.preferredPipeline }) { s, v -> s.copy(preferredPipeline = v) }
     val allowServiceCalls: SettingState<Boolean> = field({ it.allowServiceCalls }) { s, v -> s.copy(allowServiceCalls = v) }

@@ -11,7 +11,7 @@ val Context.velravoSettingsStore: DataStore<VelravoSettings> by dataStore(
 )
 
 class VelravoSettingsStore(dataStore: DataStore<VelravoSettings>) : SettingsStoreImpl<VelravoSettings>(dataStore, VelravoSettings()) {
-    val serverUrl: SettingState<String> = field({ it.serverUrl }) { s, v -> s.copy(serverUrl = v) }
+    val serverUrl: SettingState<String> = field({ it.serverUrl }) { s, v -> ServerUrlUpdate(v)(s) }
     val customDeviceName: SettingState<String> = field({ it.customDeviceName }) { s, v -> s.copy(customDeviceName = v) }
     val lastPlayedServerId: SettingState<String?> = field({ it.lastPlayedServerId }) { s, v -> s.copy(lastPlayedServerId = v) }
     val pairedDevices: SettingState<Map<String, String>> = field({ it.pairedDevices }) { s, v -> s.copy(pairedDevices = v) }
