@@ -65,13 +65,28 @@ object AvaSettingsApplier {
 
     fun storeIdOf(key: String): StoreId? = StoreId.entries.firstOrNull { it.key == key }
 
+    /** Fields left out of a backup unless its credentials are included; a restore keeps the current ones. */
+    private val haCredentialKeys = setOf("accessToken")
+    private val massApiCredentialKeys = setOf("apiKey", "baseUrl")
+
     /** The backup text of the stores whose keys [includeStores] names. */
-    suspend fun export(context: Context, includeStores: Set<String>): String {
+    suspend fun export(
+        context: Context,
+        includeStores: Set<String>,
+        includeHaCredentials: Boolean = false,
+        includeJalnoViaCredentials: Boolean = false,
+    ): String {
         val backup = buildJsonObject {
             put("version", BACKUP_VERSION)
             put("stores", buildJsonObject {
                 for (id in StoreId.entries) {
-                    if (id.key in includeStores) put(id.key, id.file.read(context))
+                    if (id.key !in includeStores) continue
+                    val fields = id.file.read(context)
+                    put(id.key, when {
+                        id == StoreId.HA && !includeHaCredentials -> JsonObject(fields - haCredentialKeys)
+                        id == StoreId.MASS_API && !includeJalnoViaCredentials -> JsonObject(fields - massApiCredentialKeys)
+                        else -> fields
+                    })
                 }
             })
         }
