@@ -90,8 +90,8 @@ class PlayerSettingsStore(dataStore: DataStore<PlayerSettings>) : SettingsStoreI
     val screensaverWeatherEntityId: SettingState<String> = field({ it.screensaverWeatherEntityId }) { s, v -> s.copy(screensaverWeatherEntityId = v) }
     val screensaverWeatherMigrated: SettingState<Boolean> = field({ it.screensaverWeatherMigrated }) { s, v -> s.copy(screensaverWeatherMigrated = v) }
     val smartPowerSavingAodEnabled: SettingState<Boolean> = field({ it.smartPowerSavingAodEnabled }) { s, v -> s.copy(smartPowerSavingAodEnabled = v) }
-    val smartPowerSavingAodMaskPercent: SettingState<Int> = field({ it.smartPowerSavingAodMaskPercent }) { s, v -> s.copy(smartPowerSavingAodMaskPercent = v) }
-    val smartPowerSavingAodTimeoutSeconds: SettingState<Int> = field({ it.smartPowerSavingAodTimeoutSeconds }) { s, v -> s.copy(smartPowerSavingAodTimeoutSeconds = v) }
+    val smartPowerSavingAodMaskPercent: SettingState<Int> = field({ it.smartPowerSavingAodMaskPercent }) { s, v -> s.withSmartPowerSavingAodMaskPercent(v) }
+    val smartPowerSavingAodTimeoutSeconds: SettingState<Int> = field({ it.smartPowerSavingAodTimeoutSeconds }) { s, v -> s.withSmartPowerSavingAodTimeoutSeconds(v) }
     val enableStreamingTtsSubtitles: SettingState<Boolean> = field({ it.enableStreamingTtsSubtitles }) { s, v -> s.copy(enableStreamingTtsSubtitles = v) }
     val enableTimerStopButton: SettingState<Boolean> = field({ it.enableTimerStopButton }) { s, v -> s.copy(enableTimerStopButton = v) }
     val enableVoiceCallAnswerRequired: SettingState<Boolean> = field({ it.enableVoiceCallAnswerRequired }) { s, v -> s.copy(enableVoiceCallAnswerRequired = v) }
