@@ -32,6 +32,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.bridge2.ThemeScripts
 import app.compat.UserScript
 import com.example.ava.MainActivity
 import com.example.ava.R
@@ -241,11 +242,13 @@ class WebViewService : Service() {
         wv.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView, url: String, favicon: android.graphics.Bitmap?) {
                 pane.pageReady = false
+                if (currentSettings.forceDarkMode) view.evaluateJavascript(ThemeScripts.earlyDarkPaintScript, null)
             }
 
             override fun onPageFinished(view: WebView, url: String) {
                 if (pane.loadFailed) return
                 pane.pageReady = true
+                view.evaluateJavascript(if (currentSettings.forceDarkMode) ThemeScripts.darkThemeScript else ThemeScripts.lightThemeScript, null)
                 if (!currentSettings.tampermonkeyEnabled) return
                 for (script in userScriptManager.scriptsFor(url)) {
                     view.evaluateJavascript(script.code, valueCallback(WebViewCookieCallback(script, pane, 0)))
@@ -335,8 +338,7 @@ class WebViewService : Service() {
 
     fun refreshDarkModeInternal() {
         currentSettings = applyHostDarkModeOverride(currentSettings)
-        val dark = currentSettings.forceDarkMode
-        val script = "document.documentElement.style.colorScheme='" + (if (dark) "dark" else "light") + "';"
+        val script = if (currentSettings.forceDarkMode) ThemeScripts.darkThemeScript else ThemeScripts.lightThemeScript
         panes.forEach { it.webView?.evaluateJavascript(script, null) }
     }
 
