@@ -41,7 +41,7 @@ public final class MainActivity_RefreshWebViewCoroutine extends D5.j_2 implement
         if (ScreensaverController.INSTANCE.isScreensaverVisible()) {
             ScreensaverWebViewService.Companion.forceRefresh(this.context);
         } else {
-            WebViewService.Companion_2.forceRefresh(this.context, true);
+            WebViewService.Companion.forceRefresh(this.context, true);
         }
         return w5.y_2.a;
     }

@@ -50,7 +50,7 @@ public final class WebViewCommandHandler extends SuspendLambda implements Functi
         if (command == null) {
             command = "";
         }
-        WebViewService.Companion_2.executeCommand(this.$context, command);
+        WebViewService.Companion.executeCommand(this.$context, command);
         return Unit.INSTANCE;
     }
 }
