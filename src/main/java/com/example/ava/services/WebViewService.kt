@@ -512,6 +512,36 @@ class WebViewService : Service() {
         fun putUrlExtra(url: String, intent: Intent): Intent = intent.putExtra(EXTRA_URL, url)
 
         @JvmStatic
+        fun applyShowExtras(intent: Intent): Intent = putActionExtra(ACTION_SHOW, intent)
+
+        @JvmStatic
+        fun applyHideExtras(intent: Intent): Intent = putActionExtra(ACTION_HIDE, intent)
+
+        @JvmStatic
+        fun applyBackExtras(intent: Intent): Intent = putActionExtra(ACTION_BACK, intent)
+
+        @JvmStatic
+        fun applyForwardExtras(intent: Intent): Intent = putActionExtra(ACTION_FORWARD, intent)
+
+        @JvmStatic
+        fun applyReloadExtras(intent: Intent): Intent = putActionExtra(ACTION_RELOAD, intent)
+
+        @JvmStatic
+        fun applyHomeExtras(intent: Intent): Intent = putActionExtra(ACTION_HOME, intent)
+
+        @JvmStatic
+        fun applyConsoleExtras(intent: Intent): Intent = putActionExtra(ACTION_CONSOLE, intent)
+
+        @JvmStatic
+        fun applyResizeExtras(intent: Intent): Intent = putActionExtra(ACTION_RESIZE, intent)
+
+        @JvmStatic
+        fun applyCloseExtras(intent: Intent): Intent = putActionExtra(ACTION_CLOSE, intent)
+
+        @JvmStatic
+        fun compareText(text: String, other: String?): Boolean = text == other
+
+        @JvmStatic
         fun putExtras(left: String, right: String, intent: Intent): Intent =
             intent.putExtra(EXTRA_URL, left).putExtra(EXTRA_URL_RIGHT, right)
 
