@@ -12,10 +12,10 @@ import app.bluetooth.BlePresenceAdvertiser
 import app.bluetooth.PhotoCaptureCallback
 import app.camera.CameraLifecycleOwner
 import app.camera.ReleaseTask
+import app.compat.BlankOverlay
 import app.compat.DeviceMusicVolumeMonitor
 import app.device.PlayerButtonContent
 import app.device.PreviewState
-import app.device.ScreenBlankOverlay
 import app.overlay.ActionOverlay
 import app.proxy.SecureContextProxy
 import app.scrcpy.ScrcpySessions
@@ -276,12 +276,12 @@ class TaskDispatcher(val target: Any?, val argument: Any?, val kind: Int) : Runn
                 val v = target as View
                 val cx = argument as Context
                 // Does nothing unless the overlay is still showing this same view.
-                if (ScreenBlankOverlay.isShowing && ScreenBlankOverlay.overlayView === v) {
-                    val lp = ScreenBlankOverlay.overlayParams
+                if (BlankOverlay.isBlanked && BlankOverlay.blankView === v) {
+                    val lp = BlankOverlay.windowLayoutParams
                     if (lp != null && lp.screenBrightness != 0f) {
                         lp.screenBrightness = 0f
                         runCatching {
-                            ScreenBlankOverlay.windowManager?.updateViewLayout(v, lp)
+                            BlankOverlay.windowManager?.updateViewLayout(v, lp)
                         }.onFailure { Log.w("ScreenBlankOverlay", "Failed to pin window brightness", it) }
                     }
                     if (!AndroidSettingsAccess.canWriteSettings(cx)) {

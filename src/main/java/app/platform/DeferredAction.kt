@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import android.view.WindowManager
 import android.view.animation.AccelerateInterpolator
+import app.bridge.TaskDispatcher
 import app.compat.BlankOverlay
 import app.compat.FocusRunnable
 import app.concurrency.CoroutineLauncher
@@ -11,7 +12,6 @@ import app.devicestate.CharClassifier
 import app.feedback.Haptics
 import app.prefs.PreferenceWriter
 import app.service.VoiceServiceStarter
-import app.tasks.RemoveBlankViewRunnable
 import app.voice.RestartVideoCoroutine
 import app.voice.VoiceVideoState
 import com.example.ava.StringResourceIds
@@ -85,7 +85,7 @@ class DeferredAction(
                                     .alpha(1f)
                                     .setDuration(620L)
                                     .setInterpolator(AccelerateInterpolator())
-                                    .withEndAction(RemoveBlankViewRunnable(overlayView, appContext, 17))
+                                    .withEndAction(TaskDispatcher(overlayView, appContext, 17))
                                     .start()
                                 Log.i("ScreenBlankOverlay", "Blank overlay up, fading to dark")
                                 true

@@ -1,6 +1,6 @@
 package app.update
 
-import app.util.IntentExtrasParser
+import app.util.ShaUtils
 
 internal data class EntityNotes(
     val entityTarget: ReleaseAsset?,
@@ -27,8 +27,8 @@ internal data class EntityNotes(
         val tag = if (apkAsset.tagName.isBlank()) apkAsset.fallbackTagName() else apkAsset.tagName
         // The installed sha is used only if it normalizes to 64 characters. Otherwise the target
         // APK's digest is used, or else empty.
-        val sha = IntentExtrasParser.normalizeSha(installedSha).takeIf { it.length == 64 }
-            ?: apkAsset.apkAsset()?.let { IntentExtrasParser.normalizeSha(it.digest) }
+        val sha = ShaUtils.normalizeSha(installedSha).takeIf { it.length == 64 }
+            ?: apkAsset.apkAsset()?.let { ShaUtils.normalizeSha(it.digest) }
             ?: ""
         // For example, tag "v1.2" with sha "abcdef12…" gives "v1.2.abcdef12". A sha shorter than 8
         // characters gives the tag alone.
