@@ -16,7 +16,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.WindowManager
 import api.messages.EntityCategory
-import app.core.ScreenSignals
+import app.compat.DisplaySettings
 import app.compat.SystemContentObserver
 import app.sync.EntityRegistry
 import app.entity.SensorEntity2
@@ -129,7 +129,7 @@ class ProximityScreenController(
             val override = controller.screenBrightnessOverride
             // With an override set but the display inactive, zero is published and the system
             // setting is not read.
-            if (override != null && !ScreenSignals.displayActive.value) {
+            if (override != null && !DisplaySettings.state.value) {
                 controller.brightnessState.value = 0.0f
                 return
             }
