@@ -19,7 +19,7 @@ import app.compat.BroadcastFields
 import app.compat.IntentResult
 import app.compat.LaunchType
 import app.intent.IntentExtrasParser
-import app.text.TextNormalizer
+import app.util.TextNormalizer
 import com.example.ava.mods.ModManifest
 import com.example.ava.mods.ModRegistry
 import com.example.ava.mods.ModStore
