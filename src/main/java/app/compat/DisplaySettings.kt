@@ -37,12 +37,7 @@ object DisplaySettings {
     /** Wakes the display with a short wake lock; the screen stays on after its release. */
     @JvmStatic
     fun turnScreenOn(context: Context) {
-        val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
-        @Suppress("DEPRECATION")
-        val wakeLock = powerManager.newWakeLock(
-            PowerManager.SCREEN_BRIGHT_WAKE_LOCK or PowerManager.ACQUIRE_CAUSES_WAKEUP or PowerManager.ON_AFTER_RELEASE,
-            "Ava:ScreenOn",
-        )
+        val wakeLock = screenWakeLock(context, "Ava:ScreenOn")
         wakeLock.acquire(3000L)
         wakeLock.release()
     }
@@ -50,15 +45,20 @@ object DisplaySettings {
     /** Wakes the display and holds it on until [onScreenUnlocked], at most 10 s. */
     @JvmStatic
     fun acquireWakeLock(context: Context) {
-        val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
-        @Suppress("DEPRECATION")
-        val wakeLock = powerManager.newWakeLock(
-            PowerManager.SCREEN_BRIGHT_WAKE_LOCK or PowerManager.ACQUIRE_CAUSES_WAKEUP or PowerManager.ON_AFTER_RELEASE,
-            "Ava:Unlock",
-        )
+        val wakeLock = screenWakeLock(context, "Ava:Unlock")
         wakeLock.acquire(10_000L)
         unlockWakeLock?.takeIf { it.isHeld }?.release()
         unlockWakeLock = wakeLock
+    }
+
+    /** A bright-screen wake lock that turns the display on when acquired and keeps it on a moment after release. */
+    private fun screenWakeLock(context: Context, tag: String): PowerManager.WakeLock {
+        val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
+        @Suppress("DEPRECATION")
+        return powerManager.newWakeLock(
+            PowerManager.SCREEN_BRIGHT_WAKE_LOCK or PowerManager.ACQUIRE_CAUSES_WAKEUP or PowerManager.ON_AFTER_RELEASE,
+            tag,
+        )
     }
 
     /** Releases the unlock wake lock, if one is held, and reports the screen as on. */
