@@ -1,6 +1,6 @@
 package app.home
 
-import app.runtime.MutableState2
+import androidx.compose.runtime.MutableState
 import com.example.ava.services.VoiceSatelliteService
 
 /**
@@ -8,8 +8,8 @@ import com.example.ava.services.VoiceSatelliteService
  * and routes it to one of two callbacks.
  */
 class ServiceAndPermissionCallback(
-    val serviceState: MutableState2,
-    val permissionState: MutableState2,
+    val serviceState: MutableState<Any?>,
+    val permissionState: MutableState<Any?>,
     val mode: Int,
 ) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
