@@ -21,18 +21,18 @@ public final class ChorusWakeBlurTask implements Runnable {
                 ChorusWakeBlurService.showOverlay(chorusWakeBlurService);
                 return;
             case 1:
-                ((ChorusWakeBlurService.Companion) null).removeOverlay(this.service);
+                ChorusWakeBlurService.Companion.removeOverlay(this.service);
                 return;
             case 2:
-                ((ChorusWakeBlurService.Companion) null).hideGlow(this.service);
+                ChorusWakeBlurService.Companion.hideGlow(this.service);
                 return;
             case 3:
-                ((ChorusWakeBlurService.Companion) null).resetBlur(this.service);
+                ChorusWakeBlurService.Companion.resetBlur(this.service);
                 return;
             // Any kind other than 0 to 3, including negative values, finishes the fade-out.
             default:
                 ChorusWakeBlurService chorusWakeBlurService2 = this.service;
-                ChorusWakeBlurService$fadeOutOverlay$1$2.finishFadeOut(chorusWakeBlurService2);
+                ChorusWakeBlurService.finishFadeOut(chorusWakeBlurService2);
                 return;
         }
     }

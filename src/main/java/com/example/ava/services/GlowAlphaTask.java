@@ -26,7 +26,7 @@ public final class GlowAlphaTask implements Runnable {
             case 0:
                 View view = this.view;
                 float f = this.alpha;
-                ((ChorusWakeBlurService.Companion) null).applyGlowAlpha((ChorusYieldGlowView) view, f);
+                ChorusWakeBlurService.Companion.applyGlowAlpha((ChorusYieldGlowView) view, f);
                 return;
             // Any kind but 0 needs a VoiceStateOverlayView, or the cast throws ClassCastException.
             default:
