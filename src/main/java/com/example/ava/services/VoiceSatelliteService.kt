@@ -17,6 +17,18 @@ import app.voice2.ErrorMessage
 import app.voice2.SatelliteController
 import app.voice2.SatelliteState
 import com.example.ava.R
+import com.example.ava.settings.BrowserSettingsStore
+import com.example.ava.settings.MicrophoneSettingsStore
+import com.example.ava.settings.NotificationSettingsStore
+import com.example.ava.settings.PlayerSettingsStore
+import com.example.ava.settings.VelravoSettingsStore
+import com.example.ava.settings.VoiceSatelliteSettingsStore
+import com.example.ava.settings.browserSettingsDataStore
+import com.example.ava.settings.microphoneSettingsStore
+import com.example.ava.settings.notificationSettingsStore
+import com.example.ava.settings.playerSettingsStore
+import com.example.ava.settings.velravoSettingsStore
+import com.example.ava.settings.voiceSatelliteSettingsStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -52,6 +64,13 @@ class VoiceSatelliteService : Service() {
     @OptIn(ExperimentalCoroutinesApi::class)
     val voiceSatelliteState: Flow<SatelliteState> =
         _voiceSatellite.flatMapLatest { it?.state ?: flowOf(Disconnected) }
+
+    val playerSettingsStore by lazy { PlayerSettingsStore(applicationContext.playerSettingsStore) }
+    val microphoneSettingsStore by lazy { MicrophoneSettingsStore(applicationContext.microphoneSettingsStore) }
+    val velravoSettingsStore by lazy { VelravoSettingsStore(applicationContext.velravoSettingsStore) }
+    val satelliteSettingsStore by lazy { VoiceSatelliteSettingsStore(applicationContext.voiceSatelliteSettingsStore) }
+    val browserSettingsStore by lazy { BrowserSettingsStore(applicationContext.browserSettingsDataStore) }
+    val notificationSettingsStore by lazy { NotificationSettingsStore(applicationContext.notificationSettingsStore) }
 
     /** Bumped for each speaking state; a delayed speaking glow shows only if it is still current. */
     val speakingGlowToken = AtomicInteger()
@@ -108,6 +127,12 @@ class VoiceSatelliteService : Service() {
         satellite.start()
         _voiceSatellite.value = satellite
         Log.i(TAG, "voice satellite started")
+    }
+
+    /** Stops the running satellite and starts a new one (settings that need a fresh start). */
+    fun restartVoiceSatellite() {
+        stopVoiceSatellite()
+        startVoiceSatellite()
     }
 
     fun stopVoiceSatellite() {
