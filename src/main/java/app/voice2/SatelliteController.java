@@ -1,6 +1,7 @@
 package app.voice2;
 
 import android.content.Context;
+import android.speech.tts.TextToSpeech;
 import android.util.Log;
 import app.pipeline.PipelineEventType;
 import com.example.ava.services.VoiceSatelliteService;
@@ -95,6 +96,10 @@ public final class SatelliteController {
     /** The wake words this satellite offers Home Assistant, and the ids HA made active. */
     public final List<VoiceAssistantWakeWord> availableWakeWords = new ArrayList<>();
     public volatile List<String> activeWakeWords = new ArrayList<>();
+    /** Speaks pipeline errors on the device; created on the first error. */
+    private TextToSpeech errorVoice;
+    private boolean errorVoiceReady;
+    private String pendingError;
 
     public SatelliteController(VoiceSatelliteService service, CoroutineScope scope) {
         this.service = service;
@@ -122,6 +127,11 @@ public final class SatelliteController {
         cancel(chorusJob);
         listenJob = followUpJob = pttTimeoutJob = replyJob = conversationJob = holdJob = chorusJob = null;
         player.getSession().release();
+        if (errorVoice != null) {
+            errorVoice.shutdown();
+            errorVoice = null;
+            errorVoiceReady = false;
+        }
         state.setValue(Idle.INSTANCE);
         Log.d("VoiceSatellite", "satellite stopped");
     }
@@ -288,6 +298,9 @@ public final class SatelliteController {
                 Log.e("VoiceSatellite", "Pipeline error: [" + code + "] " + message);
                 continueConversation = false;
                 state.setValue(new ErrorMessage(message != null ? message : String.valueOf(code)));
+                if (message != null && !message.isEmpty() && !muted) {
+                    announceError(message);
+                }
                 break;
             }
             default:
@@ -337,6 +350,25 @@ public final class SatelliteController {
             ErrorEvent error = (ErrorEvent) input;
             Log.e("VoiceSatellite", "audio input error: " + error.getMessage());
             owner.state.setValue(new ErrorMessage(error.getMessage()));
+        }
+    }
+
+    /** Speaks an error on the device (the pipeline cannot speak it when the pipeline failed). */
+    public final void announceError(String text) {
+        Log.i("VoiceSatellite", "announcing error: " + text);
+        if (errorVoice == null) {
+            pendingError = text;
+            errorVoice = new TextToSpeech(context, status -> {
+                errorVoiceReady = status == TextToSpeech.SUCCESS;
+                if (errorVoiceReady && pendingError != null) {
+                    errorVoice.speak(pendingError, TextToSpeech.QUEUE_FLUSH, null, "pipeline_error");
+                    pendingError = null;
+                }
+            });
+        } else if (errorVoiceReady) {
+            errorVoice.speak(text, TextToSpeech.QUEUE_FLUSH, null, "pipeline_error");
+        } else {
+            pendingError = text;
         }
     }
 
