@@ -10,7 +10,7 @@ import app.mods.install.WakeGate
 import app.interaction.DelayedPress
 import app.voice2.AudioSnapshot
 import app.voice2.SatelliteController
-import app.voice2.StreamingState
+import app.voice2.Listening
 import com.google.protobuf.ByteString
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -166,7 +166,7 @@ class WakeUplinkOpen : suspend (CoroutineScope) -> Unit {
             if (windowId != satellite.sendWindow.id) {
                 return
             }
-            if (satellite.state.value == StreamingState) {
+            if (satellite.state.value == Listening) {
                 // Coalesce the trimmed audio into buffers of about 4096 bytes and queue them ahead of pending audio, in order.
                 val packed = ArrayList<ByteString>()
                 var buffer = ByteString.EMPTY

@@ -24,3 +24,6 @@ object Responding : SatelliteState
 object AudioBuffer : SatelliteState
 
 object Stopping : SatelliteState
+
+/** Up, but not taking wake words for now. */
+object Standby : SatelliteState

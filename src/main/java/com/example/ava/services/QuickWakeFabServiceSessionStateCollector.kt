@@ -2,13 +2,13 @@ package com.example.ava.services
 
 import com.example.ava.services.QuickWakeFabService.VisualState
 import kotlinx.coroutines.flow.FlowCollector
-import satellite.Connecting
-import satellite.Disconnected
-import satellite.ErrorMessage
-import satellite.SatelliteState
-import turn.Listening
-import turn.Processing
-import turn.Responding
+import app.voice2.Connecting
+import app.voice2.Disconnected
+import app.voice2.ErrorMessage
+import app.voice2.SatelliteState
+import app.voice2.Listening
+import app.voice2.Processing
+import app.voice2.Responding
 import app.voice.PttState
 
 class QuickWakeFabServiceSessionStateCollector(
