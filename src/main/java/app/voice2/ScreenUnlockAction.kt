@@ -9,7 +9,7 @@ import app.flows.RemoteLlmStateFlow
 import com.example.ava.settings.LocalLlmPath
 import com.example.ava.utils.RootUtils
 import com.example.ava.utils.ShizukuUtils
-import com.example.ava.BaseActivity
+import com.example.ava.MainActivity
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
@@ -34,7 +34,7 @@ private class ScreenUnlockAction {
                     // succeeds.
                     DisplaySettings.acquireWakeLock(context)
                     try {
-                        val intent = Intent(context, BaseActivity::class.java).apply {
+                        val intent = Intent(context, MainActivity::class.java).apply {
                             // NEW_TASK is required to start an activity from a non-Activity
                             // context. The other two flags keep it out of history and recents.
                             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
