@@ -23,7 +23,7 @@ class EnumValueMapper(
                 val flipStyle = value as String
                 val key = DreamClockFlipStyle.fromStored(flipStyle)
                 // Looks up the value mapped to the stored flip style.
-                val result = app.media.C_2.n(key, valueMap)
+                val result = valueMap.getValue(key)
                 // Unlike the power-mode branch, this result is emitted without a null check.
                 downstream.emit(result)
             }

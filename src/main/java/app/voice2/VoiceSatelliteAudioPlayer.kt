@@ -20,10 +20,17 @@ class VoiceSatelliteAudioPlayer(val context: Context) {
     class Engine(private val context: Context) {
         var exoPlayer: ExoPlayer? = null
         var onPlaybackEnded: (() -> Unit)? = null
+        /** The reply volume, 0 to 1, kept for players created later. */
+        var volume = 1f
+            set(value) {
+                field = value
+                exoPlayer?.volume = value
+            }
 
         fun player(listener: Player.Listener): ExoPlayer =
             exoPlayer ?: ExoPlayer.Builder(context).setLooper(Looper.getMainLooper()).build().also {
                 it.addListener(listener)
+                it.volume = volume
                 exoPlayer = it
             }
 
@@ -59,6 +66,10 @@ class VoiceSatelliteAudioPlayer(val context: Context) {
                 player.prepare()
                 player.play()
             }
+        }
+
+        fun setVolume(volume: Float) {
+            main.post { engine.volume = volume }
         }
 
         fun resetStreamSubtitleAccumulator() {

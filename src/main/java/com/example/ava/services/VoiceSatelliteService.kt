@@ -195,6 +195,12 @@ class VoiceSatelliteService : Service() {
             _sttText.value = text
         }
 
+        /** Applies a new reply volume (0 to 1) to the running satellite's reply player. */
+        @JvmStatic
+        fun applyVoiceReplyVolumeLive(volume: Float) {
+            instance?._voiceSatellite?.value?.player?.session?.setVolume(volume)
+        }
+
         /** Ends the current voice turn of the running satellite and stops HA's pipeline. */
         @JvmStatic
         fun stopVoiceSession() {
