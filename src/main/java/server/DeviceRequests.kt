@@ -5,6 +5,7 @@ import android.net.nsd.NsdManager
 import android.net.nsd.NsdServiceInfo
 import android.util.Log
 import app.entity.Entity
+import app.sync.EntityRegistry
 import app.voice2.SatelliteController
 import com.example.esphomeproto.api.ConnectRequest
 import com.example.esphomeproto.api.ConnectResponse
@@ -27,9 +28,13 @@ import java.net.InetSocketAddress
 import java.net.ServerSocket
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
@@ -70,7 +75,12 @@ internal fun DeviceServer.answer(message: MessageLite, entities: List<Entity>): 
  * collector; SubscribeStatesRequest starts the entities' merged states; [outgoing] is written to
  * whichever client is attached. A port that cannot be opened fails with ServerErrorException.
  */
-fun DeviceServer.start(entities: List<Entity>, outgoing: Flow<MessageLite>): Flow<Any> = channelFlow {
+fun DeviceServer.start(entities: List<Entity>, outgoing: Flow<MessageLite>): Flow<Any> =
+    start(MutableStateFlow(entities), outgoing)
+
+/** As above, with the entities of a registry: each request sees the current list. */
+@OptIn(ExperimentalCoroutinesApi::class)
+fun DeviceServer.start(entities: StateFlow<List<Entity>>, outgoing: Flow<MessageLite>): Flow<Any> = channelFlow {
     val listener = try {
         ServerSocket().apply {
             reuseAddress = true
@@ -105,11 +115,12 @@ fun DeviceServer.start(entities: List<Entity>, outgoing: Flow<MessageLite>): Flo
                     clientSession(client, id).collect { event ->
                         if (event is ClientMessageEvent) {
                             val message = event.message
-                            answer(message, entities).collect { client.sendMessage(it) }
+                            answer(message, entities.value).collect { client.sendMessage(it) }
                             if (message is SubscribeStatesRequest && states == null) {
                                 states = launch {
                                     try {
-                                        entities.map { it.getStateFlow() }.merge().collect { client.sendMessage(it) }
+                                        entities.flatMapLatest { list -> list.map { it.getStateFlow() }.merge() }
+                                            .collect { client.sendMessage(it) }
                                     } catch (e: IOException) {
                                         client.close()
                                     }
@@ -136,6 +147,10 @@ fun DeviceServer.start(entities: List<Entity>, outgoing: Flow<MessageLite>): Flo
 /** Serves [satellite]: its outgoing queue is written to the attached client. */
 fun DeviceServer.start(satellite: SatelliteController, entities: List<Entity>): Flow<Any> =
     start(entities, satellite.outgoing)
+
+/** Serves [satellite] with the entities of [registry]. */
+fun DeviceServer.start(satellite: SatelliteController, registry: EntityRegistry): Flow<Any> =
+    start(registry.flow, satellite.outgoing)
 
 /** Announces the device API on the local network the way Home Assistant discovers it. */
 fun DeviceServer.advertise(context: Context, listener: NsdManager.RegistrationListener) {
