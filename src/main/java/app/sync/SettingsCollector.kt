@@ -17,7 +17,7 @@ class SettingsCollector(private val kind: Int, private val owner: SatelliteContr
             // The textSensorAttached flag keeps attach and detach to one call each while enabled
             // stays unchanged.
             2 -> { val s = value as SettingsSnapshot; val ka = owner.voiceprintStore(); val re = owner.textSensorState; ka.update(s); owner.audioInput.preparedFlag.set(s.enabled); if(s.enabled) { if(!owner.textSensorAttached) { owner.attachTextSensor(re); owner.textSensorAttached = true } } else if(owner.textSensorAttached) { owner.detachTextSensor(re); owner.textSensorAttached = false } }
-            3 -> (value as String).also { owner.textSensorState.updateText(it) }
+            3 -> (value as String).also { owner.textSensorState.update(it) }
             4 -> { val it = value as Boolean; owner.currentConfig().wakeEnabled = it }
             5 -> (value as SatelliteState).also { owner.refreshSettings() }
             6 -> {
