@@ -95,3 +95,11 @@ data class ExperimentalSettings(
         fun coerceOccupancyThresholdPercent(percent: Int): Int = percent.coerceIn(1, 100)
     }
 }
+
+/** The stored camera mode; an unknown name gives SNAPSHOT, as CameraModeCollector reads it. */
+fun resolvedCameraMode(settings: ExperimentalSettings): CameraMode =
+    try {
+        CameraMode.valueOf(settings.cameraMode)
+    } catch (e: Exception) {
+        CameraMode.SNAPSHOT
+    }

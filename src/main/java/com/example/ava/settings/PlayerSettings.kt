@@ -181,6 +181,8 @@ data class PlayerSettings(
     val preserveTtsHttps: Boolean = false,
     val startServiceOnAppOpen: Boolean = false,
     val startServiceOnAppOpenDelaySeconds: Int = 0,
+    val pendingRestart: Boolean = false,
+    val pendingReconnect: Boolean = false,
 ) {
     companion object {
         fun clampEdgeGlowLevelGain(value: Float): Float = value.coerceIn(0f, 2f)
