@@ -71,3 +71,7 @@ fun MicrophoneSettings.withStopWordForEngine(engine: WakeWordEngine, stopWordId:
 /** Switches the engine and makes [words] its active wake words. */
 fun MicrophoneSettings.withWakeWordEngine(engine: WakeWordEngine, words: List<String>): MicrophoneSettings =
     copy(wakeWordEngine = engine).withActiveWakeWordsForEngine(engine, words)
+
+/** The wake words stored for [engine] that the engine has loaded ([available]), in stored order. */
+fun compatibleWakeWordIdsForEngine(engine: WakeWordEngine, stored: List<String>, available: Set<String>): List<String> =
+    stored.filter { it in available }.distinct()
