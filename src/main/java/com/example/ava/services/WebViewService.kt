@@ -333,7 +333,6 @@ class WebViewService : Service() {
             wv.settings.domStorageEnabled = next.domStorageEnabled
             wv.settings.textZoom = next.fontSize
         }
-        if (!next.enableBrowserDisplay || !next.enableBrowserVisible) hidePage(this)
     }
 
     fun refreshDarkModeInternal() {
