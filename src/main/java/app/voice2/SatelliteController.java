@@ -7,10 +7,18 @@ import com.example.ava.services.VoiceSatelliteService;
 import com.example.esphomeproto.api.VoiceAssistantAnnounceFinished;
 import com.example.esphomeproto.api.VoiceAssistantAnnounceRequest;
 import com.example.esphomeproto.api.VoiceAssistantAudio;
+import com.example.esphomeproto.api.VoiceAssistantConfigurationRequest;
+import com.example.esphomeproto.api.VoiceAssistantConfigurationResponse;
+import com.example.esphomeproto.api.VoiceAssistantSetConfiguration;
+import com.example.esphomeproto.api.VoiceAssistantWakeWord;
 import com.example.esphomeproto.api.VoiceAssistantEventResponse;
 import com.example.esphomeproto.api.VoiceAssistantRequest;
+import com.example.esphomeproto.api.VoiceAssistantTimerEventResponse;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Unit;
@@ -46,6 +54,8 @@ public final class SatelliteController {
     public final Mutex uplinkLock = MutexKt.Mutex(false);
     public final Map<String, String> statesByEntity = new ConcurrentHashMap<>();
     public final Map<String, String> unitsByEntity = new ConcurrentHashMap<>();
+    /** Home Assistant's running timers by id, as its timer events last reported them. */
+    public final Map<String, VoiceAssistantTimerEventResponse> timers = new ConcurrentHashMap<>();
     public volatile boolean running;
     public volatile boolean stopped;
     public volatile boolean muted;
@@ -82,6 +92,9 @@ public final class SatelliteController {
     public boolean continueConversation;
     /** True while an announcement (not a pipeline reply) plays. */
     public boolean announcing;
+    /** The wake words this satellite offers Home Assistant, and the ids HA made active. */
+    public final List<VoiceAssistantWakeWord> availableWakeWords = new ArrayList<>();
+    public volatile List<String> activeWakeWords = new ArrayList<>();
 
     public SatelliteController(VoiceSatelliteService service, CoroutineScope scope) {
         this.service = service;
@@ -176,12 +189,23 @@ public final class SatelliteController {
     }
 
     /** Routes a voice message from the client to its handler; returns false for other messages. */
-    public final boolean handleMessage(GeneratedMessageLite<?, ?> message) {
+    public final boolean handleMessage(MessageLite message) {
         onClientTraffic();
         if (message instanceof VoiceAssistantEventResponse) {
             handleVoiceEvent((VoiceAssistantEventResponse) message);
         } else if (message instanceof VoiceAssistantAnnounceRequest) {
             handleAnnounce((VoiceAssistantAnnounceRequest) message);
+        } else if (message instanceof VoiceAssistantTimerEventResponse) {
+            handleTimerEvent((VoiceAssistantTimerEventResponse) message);
+        } else if (message instanceof VoiceAssistantConfigurationRequest) {
+            VoiceAssistantConfigurationResponse response = VoiceAssistantConfigurationResponse.newBuilder()
+                .addAllAvailableWakeWords(new ArrayList<>(availableWakeWords))
+                .addAllActiveWakeWords(activeWakeWords)
+                .setDefaultMaxActiveWakeWords()
+                .build();
+            post(response);
+        } else if (message instanceof VoiceAssistantSetConfiguration) {
+            activeWakeWords = new ArrayList<>(((VoiceAssistantSetConfiguration) message).getActiveWakeWordsList());
         } else {
             return false;
         }
@@ -268,6 +292,51 @@ public final class SatelliteController {
             }
             default:
                 break;
+        }
+    }
+
+    /** Keeps HA's timers; a finished timer rings until the stop word (or a stop) ends it. */
+    public final void handleTimerEvent(VoiceAssistantTimerEventResponse event) {
+        Log.d("VoiceSatellite", "timer event " + event.getEventType() + " id=" + event.getTimerId()
+            + " left=" + event.getSecondsLeft());
+        switch (event.getEventTypeValue()) {
+            case 0:
+            case 1:
+                timers.put(event.getTimerId(), event);
+                break;
+            case 2:
+                timers.remove(event.getTimerId());
+                break;
+            case 3:
+                timers.remove(event.getTimerId());
+                service.startTimerSound();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** What the audio input heard: a wake word starts a pipeline, the stop word ends a ring or reply. */
+    public static void handleVoiceInput(SatelliteController owner, VoiceInput input) {
+        if (input instanceof WakeWordDetected) {
+            WakeWordDetected wake = (WakeWordDetected) input;
+            if (owner.muted || owner.isBusy()) {
+                Log.d("VoiceSatellite", "wake word ignored in state " + owner.state.getValue());
+                return;
+            }
+            startPipeline(owner, wake.getWakeWord(), null, wake.getConfidence(), wake.getWakeWordId(), false, null, 0);
+        } else if (input instanceof StopWordDetected) {
+            if (owner.service.isTimerRinging()) {
+                owner.service.stopTimerSound();
+            } else if (owner.player.getSession().getPlaying()) {
+                owner.player.getSession().release();
+                owner.continueConversation = false;
+                owner.onReplyFinished();
+            }
+        } else if (input instanceof ErrorEvent) {
+            ErrorEvent error = (ErrorEvent) input;
+            Log.e("VoiceSatellite", "audio input error: " + error.getMessage());
+            owner.state.setValue(new ErrorMessage(error.getMessage()));
         }
     }
 

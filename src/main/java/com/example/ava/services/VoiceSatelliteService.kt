@@ -6,6 +6,9 @@ import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
 import android.content.pm.ServiceInfo
+import android.media.AudioAttributes
+import android.media.Ringtone
+import android.media.RingtoneManager
 import android.os.Binder
 import android.os.Build
 import android.os.IBinder
@@ -17,12 +20,13 @@ import app.voice2.ErrorMessage
 import app.voice2.SatelliteController
 import app.voice2.SatelliteState
 import com.example.ava.R
+import com.example.ava.settings.VoiceSatelliteSettingsStore
+
 import com.example.ava.settings.BrowserSettingsStore
 import com.example.ava.settings.MicrophoneSettingsStore
 import com.example.ava.settings.NotificationSettingsStore
 import com.example.ava.settings.PlayerSettingsStore
 import com.example.ava.settings.VelravoSettingsStore
-import com.example.ava.settings.VoiceSatelliteSettingsStore
 import com.example.ava.settings.browserSettingsDataStore
 import com.example.ava.settings.microphoneSettingsStore
 import com.example.ava.settings.notificationSettingsStore
@@ -45,12 +49,17 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.getAndUpdate
+import kotlinx.coroutines.launch
+import server.ClientMessageEvent
+import server.DeviceServer
+import server.start
 import java.util.concurrent.atomic.AtomicInteger
 import widget.ServiceTile
 
 /**
  * The foreground service that owns the voice satellite: it keeps the microphone-type foreground
- * notification up, creates the [SatelliteController] and publishes it and its state.
+ * notification up, creates the [SatelliteController], publishes it and its state, and serves it
+ * to Home Assistant through the device API server.
  */
 class VoiceSatelliteService : Service() {
     inner class VoiceSatelliteBinder : Binder() {
@@ -64,6 +73,30 @@ class VoiceSatelliteService : Service() {
     @OptIn(ExperimentalCoroutinesApi::class)
     val voiceSatelliteState: Flow<SatelliteState> =
         _voiceSatellite.flatMapLatest { it?.state ?: flowOf(Disconnected) }
+
+    private var timerRingtone: Ringtone? = null
+    @Volatile
+    var deviceServer: DeviceServer? = null
+
+    fun isTimerRinging(): Boolean = timerRingtone != null
+
+    /** Rings for a finished Home Assistant timer, looping until [stopTimerSound]. */
+    fun startTimerSound() {
+        if (timerRingtone != null) return
+        val ringtone = RingtoneManager.getRingtone(this, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)) ?: return
+        ringtone.audioAttributes = AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ALARM).build()
+        ringtone.isLooping = true
+        ringtone.play()
+        timerRingtone = ringtone
+        Log.i(TAG, "timer finished, ringing")
+    }
+
+    fun stopTimerSound() {
+        val ringtone = timerRingtone ?: return
+        timerRingtone = null
+        ringtone.stop()
+        Log.i(TAG, "timer sound stopped")
+    }
 
     val playerSettingsStore by lazy { PlayerSettingsStore(applicationContext.playerSettingsStore) }
     val microphoneSettingsStore by lazy { MicrophoneSettingsStore(applicationContext.microphoneSettingsStore) }
@@ -92,6 +125,7 @@ class VoiceSatelliteService : Service() {
     override fun onBind(intent: Intent?): IBinder = binder
 
     override fun onDestroy() {
+        stopTimerSound()
         stopVoiceSatellite()
         scope.cancel()
         if (instance === this) instance = null
@@ -127,6 +161,14 @@ class VoiceSatelliteService : Service() {
         satellite.start()
         _voiceSatellite.value = satellite
         Log.i(TAG, "voice satellite started")
+        satellite.scope.launch(Dispatchers.IO) {
+            val settings = VoiceSatelliteSettingsStore(voiceSatelliteSettingsStore).get()
+            val server = DeviceServer(null, settings.name, settings.macAddress)
+            deviceServer = server
+            server.start(satellite, emptyList()).collect { event ->
+                if (event is ClientMessageEvent) satellite.handleMessage(event.message)
+            }
+        }
     }
 
     /** Stops the running satellite and starts a new one (settings that need a fresh start). */
@@ -139,6 +181,8 @@ class VoiceSatelliteService : Service() {
         val satellite = _voiceSatellite.getAndUpdate { null } ?: return
         satellite.stop()
         satellite.scope.cancel()
+        deviceServer?.close()
+        deviceServer = null
         Log.i(TAG, "voice satellite stopped")
     }
 

@@ -32,6 +32,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.bridge2.ThemeScripts
 import app.compat.UserScript
 import com.example.ava.MainActivity
 import com.example.ava.R
@@ -48,6 +49,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+import java.io.File
 import org.json.JSONTokener
 
 /**
@@ -81,7 +85,7 @@ class WebViewService : Service() {
     val panes = ArrayList<BrowserPane>()
     val webView: WebView? get() = panes.firstOrNull()?.webView
     var engineSurface: Any? = null
-    val userScriptManager = UserScriptManager()
+    val userScriptManager: UserScriptManager by lazy { UserScriptManager(File(filesDir, USER_SCRIPTS_FILE)) }
     val consoleEntries = ArrayList<BrowserConsoleEntry>()
     private var nextConsoleId = 0L
     private val generation = BrowserOverlayGeneration()
@@ -91,17 +95,32 @@ class WebViewService : Service() {
     private var scalePercent = 100
     var receiptToken = 0L
 
-    /** The enabled user scripts; each is run in pages whose URL matches one of its patterns. */
-    class UserScriptManager {
+    /**
+     * The installed user scripts, kept in [file] as JSON; an enabled one runs in pages whose URL
+     * matches one of its patterns.
+     */
+    class UserScriptManager(private val file: File) {
         val scripts = ArrayList<UserScript>()
+
+        init {
+            runCatching { if (file.exists()) scripts.addAll(Json.decodeFromString(ListSerializer(UserScript.serializer()), file.readText())) }
+                .onFailure { Log.w(TAG, "Cannot read user scripts", it) }
+        }
 
         fun addScript(script: UserScript) {
             scripts.removeAll { it.id == script.id }
             scripts.add(script)
+            save()
         }
 
         fun removeScript(script: UserScript) {
             scripts.removeAll { it.id == script.id }
+            save()
+        }
+
+        private fun save() {
+            runCatching { file.writeText(Json.encodeToString(ListSerializer(UserScript.serializer()), scripts)) }
+                .onFailure { Log.w(TAG, "Cannot save user scripts", it) }
         }
 
         fun scriptsFor(url: String): List<UserScript> =
@@ -223,11 +242,14 @@ class WebViewService : Service() {
         wv.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView, url: String, favicon: android.graphics.Bitmap?) {
                 pane.pageReady = false
+                if (currentSettings.forceDarkMode) view.evaluateJavascript(ThemeScripts.earlyDarkPaintScript, null)
             }
 
             override fun onPageFinished(view: WebView, url: String) {
                 if (pane.loadFailed) return
                 pane.pageReady = true
+                view.evaluateJavascript(if (currentSettings.forceDarkMode) ThemeScripts.darkThemeScript else ThemeScripts.lightThemeScript, null)
+                if (!currentSettings.tampermonkeyEnabled) return
                 for (script in userScriptManager.scriptsFor(url)) {
                     view.evaluateJavascript(script.code, valueCallback(WebViewCookieCallback(script, pane, 0)))
                 }
@@ -316,8 +338,7 @@ class WebViewService : Service() {
 
     fun refreshDarkModeInternal() {
         currentSettings = applyHostDarkModeOverride(currentSettings)
-        val dark = currentSettings.forceDarkMode
-        val script = "document.documentElement.style.colorScheme='" + (if (dark) "dark" else "light") + "';"
+        val script = if (currentSettings.forceDarkMode) ThemeScripts.darkThemeScript else ThemeScripts.lightThemeScript
         panes.forEach { it.webView?.evaluateJavascript(script, null) }
     }
 
@@ -388,6 +409,7 @@ class WebViewService : Service() {
 
     companion object {
         private const val TAG = "WebViewService"
+        const val USER_SCRIPTS_FILE = "user_scripts.json"
         const val EXTRA_ACTION = "action"
         const val EXTRA_URL = "url"
         const val EXTRA_URL_RIGHT = "url_right"
@@ -488,6 +510,36 @@ class WebViewService : Service() {
 
         @JvmStatic
         fun putUrlExtra(url: String, intent: Intent): Intent = intent.putExtra(EXTRA_URL, url)
+
+        @JvmStatic
+        fun applyShowExtras(intent: Intent): Intent = putActionExtra(ACTION_SHOW, intent)
+
+        @JvmStatic
+        fun applyHideExtras(intent: Intent): Intent = putActionExtra(ACTION_HIDE, intent)
+
+        @JvmStatic
+        fun applyBackExtras(intent: Intent): Intent = putActionExtra(ACTION_BACK, intent)
+
+        @JvmStatic
+        fun applyForwardExtras(intent: Intent): Intent = putActionExtra(ACTION_FORWARD, intent)
+
+        @JvmStatic
+        fun applyReloadExtras(intent: Intent): Intent = putActionExtra(ACTION_RELOAD, intent)
+
+        @JvmStatic
+        fun applyHomeExtras(intent: Intent): Intent = putActionExtra(ACTION_HOME, intent)
+
+        @JvmStatic
+        fun applyConsoleExtras(intent: Intent): Intent = putActionExtra(ACTION_CONSOLE, intent)
+
+        @JvmStatic
+        fun applyResizeExtras(intent: Intent): Intent = putActionExtra(ACTION_RESIZE, intent)
+
+        @JvmStatic
+        fun applyCloseExtras(intent: Intent): Intent = putActionExtra(ACTION_CLOSE, intent)
+
+        @JvmStatic
+        fun compareText(text: String, other: String?): Boolean = text == other
 
         @JvmStatic
         fun putExtras(left: String, right: String, intent: Intent): Intent =
