@@ -3,15 +3,13 @@ package app.voice2;
 import android.util.Log;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.ui.node.LayoutNode;
-import androidx.compose.ui.node.OwnedLayer;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Shared string-building, logging and layout helpers. The append helpers change the caller's
@@ -23,11 +21,11 @@ public abstract class CommonHelpers {
         Log.w(tag, sb.toString());
     }
 
-    public static void putBoolean(boolean value, a6.b0_2 holder, Object key) {
+    public static void putBoolean(boolean value, MutableStateFlow holder, Object key) {
         Boolean boolValue = Boolean.valueOf(value);
         // getClass() throws NullPointerException on a null holder before j is reached.
         holder.getClass();
-        holder.j(key, boolValue);
+        holder.setValue(boolValue);
     }
 
     public static boolean isNotNull(Object obj) {
@@ -47,122 +45,15 @@ public abstract class CommonHelpers {
         androidx.media3.common.util.Log.w(tag, new StringBuilder(prefix).append(suffix).toString());
     }
 
-    public static C0.r_2 layoutWeight(float weight) {
+    public static Modifier layoutWeight(float weight) {
         // The negated comparison also catches NaN, because NaN > 0 is false. Zero, negative and
         // NaN weights all reach the check with this message.
         if (!(weight > 0.0d)) {
-            b0.a_2.a("invalid weight; must be greater than zero");
+            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
         }
         // For a float, only positive infinity exceeds Float.MAX_VALUE, so infinity is clamped to
         // Float.MAX_VALUE.
         return new LayoutWeightElement((weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight), true);
-    }
-
-    /**
-     * Finds a modifier local on the nearest ancestor that provides it. If no ancestor does, it
-     * returns the result of invoking local.a.
-     */
-    public static Object readModifierLocal(a1.d_2 localNode, a1.f_2 local) {
-        C0.q_2 self = (C0.q_2) localNode;
-        if (!self.a_3.n) {
-            Y0.a_2.a("ModifierLocal accessed from an unattached node");
-        }
-        if (!self.a_3.n) {
-            Y0.a_2.b("visitAncestors called on an unattached node");
-        }
-        C0.q_2 current = self.a_3.e;
-        LayoutNode layoutNode = b1.f_2.u(localNode);
-        // walk up the ancestors until a node provides the requested local
-        while (layoutNode != null) {
-            // Only chains and nodes whose masks have the 32 bit set are searched, and everything
-            // else is skipped.
-            if ((((C0.q_2) layoutNode.F.f).d & 32) != 0) {
-                for (; current != null; current = current.e) {
-                    if ((current.c & 32) != 0) {
-                        C0.q_2 candidate = current;
-                        s0.e_2 pending = null;
-                        while (candidate != null) {
-                            if (candidate instanceof a1.d_2) {
-                                a1.d_2 provider = (a1.d_2) candidate;
-                                if (provider.L().q(local)) {
-                                    return provider.L().w(local);
-                                }
-                            } else if ((candidate.c & 32) != 0 && (candidate instanceof b1.m_2)) {
-                                C0.q_2 child = ((b1.m_2) candidate).p;
-                                int count = 0;
-                                for (; child != null; child = child.f) {
-                                    if ((child.c & 32) != 0) {
-                                        // The first matching child is visited directly. Once a
-                                        // second one appears, the held candidate and every later
-                                        // match go onto pending, which starts with a 16-element
-                                        // array.
-                                        if (++count == 1) {
-                                            candidate = child;
-                                        } else {
-                                            if (pending == null) {
-                                                pending = new s0.e_2(new C0.q_2[16]);
-                                            }
-                                            if (candidate != null) {
-                                                pending.b(candidate);
-                                                candidate = null;
-                                            }
-                                            pending.b(child);
-                                        }
-                                    }
-                                }
-                                // With exactly one matching child the walk descends without
-                                // touching pending.
-                                if (count == 1) {
-                                    continue;
-                                }
-                            }
-                            candidate = b1.f_2.f(pending);
-                        }
-                    }
-                }
-            }
-            // After each layout node the scan moves to the parent layout node's chain. A parent
-            // without a chain leaves current null, which skips the inner loop for that level.
-            layoutNode = layoutNode.q();
-            if (layoutNode != null) {
-                b1.Z_2 chain = layoutNode.F;
-                if (chain != null) {
-                    current = (b1.v0_2) chain.e;
-                    continue;
-                }
-            }
-            current = null;
-        }
-        return ((Function0) local.a).invoke();
-    }
-
-    /**
-     * The four intrinsic helpers differ only in Min or Max, Width or Height, and which side is
-     * passed in. Height queries take a width, and width queries take a height.
-     */
-    public static int maxIntrinsicHeight(b1.x node, Z0.n_2 scope, Z0.I measurable, int width) {
-        return node.c(new Z0.r_2(scope, scope.getLayoutDirection()), new Z0.k_2(measurable, b1.h0_2.Max, b1.i0_2.Height, 2), D1.b_2.b(width, 0, 13)).a();
-    }
-
-    public static int maxIntrinsicWidth(b1.x node, Z0.n_2 scope, Z0.I measurable, int height) {
-        return node.c(new Z0.r_2(scope, scope.getLayoutDirection()), new Z0.k_2(measurable, b1.h0_2.Max, b1.i0_2.Width, 2), D1.b_2.b(0, height, 7)).b();
-    }
-
-    public static int minIntrinsicHeight(b1.x node, Z0.n_2 scope, Z0.I measurable, int width) {
-        return node.c(new Z0.r_2(scope, scope.getLayoutDirection()), new Z0.k_2(measurable, b1.h0_2.Min, b1.i0_2.Height, 2), D1.b_2.b(width, 0, 13)).a();
-    }
-
-    public static int minIntrinsicWidth(b1.x node, Z0.n_2 scope, Z0.I measurable, int height) {
-        return node.c(new Z0.r_2(scope, scope.getLayoutDirection()), new Z0.k_2(measurable, b1.h0_2.Min, b1.i0_2.Width, 2), D1.b_2.b(0, height, 7)).b();
-    }
-
-    public static OwnedLayer createLayerDefault(b1.n0_2 owner, Function2 block, b1.c0_2 parent, boolean flag, int mask) {
-        // Bit 8 of mask overrides flag with false. Other bits have no effect here.
-        if ((mask & 8) != 0) {
-            flag = false;
-        }
-        // The third argument to createLayer is always null.
-        return owner.createLayer(block, parent, null, flag);
     }
 
     public static Object getFromEnd(int offset, ArrayList arrayList) {
@@ -184,11 +75,6 @@ public abstract class CommonHelpers {
     public static String appendLongAndText(long value, String str, StringBuilder sb) {
         sb.append(value);
         sb.append(str);
-        return sb.toString();
-    }
-
-    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
         return sb.toString();
     }
 
