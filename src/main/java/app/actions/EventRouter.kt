@@ -98,7 +98,7 @@ public class EventRouter(private val target: Any?, private val kind: Int) : Flow
                         // Checked again under the lock
                         if (!detector.cleanedUp && !detector.context.getSharedPreferences("bluetooth_settings", 0)
                                 .getBoolean("detect_enabled", false)
-                        ) BluetoothDetector.runProxyCleanup(detector)
+                        ) BluetoothDetector.process(detector)
                     } finally {
                         lock.unlock(null)
                     }

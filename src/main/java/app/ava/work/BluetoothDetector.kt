@@ -20,7 +20,7 @@ class BluetoothDetector(
 
     companion object {
         @JvmStatic
-        suspend fun runProxyCleanup(detector: BluetoothDetector) {
+        suspend fun process(detector: BluetoothDetector) {
             val result = HaElsabexHelper.cleanupBluetoothEntries(detector.api, detector.voiceSettings.get())
             // Without a connection or a known device nothing was checked, so a later change retries.
             if (result.reason == null) detector.cleanedUp = true
