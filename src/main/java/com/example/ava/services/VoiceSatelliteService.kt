@@ -6,20 +6,42 @@ import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
 import android.content.pm.ServiceInfo
+import android.media.AudioAttributes
+import android.media.Ringtone
+import android.media.RingtoneManager
 import android.os.Binder
 import android.os.Build
 import android.os.IBinder
+import android.provider.Settings
 import android.util.Log
+import app.voice2.Connecting
 import app.voice2.Disconnected
+import app.voice2.ErrorMessage
 import app.voice2.SatelliteController
 import app.voice2.SatelliteState
 import com.example.ava.R
+import com.example.ava.settings.VoiceSatelliteSettingsStore
+
+import com.example.ava.settings.BrowserSettingsStore
+import com.example.ava.settings.MicrophoneSettingsStore
+import com.example.ava.settings.NotificationSettingsStore
+import com.example.ava.settings.PlayerSettingsStore
+import com.example.ava.settings.VelravoSettingsStore
+import com.example.ava.settings.browserSettingsDataStore
+import com.example.ava.settings.microphoneSettingsStore
+import com.example.ava.settings.notificationSettingsStore
+import com.example.ava.settings.playerSettingsStore
+import com.example.ava.settings.velravoSettingsStore
+import com.example.ava.settings.voiceSatelliteSettingsStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -27,10 +49,17 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.getAndUpdate
+import kotlinx.coroutines.launch
+import server.ClientMessageEvent
+import server.DeviceServer
+import server.start
+import java.util.concurrent.atomic.AtomicInteger
+import widget.ServiceTile
 
 /**
  * The foreground service that owns the voice satellite: it keeps the microphone-type foreground
- * notification up, creates the [SatelliteController] and publishes it and its state.
+ * notification up, creates the [SatelliteController], publishes it and its state, and serves it
+ * to Home Assistant through the device API server.
  */
 class VoiceSatelliteService : Service() {
     inner class VoiceSatelliteBinder : Binder() {
@@ -45,10 +74,47 @@ class VoiceSatelliteService : Service() {
     val voiceSatelliteState: Flow<SatelliteState> =
         _voiceSatellite.flatMapLatest { it?.state ?: flowOf(Disconnected) }
 
+    private var timerRingtone: Ringtone? = null
+    @Volatile
+    var deviceServer: DeviceServer? = null
+
+    fun isTimerRinging(): Boolean = timerRingtone != null
+
+    /** Rings for a finished Home Assistant timer, looping until [stopTimerSound]. */
+    fun startTimerSound() {
+        if (timerRingtone != null) return
+        val ringtone = RingtoneManager.getRingtone(this, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)) ?: return
+        ringtone.audioAttributes = AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ALARM).build()
+        ringtone.isLooping = true
+        ringtone.play()
+        timerRingtone = ringtone
+        Log.i(TAG, "timer finished, ringing")
+    }
+
+    fun stopTimerSound() {
+        val ringtone = timerRingtone ?: return
+        timerRingtone = null
+        ringtone.stop()
+        Log.i(TAG, "timer sound stopped")
+    }
+
+    val playerSettingsStore by lazy { PlayerSettingsStore(applicationContext.playerSettingsStore) }
+    val microphoneSettingsStore by lazy { MicrophoneSettingsStore(applicationContext.microphoneSettingsStore) }
+    val velravoSettingsStore by lazy { VelravoSettingsStore(applicationContext.velravoSettingsStore) }
+    val satelliteSettingsStore by lazy { VoiceSatelliteSettingsStore(applicationContext.voiceSatelliteSettingsStore) }
+    val browserSettingsStore by lazy { BrowserSettingsStore(applicationContext.browserSettingsDataStore) }
+    val notificationSettingsStore by lazy { NotificationSettingsStore(applicationContext.notificationSettingsStore) }
+
+    /** Bumped for each speaking state; a delayed speaking glow shows only if it is still current. */
+    val speakingGlowToken = AtomicInteger()
+
     override fun onCreate() {
         super.onCreate()
         instance = this
         startInForeground()
+        scope.launch {
+            voiceSatelliteState.map { tileStateKey(it) }.distinctUntilChanged().collect(ServiceTileStateCollector(this@VoiceSatelliteService))
+        }
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -59,11 +125,17 @@ class VoiceSatelliteService : Service() {
     override fun onBind(intent: Intent?): IBinder = binder
 
     override fun onDestroy() {
+        stopTimerSound()
         stopVoiceSatellite()
         scope.cancel()
         if (instance === this) instance = null
+        _serviceTileStateKey.value = "stopped"
+        ServiceTile.updateTile(this)
         super.onDestroy()
     }
+
+    /** Whether overlays may be drawn over other apps (the permission can change at any time). */
+    fun syncOverlayPermissionState(): Boolean = Settings.canDrawOverlays(this)
 
     private fun startInForeground() {
         val manager = getSystemService(NotificationManager::class.java)!!
@@ -89,12 +161,28 @@ class VoiceSatelliteService : Service() {
         satellite.start()
         _voiceSatellite.value = satellite
         Log.i(TAG, "voice satellite started")
+        satellite.scope.launch(Dispatchers.IO) {
+            val settings = VoiceSatelliteSettingsStore(voiceSatelliteSettingsStore).get()
+            val server = DeviceServer(null, settings.name, settings.macAddress)
+            deviceServer = server
+            server.start(satellite, emptyList()).collect { event ->
+                if (event is ClientMessageEvent) satellite.handleMessage(event.message)
+            }
+        }
+    }
+
+    /** Stops the running satellite and starts a new one (settings that need a fresh start). */
+    fun restartVoiceSatellite() {
+        stopVoiceSatellite()
+        startVoiceSatellite()
     }
 
     fun stopVoiceSatellite() {
         val satellite = _voiceSatellite.getAndUpdate { null } ?: return
         satellite.stop()
         satellite.scope.cancel()
+        deviceServer?.close()
+        deviceServer = null
         Log.i(TAG, "voice satellite stopped")
     }
 
@@ -109,6 +197,16 @@ class VoiceSatelliteService : Service() {
 
         private val _sttText = MutableStateFlow("")
 
+        /** The state key the quick-settings tile shows. */
+        val _serviceTileStateKey = MutableStateFlow("stopped")
+
+        private fun tileStateKey(state: SatelliteState): String = when (state) {
+            is Connecting -> "connecting"
+            is Disconnected -> "disconnected"
+            is ErrorMessage -> "error"
+            else -> "running"
+        }
+
         /** The text heard so far in the current turn. */
         @JvmStatic
         val sttText: StateFlow<String> = _sttText.asStateFlow()
@@ -121,10 +219,18 @@ class VoiceSatelliteService : Service() {
             _sttText.value = text
         }
 
-        /** Ends the current voice turn of the running satellite. */
+        /** Applies a new reply volume (0 to 1) to the running satellite's reply player. */
+        @JvmStatic
+        fun applyVoiceReplyVolumeLive(volume: Float) {
+            instance?._voiceSatellite?.value?.player?.session?.setVolume(volume)
+        }
+
+        /** Ends the current voice turn of the running satellite and stops HA's pipeline. */
         @JvmStatic
         fun stopVoiceSession() {
-            instance?._voiceSatellite?.value?.resetState()
+            val satellite = instance?._voiceSatellite?.value ?: return
+            satellite.stopPipeline()
+            satellite.resetState()
         }
     }
 }

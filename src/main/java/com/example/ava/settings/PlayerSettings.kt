@@ -158,6 +158,7 @@ data class PlayerSettings(
     val wakeSound: String = "",
     val wakeSound2: String = "",
     val stopSound: String = "",
+    val enableStopSound: Boolean = false,
     val timerFinishedSound: String = "",
     val enableWeatherOverlay: Boolean = false,
     val enableWeatherOverlayDisplay: Boolean = false,
@@ -180,6 +181,8 @@ data class PlayerSettings(
     val preserveTtsHttps: Boolean = false,
     val startServiceOnAppOpen: Boolean = false,
     val startServiceOnAppOpenDelaySeconds: Int = 0,
+    val pendingRestart: Boolean = false,
+    val pendingReconnect: Boolean = false,
 ) {
     companion object {
         fun clampEdgeGlowLevelGain(value: Float): Float = value.coerceIn(0f, 2f)
