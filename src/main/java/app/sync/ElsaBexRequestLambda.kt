@@ -4,6 +4,7 @@
 package app.sync
 
 import android.util.Log
+import app.voice2.ErrorMessage
 import com.example.ava.settings.resolvedPath
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function3
  * [input] holds the first argument (or the caught throwable), [captured] the second
  * argument (or the captured owner).
  */
-class ElsaBexRequestLambda(
+internal class ElsaBexRequestLambda(
 	arity: Int,
 	val caseIndex: Int,
 	completion: Continuation<Any?>?,
@@ -24,7 +25,7 @@ class ElsaBexRequestLambda(
 
 	var input: Any? = null
 
-	constructor(captured: AutoCloseable, completion: Continuation<Any?>?, caseIndex: Int) :
+	constructor(captured: Any, completion: Continuation<Any?>?, caseIndex: Int) :
 		this(3, caseIndex, completion) {
 		this.captured = captured
 	}
