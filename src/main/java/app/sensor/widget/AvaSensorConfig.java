@@ -1,6 +1,6 @@
 package app.sensor.widget;
 
-import hash.HashCombiner;
+import app.hash.HashCombiner;
 
 import java.util.List;
 
