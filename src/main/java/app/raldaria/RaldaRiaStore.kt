@@ -10,7 +10,7 @@ import org.json.JSONObject
 object RaldaRiaStore {
     private const val PREFS = "ava_clock_alerts"
     private const val KEY_ITEMS = "items"
-    private val lock = Any()
+    val lock = Any()
 
     fun loadAlerts(context: Context): List<RaldaRia> = synchronized(lock) {
         val raw = context.applicationContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
