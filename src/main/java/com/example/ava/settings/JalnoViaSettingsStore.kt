@@ -19,4 +19,5 @@ class JalnoViaSettingsStore(dataStore: DataStore<JalnoViaSettings>) : SettingsSt
     val username: SettingState<String> = field({ it.username }) { s, v -> s.copy(username = v) }
     val password: SettingState<String> = field({ it.password }) { s, v -> s.copy(password = v) }
     val clientCertPassword: SettingState<String> = field({ it.clientCertPassword }) { s, v -> s.copy(clientCertPassword = v) }
+    val clientCertAlias: SettingState<String> = field({ it.clientCertAlias }) { s, v -> s.copy(clientCertAlias = v) }
 }

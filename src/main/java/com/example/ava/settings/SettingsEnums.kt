@@ -232,6 +232,8 @@ data class VoiceSatelliteSettings(
     val name: String = "",
     val macAddress: String = DEFAULT_MAC_ADDRESS,
     val haMediaPlayerEntity: String = "",
+    val haRemoteUrl: String = "",
+    val haRemoteUrlRight: String = "",
 )
 
 const val DEFAULT_MAC_ADDRESS = "02:00:00:00:00:00"
@@ -250,6 +252,8 @@ data class JalnoViaSettings(
     val username: String = "",
     val password: String = "",
     val clientCertPassword: String = "",
+    /** "app-pkcs12" for the PKCS#12 file in app storage, else a KeyChain alias; blank for none. */
+    val clientCertAlias: String = "",
 )
 
 @Serializable

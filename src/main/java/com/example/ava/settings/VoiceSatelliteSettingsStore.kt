@@ -3,6 +3,9 @@ package com.example.ava.settings
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.dataStore
+import android.provider.Settings
+import java.security.MessageDigest
+import java.util.UUID
 
 val Context.voiceSatelliteSettingsStore: DataStore<VoiceSatelliteSettings> by dataStore(
     fileName = "voice_satellite_settings.json",
@@ -14,4 +17,23 @@ class VoiceSatelliteSettingsStore(dataStore: DataStore<VoiceSatelliteSettings>) 
     val name: SettingState<String> = field({ it.name }) { s, v -> s.copy(name = v) }
     val macAddress: SettingState<String> = field({ it.macAddress }) { s, v -> s.copy(macAddress = v) }
     val haMediaPlayerEntity: SettingState<String> = field({ it.haMediaPlayerEntity }) { s, v -> s.copy(haMediaPlayerEntity = v) }
+    val haRemoteUrl: SettingState<String> = field({ it.haRemoteUrl }) { s, v -> s.copy(haRemoteUrl = v) }
+    val haRemoteUrlRight: SettingState<String> = field({ it.haRemoteUrlRight }) { s, v -> s.copy(haRemoteUrlRight = v) }
+
+    suspend fun saveHaRemoteUrlRight(url: String) {
+        haRemoteUrlRight.set(url)
+    }
+
+    /**
+     * Gives the satellite its own MAC address while the default one is stored: six bytes of a hash
+     * of the device id (a random id when there is none), marked locally administered.
+     */
+    suspend fun ensureMacAddressIsSet(context: Context) {
+        if (get().macAddress != DEFAULT_MAC_ADDRESS) return
+        val deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+            ?.takeIf { it.isNotBlank() } ?: UUID.randomUUID().toString()
+        val bytes = MessageDigest.getInstance("SHA-256").digest(deviceId.toByteArray()).copyOf(6)
+        bytes[0] = ((bytes[0].toInt() and 0xFC) or 0x02).toByte()
+        update { it.copy(macAddress = bytes.joinToString(":") { b -> "%02x".format(b) }) }
+    }
 }
