@@ -5,6 +5,14 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.dataStore
 
 class BrowserSettingsStore(dataStore: DataStore<BrowserSettings>) : SettingsStoreImpl<BrowserSettings>(dataStore, BrowserSettings.DEFAULT) {
+    constructor(context: Context) : this(context.browserSettingsDataStore)
+
+    suspend fun setInitialScale(value: Int) = initialScale.set(value)
+
+    suspend fun setBrowserPowerMode(mode: BrowserPowerMode) = browserPowerMode.set(mode.stored)
+
+    suspend fun setUserAgentMode(mode: Int) = userAgentMode.set(mode)
+
     val url: SettingState<String> = field({ it.url }) { s, v -> s.copy(url = v) }
     val haKioskMode: SettingState<String> = field({ it.haKioskMode }) { s, v -> s.copy(haKioskMode = v) }
     val splitViewRatioLeft: SettingState<Int> = field({ it.splitViewRatioLeft }) { s, v -> s.copy(splitViewRatioLeft = v) }

@@ -103,3 +103,11 @@ fun resolvedCameraMode(settings: ExperimentalSettings): CameraMode =
     } catch (e: Exception) {
         CameraMode.SNAPSHOT
     }
+
+/** The stored occupancy threshold, kept within its range. */
+fun ExperimentalSettings.resolvedOccupancyThresholdPercent(): Int =
+    ExperimentalSettings.coerceOccupancyThresholdPercent(occupancyThresholdPercent)
+
+/** The stored occupancy leave delay, kept within its range. */
+fun ExperimentalSettings.resolvedOccupancyLeaveSeconds(): Int =
+    ExperimentalSettings.coerceOccupancyLeaveSeconds(occupancyLeaveSeconds)

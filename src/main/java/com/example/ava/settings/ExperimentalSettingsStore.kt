@@ -78,6 +78,11 @@ class ExperimentalSettingsStore(dataStore: DataStore<ExperimentalSettings>) : Se
     val imageSize: SettingState<Int> = field({ it.imageSize }) { s, v -> s.copy(imageSize = v) }
     val imageSquareSize: SettingState<Int> = field({ it.imageSquareSize }) { s, v -> imageSizeUpdate(v)(s) }
     val microphoneVolume: SettingState<Float> = field({ it.microphoneVolume }) { s, v -> updateMicrophoneVolume(s, v) }
+
+    suspend fun setMicrophoneVolume(value: Float) = microphoneVolume.set(value)
+
+    suspend fun setForceOrientationEnabled(enabled: Boolean) = forceOrientationEnabled.set(enabled)
+
     val occupancyLeaveSeconds: SettingState<Int> = field({ it.occupancyLeaveSeconds }) { s, v -> updateOccupancyLeaveSeconds(s, v) }
     val occupancyThresholdPercent: SettingState<Int> = field({ it.occupancyThresholdPercent }) { s, v -> updateOccupancyThresholdPercent(s, v) }
     val proximityAwayDelay: SettingState<Int> = field({ it.proximityAwayDelay }) { s, v -> proximityAwayDelay(s, v) }

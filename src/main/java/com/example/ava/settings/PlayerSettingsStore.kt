@@ -5,6 +5,8 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.dataStore
 
 class PlayerSettingsStore(dataStore: DataStore<PlayerSettings>) : SettingsStoreImpl<PlayerSettings>(dataStore, PlayerSettings()) {
+    constructor(context: Context) : this(context.playerSettingsStore)
+
     val hasCompletedInitialSetup: SettingState<Boolean> = field({ it.hasCompletedInitialSetup }) { s, v -> s.copy(hasCompletedInitialSetup = v) }
     val muted: SettingState<Boolean> = field({ it.muted }) { s, v -> s.copy(muted = v) }
     val volume: SettingState<Float> = field({ it.volume }) { s, v -> s.copy(volume = v) }

@@ -11,6 +11,8 @@ val Context.quickEntitySettingsStore: DataStore<QuickEntitySettings> by dataStor
 )
 
 class QuickEntitySettingsStore(dataStore: DataStore<QuickEntitySettings>) : SettingsStoreImpl<QuickEntitySettings>(dataStore, QuickEntitySettings()) {
+    constructor(context: Context) : this(context.quickEntitySettingsStore)
+
     val enableQuickEntity: SettingState<Boolean> = field({ it.enableQuickEntity }) { s, v -> s.copy(enableQuickEntity = v) }
     val enableQuickEntityDisplay: SettingState<Boolean> = field({ it.enableQuickEntityDisplay }) { s, v -> s.copy(enableQuickEntityDisplay = v) }
     val enableHaSlots: SettingState<Boolean> = field({ it.enableHaSlots }) { s, v -> s.copy(enableHaSlots = v) }

@@ -34,6 +34,8 @@ val Context.screensaverSettingsStore: DataStore<ScreensaverSettings> by dataStor
 )
 
 class ScreensaverSettingsStore(dataStore: DataStore<ScreensaverSettings>) : SettingsStoreImpl<ScreensaverSettings>(dataStore, ScreensaverSettings()) {
+    constructor(context: Context) : this(context.screensaverSettingsStore)
+
     val enabled: SettingState<Boolean> = field({ it.enabled }) { s, v -> s.copy(enabled = v) }
     val visible: SettingState<Boolean> = field({ it.visible }) { s, v -> s.copy(visible = v) }
     val timeoutSeconds: SettingState<Int> = field({ it.timeoutSeconds }) { s, v -> s.copy(timeoutSeconds = v) }

@@ -8,6 +8,14 @@ enum class WakeWordEngine {
     OPEN_WAKE_WORD,
 }
 
+/** The engine an HA select option names ("microWakeWord", "openWakeWord" or an enum name), or null. */
+fun wakeWordEngineFromHaOption(option: String): WakeWordEngine? =
+    when (option.filter { it.isLetter() }.lowercase()) {
+        "microwakeword" -> WakeWordEngine.MICRO_WAKE_WORD
+        "openwakeword" -> WakeWordEngine.OPEN_WAKE_WORD
+        else -> null
+    }
+
 @Serializable
 enum class WakeMode {
     WAKE_WORD,
@@ -259,4 +267,8 @@ data class JalnoViaSettings(
 @Serializable
 data class UpdateSettings(
     val downloadMethod: UpdateDownloadMethod = UpdateDownloadMethod.SYSTEM,
-)
+    val reopenAfterUpdate: Boolean = true,
+    val startServicesAfterInstall: Boolean = true,
+) {
+    fun resolvedDownloadMethod(): UpdateDownloadMethod = downloadMethod
+}

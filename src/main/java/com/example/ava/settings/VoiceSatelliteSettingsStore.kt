@@ -14,6 +14,8 @@ val Context.voiceSatelliteSettingsStore: DataStore<VoiceSatelliteSettings> by da
 )
 
 class VoiceSatelliteSettingsStore(dataStore: DataStore<VoiceSatelliteSettings>) : SettingsStoreImpl<VoiceSatelliteSettings>(dataStore, VoiceSatelliteSettings()) {
+    constructor(context: Context) : this(context.voiceSatelliteSettingsStore)
+
     val name: SettingState<String> = field({ it.name }) { s, v -> s.copy(name = v) }
     val macAddress: SettingState<String> = field({ it.macAddress }) { s, v -> s.copy(macAddress = v) }
     val haMediaPlayerEntity: SettingState<String> = field({ it.haMediaPlayerEntity }) { s, v -> s.copy(haMediaPlayerEntity = v) }
