@@ -35,4 +35,11 @@ class VelravoSettingsStore(dataStore: DataStore<VelravoSettings>) : SettingsStor
     val muted: SettingState<Boolean> = field({ it.muted }) { s, v -> s.copy(muted = v) }
     val syncDeviceVolumeWithHa: SettingState<Boolean> = field({ it.syncDeviceVolumeWithHa }) { s, v -> s.copy(syncDeviceVolumeWithHa = v) }
     val useDeviceVolume: SettingState<Boolean> = field({ it.useDeviceVolume }) { s, v -> s.copy(useDeviceVolume = v) }
+
+    /** The sync delay of this device is its sync offset. */
+    suspend fun setSyncDelayMs(value: Int) = syncOffsetMs.set(value)
+
+    suspend fun addPairedDevice(deviceUrl: String, deviceName: String) {
+        update { com.example.ava.settings.addPairedDevice(it, deviceUrl, deviceName) }
+    }
 }
