@@ -12,4 +12,6 @@ val Context.updateSettingsStore: DataStore<UpdateSettings> by dataStore(
 
 class UpdateSettingsStore(dataStore: DataStore<UpdateSettings>) : SettingsStoreImpl<UpdateSettings>(dataStore, UpdateSettings()) {
     val downloadMethod: SettingState<UpdateDownloadMethod> = field({ it.downloadMethod }) { s, v -> s.copy(downloadMethod = v) }
+    val reopenAfterUpdate: SettingState<Boolean> = field({ it.reopenAfterUpdate }) { s, v -> s.copy(reopenAfterUpdate = v) }
+    val startServicesAfterInstall: SettingState<Boolean> = field({ it.startServicesAfterInstall }) { s, v -> s.copy(startServicesAfterInstall = v) }
 }
