@@ -55,3 +55,15 @@ private val REMOTE_HISTORY_TURN_STEPS = listOf(0, 2, 4, 6, 8, 10, 15, 20)
 
 /** Snaps a turn count to the nearest offered step. */
 fun Int.snapRemoteHistoryTurns(): Int = REMOTE_HISTORY_TURN_STEPS.minBy { kotlin.math.abs(it - this) }
+
+/** The profile in use: the selected one, else the first slot. */
+private fun RemoteAiSettings.selectedProfile(): RemoteAiProfile =
+    slotList().firstOrNull { it.id == selectedId } ?: slotList().first()
+
+/** Changes whenever the voice wire has to be set up anew: another profile, provider, address, model or token. */
+fun voiceWireKey(settings: RemoteAiSettings): String =
+    settings.selectedProfile().let { "${it.id}|${it.kind}|${it.baseUrl}|${it.model}|${it.token.hashCode()}" }
+
+/** The wire's profile for the log, without its token. */
+fun wireLabel(settings: RemoteAiSettings): String =
+    settings.selectedProfile().let { "${it.displayName} ${it.kind} ${it.model}" }
