@@ -25,6 +25,7 @@ import androidx.savedstate.SavedStateRegistry
 import androidx.savedstate.SavedStateRegistryController
 import androidx.savedstate.SavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
+import app.settings.SettingsScreen
 import com.example.ava.services.VoiceSatelliteService
 import com.example.ava.ui.Navigation
 
@@ -107,8 +108,12 @@ private fun AppContent() {
     val route by Navigation.navigator.collectAsState()
     MaterialTheme {
         Surface(Modifier.fillMaxSize()) {
-            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                Text(route ?: stringResource(R.string.app_name))
+            if (Navigation.isSettingsRoute(route)) {
+                SettingsScreen(route!!)
+            } else {
+                Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                    Text(route ?: stringResource(R.string.app_name))
+                }
             }
         }
     }

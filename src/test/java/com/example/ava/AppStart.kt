@@ -19,10 +19,10 @@ import java.time.Duration
 
 /**
  * The program's start under Robolectric (the Android host here), not a test of its own:
- * `mvn test -Dtest=AppStart [-Dstart.seconds=N] [-Dstart.png=FILE]`.
+ * `mvn test -Dtest=AppStart [-Dstart.seconds=N] [-Dstart.png=FILE] [-Dstart.route=ROUTE]`.
  * It creates the Application, starts the launcher Activity of the manifest, starts each service
  * that the program asks for, keeps the main looper running for start.seconds (default 10), prints
- * the log and saves a PNG of the screen.
+ * the log and saves a PNG of the screen. start.route opens a route of the launcher (e.g. "settings").
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +38,7 @@ class AppStart {
         val cls = Class.forName(info.name) as Class<out Activity>
         println("AppStart: application ${app.javaClass.name}, launcher ${cls.name}")
         val activity = Robolectric.buildActivity(cls, launch).setup().get()
+        System.getProperty("start.route")?.let { com.example.ava.ui.Navigation.navigate(it) }
         val seconds = System.getProperty("start.seconds", "10").toLong()
         val end = System.currentTimeMillis() + seconds * 1000
         val looper = shadowOf(Looper.getMainLooper())
