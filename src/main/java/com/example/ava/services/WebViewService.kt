@@ -2,6 +2,9 @@ package com.example.ava.services
 
 import android.annotation.SuppressLint
 import android.app.AlertDialog
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.app.Service
 import android.content.Context
 import android.content.Intent
@@ -132,6 +135,7 @@ class WebViewService : Service() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        startInForeground()
         val settingsSeen = Ref.BooleanRef()
         val sidebarSeen = Ref.BooleanRef()
         scope.launch { browserSettingsStore.getFlow().collect(BrowserSettingsCollector(this@WebViewService, settingsSeen)) }
@@ -150,6 +154,23 @@ class WebViewService : Service() {
         scope.cancel()
         if (instance === this) instance = null
         super.onDestroy()
+    }
+
+    private fun startInForeground() {
+        val manager = getSystemService(NotificationManager::class.java) ?: return
+        manager.createNotificationChannel(
+            NotificationChannel(CHANNEL_ID, getString(R.string.browser_service_notification_channel), NotificationManager.IMPORTANCE_MIN),
+        )
+        val notification = Notification.Builder(this, CHANNEL_ID)
+            .setContentTitle(getString(R.string.browser_service_notification_title))
+            .setSmallIcon(android.R.drawable.ic_menu_view)
+            .setOngoing(true)
+            .build()
+        try {
+            startForeground(NOTIFICATION_ID, notification)
+        } catch (e: Exception) {
+            Log.w(TAG, "Browser service stays in the background", e)
+        }
     }
 
     private fun handleCommand(intent: Intent) {
@@ -408,6 +429,8 @@ class WebViewService : Service() {
 
     companion object {
         private const val TAG = "WebViewService"
+        private const val CHANNEL_ID = "browser_service"
+        private const val NOTIFICATION_ID = 7
         const val USER_SCRIPTS_FILE = "user_scripts.json"
         const val EXTRA_ACTION = "action"
         const val EXTRA_URL = "url"
@@ -638,7 +661,8 @@ class WebViewService : Service() {
 
         @JvmStatic
         fun showConsole(service: WebViewService, view: View) {
-            (view as? TextView)?.text = service.consoleEntries.joinToString("\n") { "[${it.level}] ${it.message}" }
+            (view as? TextView)?.text = if (service.consoleEntries.isEmpty()) service.getString(R.string.browser_web_console_empty)
+            else service.consoleEntries.joinToString("\n") { "[${it.level}] ${it.message}" }
             view.visibility = View.VISIBLE
         }
 
