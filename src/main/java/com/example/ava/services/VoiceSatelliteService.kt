@@ -20,6 +20,19 @@ import app.voice2.ErrorMessage
 import app.voice2.SatelliteController
 import app.voice2.SatelliteState
 import com.example.ava.R
+import com.example.ava.settings.VoiceSatelliteSettingsStore
+
+import com.example.ava.settings.BrowserSettingsStore
+import com.example.ava.settings.MicrophoneSettingsStore
+import com.example.ava.settings.NotificationSettingsStore
+import com.example.ava.settings.PlayerSettingsStore
+import com.example.ava.settings.VelravoSettingsStore
+import com.example.ava.settings.browserSettingsDataStore
+import com.example.ava.settings.microphoneSettingsStore
+import com.example.ava.settings.notificationSettingsStore
+import com.example.ava.settings.playerSettingsStore
+import com.example.ava.settings.velravoSettingsStore
+import com.example.ava.settings.voiceSatelliteSettingsStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -36,12 +49,17 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.getAndUpdate
+import kotlinx.coroutines.launch
+import server.ClientMessageEvent
+import server.DeviceServer
+import server.start
 import java.util.concurrent.atomic.AtomicInteger
 import widget.ServiceTile
 
 /**
  * The foreground service that owns the voice satellite: it keeps the microphone-type foreground
- * notification up, creates the [SatelliteController] and publishes it and its state.
+ * notification up, creates the [SatelliteController], publishes it and its state, and serves it
+ * to Home Assistant through the device API server.
  */
 class VoiceSatelliteService : Service() {
     inner class VoiceSatelliteBinder : Binder() {
@@ -57,6 +75,8 @@ class VoiceSatelliteService : Service() {
         _voiceSatellite.flatMapLatest { it?.state ?: flowOf(Disconnected) }
 
     private var timerRingtone: Ringtone? = null
+    @Volatile
+    var deviceServer: DeviceServer? = null
 
     fun isTimerRinging(): Boolean = timerRingtone != null
 
@@ -77,6 +97,13 @@ class VoiceSatelliteService : Service() {
         ringtone.stop()
         Log.i(TAG, "timer sound stopped")
     }
+
+    val playerSettingsStore by lazy { PlayerSettingsStore(applicationContext.playerSettingsStore) }
+    val microphoneSettingsStore by lazy { MicrophoneSettingsStore(applicationContext.microphoneSettingsStore) }
+    val velravoSettingsStore by lazy { VelravoSettingsStore(applicationContext.velravoSettingsStore) }
+    val satelliteSettingsStore by lazy { VoiceSatelliteSettingsStore(applicationContext.voiceSatelliteSettingsStore) }
+    val browserSettingsStore by lazy { BrowserSettingsStore(applicationContext.browserSettingsDataStore) }
+    val notificationSettingsStore by lazy { NotificationSettingsStore(applicationContext.notificationSettingsStore) }
 
     /** Bumped for each speaking state; a delayed speaking glow shows only if it is still current. */
     val speakingGlowToken = AtomicInteger()
@@ -134,12 +161,28 @@ class VoiceSatelliteService : Service() {
         satellite.start()
         _voiceSatellite.value = satellite
         Log.i(TAG, "voice satellite started")
+        satellite.scope.launch(Dispatchers.IO) {
+            val settings = VoiceSatelliteSettingsStore(voiceSatelliteSettingsStore).get()
+            val server = DeviceServer(null, settings.name, settings.macAddress)
+            deviceServer = server
+            server.start(satellite, emptyList()).collect { event ->
+                if (event is ClientMessageEvent) satellite.handleMessage(event.message)
+            }
+        }
+    }
+
+    /** Stops the running satellite and starts a new one (settings that need a fresh start). */
+    fun restartVoiceSatellite() {
+        stopVoiceSatellite()
+        startVoiceSatellite()
     }
 
     fun stopVoiceSatellite() {
         val satellite = _voiceSatellite.getAndUpdate { null } ?: return
         satellite.stop()
         satellite.scope.cancel()
+        deviceServer?.close()
+        deviceServer = null
         Log.i(TAG, "voice satellite stopped")
     }
 
@@ -174,6 +217,12 @@ class VoiceSatelliteService : Service() {
         @JvmStatic
         fun publishSttText(text: String) {
             _sttText.value = text
+        }
+
+        /** Applies a new reply volume (0 to 1) to the running satellite's reply player. */
+        @JvmStatic
+        fun applyVoiceReplyVolumeLive(volume: Float) {
+            instance?._voiceSatellite?.value?.player?.session?.setVolume(volume)
         }
 
         /** Ends the current voice turn of the running satellite and stops HA's pipeline. */
