@@ -3,6 +3,7 @@ package app.bridge2
 import android.content.Context
 import androidx.datastore.core.DataStore
 import com.example.ava.services.VoiceSatelliteService
+import com.example.ava.settings.DarkModeManager
 import com.example.ava.settings.browserSettingsDataStore
 import com.example.ava.settings.experimentalSettingsStore
 import com.example.ava.settings.microphoneSettingsStore
@@ -33,6 +34,7 @@ object ActiveStream {
             experimental = app.experimentalSettingsStore.data.first(),
             microphone = app.microphoneSettingsStore.data.first(),
             satelliteStarted = VoiceSatelliteService.instance?._voiceSatellite?.value != null,
+            darkMode = DarkModeManager.getInstance(app).isDarkMode,
         )
     }
 

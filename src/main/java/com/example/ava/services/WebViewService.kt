@@ -41,6 +41,7 @@ import com.example.ava.MainActivity
 import com.example.ava.R
 import com.example.ava.settings.BrowserSettings
 import com.example.ava.settings.BrowserSettingsStore
+import com.example.ava.settings.DarkModeManager
 import com.example.ava.settings.SidebarSettings
 import com.example.ava.settings.SidebarSettingsStore
 import com.example.ava.settings.browserSettingsDataStore
@@ -341,7 +342,7 @@ class WebViewService : Service() {
     }
 
     fun applyHostDarkModeOverride(settings: BrowserSettings): BrowserSettings =
-        if (settings.followSystemDarkMode) settings.copy(forceDarkMode = isSystemDark()) else settings
+        settings.copy(forceDarkMode = if (settings.followSystemDarkMode) isSystemDark() else DarkModeManager.getInstance(this).isDarkMode)
 
     private fun isSystemDark(): Boolean =
         (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
