@@ -21,6 +21,7 @@ import android.util.Log
 import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.ConsoleMessage
 import android.webkit.ValueCallback
@@ -238,20 +239,10 @@ class WebViewService : Service() {
             if (generation.isStale(gen)) return
             val wv = createWebView(pane)
             pane.webView = wv
-            val weight = if (pane.side == "left") currentSettings.splitViewRatioLeft else currentSettings.splitViewRatioRight
-            row.addView(wv, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, if (panes.size > 1) weight.toFloat() else 1f))
+            BrowserPaneSupplier(this, pane, 0).invoke()
             wv.loadUrl(pane.url)
         }
-        val type = if (Build.VERSION.SDK_INT >= 26) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY else @Suppress("DEPRECATION") WindowManager.LayoutParams.TYPE_PHONE
-        val params = WindowManager.LayoutParams(
-            WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, type,
-            WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, PixelFormat.TRANSLUCENT,
-        ).apply { gravity = Gravity.TOP or Gravity.START }
-        try {
-            (getSystemService(WINDOW_SERVICE) as WindowManager).addView(root, params)
-        } catch (e: Exception) {
-            Log.e(TAG, "Cannot add the browser overlay", e)
-        }
+        WebViewContainerRunnable(this, root, 0).run()
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -301,7 +292,7 @@ class WebViewService : Service() {
 
     private fun removeOverlay() {
         generation.invalidate()
-        containerView?.let { root -> runCatching { (getSystemService(WINDOW_SERVICE) as WindowManager).removeView(root) } }
+        containerView?.let { root -> WebViewContainerRunnable(this, root, 1).run() }
         panes.forEach { it.webView?.destroy() }
         panes.clear()
         containerView = null
@@ -400,6 +391,7 @@ class WebViewService : Service() {
         val root = containerView ?: return
         root.scaleX = percent / 100f
         root.scaleY = percent / 100f
+        mainHandler.post(WebViewContainerRunnable(this, root, 2))
     }
 
     fun showLoadingDialog() {
@@ -644,6 +636,54 @@ class WebViewService : Service() {
             service.panes.forEach { if (step == DormancyStep.DORMANT) it.webView?.onPause() else it.webView?.onResume() }
         }
 
+        /** Puts the pane's WebView into the pane row, weighted by the split ratio when split. */
+        @JvmStatic
+        fun attachPane(service: WebViewService, pane: BrowserPane): Boolean {
+            val wv = pane.webView ?: return false
+            val row = service.paneRow ?: return false
+            if (wv.parent != null) return false
+            val weight = if (pane.side == "left") service.currentSettings.splitViewRatioLeft else service.currentSettings.splitViewRatioRight
+            row.addView(wv, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, if (service.panes.size > 1) weight.toFloat() else 1f))
+            return true
+        }
+
+        @JvmStatic
+        fun detachPane(service: WebViewService, pane: BrowserPane): Boolean {
+            val wv = pane.webView ?: return false
+            service.paneRow?.removeView(wv)
+            return true
+        }
+
+        private fun overlayParams(): WindowManager.LayoutParams {
+            val type = if (Build.VERSION.SDK_INT >= 26) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY else @Suppress("DEPRECATION") WindowManager.LayoutParams.TYPE_PHONE
+            return WindowManager.LayoutParams(
+                WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, type,
+                WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, PixelFormat.TRANSLUCENT,
+            ).apply { gravity = Gravity.TOP or Gravity.START }
+        }
+
+        /** Adds the overlay container to the window manager. */
+        @JvmStatic
+        fun attachContainer(service: WebViewService, container: ViewGroup) {
+            try {
+                (service.getSystemService(WINDOW_SERVICE) as WindowManager).addView(container, overlayParams())
+            } catch (e: Exception) {
+                Log.e(TAG, "Cannot add the browser overlay", e)
+            }
+        }
+
+        @JvmStatic
+        fun detachContainer(service: WebViewService, container: ViewGroup) {
+            runCatching { (service.getSystemService(WINDOW_SERVICE) as WindowManager).removeView(container) }
+        }
+
+        /** Lays the attached container out again (after a scale change). */
+        @JvmStatic
+        fun resizeContainer(service: WebViewService, container: ViewGroup) {
+            if (!container.isAttachedToWindow) return
+            runCatching { (service.getSystemService(WINDOW_SERVICE) as WindowManager).updateViewLayout(container, container.layoutParams) }
+        }
+
         @JvmStatic
         fun focusPane(service: WebViewService, pane: BrowserPane) {
             pane.webView?.requestFocus()
@@ -652,11 +692,9 @@ class WebViewService : Service() {
         @JvmStatic
         fun closePane(service: WebViewService, pane: BrowserPane) {
             val wv = pane.webView
+            BrowserPaneSupplier(service, pane, 1).invoke()
             service.panes.remove(pane)
-            if (wv != null) {
-                service.paneRow?.removeView(wv)
-                wv.destroy()
-            }
+            wv?.destroy()
             if (service.panes.isEmpty()) hidePage(service)
         }
 
