@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 import com.example.ava.services.VinylCoverService
 import app.jalnovia.MassPlayer
-import L3.VoiceDevice
+import app.voice.VoiceDevice
 import java.util.Random
 
 /** Small single-argument lambdas, selected by [caseIndex]. */
