@@ -6,6 +6,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageInstaller
 import android.os.Build
+import android.os.Handler
+import android.os.HandlerThread
 import android.util.Log
 import java.io.File
 import java.util.concurrent.CountDownLatch
@@ -61,10 +63,13 @@ object HaConnectionHelper {
         val latch = CountDownLatch(1)
         val action = context.packageName + ".UPDATE_INSTALL_STATUS." + sessionId
         val receiver = StatusReceiver(result, latch)
+        // The status arrives on a thread of its own, so a caller on the main thread can wait for it.
+        val statusThread = HandlerThread("AppUpdaterStatus").apply { start() }
+        val statusHandler = Handler(statusThread.looper)
         if (Build.VERSION.SDK_INT >= 33) {
-            context.registerReceiver(receiver, IntentFilter(action), Context.RECEIVER_NOT_EXPORTED)
+            context.registerReceiver(receiver, IntentFilter(action), null, statusHandler, Context.RECEIVER_NOT_EXPORTED)
         } else {
-            context.registerReceiver(receiver, IntentFilter(action))
+            context.registerReceiver(receiver, IntentFilter(action), null, statusHandler)
         }
         installer.openSession(sessionId).use { session ->
             session.openWrite("base.apk", 0, apkFile.length()).use { out ->
@@ -81,6 +86,7 @@ object HaConnectionHelper {
             session.commit(pending.intentSender)
         }
         latch.await(STATUS_WAIT_SECONDS, TimeUnit.SECONDS)
+        statusThread.quitSafely()
         val status = result.get()
             ?: return PackageInstallerOutcome(
                 InstallResult(false, InstallMethod.PACKAGE_INSTALLER, "No status from the installer", false),
