@@ -1,0 +1,121 @@
+// Stand-in for the music server (outside code, not rebuilt): a small loopback websocket server at
+// ws://127.0.0.1:<port>/ws that greets with a handshake (server_id, server_version), accepts the
+// token of the "auth" command, answers players/all, player_queues/items and
+// music/recently_played_items from the lists it holds, records every command it receives and
+// pushes events on request. The app's music-server URL setting points at it.
+package stubs;
+
+import java.net.InetSocketAddress;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import org.java_websocket.WebSocket;
+import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.server.WebSocketServer;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class MusicServerStandIn extends WebSocketServer implements AutoCloseable {
+    public final String token;
+    public final JSONArray players = new JSONArray();
+    public final JSONArray queueItems = new JSONArray();
+    public final JSONArray history = new JSONArray();
+    /** Every command received, in order (the whole request object). */
+    public final List<JSONObject> received = new CopyOnWriteArrayList<>();
+    private final CountDownLatch started = new CountDownLatch(1);
+
+    public MusicServerStandIn(String token) throws InterruptedException {
+        super(new InetSocketAddress("127.0.0.1", 0));
+        this.token = token;
+        setReuseAddr(true);
+        start();
+        started.await(10, TimeUnit.SECONDS);
+    }
+
+    /** The URL the app's setting takes. */
+    public String url() {
+        return "http://127.0.0.1:" + getPort();
+    }
+
+    @Override
+    public void onStart() {
+        started.countDown();
+    }
+
+    @Override
+    public void onOpen(WebSocket conn, ClientHandshake handshake) {
+        try {
+            conn.send(new JSONObject()
+                    .put("server_id", "stand-in")
+                    .put("server_version", "2.0.0")
+                    .put("schema_version", 1)
+                    .toString());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Override
+    public void onMessage(WebSocket conn, String message) {
+        try {
+            answer(conn, message);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void answer(WebSocket conn, String message) throws JSONException {
+        JSONObject request = new JSONObject(message);
+        received.add(request);
+        String id = request.optString("message_id");
+        String command = request.optString("command");
+        JSONObject args = request.optJSONObject("args");
+        JSONObject reply = new JSONObject().put("message_id", id);
+        switch (command) {
+            case "auth":
+                if (args == null || !token.equals(args.optString("token"))) {
+                    reply.put("error_code", 20).put("details", "Invalid token");
+                } else {
+                    reply.put("result", new JSONObject().put("authenticated", true));
+                }
+                break;
+            case "players/all":
+                reply.put("result", players);
+                break;
+            case "player_queues/items":
+                reply.put("result", queueItems);
+                break;
+            case "music/recently_played_items":
+                reply.put("result", history);
+                break;
+            default:
+                reply.put("result", JSONObject.NULL);
+                break;
+        }
+        conn.send(reply.toString());
+    }
+
+    /** Pushes an event (for example player_updated with the player's new state) to every client. */
+    public void pushEvent(String event, String objectId, JSONObject data) throws JSONException {
+        broadcast(new JSONObject()
+                .put("event", event)
+                .put("object_id", objectId)
+                .put("data", data == null ? JSONObject.NULL : data)
+                .toString());
+    }
+
+    @Override
+    public void onClose(WebSocket conn, int code, String reason, boolean remote) {
+    }
+
+    @Override
+    public void onError(WebSocket conn, Exception ex) {
+    }
+
+    @Override
+    public void close() throws InterruptedException {
+        stop(1000);
+    }
+}
