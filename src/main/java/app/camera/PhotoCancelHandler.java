@@ -2,14 +2,14 @@ package app.camera;
 
 import android.util.Log;
 
-import function.ActionHandler;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Handler for photo capture cancellation.
  */
-public final class PhotoCancelHandler implements ActionHandler {
+public final class PhotoCancelHandler implements Function1 {
 
   public static final PhotoCancelHandler instance = new PhotoCancelHandler();
 
