@@ -1,11 +1,11 @@
 package app.modmanager;
 
-import function.ActionHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared handler that ignores its argument and always returns null.
  */
-public final class NoOpCallback implements ActionHandler {
+public final class NoOpCallback implements Function1 {
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 
     @Override
