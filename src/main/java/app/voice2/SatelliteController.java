@@ -1,17 +1,25 @@
 package app.voice2;
 
 import android.content.Context;
+import android.speech.tts.TextToSpeech;
 import android.util.Log;
 import app.pipeline.PipelineEventType;
 import com.example.ava.services.VoiceSatelliteService;
 import com.example.esphomeproto.api.VoiceAssistantAnnounceFinished;
 import com.example.esphomeproto.api.VoiceAssistantAnnounceRequest;
 import com.example.esphomeproto.api.VoiceAssistantAudio;
+import com.example.esphomeproto.api.VoiceAssistantConfigurationRequest;
+import com.example.esphomeproto.api.VoiceAssistantConfigurationResponse;
+import com.example.esphomeproto.api.VoiceAssistantSetConfiguration;
+import com.example.esphomeproto.api.VoiceAssistantWakeWord;
 import com.example.esphomeproto.api.VoiceAssistantEventResponse;
 import com.example.esphomeproto.api.VoiceAssistantRequest;
 import com.example.esphomeproto.api.VoiceAssistantTimerEventResponse;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Unit;
@@ -85,6 +93,13 @@ public final class SatelliteController {
     public boolean continueConversation;
     /** True while an announcement (not a pipeline reply) plays. */
     public boolean announcing;
+    /** The wake words this satellite offers Home Assistant, and the ids HA made active. */
+    public final List<VoiceAssistantWakeWord> availableWakeWords = new ArrayList<>();
+    public volatile List<String> activeWakeWords = new ArrayList<>();
+    /** Speaks pipeline errors on the device; created on the first error. */
+    private TextToSpeech errorVoice;
+    private boolean errorVoiceReady;
+    private String pendingError;
 
     public SatelliteController(VoiceSatelliteService service, CoroutineScope scope) {
         this.service = service;
@@ -112,6 +127,11 @@ public final class SatelliteController {
         cancel(chorusJob);
         listenJob = followUpJob = pttTimeoutJob = replyJob = conversationJob = holdJob = chorusJob = null;
         player.getSession().release();
+        if (errorVoice != null) {
+            errorVoice.shutdown();
+            errorVoice = null;
+            errorVoiceReady = false;
+        }
         state.setValue(Idle.INSTANCE);
         Log.d("VoiceSatellite", "satellite stopped");
     }
@@ -179,7 +199,7 @@ public final class SatelliteController {
     }
 
     /** Routes a voice message from the client to its handler; returns false for other messages. */
-    public final boolean handleMessage(GeneratedMessageLite<?, ?> message) {
+    public final boolean handleMessage(MessageLite message) {
         onClientTraffic();
         if (message instanceof VoiceAssistantEventResponse) {
             handleVoiceEvent((VoiceAssistantEventResponse) message);
@@ -187,6 +207,15 @@ public final class SatelliteController {
             handleAnnounce((VoiceAssistantAnnounceRequest) message);
         } else if (message instanceof VoiceAssistantTimerEventResponse) {
             handleTimerEvent((VoiceAssistantTimerEventResponse) message);
+        } else if (message instanceof VoiceAssistantConfigurationRequest) {
+            VoiceAssistantConfigurationResponse response = VoiceAssistantConfigurationResponse.newBuilder()
+                .addAllAvailableWakeWords(new ArrayList<>(availableWakeWords))
+                .addAllActiveWakeWords(activeWakeWords)
+                .setDefaultMaxActiveWakeWords()
+                .build();
+            post(response);
+        } else if (message instanceof VoiceAssistantSetConfiguration) {
+            activeWakeWords = new ArrayList<>(((VoiceAssistantSetConfiguration) message).getActiveWakeWordsList());
         } else {
             return false;
         }
@@ -269,6 +298,9 @@ public final class SatelliteController {
                 Log.e("VoiceSatellite", "Pipeline error: [" + code + "] " + message);
                 continueConversation = false;
                 state.setValue(new ErrorMessage(message != null ? message : String.valueOf(code)));
+                if (message != null && !message.isEmpty() && !muted) {
+                    announceError(message);
+                }
                 break;
             }
             default:
@@ -318,6 +350,25 @@ public final class SatelliteController {
             ErrorEvent error = (ErrorEvent) input;
             Log.e("VoiceSatellite", "audio input error: " + error.getMessage());
             owner.state.setValue(new ErrorMessage(error.getMessage()));
+        }
+    }
+
+    /** Speaks an error on the device (the pipeline cannot speak it when the pipeline failed). */
+    public final void announceError(String text) {
+        Log.i("VoiceSatellite", "announcing error: " + text);
+        if (errorVoice == null) {
+            pendingError = text;
+            errorVoice = new TextToSpeech(context, status -> {
+                errorVoiceReady = status == TextToSpeech.SUCCESS;
+                if (errorVoiceReady && pendingError != null) {
+                    errorVoice.speak(pendingError, TextToSpeech.QUEUE_FLUSH, null, "pipeline_error");
+                    pendingError = null;
+                }
+            });
+        } else if (errorVoiceReady) {
+            errorVoice.speak(text, TextToSpeech.QUEUE_FLUSH, null, "pipeline_error");
+        } else {
+            pendingError = text;
         }
     }
 

@@ -32,6 +32,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.bridge2.ThemeScripts
 import app.compat.UserScript
 import com.example.ava.MainActivity
 import com.example.ava.R
@@ -241,11 +242,13 @@ class WebViewService : Service() {
         wv.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView, url: String, favicon: android.graphics.Bitmap?) {
                 pane.pageReady = false
+                if (currentSettings.forceDarkMode) view.evaluateJavascript(ThemeScripts.earlyDarkPaintScript, null)
             }
 
             override fun onPageFinished(view: WebView, url: String) {
                 if (pane.loadFailed) return
                 pane.pageReady = true
+                view.evaluateJavascript(if (currentSettings.forceDarkMode) ThemeScripts.darkThemeScript else ThemeScripts.lightThemeScript, null)
                 if (!currentSettings.tampermonkeyEnabled) return
                 for (script in userScriptManager.scriptsFor(url)) {
                     view.evaluateJavascript(script.code, valueCallback(WebViewCookieCallback(script, pane, 0)))
@@ -330,13 +333,11 @@ class WebViewService : Service() {
             wv.settings.domStorageEnabled = next.domStorageEnabled
             wv.settings.textZoom = next.fontSize
         }
-        if (!next.enableBrowserDisplay || !next.enableBrowserVisible) hidePage(this)
     }
 
     fun refreshDarkModeInternal() {
         currentSettings = applyHostDarkModeOverride(currentSettings)
-        val dark = currentSettings.forceDarkMode
-        val script = "document.documentElement.style.colorScheme='" + (if (dark) "dark" else "light") + "';"
+        val script = if (currentSettings.forceDarkMode) ThemeScripts.darkThemeScript else ThemeScripts.lightThemeScript
         panes.forEach { it.webView?.evaluateJavascript(script, null) }
     }
 
@@ -508,6 +509,36 @@ class WebViewService : Service() {
 
         @JvmStatic
         fun putUrlExtra(url: String, intent: Intent): Intent = intent.putExtra(EXTRA_URL, url)
+
+        @JvmStatic
+        fun applyShowExtras(intent: Intent): Intent = putActionExtra(ACTION_SHOW, intent)
+
+        @JvmStatic
+        fun applyHideExtras(intent: Intent): Intent = putActionExtra(ACTION_HIDE, intent)
+
+        @JvmStatic
+        fun applyBackExtras(intent: Intent): Intent = putActionExtra(ACTION_BACK, intent)
+
+        @JvmStatic
+        fun applyForwardExtras(intent: Intent): Intent = putActionExtra(ACTION_FORWARD, intent)
+
+        @JvmStatic
+        fun applyReloadExtras(intent: Intent): Intent = putActionExtra(ACTION_RELOAD, intent)
+
+        @JvmStatic
+        fun applyHomeExtras(intent: Intent): Intent = putActionExtra(ACTION_HOME, intent)
+
+        @JvmStatic
+        fun applyConsoleExtras(intent: Intent): Intent = putActionExtra(ACTION_CONSOLE, intent)
+
+        @JvmStatic
+        fun applyResizeExtras(intent: Intent): Intent = putActionExtra(ACTION_RESIZE, intent)
+
+        @JvmStatic
+        fun applyCloseExtras(intent: Intent): Intent = putActionExtra(ACTION_CLOSE, intent)
+
+        @JvmStatic
+        fun compareText(text: String, other: String?): Boolean = text == other
 
         @JvmStatic
         fun putExtras(left: String, right: String, intent: Intent): Intent =

@@ -8,6 +8,14 @@ enum class WakeWordEngine {
     OPEN_WAKE_WORD,
 }
 
+/** The engine an HA select option names ("microWakeWord", "openWakeWord" or an enum name), or null. */
+fun wakeWordEngineFromHaOption(option: String): WakeWordEngine? =
+    when (option.filter { it.isLetter() }.lowercase()) {
+        "microwakeword" -> WakeWordEngine.MICRO_WAKE_WORD
+        "openwakeword" -> WakeWordEngine.OPEN_WAKE_WORD
+        else -> null
+    }
+
 @Serializable
 enum class WakeMode {
     WAKE_WORD,
@@ -232,6 +240,8 @@ data class VoiceSatelliteSettings(
     val name: String = "",
     val macAddress: String = DEFAULT_MAC_ADDRESS,
     val haMediaPlayerEntity: String = "",
+    val haRemoteUrl: String = "",
+    val haRemoteUrlRight: String = "",
 )
 
 const val DEFAULT_MAC_ADDRESS = "02:00:00:00:00:00"
@@ -250,9 +260,15 @@ data class JalnoViaSettings(
     val username: String = "",
     val password: String = "",
     val clientCertPassword: String = "",
+    /** "app-pkcs12" for the PKCS#12 file in app storage, else a KeyChain alias; blank for none. */
+    val clientCertAlias: String = "",
 )
 
 @Serializable
 data class UpdateSettings(
     val downloadMethod: UpdateDownloadMethod = UpdateDownloadMethod.SYSTEM,
-)
+    val reopenAfterUpdate: Boolean = true,
+    val startServicesAfterInstall: Boolean = true,
+) {
+    fun resolvedDownloadMethod(): UpdateDownloadMethod = downloadMethod
+}

@@ -11,7 +11,7 @@ val Context.velravoSettingsStore: DataStore<VelravoSettings> by dataStore(
 )
 
 class VelravoSettingsStore(dataStore: DataStore<VelravoSettings>) : SettingsStoreImpl<VelravoSettings>(dataStore, VelravoSettings()) {
-    val serverUrl: SettingState<String> = field({ it.serverUrl }) { s, v -> s.copy(serverUrl = v) }
+    val serverUrl: SettingState<String> = field({ it.serverUrl }) { s, v -> ServerUrlUpdate(v)(s) }
     val customDeviceName: SettingState<String> = field({ it.customDeviceName }) { s, v -> s.copy(customDeviceName = v) }
     val lastPlayedServerId: SettingState<String?> = field({ it.lastPlayedServerId }) { s, v -> s.copy(lastPlayedServerId = v) }
     val pairedDevices: SettingState<Map<String, String>> = field({ it.pairedDevices }) { s, v -> s.copy(pairedDevices = v) }
@@ -35,4 +35,11 @@ class VelravoSettingsStore(dataStore: DataStore<VelravoSettings>) : SettingsStor
     val muted: SettingState<Boolean> = field({ it.muted }) { s, v -> s.copy(muted = v) }
     val syncDeviceVolumeWithHa: SettingState<Boolean> = field({ it.syncDeviceVolumeWithHa }) { s, v -> s.copy(syncDeviceVolumeWithHa = v) }
     val useDeviceVolume: SettingState<Boolean> = field({ it.useDeviceVolume }) { s, v -> s.copy(useDeviceVolume = v) }
+
+    /** The sync delay of this device is its sync offset. */
+    suspend fun setSyncDelayMs(value: Int) = syncOffsetMs.set(value)
+
+    suspend fun addPairedDevice(deviceUrl: String, deviceName: String) {
+        update { com.example.ava.settings.addPairedDevice(it, deviceUrl, deviceName) }
+    }
 }
