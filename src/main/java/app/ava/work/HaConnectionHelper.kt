@@ -1,5 +1,6 @@
 package app.ava.work
 
+import android.util.Log
 import com.example.ava.settings.HaSettingsStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -20,12 +21,14 @@ class HaConnectionHelper(client: CoroutineScope, val api: HaApi, val settings: H
             .distinctUntilChanged()
             .collect { (url, token) ->
                 if (url.isBlank() || token.isBlank()) {
+                    Log.i("HaWsClient", "No Home Assistant URL or token set, client idle")
                     api.close()
                     return@collect
                 }
                 api.serverUrl = url
                 api.accessToken = token
                 api.failureCount.set(0)
+                Log.i("HaWsClient", "Connecting to $url")
                 api.connect()
             }
     }

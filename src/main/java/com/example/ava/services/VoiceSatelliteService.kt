@@ -159,6 +159,7 @@ class VoiceSatelliteService : Service() {
         if (_voiceSatellite.value != null) return
         val satellite = SatelliteController(this, CoroutineScope(SupervisorJob(scope.coroutineContext[Job]) + Dispatchers.Main.immediate))
         satellite.start()
+        app.ava.work.HaElsabexHelper.getInstance(this)
         _voiceSatellite.value = satellite
         Log.i(TAG, "voice satellite started")
         satellite.scope.launch(Dispatchers.IO) {
