@@ -29,7 +29,7 @@ class PipelineInfo {
         val remote = HaElsabexHelper.toBooleanOrNull(flow.defaults["allow_service_calls"])
         // The flow is aborted before any early return, so it is closed whether the default is
         // missing, unchanged or applied.
-        handle.api.abortFlow(flow.flowId)
+        handle.api.refreshEntry(flow.flowId)
         if (remote == null) return
         val local = handle.settings.getAllowServiceCalls().get()
         if (remote == local) return

@@ -180,7 +180,7 @@ class PipelineHandler(
         }
         // Without a connected HA manager no verdict can be fetched, so HA's reply plays.
         val manager = HaManager.instance
-            ?.takeIf { it.connection.state.value is Connected }
+            ?.takeIf { it.connectionState.value is Connected }
             ?: return IntentDecision.Pass
         // The first non-TtsEnd stage with no verdict sets VerdictPending and starts resolveVerdict
         // on the fallback's IO scope. Later stages keep deferring while it stays pending.
