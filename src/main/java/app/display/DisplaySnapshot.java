@@ -84,7 +84,7 @@ public final class DisplaySnapshot {
         // These four values are constants, not stored fields.
         builder.append(", refreshHz=0, appVsyncOffsetNs=0, deadlineNs=0, crossWindowBlur=false, skewP50Ns=");
         builder.append(skewP50Ns);
-        CommonHelpers.appendStringLongString(builder, ", skewP95Ns=", skewP95Ns, ", skewP99Ns=");
+        CommonHelpers.appendTextLongText(builder, ", skewP95Ns=", skewP95Ns, ", skewP99Ns=");
         return builder.append(skewP99Ns).append(", futureFrameRatio=").append(futureFrameRatio)
             .append(", futureOver1ms=").append(futureOver1ms).append(", lateOver8ms=")
             .append(lateOver8ms).append(", frostInsteadOfBlur=").append(frostInsteadOfBlur)

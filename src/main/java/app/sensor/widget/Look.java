@@ -50,7 +50,7 @@ public final class Look {
 
     @Override
     public final String toString() {
-        return CommonHelpers.appendAndBuild(
+        return CommonHelpers.appendIntAndText(
                 StringFormatter.builderOfInts(icon, "Look(icon=", ", circle=", ", accent=", circle), accent, ")");
     }
 }
