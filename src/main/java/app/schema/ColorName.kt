@@ -23,6 +23,6 @@ class ColorName(val colorName: String) : CommonUtils() {
     }
 
     override fun toString(): String {
-        return CommonHelpers.concatThreeStrings("Name(colorName=", colorName, ")")
+        return CommonHelpers.joinThree("Name(colorName=", colorName, ")")
     }
 }

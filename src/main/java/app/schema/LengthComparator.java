@@ -12,23 +12,23 @@ public final class LengthComparator implements Comparator {
 
     @Override // java.util.Comparator
     public final int compare(Object left, Object right) {
-        // Variant 0 expects plain Strings. Every other variant expects w5.i values whose field a
+        // Variant 0 expects plain Strings. Every other variant expects Pair values whose first
         // is a String, or the cast fails.
         switch (this.variant) {
             case 0:
                 // right is passed before left, which reverses the ascending order of the length
                 // comparison.
-                return app.media.C_2.b(((String) right).length(), ((String) left).length());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((String) right).length(), ((String) left).length());
             case 1:
-                return app.media.C_2.b(((String) ((w5.i) right).a).length(), ((String) ((w5.i) left).a).length());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((String) ((kotlin.Pair) right).getFirst()).length(), ((String) ((kotlin.Pair) left).getFirst()).length());
             case 2:
-                return app.media.C_2.b(((String) ((w5.i) right).a).length(), ((String) ((w5.i) left).a).length());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((String) ((kotlin.Pair) right).getFirst()).length(), ((String) ((kotlin.Pair) left).getFirst()).length());
             case 3:
-                return app.media.C_2.b(((String) ((w5.i) right).a).length(), ((String) ((w5.i) left).a).length());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((String) ((kotlin.Pair) right).getFirst()).length(), ((String) ((kotlin.Pair) left).getFirst()).length());
             case 4:
-                return app.media.C_2.b(((String) ((w5.i) right).a).length(), ((String) ((w5.i) left).a).length());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((String) ((kotlin.Pair) right).getFirst()).length(), ((String) ((kotlin.Pair) left).getFirst()).length());
             default:
-                return app.media.C_2.b(((String) ((w5.i) right).a).length(), ((String) ((w5.i) left).a).length());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((String) ((kotlin.Pair) right).getFirst()).length(), ((String) ((kotlin.Pair) left).getFirst()).length());
         }
     }
 }
