@@ -12,10 +12,10 @@ public final class BacklightRampTask implements Runnable {
     public final int expected;
 
     public BacklightRampTask(int from, int to, int expected) {
+        super();
         this.from = from;
         this.to = to;
         this.expected = expected;
-        super();
     }
 
     @Override
