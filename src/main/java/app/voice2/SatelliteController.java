@@ -4,6 +4,7 @@ import android.content.Context;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
 import app.pipeline.PipelineEventType;
+import app.sync.EntityRegistry;
 import com.example.ava.services.VoiceSatelliteService;
 import com.example.esphomeproto.api.VoiceAssistantAnnounceFinished;
 import com.example.esphomeproto.api.VoiceAssistantAnnounceRequest;
@@ -55,6 +56,8 @@ public final class SatelliteController {
     public final Mutex uplinkLock = MutexKt.Mutex(false);
     public final Map<String, String> statesByEntity = new ConcurrentHashMap<>();
     public final Map<String, String> unitsByEntity = new ConcurrentHashMap<>();
+    /** The entities the device API serves for this satellite. */
+    public final EntityRegistry entityRegistry = new EntityRegistry();
     /** Home Assistant's running timers by id, as its timer events last reported them. */
     public final Map<String, VoiceAssistantTimerEventResponse> timers = new ConcurrentHashMap<>();
     public volatile boolean running;

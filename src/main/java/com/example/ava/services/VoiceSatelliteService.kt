@@ -7,6 +7,7 @@ import android.app.Service
 import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.media.AudioAttributes
+import android.net.nsd.NsdManager
 import android.media.Ringtone
 import android.media.RingtoneManager
 import android.os.Binder
@@ -51,7 +52,10 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.launch
 import server.ClientMessageEvent
+import server.DeviceApiRegistrationListener
 import server.DeviceServer
+import server.ServerErrorException
+import server.advertise
 import server.start
 import java.util.concurrent.atomic.AtomicInteger
 import widget.ServiceTile
@@ -77,6 +81,8 @@ class VoiceSatelliteService : Service() {
     private var timerRingtone: Ringtone? = null
     @Volatile
     var deviceServer: DeviceServer? = null
+    @Volatile
+    private var advertisement: NsdManager.RegistrationListener? = null
 
     fun isTimerRinging(): Boolean = timerRingtone != null
 
@@ -165,8 +171,16 @@ class VoiceSatelliteService : Service() {
             val settings = VoiceSatelliteSettingsStore(voiceSatelliteSettingsStore).get()
             val server = DeviceServer(null, settings.name, settings.macAddress)
             deviceServer = server
-            server.start(satellite, emptyList()).collect { event ->
-                if (event is ClientMessageEvent) satellite.handleMessage(event.message)
+            val listener = DeviceApiRegistrationListener()
+            advertisement = listener
+            server.advertise(this@VoiceSatelliteService, listener)
+            try {
+                server.start(satellite, satellite.entityRegistry).collect { event ->
+                    if (event is ClientMessageEvent) satellite.handleMessage(event.message)
+                }
+            } catch (e: ServerErrorException) {
+                Log.e(TAG, "Server error: ${e.message}", e)
+                satellite.state.value = ErrorMessage(e.message ?: "Unknown error")
             }
         }
     }
@@ -183,6 +197,8 @@ class VoiceSatelliteService : Service() {
         satellite.scope.cancel()
         deviceServer?.close()
         deviceServer = null
+        advertisement?.let { runCatching { getSystemService(NsdManager::class.java)?.unregisterService(it) } }
+        advertisement = null
         Log.i(TAG, "voice satellite stopped")
     }
 
