@@ -1,10 +1,12 @@
 package app.home;
 
-import q0.x;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import w5.y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentLambda implements L5.e_2 {
+public final class ContentLambda implements Function2 {
     public final boolean $enabled;
     public final boolean $selected;
     public final int $$changed;
@@ -19,10 +21,10 @@ public final class ContentLambda implements L5.e_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         // The incoming change flags are unboxed and discarded. The captured flags with bit 0 set
         // are used instead.
-        q0.m_2 composer = (q0.m_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int changed = x.F(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         VoiceScreens.serviceControls(this.$enabled, this.$selected, composer, changed);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

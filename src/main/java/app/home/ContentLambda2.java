@@ -1,10 +1,12 @@
 package app.home;
 
-import q0.x;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import w5.y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentLambda2 implements L5.e_2 {
+public final class ContentLambda2 implements Function2 {
     public final int $kind;
     public final boolean $enabled;
     public final boolean $selected;
@@ -26,42 +28,42 @@ public final class ContentLambda2 implements L5.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        q0.m_2 composer;
+        Composer composer;
         int changed;
         // All five branches make the same call, so $kind never changes the behaviour.
         switch (this.$kind) {
             case 0:
-                composer = (q0.m_2) composerArg;
+                composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // The captured flags are used with bit 0 set, and $$default is passed through
                 // unchanged.
-                changed = x.F($$changed | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 VoiceScreens.adaptiveLayout(this.$enabled, this.$selected, this.$checked, composer, changed, $$default);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 1:
-                composer = (q0.m_2) composerArg;
+                composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                changed = x.F($$changed | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 VoiceScreens.adaptiveLayout(this.$enabled, this.$selected, this.$checked, composer, changed, $$default);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 2:
-                composer = (q0.m_2) composerArg;
+                composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                changed = x.F($$changed | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 VoiceScreens.adaptiveLayout(this.$enabled, this.$selected, this.$checked, composer, changed, $$default);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 3:
-                composer = (q0.m_2) composerArg;
+                composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                changed = x.F($$changed | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 VoiceScreens.adaptiveLayout(this.$enabled, this.$selected, this.$checked, composer, changed, $$default);
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
-                composer = (q0.m_2) composerArg;
+                composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                changed = x.F($$changed | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 VoiceScreens.adaptiveLayout(this.$enabled, this.$selected, this.$checked, composer, changed, $$default);
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

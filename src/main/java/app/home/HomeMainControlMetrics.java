@@ -1,7 +1,7 @@
 package app.home;
 
 import util.BuilderUtils;
-import app.pipeline.HashCombiner;
+import app.hash.HashCombiner;
 
 public final class HomeMainControlMetrics {
     public final float controlScale;
@@ -33,7 +33,7 @@ public final class HomeMainControlMetrics {
         }
         // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f, which matches
         // floatToIntBits in hashCode.
-        return Float.compare(controlScale, other.controlScale) == 0 && D1.f_2.a(buttonSize, other.buttonSize) && D1.f_2.a(iconSize, other.iconSize) && D1.o_2.a(innerLabelSp, other.innerLabelSp) && D1.o_2.a(statusSp, other.statusSp) && D1.f_2.a(statusGap, other.statusGap);
+        return Float.compare(controlScale, other.controlScale) == 0 && ComposeUnits.dpEquals(buttonSize, other.buttonSize) && ComposeUnits.dpEquals(iconSize, other.iconSize) && ComposeUnits.textUnitEquals(innerLabelSp, other.innerLabelSp) && ComposeUnits.textUnitEquals(statusSp, other.statusSp) && ComposeUnits.dpEquals(statusGap, other.statusGap);
     }
 
     @Override
@@ -49,11 +49,11 @@ public final class HomeMainControlMetrics {
     }
 
     public String toString() {
-        String buttonSizeText = D1.f_2.b(this.buttonSize);
-        String iconSizeText = D1.f_2.b(this.iconSize);
-        String innerLabelText = D1.o_2.e(this.innerLabelSp);
-        String statusText = D1.o_2.e(this.statusSp);
-        return "HomeMainControlMetrics(controlScale=" + this.controlScale + ", buttonSize=" + buttonSizeText + ", iconSize=" + iconSizeText + ", innerLabelSp=" + innerLabelText + ", statusSp=" + statusText + ", statusGap=" + D1.f_2.b(this.statusGap) + ")";
+        String buttonSizeText = ComposeUnits.dpToString(this.buttonSize);
+        String iconSizeText = ComposeUnits.dpToString(this.iconSize);
+        String innerLabelText = ComposeUnits.textUnitToString(this.innerLabelSp);
+        String statusText = ComposeUnits.textUnitToString(this.statusSp);
+        return "HomeMainControlMetrics(controlScale=" + this.controlScale + ", buttonSize=" + buttonSizeText + ", iconSize=" + iconSizeText + ", innerLabelSp=" + innerLabelText + ", statusSp=" + statusText + ", statusGap=" + ComposeUnits.dpToString(this.statusGap) + ")";
     }
 
 }

@@ -1,13 +1,15 @@
 package app.home;
 
-import q0.x;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import w5.y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class MetricsContentLambda implements L5.e_2 {
+public final class MetricsContentLambda implements Function2 {
     public final boolean $enabled;
-    public final L5.a_2 $onPrimary;
-    public final L5.a_2 $onSecondary;
+    public final kotlin.jvm.functions.Function0 $onPrimary;
+    public final kotlin.jvm.functions.Function0 $onSecondary;
     public final boolean $visible;
     public final HomeMainControlMetrics $metrics;
     public final int $$changed;
@@ -16,7 +18,7 @@ public final class MetricsContentLambda implements L5.e_2 {
      * Captures the arguments of one serviceToggleButton call so the call can be repeated with the
      * same values.
      */
-    public MetricsContentLambda(boolean enabled, L5.a_2 onPrimary, L5.a_2 onSecondary, boolean visible, HomeMainControlMetrics metrics, int changed) {
+    public MetricsContentLambda(boolean enabled, kotlin.jvm.functions.Function0 onPrimary, kotlin.jvm.functions.Function0 onSecondary, boolean visible, HomeMainControlMetrics metrics, int changed) {
         this.$enabled = enabled;
         this.$onPrimary = onPrimary;
         this.$onSecondary = onSecondary;
@@ -27,11 +29,11 @@ public final class MetricsContentLambda implements L5.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        q0.m_2 composer = (q0.m_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The incoming flags are ignored, and the captured flags are sent with bit 0 set.
-        int changed = x.F(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         VoiceScreens.serviceToggleButton(this.$enabled, this.$onPrimary, this.$onSecondary, this.$visible, this.$metrics, composer, changed);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,16 @@
 package app.home;
 
-import C0.r_2;
+import androidx.compose.ui.Modifier;
 
 import app.voice.ui.VoiceComposablesKt;
 
-import q0.x;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import w5.y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SettingsContentLambda implements L5.e_2 {
+public final class SettingsContentLambda implements Function2 {
     public final int $kind;
     public final long $color$inlined;
     public final long $dotColor$inlined;
@@ -19,7 +21,7 @@ public final class SettingsContentLambda implements L5.e_2 {
     /**
      * unusedFlags is not stored. content holds the modifier for branch 0.
      */
-    public SettingsContentLambda(String label, long color, long dotColor, r_2 modifier, int unusedFlags, int changed) {
+    public SettingsContentLambda(String label, long color, long dotColor, Modifier modifier, int unusedFlags, int changed) {
         this.$kind = 0;
         this.$label$inlined = label;
         this.$color$inlined = color;
@@ -28,7 +30,7 @@ public final class SettingsContentLambda implements L5.e_2 {
         this.$$changed = changed;
     }
 
-    public SettingsContentLambda(L5.a_2 content, long color, long dotColor, String label, int changed) {
+    public SettingsContentLambda(kotlin.jvm.functions.Function0 content, long color, long dotColor, String label, int changed) {
         this.$kind = 1;
         this.content = content;
         this.$color$inlined = color;
@@ -42,25 +44,25 @@ public final class SettingsContentLambda implements L5.e_2 {
         final Object unit;
         switch (this.$kind) {
             case 0:
-                r_2 modifier = (r_2) this.content;
-                q0.m_2 composer = (q0.m_2) t1;
+                Modifier modifier = (Modifier) this.content;
+                Composer composer = (Composer) t1;
                 ((Integer) t2).intValue();
                 // The flags argument is built from 1 alone, and the captured $$changed goes in the
                 // last parameter.
-                int changed = x.F(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 VoiceScreens.statusLabel(this.$label$inlined, this.$color$inlined, this.$dotColor$inlined, modifier, composer, changed, this.$$changed);
-                unit =  y_2.a;
+                unit =  Unit.INSTANCE;
                 break;
             default:
                 // In this branch content holds a callback, which is passed as the first argument
                 // of CloseButton.
-                L5.a_2 title = (L5.a_2) this.content;
-                q0.m_2 subtitle = (q0.m_2) t1;
+                kotlin.jvm.functions.Function0 title = (kotlin.jvm.functions.Function0) this.content;
+                Composer subtitle = (Composer) t1;
                 ((Integer) t2).intValue();
                 // Unlike branch 0, the captured flags are used here with bit 0 set.
-                int actions = x.F(this.$$changed | 1);
+                int actions = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 VoiceComposablesKt.CloseButton(title, this.$color$inlined, this.$dotColor$inlined, this.$label$inlined, subtitle, actions);
-                unit =  y_2.a;
+                unit =  Unit.INSTANCE;
         }
         return unit;
     }

@@ -1,0 +1,190 @@
+package app.home
+
+import android.content.Context
+import android.content.Intent
+import android.util.Log
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Mic
+import androidx.compose.material.icons.filled.MicOff
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ProvideTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.example.ava.R
+import com.example.ava.services.VoiceSatelliteService
+import com.example.ava.ui.Navigation
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The home screen: the voice satellite's toggle button with its status label. The satellite
+ * service is bound while the screen shows.
+ */
+object VoiceScreens {
+    private const val TAG = "VoiceScreens"
+
+    /**
+     * The home root. [enabled] lets the toggle take clicks, [selected] shows the status label,
+     * [checked] puts the controls at the top instead of the centre.
+     */
+    @JvmStatic
+    @Composable
+    fun adaptiveLayout(enabled: Boolean = true, selected: Boolean = true, checked: Boolean = false) {
+        Box(
+            Modifier.fillMaxSize(),
+            contentAlignment = if (checked) Alignment.TopCenter else Alignment.Center,
+        ) {
+            serviceControls(enabled, selected)
+        }
+    }
+
+    /**
+     * Binds the running satellite service and shows its toggle; the metrics follow the screen
+     * width. A click starts the service when none is bound, else stops or starts the satellite; a
+     * long click opens the settings.
+     */
+    @JvmStatic
+    @Composable
+    fun serviceControls(enabled: Boolean, selected: Boolean) {
+        val context = LocalContext.current
+        val appCtx = context.applicationContext
+        val serviceState = remember { mutableStateOf<Any?>(VoiceSatelliteService.instance) }
+        val permissionPending = remember { mutableStateOf<Any?>(false) }
+        DisposableEffect(appCtx) {
+            val connection = VoiceServiceConnection({ serviceState.value = null }, ServiceAndPermissionCallback(serviceState, permissionPending, 0))
+            val bound = try {
+                appCtx.bindService(Intent(appCtx, VoiceSatelliteService::class.java), connection, 0)
+            } catch (e: Exception) {
+                Log.e(TAG, "Error binding to service", e)
+                false
+            }
+            onDispose {
+                if (bound) appCtx.unbindService(connection)
+            }
+        }
+        // The tile key changes as the service and its satellite come and go; reading it here
+        // also picks up a running instance that the binding has not handed over.
+        val tileKey by VoiceSatelliteService._serviceTileStateKey.collectAsState()
+        val service = (serviceState.value as VoiceSatelliteService?) ?: VoiceSatelliteService.instance.takeIf { tileKey != "stopped" }
+        val satellite by remember(service) { service?._voiceSatellite ?: MutableStateFlow(null) }.collectAsState()
+        val running = satellite != null
+        val startService: () -> Unit = { startService(appCtx) }
+        val toggle: () -> Unit = {
+            if (service == null) {
+                startService()
+            } else if (running) {
+                service.stopVoiceSatellite()
+            } else {
+                service.startVoiceSatellite()
+            }
+        }
+        val compact = LocalConfiguration.current.screenWidthDp < 600
+        val metrics = if (compact) {
+            HomeMainControlMetrics(1f, 96f, 40f, spPacked(14f), spPacked(14f), 12f)
+        } else {
+            HomeMainControlMetrics(1f, 140f, 56f, spPacked(18f), spPacked(18f), 16f)
+        }
+        serviceToggleButton(running, if (enabled) toggle else ({}), { Navigation.navigate("settings") }, selected, metrics)
+    }
+
+    /** The packed form of a sp size that the metrics hold: the sp unit bit over the float's bits. */
+    private fun spPacked(value: Float): Long = 0x1_0000_0000L or (value.toRawBits().toLong() and 0xFFFFFFFFL)
+
+    private fun startService(context: Context) {
+        context.startForegroundService(Intent(context, VoiceSatelliteService::class.java))
+    }
+
+    /**
+     * The round toggle: [enabled] is whether the satellite runs (the stop label shows). With
+     * [visible] the status label of the satellite's state shows below it.
+     */
+    @OptIn(ExperimentalFoundationApi::class)
+    @JvmStatic
+    @Composable
+    fun serviceToggleButton(enabled: Boolean, onPrimary: () -> Unit, onSecondary: () -> Unit, visible: Boolean, metrics: HomeMainControlMetrics) {
+        val colors = MaterialTheme.colorScheme
+        val container = if (enabled) colors.primary else colors.surfaceVariant
+        val content = if (enabled) colors.onPrimary else colors.onSurfaceVariant
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            Box(
+                Modifier
+                    .size(metrics.buttonSize.dp)
+                    .clip(CircleShape)
+                    .background(container)
+                    .combinedClickable(onLongClick = onSecondary, onClick = onPrimary),
+                contentAlignment = Alignment.Center,
+            ) {
+                Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                    Icon(if (enabled) Icons.Filled.Mic else Icons.Filled.MicOff, null, Modifier.size(metrics.iconSize.dp), tint = content)
+                    Text(
+                        stringResource(if (enabled) R.string.label_stop_service else R.string.label_start_service),
+                        color = content,
+                        fontSize = Float.fromBits(metrics.innerLabelSp.toInt()).sp,
+                    )
+                }
+            }
+            if (visible) {
+                val key by VoiceSatelliteService._serviceTileStateKey.collectAsState()
+                Spacer(Modifier.height(metrics.statusGap.dp))
+                val label = stringResource(statusText(key))
+                ProvideTextStyle(LocalTextStyle.current.copy(fontSize = Float.fromBits(metrics.statusSp.toInt()).sp)) {
+                    statusLabel(label, colors.onSurface.value.toLong(), statusDotColor(key).value.toLong())
+                }
+            }
+        }
+    }
+
+    private fun statusText(key: String): Int = when (key) {
+        "running" -> R.string.ava_tile_pill_running
+        "connecting" -> R.string.ava_tile_pill_connecting
+        "disconnected" -> R.string.ava_tile_pill_disconnected
+        "error" -> R.string.ava_tile_pill_error
+        else -> R.string.ava_tile_pill_stopped
+    }
+
+    private fun statusDotColor(key: String): Color = when (key) {
+        "running" -> Color(0xFF4CAF50)
+        "connecting" -> Color(0xFFFFC107)
+        "error" -> Color(0xFFF44336)
+        else -> Color(0xFF9E9E9E)
+    }
+
+    /** A coloured dot followed by [label]; [color] and [dotColor] are packed Compose colours. */
+    @JvmStatic
+    @Composable
+    fun statusLabel(label: String, color: Long, dotColor: Long, modifier: Modifier = Modifier) {
+        Row(modifier, verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Center) {
+            Box(Modifier.size(10.dp).clip(CircleShape).background(Color(dotColor.toULong())))
+            Spacer(Modifier.width(8.dp))
+            Text(label, color = Color(color.toULong()))
+        }
+    }
+}
