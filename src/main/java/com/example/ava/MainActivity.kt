@@ -2,18 +2,14 @@ package com.example.ava
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -25,6 +21,7 @@ import androidx.savedstate.SavedStateRegistry
 import androidx.savedstate.SavedStateRegistryController
 import androidx.savedstate.SavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
+import app.home.VoiceScreens
 import app.settings.SettingsScreen
 import com.example.ava.services.VoiceSatelliteService
 import com.example.ava.ui.Navigation
@@ -111,9 +108,7 @@ private fun AppContent() {
             if (Navigation.isSettingsRoute(route)) {
                 SettingsScreen(route!!)
             } else {
-                Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                    Text(route ?: stringResource(R.string.app_name))
-                }
+                VoiceScreens.adaptiveLayout()
             }
         }
     }
