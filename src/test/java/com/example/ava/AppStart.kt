@@ -42,7 +42,7 @@ class AppStart {
         val seconds = System.getProperty("start.seconds", "10").toLong()
         val end = System.currentTimeMillis() + seconds * 1000
         val looper = shadowOf(Looper.getMainLooper())
-        val started = HashSet<String>()
+        val started = LinkedHashMap<String, org.robolectric.android.controller.ServiceController<out Service>>()
         while (System.currentTimeMillis() < end) {
             startRequestedServices(started)
             looper.idleFor(Duration.ofMillis(100))
@@ -53,19 +53,18 @@ class AppStart {
         decor.draw(Canvas(bitmap))
         val png = File(System.getProperty("start.png", "target/screen.png")).absoluteFile
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("AppStart: ran ${seconds}s, services started: $started, screen saved to $png")
+        println("AppStart: ran ${seconds}s, services started: ${started.keys}, screen saved to $png")
     }
 
-    private fun startRequestedServices(started: MutableSet<String>) {
+    private fun startRequestedServices(started: MutableMap<String, org.robolectric.android.controller.ServiceController<out Service>>) {
         val shadowApp = shadowOf(RuntimeEnvironment.getApplication())
         while (true) {
             val intent = shadowApp.nextStartedService ?: return
             val name = intent.component?.className ?: continue
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(name) as Class<out Service>
-            val controller = Robolectric.buildService(cls, intent)
-            if (started.add(name)) controller.create()
-            controller.startCommand(0, started.size)
+            val controller = started.getOrPut(name) { Robolectric.buildService(cls, intent).create() }
+            controller.withIntent(intent).startCommand(0, started.size)
             println("AppStart: started service $name")
         }
     }
