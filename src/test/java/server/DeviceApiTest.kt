@@ -14,12 +14,14 @@ import com.example.esphomeproto.api.ListEntitiesDoneResponse
 import com.example.esphomeproto.api.ListEntitiesRequest
 import com.example.esphomeproto.api.PingRequest
 import com.example.esphomeproto.api.PingResponse
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import stubs.HaDeviceApiClient
 import java.io.IOException
@@ -33,10 +35,18 @@ import java.util.concurrent.Future
 /** Home Assistant's side of the device API against the server that the program's start runs. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceApiTest {
+    private var started: ServiceController<VoiceSatelliteService>? = null
+
+    /** Stops the service, which closes its server and frees the port. */
+    @After
+    fun stopProgram() {
+        started?.destroy()
+    }
+
     private fun startProgram(): VoiceSatelliteService {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val intent: Intent = shadowOf(activity.application).nextStartedService
-        Robolectric.buildService(VoiceSatelliteService::class.java, intent).create().startCommand(0, 1)
+        started = Robolectric.buildService(VoiceSatelliteService::class.java, intent).create().startCommand(0, 1)
         val service = VoiceSatelliteService.instance!!
         val looper = shadowOf(Looper.getMainLooper())
         while (service.deviceServer == null) looper.idleFor(Duration.ofMillis(10))

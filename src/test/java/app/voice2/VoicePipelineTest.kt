@@ -42,7 +42,7 @@ class VoicePipelineTest {
     @Test
     fun continuedConversationAsksForANewPipelineWithTheSameConversation() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Robolectric.buildService(VoiceSatelliteService::class.java, shadowOf(activity.application).nextStartedService)
+        val controller = Robolectric.buildService(VoiceSatelliteService::class.java, shadowOf(activity.application).nextStartedService)
             .create().startCommand(0, 1)
         val service = VoiceSatelliteService.instance!!
         val looper = shadowOf(Looper.getMainLooper())
@@ -78,5 +78,6 @@ class VoicePipelineTest {
         assertEquals("conv-1", next.conversationId)
         assertEquals("turn on the kitchen light", VoiceSatelliteService.sttText.value)
         assertTrue(service._voiceSatellite.value!!.state.value is Listening)
+        controller.destroy()
     }
 }
