@@ -39,7 +39,7 @@ class ClientSocketHandle(
         } catch (e: Throwable) {
             // The socket can close between isOpen and send; that case logs at debug, not error.
             if (e is WebsocketNotConnectedException) {
-                CommonHelpers.logDebugConcat("Send skipped, websocket no longer connected for ", label, "VelravoSocketServer")
+                CommonHelpers.logDebug("Send skipped, websocket no longer connected for ", label, "VelravoSocketServer")
             } else {
                 Log.e("VelravoSocketServer", "Failed to send velravo message", e)
             }
@@ -64,7 +64,7 @@ class ClientSocketHandle(
             socket.send(ByteBuffer.wrap(data))
         } catch (e: Throwable) {
             if (e is WebsocketNotConnectedException) {
-                CommonHelpers.logDebugConcat("Binary send skipped, websocket no longer connected for ", label, "VelravoSocketServer")
+                CommonHelpers.logDebug("Binary send skipped, websocket no longer connected for ", label, "VelravoSocketServer")
             } else {
                 Log.e("VelravoSocketServer", "Failed to send velravo binary", e)
             }

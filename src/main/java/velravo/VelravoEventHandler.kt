@@ -460,7 +460,7 @@ class VelravoEventHandler(
                             manager.onSeekMismatch(wallClockPositionMs, seekTarget)
                             return Unit
                         }
-                        CommonHelpers.appendAndWarn(
+                        CommonHelpers.appendAndLogWarning(
                             StringBuilder("drop leftover audible ").append(wallClockPositionMs).append("ms (seat ")
                                 .append(seekTarget),
                             "ms)",

@@ -15,7 +15,7 @@ public final class DeviceTypeName implements ActionHandler {
         String concatStringInt;
         int type = ((AudioDeviceInfo) device).getType();
         if (type != 3) {
-            concatStringInt = type != 11 ? type != 12 ? type != 15 ? type != 22 ? CommonHelpers.concatStringInt("type_", type) : "USB_HEADSET" : "BUILTIN_MIC" : "USB_ACCESSORY" : "USB_DEVICE";
+            concatStringInt = type != 11 ? type != 12 ? type != 15 ? type != 22 ? CommonHelpers.joinTextInt("type_", type) : "USB_HEADSET" : "BUILTIN_MIC" : "USB_ACCESSORY" : "USB_DEVICE";
         } else {
             concatStringInt = "WIRED_HEADSET";
         }

@@ -112,7 +112,7 @@ class DispatchRunnable(
                         (service as WindowManager).removeView(overlay)
                     }
                 } catch (err: Exception) {
-                    CommonHelpers.logWarnConcat("Failed to remove orientation overlay: ", err.message, "VoiceSatelliteScreen")
+                    CommonHelpers.logWarning("Failed to remove orientation overlay: ", err.message, "VoiceSatelliteScreen")
                 }
             }
             3 -> {

@@ -20,7 +20,7 @@ public final class FixedSubframe extends FlacSubframe {
         // prints residualCoding.size.
         StringBuffer sb = new StringBuffer("FLACSubframe_Fixed: Order=" + order + " PartitionOrder=" + this.residualCoding.size + " WastedBits=" + this.wastedBits);
         for (int i = 0; i < order; i++) {
-            sb.append(CommonHelpers.buildIntStrings(i, " warmup[", "]=").append(this.warmup[i]).toString());
+            sb.append(CommonHelpers.builderWithInt(i, " warmup[", "]=").append(this.warmup[i]).toString());
         }
         return sb.toString();
     }

@@ -111,6 +111,6 @@ public final class StrokeFeatures {
       builder.append(", crossY=");
       builder.append(this.crossY);
       builder.append(", closed=");
-      return CommonHelpers.appendBooleanString(builder, this.closed, ")");
+      return CommonHelpers.appendBooleanAndText(builder, this.closed, ")");
    }
 }

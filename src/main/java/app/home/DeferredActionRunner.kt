@@ -111,7 +111,7 @@ class DeferredActionRunner(
                 val m = stateB as PlaybackSession
                 val c = holder as SearchFieldState
                 val s1 = value as String
-                CommonHelpers.appendAndLog(StringBuilder("Sound clip watchdog: ").append(s1).append(", finishing url="), s, "TtsPlayer")
+                CommonHelpers.appendAndLogWarning(StringBuilder("Sound clip watchdog: ").append(s1).append(", finishing url="), s, "TtsPlayer")
                 // The player is stopped before it is released, and c runs only after both steps.
                 m.player.stop()
                 m.player.release()

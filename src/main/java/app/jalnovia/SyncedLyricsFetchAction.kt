@@ -9,13 +9,13 @@ import app.voice2.CommonHelpers
 suspend fun JalnoViaManager.SyncedLyricsFetchAction(item: MassQueueItem): String? = try {
     client.fetchSyncedLrc(item.mediaItemId, item.provider)
 } catch (e: Exception) {
-    CommonHelpers.logWarnConcat("fetchSyncedLrcForItem failed: ", e.message, "JalnoViaManager")
+    CommonHelpers.logWarning("fetchSyncedLrcForItem failed: ", e.message, "JalnoViaManager")
     null
 }
 
 suspend fun JalnoViaManager.SyncedLyricsTrackFetchAction(track: MassQueueItem): String? = try {
     client.fetchSyncedLrc(track.mediaItemId, track.provider)
 } catch (e: Exception) {
-    CommonHelpers.logWarnConcat("fetchSyncedLrcForTrack failed: ", e.message, "JalnoViaManager")
+    CommonHelpers.logWarning("fetchSyncedLrcForTrack failed: ", e.message, "JalnoViaManager")
     null
 }

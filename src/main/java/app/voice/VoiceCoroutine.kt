@@ -103,7 +103,7 @@ sealed class VoiceCoroutine {
                 if (machine.playbackStarted) {
                     machine.markPlaybackStarted("playback started during no-start wait")
                 } else {
-                    CommonHelpers.logMessage(
+                    CommonHelpers.logWarningThree(
                         "Classic URL TTS never started after 10000ms (", url,
                         "), forcing session complete", "VoiceSatelliteStateMachine"
                     )

@@ -40,7 +40,7 @@ internal class VoiceVideoStartCoroutine(
         }
 
         VoiceVideoState.frontCamera = hasFront
-        CommonHelpers.submitBooleanValue(VoiceVideoState.frontCamera, VoiceVideoState.cameraFacing, null)
+        CommonHelpers.putBoolean(VoiceVideoState.frontCamera, VoiceVideoState.cameraFacing, null)
 
         VoiceVideoState.sessionId = sessionId
         VoiceVideoState.deviceId = deviceId

@@ -45,6 +45,6 @@ class ProxyScanCallback(
                 else -> "UNKNOWN_ERROR($errorCode)"
             }
         // A failure is only logged here; scanning state is not changed and nothing is retried.
-        CommonHelpers.logErrorConcat("BLE scan failed: ", error, "VoiceSatelliteBluetooth")
+        CommonHelpers.logError("BLE scan failed: ", error, "VoiceSatelliteBluetooth")
     }
 }
