@@ -56,10 +56,10 @@ class ExperimentalSettingsStore(dataStore: DataStore<ExperimentalSettings>) : Se
     val proximitySensorEnabled: SettingState<Boolean> = field({ it.proximitySensorEnabled }) { s, v -> s.copy(proximitySensorEnabled = v) }
     val proximityWakeScreen: SettingState<Boolean> = field({ it.proximityWakeScreen }) { s, v -> s.copy(proximityWakeScreen = v) }
     val screenBrightnessEnabled: SettingState<Boolean> = field({ it.screenBrightnessEnabled }) { s, v -> s.copy(screenBrightnessEnabled = v) }
-    val screenGestureDigitsEnabled: SettingState<Boolean> = field({ it.screenGestureDigitsEnabled }) { s, v -> s.copy(screenGestureDigitsEnabled = v) }
+    val screenGestureDigitsEnabled: SettingState<Boolean> = field({ it.screenGestureDigitsEnabled }) { s, v -> s.setScreenGestureDigitsEnabled(v) }
     val screenGestureEnabled: SettingState<Boolean> = field({ it.screenGestureEnabled }) { s, v -> s.copy(screenGestureEnabled = v) }
-    val screenGestureGeometryEnabled: SettingState<Boolean> = field({ it.screenGestureGeometryEnabled }) { s, v -> s.copy(screenGestureGeometryEnabled = v) }
-    val screenGestureSpatialEnabled: SettingState<Boolean> = field({ it.screenGestureSpatialEnabled }) { s, v -> s.copy(screenGestureSpatialEnabled = v) }
+    val screenGestureGeometryEnabled: SettingState<Boolean> = field({ it.screenGestureGeometryEnabled }) { s, v -> s.setScreenGestureGeometryEnabled(v) }
+    val screenGestureSpatialEnabled: SettingState<Boolean> = field({ it.screenGestureSpatialEnabled }) { s, v -> s.setScreenGestureSpatialEnabled(v) }
     val screenPowerControlHaDisplayEnabled: SettingState<Boolean> = field({ it.screenPowerControlHaDisplayEnabled }) { s, v -> s.copy(screenPowerControlHaDisplayEnabled = v) }
     val screenTouchSensorEnabled: SettingState<Boolean> = field({ it.screenTouchSensorEnabled }) { s, v -> s.copy(screenTouchSensorEnabled = v) }
     val syncDarkModeToHass: SettingState<Boolean> = field({ it.syncDarkModeToHass }) { s, v -> s.copy(syncDarkModeToHass = v) }
@@ -67,7 +67,7 @@ class ExperimentalSettingsStore(dataStore: DataStore<ExperimentalSettings>) : Se
     val webConsoleAutoStart: SettingState<Boolean> = field({ it.webConsoleAutoStart }) { s, v -> s.copy(webConsoleAutoStart = v) }
     val webConsoleEnabled: SettingState<Boolean> = field({ it.webConsoleEnabled }) { s, v -> s.copy(webConsoleEnabled = v) }
     val audioEventDisplaySeconds: SettingState<Int> = field({ it.audioEventDisplaySeconds }) { s, v -> s.withAudioEventDisplaySeconds(v) }
-    val audioEventMonitoredLabels: SettingState<List<String>> = field({ it.audioEventMonitoredLabels }) { s, v -> s.copy(audioEventMonitoredLabels = v) }
+    val audioEventMonitoredLabels: SettingState<List<String>> = field({ it.audioEventMonitoredLabels }) { s, v -> s.withAudioEventMonitoredLabels(v.toSet()) }
     val audioEventSensitivity: SettingState<String> = field({ it.audioEventSensitivity }) { s, v -> s.copy(audioEventSensitivity = v) }
     val cameraMode: SettingState<String> = field({ it.cameraMode }) { s, v -> s.copy(cameraMode = v) }
     val cameraOrientation: SettingState<String> = field({ it.cameraOrientation }) { s, v -> s.copy(cameraOrientation = v) }

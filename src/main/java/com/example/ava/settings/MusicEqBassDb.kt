@@ -1,11 +1,11 @@
 package com.example.ava.settings
 
-import eq.normalizeGainDb
+import app.audio2.BandGains
 
 /**
- * The gain always goes through normalizeGainDb; the raw value is never stored.
+ * The gain always goes through BandGains.snap; the raw value is never stored.
  */
 fun musicEqBassDb(
     settings: VelravoSettings,
     value: Float
-): VelravoSettings = settings.copy(musicEqBassDb = normalizeGainDb(value))
+): VelravoSettings = settings.copy(musicEqBassDb = BandGains.snap(value))

@@ -1,7 +1,6 @@
 package com.example.ava.settings
 
 import app.audio2.BandGains
-import app.input.ModReflection
 
 /**
  * Returns a new settings copy with the treble band changed and leaves the input untouched.
@@ -10,7 +9,7 @@ internal class MusicEqTrebleDbUpdate(private val value: Float) : suspend (Velrav
     override suspend fun invoke(settings: VelravoSettings): VelravoSettings {
         // Reading the default makes sure BandGains is initialized.
         val defaults = BandGains.DEFAULT
-        // Only the treble band gets the normalizeDb result; all other fields carry over.
-        return settings.copy(musicEqTrebleDb = ModReflection.normalizeDb(value))
+        // Only the treble band gets the snap result; all other fields carry over.
+        return settings.copy(musicEqTrebleDb = BandGains.snap(value))
     }
 }

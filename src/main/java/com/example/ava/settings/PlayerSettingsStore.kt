@@ -133,7 +133,7 @@ class PlayerSettingsStore(dataStore: DataStore<PlayerSettings>) : SettingsStoreI
     val exposeWhisperResponseEntity: SettingState<Boolean> = field({ it.exposeWhisperResponseEntity }) { s, v -> s.copy(exposeWhisperResponseEntity = v) }
     val haMusicEqEnabled: SettingState<Boolean> = field({ it.haMusicEqEnabled }) { s, v -> s.copy(haMusicEqEnabled = v) }
     val haMusicEqAdaptive: SettingState<Boolean> = field({ it.haMusicEqAdaptive }) { s, v -> s.copy(haMusicEqAdaptive = v) }
-    val haMusicEqBassDb: SettingState<Float> = field({ it.haMusicEqBassDb }) { s, v -> s.copy(haMusicEqBassDb = v) }
+    val haMusicEqBassDb: SettingState<Float> = field({ it.haMusicEqBassDb }) { s, v -> haMusicEqBassDb(s, v) }
     val haMusicEqLowMidDb: SettingState<Float> = field({ it.haMusicEqLowMidDb }) { s, v -> s.copy(haMusicEqLowMidDb = v) }
     val haMusicEqMidDb: SettingState<Float> = field({ it.haMusicEqMidDb }) { s, v -> s.copy(haMusicEqMidDb = v) }
     val haMusicEqUpperMidDb: SettingState<Float> = field({ it.haMusicEqUpperMidDb }) { s, v -> s.copy(haMusicEqUpperMidDb = v) }

@@ -1,5 +1,6 @@
 package com.example.ava.settings
 
+import app.icons.NotificationScene
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -212,7 +213,11 @@ data class LocalSceneEntry(
     val imageUrl: String = "",
     val durationSeconds: Int = 0,
 ) {
-    companion object
+    companion object {
+        /** A local copy of a notification scene under a new id. */
+        fun from(scene: NotificationScene, id: String): LocalSceneEntry =
+            LocalSceneEntry(id, scene.title, scene.message, scene.icon, scene.imageUrl, scene.durationSeconds)
+    }
 }
 
 @Serializable

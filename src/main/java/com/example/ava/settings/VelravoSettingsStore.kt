@@ -3,6 +3,7 @@ package com.example.ava.settings
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.dataStore
+import app.audio2.BandGains
 
 val Context.velravoSettingsStore: DataStore<VelravoSettings> by dataStore(
     fileName = "velravo_settings.json",
@@ -15,15 +16,15 @@ class VelravoSettingsStore(dataStore: DataStore<VelravoSettings>) : SettingsStor
     val customDeviceName: SettingState<String> = field({ it.customDeviceName }) { s, v -> s.copy(customDeviceName = v) }
     val lastPlayedServerId: SettingState<String?> = field({ it.lastPlayedServerId }) { s, v -> s.copy(lastPlayedServerId = v) }
     val pairedDevices: SettingState<Map<String, String>> = field({ it.pairedDevices }) { s, v -> s.copy(pairedDevices = v) }
-    val preferredFormat: SettingState<String> = field({ it.preferredFormat }) { s, v -> s.copy(preferredFormat = v) }
+    val preferredFormat: SettingState<String> = field({ it.preferredFormat }) { s, v -> PreferredFormatUpdate(v)(s) }
     val volume: SettingState<Int> = field({ it.volume }) { s, v -> VelravoSettingsStoreVolume(v)(s) }
     val syncOffsetMs: SettingState<Int> = field({ it.syncOffsetMs }) { s, v -> VelravoSettingsStoreSyncOffsetMs(v)(s) }
     val volumeFollowMode: SettingState<String> = field({ it.volumeFollowMode }) { s, v -> s.copy(volumeFollowMode = v) }
-    val musicEqBassDb: SettingState<Float> = field({ it.musicEqBassDb }) { s, v -> s.copy(musicEqBassDb = v) }
-    val musicEqLowMidDb: SettingState<Float> = field({ it.musicEqLowMidDb }) { s, v -> s.copy(musicEqLowMidDb = v) }
-    val musicEqMidDb: SettingState<Float> = field({ it.musicEqMidDb }) { s, v -> s.copy(musicEqMidDb = v) }
-    val musicEqUpperMidDb: SettingState<Float> = field({ it.musicEqUpperMidDb }) { s, v -> s.copy(musicEqUpperMidDb = v) }
-    val musicEqTrebleDb: SettingState<Float> = field({ it.musicEqTrebleDb }) { s, v -> s.copy(musicEqTrebleDb = v) }
+    val musicEqBassDb: SettingState<Float> = field({ it.musicEqBassDb }) { s, v -> musicEqBassDb(s, v) }
+    val musicEqLowMidDb: SettingState<Float> = field({ it.musicEqLowMidDb }) { s, v -> musicEqLowMidDb(s, v) }
+    val musicEqMidDb: SettingState<Float> = field({ it.musicEqMidDb }) { s, v -> MusicEqMidDbUpdate(v)(s) }
+    val musicEqUpperMidDb: SettingState<Float> = field({ it.musicEqUpperMidDb }) { s, v -> MusicEqUpperMidDbUpdate(v)(s) }
+    val musicEqTrebleDb: SettingState<Float> = field({ it.musicEqTrebleDb }) { s, v -> MusicEqTrebleDbUpdate(v)(s) }
     val musicEqSafetyPreamp: SettingState<Float> = field({ it.musicEqSafetyPreamp }) { s, v -> s.copy(musicEqSafetyPreamp = v) }
     val advertiseAsPlayer: SettingState<Boolean> = field({ it.advertiseAsPlayer }) { s, v -> s.copy(advertiseAsPlayer = v) }
     val autoConnect: SettingState<Boolean> = field({ it.autoConnect }) { s, v -> s.copy(autoConnect = v) }
@@ -38,6 +39,11 @@ class VelravoSettingsStore(dataStore: DataStore<VelravoSettings>) : SettingsStor
 
     /** The sync delay of this device is its sync offset. */
     suspend fun setSyncDelayMs(value: Int) = syncOffsetMs.set(value)
+
+    /** All EQ fields at once, from one set of band gains. */
+    suspend fun setMusicEq(bands: BandGains) {
+        update { SetMusicEqUpdate(bands)(it) }
+    }
 
     suspend fun addPairedDevice(deviceUrl: String, deviceName: String) {
         update { com.example.ava.settings.addPairedDevice(it, deviceUrl, deviceName) }
