@@ -3,6 +3,8 @@ package com.example.ava.settings
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.dataStore
+import app.gesture.ScreenGestureCategory
+import face.AudioEventSensitivity
 
 val Context.experimentalSettingsStore: DataStore<ExperimentalSettings> by dataStore(
     fileName = "experimental_settings.json",
@@ -82,6 +84,15 @@ class ExperimentalSettingsStore(dataStore: DataStore<ExperimentalSettings>) : Se
     suspend fun setMicrophoneVolume(value: Float) = microphoneVolume.set(value)
 
     suspend fun setForceOrientationEnabled(enabled: Boolean) = forceOrientationEnabled.set(enabled)
+
+    /** One gesture category's tokens, replaced whole; the category is on while it has any. */
+    suspend fun setScreenGestureTokens(category: ScreenGestureCategory, tokens: Set<String>) {
+        update { it.setScreenGestureCategoryTokens(category, tokens) }
+    }
+
+    suspend fun setAudioEventSensitivity(sensitivity: AudioEventSensitivity) {
+        update { it.withAudioEventSensitivity(sensitivity) }
+    }
 
     val occupancyLeaveSeconds: SettingState<Int> = field({ it.occupancyLeaveSeconds }) { s, v -> updateOccupancyLeaveSeconds(s, v) }
     val occupancyThresholdPercent: SettingState<Int> = field({ it.occupancyThresholdPercent }) { s, v -> updateOccupancyThresholdPercent(s, v) }
