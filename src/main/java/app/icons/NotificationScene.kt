@@ -1,8 +1,10 @@
 package app.icons
 
+import com.example.ava.settings.LocalSceneEntry
+
 /**
- * One notification scene the banner overlay presents: its id, title, message, icon, image and
- * how long it stays up (0: the notification settings decide).
+ * A notification banner's content: a title, a message whose `{entity_id}` placeholders show the
+ * entities' live states, an icon text, an image and how long it stays (0: the settings' duration).
  */
 data class NotificationScene(
     val id: String = "",
@@ -11,4 +13,10 @@ data class NotificationScene(
     val icon: String = "",
     val imageUrl: String = "",
     val durationSeconds: Int = 0,
-)
+) {
+    companion object {
+        @JvmStatic
+        fun fromLocal(entry: LocalSceneEntry): NotificationScene =
+            NotificationScene(entry.id, entry.title, entry.message, entry.icon, entry.imageUrl, entry.durationSeconds)
+    }
+}
