@@ -1,39 +1,41 @@
 package app.text
 
-import L0.d_2
-import L0.g
-import L0.h_2
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Stroke
 import android.graphics.Paint
 import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
 
-class PaintStyleSpan(val style: d_2) : CharacterStyle(), UpdateAppearance {
+class PaintStyleSpan(val style: DrawStyle) : CharacterStyle(), UpdateAppearance {
     override fun updateDrawState(paint: TextPaint?) {
         paint?.let {
             // Any style other than these two leaves the paint unchanged, and a null paint is
             // ignored.
             when (this.style) {
-                g.b -> {
+                Fill -> {
                     it.style = Paint.Style.FILL
                 }
-                is h_2 -> {
+                is Stroke -> {
                     it.style = Paint.Style.STROKE
-                    it.strokeWidth = this.style.b
-                    it.strokeMiter = this.style.c
+                    it.strokeWidth = this.style.width
+                    it.strokeMiter = this.style.miter
                     
-                    // Join codes outside 0..2 fall back to MITER, as cap codes fall back to BUTT.
-                    it.strokeJoin = when (this.style.e) {
-                        0 -> Paint.Join.MITER
-                        1 -> Paint.Join.ROUND
-                        2 -> Paint.Join.BEVEL
+                    // Other joins fall back to MITER, as other caps fall back to BUTT.
+                    it.strokeJoin = when (this.style.join) {
+                        StrokeJoin.Miter -> Paint.Join.MITER
+                        StrokeJoin.Round -> Paint.Join.ROUND
+                        StrokeJoin.Bevel -> Paint.Join.BEVEL
                         else -> Paint.Join.MITER
                     }
                     
-                    it.strokeCap = when (this.style.d) {
-                        0 -> Paint.Cap.BUTT
-                        1 -> Paint.Cap.ROUND
-                        2 -> Paint.Cap.SQUARE
+                    it.strokeCap = when (this.style.cap) {
+                        StrokeCap.Butt -> Paint.Cap.BUTT
+                        StrokeCap.Round -> Paint.Cap.ROUND
+                        StrokeCap.Square -> Paint.Cap.SQUARE
                         else -> Paint.Cap.BUTT
                     }
                     

@@ -2,8 +2,8 @@ package app.vector
 
 import android.content.res.TypedArray
 import android.content.res.XmlResourceParser
-import app.capture.CaptureAdapter
-import app.res.AttributeChecker
+import androidx.compose.ui.graphics.vector.PathParser
+import androidx.core.content.res.TypedArrayUtils
 import org.xmlpull.v1.XmlPullParser
 
 /**
@@ -15,12 +15,12 @@ class AndroidVectorParser(xmlParser: XmlResourceParser) {
 
     @JvmField var config = 0
 
-    @JvmField val pool = CaptureAdapter(17)
+    @JvmField val pool = PathParser()
 
     fun readFloat(sa: TypedArray, name: String, index: Int, defaultValue: Float): Float {
         // The TypedArray is read only when the raw XML actually carries the attribute; otherwise
         // the default is returned.
-        val value = if (AttributeChecker.hasAttribute(xmlParser, name)) {
+        val value = if (TypedArrayUtils.hasAttribute(xmlParser, name)) {
             sa.getFloat(index, defaultValue)
         } else defaultValue
         // Changing configurations are merged even when the default value is used.
