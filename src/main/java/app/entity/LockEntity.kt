@@ -3,7 +3,7 @@ package app.entity
 import api.messages.EntityCategory
 import api.messages.LockCommand
 import api.messages.LockState
-import app.voice2.ScreenUnlockAction
+import com.example.ava.settings.HomeLockSession
 import com.example.esphomeproto.api.ListEntitiesLockResponse
 import com.example.esphomeproto.api.ListEntitiesRequest
 import com.example.esphomeproto.api.LockCommandRequest
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.map
 class LockEntity(
     val objectId: String,
     val getState: Flow<Boolean>,
-    val monitor: ScreenUnlockAction,
+    val monitor: HomeLockSession,
 ) : Entity {
     override fun handleMessage(message: MessageLite): Flow<MessageLite> = flow {
         when (message) {

@@ -1,6 +1,7 @@
 package app.entity
 
-import app.voice2.MediaOverlayState
+import com.example.esphomeproto.api.ListEntitiesRequest
+import com.example.esphomeproto.api.ListEntitiesUpdateResponse
 import com.example.esphomeproto.api.UpdateStateResponse
 import com.google.protobuf.MessageLite
 import kotlinx.coroutines.flow.Flow
@@ -10,8 +11,8 @@ import kotlinx.coroutines.flow.map
 
 class UpdateEntity(
     val name: String,
-    val objectId: MediaOverlayState?,
-    val devClass: MediaOverlayState?
+    val objectId: String?,
+    val devClass: String?
 ) : Entity {
     /**
      * Constant, so every UpdateEntity instance reports the same key.
@@ -25,7 +26,19 @@ class UpdateEntity(
         stateFlow.value = state
     }
 
-    override fun handleMessage(message: MessageLite): Flow<MessageLite> = flow { }
+    override fun handleMessage(message: MessageLite): Flow<MessageLite> = flow {
+        if (message is ListEntitiesRequest)
+            emit(
+                ListEntitiesUpdateResponse.newBuilder()
+                    .setName(name)
+                    .applyObjectId()
+                    .applyFixedKey()
+                    .applyDownloadIcon()
+                    .applyFirmwareDeviceClass()
+                    .applyDiagnosticCategory()
+                    .build()
+            )
+    }
 
     override fun getStateFlow(): Flow<UpdateStateResponse> = stateFlow.map { state -> buildResponse(this, state) }
 

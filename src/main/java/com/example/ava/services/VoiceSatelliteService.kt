@@ -15,6 +15,7 @@ import android.os.Build
 import android.os.IBinder
 import android.provider.Settings
 import android.util.Log
+import app.sync.SatelliteEntities
 import app.voice2.Connecting
 import app.voice2.Disconnected
 import app.voice2.ErrorMessage
@@ -81,6 +82,9 @@ class VoiceSatelliteService : Service() {
     private var timerRingtone: Ringtone? = null
     @Volatile
     var deviceServer: DeviceServer? = null
+    /** The entities the running satellite serves. */
+    @Volatile
+    var entities: SatelliteEntities? = null
     @Volatile
     private var advertisement: NsdManager.RegistrationListener? = null
 
@@ -167,6 +171,7 @@ class VoiceSatelliteService : Service() {
         satellite.start()
         app.ava.work.HaElsabexHelper.getInstance(this)
         _voiceSatellite.value = satellite
+        entities = SatelliteEntities(this, satellite).also { it.register(satellite.scope) }
         Log.i(TAG, "voice satellite started")
         satellite.scope.launch(Dispatchers.IO) {
             val settings = VoiceSatelliteSettingsStore(voiceSatelliteSettingsStore).get()

@@ -1,0 +1,141 @@
+package app.sync
+
+import android.content.Context
+import android.os.BatteryManager
+import android.provider.Settings
+import android.util.Log
+import api.messages.EntityCategory
+import api.messages.NumberMode
+import app.compat.DisplaySettings
+import app.entity.ButtonEntity
+import app.entity.DimmerEntity
+import app.entity.Entity
+import app.entity.LockEntity
+import app.entity.NumberEntity
+import app.entity.SwitchEntity
+import app.entity.UpdateEntity
+import app.voice2.SatelliteController
+import com.example.ava.R
+import com.example.ava.services.VoiceSatelliteService
+import com.example.ava.settings.ExperimentalSettingsStore
+import com.example.ava.settings.HomeLockSession
+import com.example.ava.settings.experimentalSettingsStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+
+/**
+ * The entities a satellite serves from its start: its settings and screen as switches, numbers,
+ * buttons, the screen lock and the update entity, plus the diagnostic ones that the experimental
+ * settings turn on and off. Each key is its object id's hash, as the Bluetooth presence entities'.
+ */
+class SatelliteEntities(private val service: VoiceSatelliteService, private val satellite: SatelliteController) {
+    private val registry: EntityRegistry = satellite.entityRegistry
+    private val experimental = ExperimentalSettingsStore(service.applicationContext.experimentalSettingsStore)
+
+    /** The app's update, as the updater reports it. */
+    val update = UpdateEntity(service.getString(R.string.entity_firmware_update), null, null)
+
+    /** The system screen brightness, 0 to 255, as last read or written here. */
+    val brightness = MutableStateFlow(readBrightness())
+
+    fun register(scope: CoroutineScope) {
+        val player = service.playerSettingsStore
+        registry.addEntity(switch("mute_microphone", R.string.entity_mute_microphone, flow { emitAll(service.microphoneSettingsStore.muted) }) {
+            satellite.muted = it
+            service.microphoneSettingsStore.muted.set(it)
+        })
+        registry.addEntity(switch("wake_sound", R.string.entity_wake_sound, player.enableWakeSound) { player.enableWakeSound.set(it) })
+        registry.addEntity(switch("screensaver_enable", R.string.entity_screensaver_enable, player.enableScreensaver) { player.enableScreensaver.set(it) })
+        registry.addEntity(switch("screen_toggle", R.string.entity_screen_toggle, DisplaySettings.state) {
+            DisplaySettings.setEnabled(service, it)
+        })
+        registry.addEntity(
+            NumberEntity(
+                "tts_volume".hashCode(), service.getString(R.string.entity_tts_volume), "tts_volume", "",
+                0f, 1f, 0.05f, "", player.volume, { volume ->
+                    player.volume.set(volume)
+                    VoiceSatelliteService.applyVoiceReplyVolumeLive(volume)
+                }, EntityCategory.ENTITY_CATEGORY_CONFIG, NumberMode.NUMBER_MODE_SLIDER,
+            )
+        )
+        registry.addEntity(
+            NumberEntity(
+                "microphone_volume".hashCode(), service.getString(R.string.entity_microphone_volume), "microphone_volume", "",
+                0f, 1f, 0.05f, "", experimental.microphoneVolume, { experimental.setMicrophoneVolume(it) },
+                EntityCategory.ENTITY_CATEGORY_CONFIG, NumberMode.NUMBER_MODE_SLIDER,
+            )
+        )
+        registry.addEntity(
+            ButtonEntity("restart_service".hashCode(), service.getString(R.string.entity_restart_service), "restart_service", "restart",
+                EntityCategory.ENTITY_CATEGORY_CONFIG) { service.restartVoiceSatellite() }
+        )
+        registry.addEntity(LockEntity(service.getString(R.string.entity_lock_screen), HomeLockSession.locked, HomeLockSession))
+        registry.addEntity(update)
+
+        val brightnessEntity = NumberEntity(
+            "screen_brightness".hashCode(), service.getString(R.string.entity_screen_brightness), "screen_brightness", "",
+            0f, 255f, 1f, "", brightness, { writeBrightness(it.toInt()) }, EntityCategory.ENTITY_CATEGORY_CONFIG, NumberMode.NUMBER_MODE_SLIDER,
+        )
+        val rebootEntity = ButtonEntity("reboot_device".hashCode(), service.getString(R.string.entity_reboot_device), "reboot_device", "restart",
+            EntityCategory.ENTITY_CATEGORY_DIAGNOSTIC) {
+            if (!DisplaySettings.tryReboot(service)) Log.w(TAG, "reboot: no device owner, Shizuku or root")
+        }
+        val batteryEntity = DimmerEntity("battery_level".hashCode(), service.getString(R.string.entity_battery_level), "battery_level", "battery",
+            "mdi:battery", 0, "%", EntityCategory.ENTITY_CATEGORY_DIAGNOSTIC)
+        whileEnabled(scope, experimental.screenBrightnessEnabled, brightnessEntity)
+        whileEnabled(scope, experimental.diagnosticRebootEnabled, rebootEntity)
+        whileEnabled(scope, experimental.diagnosticBatteryLevelEnabled, batteryEntity) {
+            while (true) {
+                batteryEntity.setLevel(readBattery().toFloat())
+                delay(experimental.sensorUpdateInterval.get().coerceAtLeast(1) * 1000L)
+            }
+        }
+    }
+
+    private fun switch(objectId: String, name: Int, state: Flow<Boolean>, action: suspend (Boolean) -> Unit) =
+        SwitchEntity(objectId.hashCode(), service.getString(name), objectId, "switch", state, EntityCategory.ENTITY_CATEGORY_CONFIG, {}, action)
+
+    /** Serves [entity] while [enabled] holds (and runs [poll] meanwhile); it leaves the list when the setting is turned off. */
+    private fun whileEnabled(scope: CoroutineScope, enabled: Flow<Boolean>, entity: Entity, poll: (suspend () -> Unit)? = null) {
+        scope.launch {
+            var job: Job? = null
+            enabled.distinctUntilChanged().collect { on ->
+                job?.cancel()
+                job = null
+                if (on) {
+                    registry.addEntity(entity)
+                    if (poll != null) job = launch { poll() }
+                } else {
+                    registry.removeEntity(entity)
+                }
+            }
+        }
+    }
+
+    private fun readBrightness(): Float =
+        runCatching { Settings.System.getInt(service.contentResolver, Settings.System.SCREEN_BRIGHTNESS).toFloat() }.getOrDefault(128f)
+
+    private fun writeBrightness(level: Int) {
+        if (Settings.System.canWrite(service)) {
+            DisplaySettings.setManualBrightness(service, true)
+            Settings.System.putInt(service.contentResolver, Settings.System.SCREEN_BRIGHTNESS, level.coerceIn(0, 255))
+        } else {
+            Log.w(TAG, "screen brightness: no permission to write system settings")
+        }
+        brightness.value = readBrightness()
+    }
+
+    private fun readBattery(): Int =
+        (service.getSystemService(Context.BATTERY_SERVICE) as BatteryManager).getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
+
+    companion object {
+        private const val TAG = "SatelliteEntities"
+    }
+}
