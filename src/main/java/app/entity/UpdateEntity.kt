@@ -2,7 +2,9 @@ package app.entity
 
 import com.example.esphomeproto.api.ListEntitiesRequest
 import com.example.esphomeproto.api.ListEntitiesUpdateResponse
+import com.example.esphomeproto.api.UpdateCommandRequest
 import com.example.esphomeproto.api.UpdateStateResponse
+import api.messages.UpdateCommand
 import com.google.protobuf.MessageLite
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,6 +23,9 @@ class UpdateEntity(
         get() = 641967053
     val stateFlow = MutableStateFlow(UpdateEntityState())
 
+    /** Runs Home Assistant's update commands (check, install) for this entity. */
+    var commandHandler: (suspend (UpdateCommand) -> Unit)? = null
+
     fun setState(state: UpdateEntityState) {
         // An equal UpdateEntityState emits nothing, since StateFlow compares values with equals.
         stateFlow.value = state
@@ -38,6 +43,8 @@ class UpdateEntity(
                     .applyDiagnosticCategory()
                     .build()
             )
+        else if (message is UpdateCommandRequest && message.key == key)
+            commandHandler?.invoke(message.command)
     }
 
     override fun getStateFlow(): Flow<UpdateStateResponse> = stateFlow.map { state -> buildResponse(this, state) }

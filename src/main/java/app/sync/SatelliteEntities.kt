@@ -14,6 +14,10 @@ import app.entity.LockEntity
 import app.entity.NumberEntity
 import app.entity.SwitchEntity
 import app.entity.UpdateEntity
+import app.entity.UpdateEntityState
+import app.update.AppUpdater
+import app.update.UpdatePhase
+import api.messages.UpdateCommand
 import app.voice2.SatelliteController
 import com.example.ava.R
 import com.example.ava.services.VoiceSatelliteService
@@ -21,6 +25,8 @@ import com.example.ava.settings.ExperimentalSettingsStore
 import com.example.ava.settings.HomeLockSession
 import com.example.ava.settings.experimentalSettingsStore
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -78,6 +84,10 @@ class SatelliteEntities(private val service: VoiceSatelliteService, private val 
         )
         registry.addEntity(LockEntity(service.getString(R.string.entity_lock_screen), HomeLockSession.locked, HomeLockSession))
         registry.addEntity(update)
+        update.commandHandler = { command ->
+            if (command == UpdateCommand.UPDATE_COMMAND_UPDATE) installUpdate() else checkUpdate()
+        }
+        scope.launch(Dispatchers.IO) { checkUpdate() }
 
         val brightnessEntity = NumberEntity(
             "screen_brightness".hashCode(), service.getString(R.string.entity_screen_brightness), "screen_brightness", "",
@@ -97,6 +107,37 @@ class SatelliteEntities(private val service: VoiceSatelliteService, private val 
                 delay(experimental.sensorUpdateInterval.get().coerceAtLeast(1) * 1000L)
             }
         }
+    }
+
+    /** Reports the installed version and the version file's latest one on the update entity. */
+    suspend fun checkUpdate() {
+        val current = AppUpdater.versionName(service)
+        val latest = AppUpdater.fetchLatest(service)
+        update.setState(
+            UpdateEntityState(
+                currentVersion = current,
+                latestVersion = if (latest != null && AppUpdater.hasUpdate(service, latest)) latest.versionName else current,
+                title = service.getString(R.string.entity_firmware_update),
+                releaseSummary = latest?.changelog.orEmpty(),
+            )
+        )
+    }
+
+    /** Downloads, checks and installs the newer version, with its progress on the update entity. */
+    suspend fun installUpdate() {
+        val installed = withContext(Dispatchers.IO) {
+            AppUpdater.install(service) { progress ->
+                update.setState(
+                    update.stateFlow.value.copy(
+                        inProgress = progress.phase != UpdatePhase.FAILED,
+                        hasProgress = progress.percent != null,
+                        progress = (progress.percent ?: 0).toFloat(),
+                        releaseSummary = progress.message,
+                    )
+                )
+            }
+        }
+        Log.i(TAG, "update installed=$installed")
     }
 
     private fun switch(objectId: String, name: Int, state: Flow<Boolean>, action: suspend (Boolean) -> Unit) =

@@ -354,8 +354,8 @@ class DownloadAndInstallCoroutine(
                 phase = phase,
                 percent = percent,
                 message = message,
-                version = info,
-                isPaused = isPaused,
+                info = info,
+                paused = isPaused,
             )
         )
     }

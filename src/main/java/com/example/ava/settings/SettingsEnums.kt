@@ -269,6 +269,8 @@ data class UpdateSettings(
     val downloadMethod: UpdateDownloadMethod = UpdateDownloadMethod.SYSTEM,
     val reopenAfterUpdate: Boolean = true,
     val startServicesAfterInstall: Boolean = true,
+    /** The version file the update check reads (UpdateInfo as JSON); empty: no check. */
+    val versionUrl: String = "",
 ) {
     fun resolvedDownloadMethod(): UpdateDownloadMethod = downloadMethod
 }

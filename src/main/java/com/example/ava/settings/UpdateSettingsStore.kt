@@ -14,4 +14,5 @@ class UpdateSettingsStore(dataStore: DataStore<UpdateSettings>) : SettingsStoreI
     val downloadMethod: SettingState<UpdateDownloadMethod> = field({ it.downloadMethod }) { s, v -> s.copy(downloadMethod = v) }
     val reopenAfterUpdate: SettingState<Boolean> = field({ it.reopenAfterUpdate }) { s, v -> s.copy(reopenAfterUpdate = v) }
     val startServicesAfterInstall: SettingState<Boolean> = field({ it.startServicesAfterInstall }) { s, v -> s.copy(startServicesAfterInstall = v) }
+    val versionUrl: SettingState<String> = field({ it.versionUrl }) { s, v -> s.copy(versionUrl = v) }
 }
