@@ -2,6 +2,7 @@ package app.sync
 
 import android.content.Context
 import android.os.BatteryManager
+import android.os.SystemClock
 import android.provider.Settings
 import android.util.Log
 import api.messages.EntityCategory
@@ -12,6 +13,9 @@ import app.entity.DimmerEntity
 import app.entity.Entity
 import app.entity.LockEntity
 import app.entity.NumberEntity
+import app.entity.SelectEntity
+import app.entity.SensorEntity2
+import app.entity.ServiceEntity
 import app.entity.SwitchEntity
 import app.entity.UpdateEntity
 import app.entity.UpdateEntityState
@@ -21,6 +25,7 @@ import api.messages.UpdateCommand
 import app.voice2.SatelliteController
 import com.example.ava.R
 import com.example.ava.services.VoiceSatelliteService
+import com.example.ava.settings.BrowserPowerMode
 import com.example.ava.settings.ExperimentalSettingsStore
 import com.example.ava.settings.HomeLockSession
 import com.example.ava.settings.experimentalSettingsStore
@@ -34,6 +39,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import java.net.Inet4Address
+import java.net.NetworkInterface
 import kotlinx.coroutines.launch
 
 /**
@@ -84,6 +92,15 @@ class SatelliteEntities(private val service: VoiceSatelliteService, private val 
         )
         registry.addEntity(LockEntity(service.getString(R.string.entity_lock_screen), HomeLockSession.locked, HomeLockSession))
         registry.addEntity(update)
+        registry.addEntity(
+            ServiceEntity("ha_remote_url".hashCode(), service.getString(R.string.entity_ha_remote_url), "ha_remote_url",
+                service.satelliteSettingsStore.haRemoteUrl) { service.satelliteSettingsStore.haRemoteUrl.set(it.trim()) }
+        )
+        registry.addEntity(
+            SelectEntity("browser_power_mode".hashCode(), service.getString(R.string.entity_browser_power_mode), "browser_power_mode", "",
+                BrowserPowerMode.entries.map { it.stored }, service.browserSettingsStore.browserPowerMode.map { BrowserPowerMode.fromStored(it).stored },
+                { service.browserSettingsStore.setBrowserPowerMode(BrowserPowerMode.fromStored(it)) }, null, EntityCategory.ENTITY_CATEGORY_CONFIG)
+        )
         update.commandHandler = { command ->
             if (command == UpdateCommand.UPDATE_COMMAND_UPDATE) installUpdate() else checkUpdate()
         }
@@ -99,6 +116,17 @@ class SatelliteEntities(private val service: VoiceSatelliteService, private val 
         }
         val batteryEntity = DimmerEntity("battery_level".hashCode(), service.getString(R.string.entity_battery_level), "battery_level", "battery",
             "mdi:battery", 0, "%", EntityCategory.ENTITY_CATEGORY_DIAGNOSTIC)
+        val ipEntity = SensorEntity2("device_ip".hashCode(), service.getString(R.string.entity_device_ip), "device_ip", "mdi:ip-network", "",
+            ticker { localAddress() }, EntityCategory.ENTITY_CATEGORY_DIAGNOSTIC)
+        val uptimeEntity = DimmerEntity("device_uptime".hashCode(), service.getString(R.string.entity_device_uptime), "device_uptime", "duration",
+            "mdi:timer-outline", 0, "min", EntityCategory.ENTITY_CATEGORY_DIAGNOSTIC)
+        whileEnabled(scope, experimental.diagnosticIpEnabled, ipEntity)
+        whileEnabled(scope, experimental.diagnosticUptimeEnabled, uptimeEntity) {
+            while (true) {
+                uptimeEntity.setLevel((SystemClock.elapsedRealtime() / 60_000L).toFloat())
+                delay(experimental.sensorUpdateInterval.get().coerceAtLeast(1) * 1000L)
+            }
+        }
         whileEnabled(scope, experimental.screenBrightnessEnabled, brightnessEntity)
         whileEnabled(scope, experimental.diagnosticRebootEnabled, rebootEntity)
         whileEnabled(scope, experimental.diagnosticBatteryLevelEnabled, batteryEntity) {
@@ -159,6 +187,21 @@ class SatelliteEntities(private val service: VoiceSatelliteService, private val 
             }
         }
     }
+
+    /** [read] now and after each sensor update interval; repeats are left out. */
+    private fun ticker(read: () -> String): Flow<String> = flow {
+        while (true) {
+            emit(read())
+            delay(experimental.sensorUpdateInterval.get().coerceAtLeast(1) * 1000L)
+        }
+    }.distinctUntilChanged()
+
+    /** The first site-local IPv4 address of the device's interfaces, or empty. */
+    private fun localAddress(): String =
+        runCatching {
+            NetworkInterface.getNetworkInterfaces().toList().flatMap { it.inetAddresses.toList() }
+                .firstOrNull { it is Inet4Address && !it.isLoopbackAddress }?.hostAddress
+        }.getOrNull() ?: ""
 
     private fun readBrightness(): Float =
         runCatching { Settings.System.getInt(service.contentResolver, Settings.System.SCREEN_BRIGHTNESS).toFloat() }.getOrDefault(128f)
