@@ -1,11 +1,24 @@
 package app.voice2;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
+import app.audio.AudioCapture;
 import app.pipeline.PipelineEventType;
 import app.sync.EntityRegistry;
+import com.example.ava.microwakeword.WakeWordProviderFactory;
+import com.example.ava.openwakeword.OpenWakeWordDetector;
+import com.example.ava.openwakeword.OpenWakeWordModel;
+import com.example.ava.openwakeword.OpenWakeWordProvider;
 import com.example.ava.services.VoiceSatelliteService;
+import com.example.ava.settings.MicrophoneSettings;
+import com.example.ava.settings.MicrophoneSettingsKt;
+import com.example.ava.settings.WakeWordEngine;
+import com.example.microfeatures.OpenWakeWordDetectionResult;
 import com.example.esphomeproto.api.VoiceAssistantAnnounceFinished;
 import com.example.esphomeproto.api.VoiceAssistantAnnounceRequest;
 import com.example.esphomeproto.api.VoiceAssistantAudio;
@@ -103,6 +116,11 @@ public final class SatelliteController {
     private TextToSpeech errorVoice;
     private boolean errorVoiceReady;
     private String pendingError;
+    /** The microphone, open while the satellite runs. */
+    private AudioCapture audioCapture;
+    /** Listens for the active wake words between turns; null without models. */
+    private volatile OpenWakeWordDetector wakeDetector;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public SatelliteController(VoiceSatelliteService service, CoroutineScope scope) {
         this.service = service;
@@ -130,6 +148,7 @@ public final class SatelliteController {
         cancel(chorusJob);
         listenJob = followUpJob = pttTimeoutJob = replyJob = conversationJob = holdJob = chorusJob = null;
         player.getSession().release();
+        stopAudio();
         if (errorVoice != null) {
             errorVoice.shutdown();
             errorVoice = null;
@@ -142,6 +161,104 @@ public final class SatelliteController {
     private static void cancel(Job job) {
         if (job != null) {
             job.cancel(null);
+        }
+    }
+
+    /**
+     * Opens the microphone (see {@link #hasMicPermission}) and loads the wake word detector of
+     * the microphone settings' engine; called off the main thread once the settings are read.
+     */
+    public final void startAudio(MicrophoneSettings settings) {
+        if (stopped || audioCapture != null) {
+            return;
+        }
+        inputMuted = settings.getMuted();
+        if (settings.getWakeWordEngine() == WakeWordEngine.OPEN_WAKE_WORD) {
+            OpenWakeWordProvider provider = WakeWordProviderFactory.openWakeWordProvider(context);
+            List<String> ids = MicrophoneSettingsKt.activeWakeWordsForEngine(settings, WakeWordEngine.OPEN_WAKE_WORD);
+            for (OpenWakeWordModel model : provider.listModels()) {
+                if (!model.getManifest().getStopClassifier()) {
+                    availableWakeWords.add(VoiceAssistantWakeWord.newBuilder().setId(model.getId())
+                        .setWakeWord(model.getDisplayName()).build());
+                }
+            }
+            try {
+                wakeDetector = provider.createDetector(ids);
+            } catch (Exception e) {
+                Log.e("VoiceSatellite", "wake word models failed to load", e);
+            }
+            if (wakeDetector != null) {
+                List<String> active = new ArrayList<>();
+                for (com.example.microfeatures.OpenKeywordNativeConfig config : wakeDetector.getKeywords()) {
+                    active.add(config.getId());
+                }
+                activeWakeWords = active;
+            }
+        }
+        Log.i("VoiceSatellite", "wake word engine " + settings.getWakeWordEngine() + " detector="
+            + (wakeDetector != null ? activeWakeWords : "none"));
+        AudioCapture capture = new AudioCapture(settings.getAudioSource(), 16000, 1280,
+            settings.getNoiseSuppressorEnabled(), settings.getAutomaticGainControlEnabled(),
+            settings.getAcousticEchoCancelerEnabled());
+        audioCapture = capture;
+        capture.start(pcm -> {
+            onMicAudio(pcm);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** Whether the app may record; without it the microphone stays off. */
+    public final boolean hasMicPermission() {
+        if (context.checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            Log.w("VoiceSatellite", "no RECORD_AUDIO permission, microphone stays off");
+            return false;
+        }
+        return true;
+    }
+
+    public final void stopAudio() {
+        AudioCapture capture = audioCapture;
+        audioCapture = null;
+        if (capture != null) {
+            capture.stop();
+        }
+        OpenWakeWordDetector detector = wakeDetector;
+        wakeDetector = null;
+        if (detector != null) {
+            detector.close();
+        }
+    }
+
+    /**
+     * One chunk of microphone PCM (capture thread): streamed to Home Assistant while a pipeline
+     * listens, otherwise searched for a wake word between turns.
+     */
+    public final void onMicAudio(short[] pcm) {
+        if (inputMuted) {
+            return;
+        }
+        if (pipelineRunning) {
+            if (state.getValue() instanceof Listening) {
+                byte[] bytes = new byte[pcm.length * 2];
+                for (int i = 0; i < pcm.length; i++) {
+                    bytes[2 * i] = (byte) pcm[i];
+                    bytes[2 * i + 1] = (byte) (pcm[i] >> 8);
+                }
+                sendAudio(bytes);
+            }
+            return;
+        }
+        OpenWakeWordDetector detector = wakeDetector;
+        if (detector == null || isBusy()) {
+            return;
+        }
+        OpenWakeWordDetectionResult result = detector.process(pcm);
+        List<String> active = activeWakeWords;
+        if (result.getDetected() && result.getModelId() != null && (active.isEmpty() || active.contains(result.getModelId()))) {
+            detector.reset();
+            WakeWordDetected input = new WakeWordDetected(result.getWakeWordPhrase() != null ? result.getWakeWordPhrase() : result.getModelId(),
+                result.getModelId(), result.getScore(), null);
+            mainHandler.post(() -> handleVoiceInput(this, input));
         }
     }
 

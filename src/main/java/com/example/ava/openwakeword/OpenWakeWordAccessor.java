@@ -1,9 +1,9 @@
 package com.example.ava.openwakeword;
 
-import app.functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 /** Accessor class for ClickAction wrappers. */
-public final class OpenWakeWordAccessor implements ClickAction {
+public final class OpenWakeWordAccessor implements Function0<Object> {
     public final int kind;
     public final OpenWakeWordModel model;
 

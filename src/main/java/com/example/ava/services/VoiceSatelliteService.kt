@@ -168,6 +168,7 @@ class VoiceSatelliteService : Service() {
         app.ava.work.HaElsabexHelper.getInstance(this)
         _voiceSatellite.value = satellite
         Log.i(TAG, "voice satellite started")
+        if (satellite.hasMicPermission()) satellite.scope.launch(Dispatchers.IO) { satellite.startAudio(microphoneSettingsStore.get()) }
         satellite.scope.launch(Dispatchers.IO) {
             val settings = VoiceSatelliteSettingsStore(voiceSatelliteSettingsStore).get()
             val server = DeviceServer(null, settings.name, settings.macAddress)
