@@ -1,7 +1,8 @@
 package app.audio;
 
-import app.ava.util.AvaSupport;
-import app.media.ArrayDeque2;
+import kotlin.collections.ArrayDeque;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
 
 public abstract class GainFadeController {
     public static GainSegment activeSegment;
@@ -10,18 +11,18 @@ public abstract class GainFadeController {
     public static float gain;
     public static long lastEndTime;
     public static final Object lock;
-    public static final ArrayDeque2 pendingSegments;
+    public static final ArrayDeque<GainSegment> pendingSegments;
     /**
      * Clock values are treated as nanoseconds, since millisecond delays are multiplied by
      * 1,000,000 before being added.
      */
-    public static volatile ClockSource clock = ClockSource.INSTANCE;
+    public static volatile Function0<Long> clock = ClockSource.INSTANCE;
     private static final int maxHistorySize = 128;
 
     static {
         Object lockObject = new Object();
         lock = lockObject;
-        pendingSegments = new ArrayDeque2();
+        pendingSegments = new ArrayDeque<>();
     }
 
     /**
@@ -69,7 +70,7 @@ public abstract class GainFadeController {
             // A generation mismatch drops fades requested before the last enable.
             if (enabled && expectedGeneration == generation) {
                 // Blend half of the new level into the running gain.
-                gain = AvaSupport.coerceInFloat(AvaSupport.coerceInFloat(level, 0.0f, 1.0f) * 0.5f + (gain * 0.5f), 0.0f, 1.0f);
+                gain = RangesKt.coerceIn(RangesKt.coerceIn(level, 0.0f, 1.0f) * 0.5f + (gain * 0.5f), 0.0f, 1.0f);
                 long longValue = ((Number) clock.invoke()).longValue();
                 if (delayMs < 0) {
                     delayMs = 0;
@@ -82,7 +83,7 @@ public abstract class GainFadeController {
                 }
                 lastEndTime = durationMs > 0 ? start + (durationMs * 1000000) : 0L;
                 // At 128 queued segments the oldest is discarded.
-                if (pendingSegments.size >= maxHistorySize) {
+                if (pendingSegments.size() >= maxHistorySize) {
                     pendingSegments.removeFirst();
                 }
                 if (durationMs < 0) {
