@@ -173,6 +173,7 @@ class VoiceSatelliteService : Service() {
         _voiceSatellite.value = satellite
         entities = SatelliteEntities(this, satellite).also { it.register(satellite.scope) }
         Log.i(TAG, "voice satellite started")
+        if (satellite.hasMicPermission()) satellite.scope.launch(Dispatchers.IO) { satellite.startAudio(microphoneSettingsStore.get()) }
         satellite.scope.launch(Dispatchers.IO) {
             val settings = VoiceSatelliteSettingsStore(voiceSatelliteSettingsStore).get()
             val server = DeviceServer(null, settings.name, settings.macAddress)
