@@ -1,6 +1,6 @@
 package com.example.ava.services;
 
-import L5.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -9,7 +9,7 @@ import android.graphics.Paint;
  * Draw callback that receives a Paint. Canvas, origin, size and view are fixed at construction, so
  * every call draws at the same origin and size. Kind 0 calls a; every other kind calls q.
  */
-public final class CanvasPaintFunction implements Function1 {
+public final class CanvasPaintFunction implements Function1<Paint, Object> {
     public final Canvas canvas;
     public final int kind;
     public final float originX;
@@ -27,7 +27,7 @@ public final class CanvasPaintFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Paint obj) {
         switch (this.kind) {
             case 0:
                 return QuickWakeFabService.QuickWakeFabView.a(this.canvas, this.originX, this.originY, this.size, this.view, (Paint) obj);

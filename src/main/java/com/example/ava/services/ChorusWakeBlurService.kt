@@ -7,7 +7,6 @@ import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
-import android.graphics.PixelFormat
 import android.os.Build
 import android.os.Handler
 import android.os.IBinder
@@ -73,26 +72,17 @@ class ChorusWakeBlurService : Service() {
         }
         val glow = ChorusYieldGlowView(this)
         layout.addView(glow, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-        val params = WindowManager.LayoutParams(
+        val params = OverlayWindows.params(
             WindowManager.LayoutParams.MATCH_PARENT,
             WindowManager.LayoutParams.MATCH_PARENT,
-            WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
-            WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or
-                WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE or
-                WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
-            PixelFormat.TRANSLUCENT,
+            OverlayWindows.PASS_THROUGH or WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
         )
         // Window blur exists from Android 12; older systems only dim.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && options.blurRadius > 0) {
             params.flags = params.flags or WindowManager.LayoutParams.FLAG_BLUR_BEHIND
             params.blurBehindRadius = options.blurRadius
         }
-        try {
-            windowManager?.addView(layout, params)
-        } catch (e: Exception) {
-            Log.w(TAG, "cannot add the chorus blur overlay", e)
-            return false
-        }
+        if (!OverlayWindows.add(windowManager, layout, params, TAG)) return false
         root = layout
         glowView = glow
         return true
@@ -102,11 +92,7 @@ class ChorusWakeBlurService : Service() {
         val layout = root ?: return
         root = null
         glowView = null
-        try {
-            windowManager?.removeView(layout)
-        } catch (e: Exception) {
-            Log.w(TAG, "overlay already removed", e)
-        }
+        OverlayWindows.remove(windowManager, layout, TAG)
     }
 
     private fun fadeOutOverlay() {

@@ -8,7 +8,6 @@ import android.content.Intent
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import android.graphics.PixelFormat
 import android.graphics.RadialGradient
 import android.graphics.Shader
 import android.graphics.drawable.GradientDrawable
@@ -234,22 +233,14 @@ class FloatingWindowService : Service() {
         })
         column.addView(orb, LinearLayout.LayoutParams(orbSize, orbSize))
         layout.addView(column, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT))
-        val params = WindowManager.LayoutParams(
+        val params = OverlayWindows.params(
             WindowManager.LayoutParams.WRAP_CONTENT,
             WindowManager.LayoutParams.WRAP_CONTENT,
-            WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
-            WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
-            PixelFormat.TRANSLUCENT,
-        ).apply {
-            gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
-            y = (32 * density).toInt()
-        }
-        try {
-            windowManager?.addView(layout, params)
-        } catch (e: Exception) {
-            Log.w(TAG, "cannot add the floating window", e)
-            return false
-        }
+            OverlayWindows.PASS_THROUGH,
+            Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL,
+            (32 * density).toInt(),
+        )
+        if (!OverlayWindows.add(windowManager, layout, params, TAG)) return false
         root = layout
         sphere = orb
         caption = text
@@ -261,11 +252,7 @@ class FloatingWindowService : Service() {
         root = null
         sphere = null
         caption = null
-        try {
-            windowManager?.removeView(layout)
-        } catch (e: Exception) {
-            Log.w(TAG, "floating window already removed", e)
-        }
+        OverlayWindows.remove(windowManager, layout, TAG)
     }
 
     private fun showState(state: State) {

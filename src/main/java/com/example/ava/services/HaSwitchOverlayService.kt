@@ -5,7 +5,6 @@ import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
-import android.graphics.PixelFormat
 import android.graphics.drawable.GradientDrawable
 import android.os.Handler
 import android.os.IBinder
@@ -73,11 +72,7 @@ class HaSwitchOverlayService : Service() {
     private fun removeView() {
         val view = overlayView ?: return
         overlayView = null
-        try {
-            windowManager?.removeView(view)
-        } catch (e: Exception) {
-            Log.w(TAG, "overlay view already removed", e)
-        }
+        OverlayWindows.remove(windowManager, view, TAG)
     }
 
     companion object {
@@ -132,22 +127,14 @@ class HaSwitchOverlayService : Service() {
                 setPadding(padH, padV, padH, padV)
                 alpha = 0f
             }
-            val params = WindowManager.LayoutParams(
+            val params = OverlayWindows.params(
                 WindowManager.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.WRAP_CONTENT,
-                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
-                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
-                PixelFormat.TRANSLUCENT,
-            ).apply {
-                gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
-                y = (48 * density).toInt()
-            }
-            try {
-                service.windowManager?.addView(view, params)
-            } catch (e: Exception) {
-                Log.w(TAG, "cannot add the switch overlay", e)
-                return
-            }
+                OverlayWindows.PASS_THROUGH,
+                Gravity.TOP or Gravity.CENTER_HORIZONTAL,
+                (48 * density).toInt(),
+            )
+            if (!OverlayWindows.add(service.windowManager, view, params, TAG)) return
             service.overlayView = view
             refreshOverlay(service)
             service.fadeAnimator?.cancel()

@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
-import satellite.Disconnected
-import satellite.SatelliteState
+import app.voice2.Disconnected
+import app.voice2.SatelliteState
 
 class QuickWakeFabServiceSessionStateFlatMapLatest {
     /**

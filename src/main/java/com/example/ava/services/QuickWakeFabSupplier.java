@@ -1,6 +1,6 @@
 package com.example.ava.services;
 
-public final class QuickWakeFabSupplier implements L5.a_2 {
+public final class QuickWakeFabSupplier implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final QuickWakeFabService service;
 
@@ -9,7 +9,7 @@ public final class QuickWakeFabSupplier implements L5.a_2 {
         this.service = quickWakeFabService;
     }
 
-    @Override // L5.a_2
+    @Override
     public final Object invoke() {
         // Kinds 0 to 3 handle tap, long press, drag start and drag end. Every other value
         // dismisses, so a kind outside 0 to 3 is never ignored.

@@ -3,7 +3,6 @@ package com.example.ava.services
 import android.app.Service
 import android.content.Context
 import android.content.Intent
-import android.graphics.PixelFormat
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
@@ -77,22 +76,14 @@ class WakeRippleService : Service() {
         val state = VoiceStateOverlayView(this)
         layout.addView(ripple, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         layout.addView(state, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-        val params = WindowManager.LayoutParams(
+        val params = OverlayWindows.params(
             WindowManager.LayoutParams.MATCH_PARENT,
             WindowManager.LayoutParams.MATCH_PARENT,
-            WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
-            WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or
-                WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE or
+            OverlayWindows.PASS_THROUGH or
                 WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN or
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
-            PixelFormat.TRANSLUCENT,
         )
-        try {
-            windowManager?.addView(layout, params)
-        } catch (e: Exception) {
-            Log.w(TAG, "cannot add the voice-state overlay", e)
-            return false
-        }
+        if (!OverlayWindows.add(windowManager, layout, params, TAG)) return false
         root = layout
         rippleView = ripple
         stateView = state
@@ -104,11 +95,7 @@ class WakeRippleService : Service() {
         root = null
         stateView = null
         rippleView = null
-        try {
-            windowManager?.removeView(layout)
-        } catch (e: Exception) {
-            Log.w(TAG, "overlay already removed", e)
-        }
+        OverlayWindows.remove(windowManager, layout, TAG)
     }
 
     private fun showState(phase: VoiceOverlayPhase, primary: Int, secondary: Int) {
