@@ -29,12 +29,12 @@ public final class NotificationSettingsRunnable implements Runnable {
                 NotificationSettings notificationSettings = this.settings;
                 // The handlers get the references stored at construction, so changes made later
                 // through those objects are seen when this runs.
-                NotificationOverlayService$onConfigurationChanged$3$1.presentAfterSettings(this.service, notificationScene, notificationSettings);
+                NotificationOverlayService.presentAfterSettings(this.service, notificationScene, notificationSettings);
                 return;
             default:
                 NotificationScene notificationScene2 = this.helper;
                 NotificationSettings notificationSettings2 = this.settings;
-                NotificationOverlayService$onSceneEntityChanged$2$1.bindBanner(this.service, notificationScene2, notificationSettings2);
+                NotificationOverlayService.bindBanner(this.service, notificationScene2, notificationSettings2);
                 return;
         }
     }

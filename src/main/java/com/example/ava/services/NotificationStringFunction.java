@@ -19,7 +19,7 @@ public final class NotificationStringFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return NotificationOverlayService$onSceneEntityChanged$2$1.resolveText(this.service, (String) obj);
+                return NotificationOverlayService.resolveText(this.service, (String) obj);
             case 1:
                 return NotificationOverlayService.b(this.service, (String) obj);
             default:
