@@ -2,7 +2,6 @@ package com.example.ava.services;
 
 import android.graphics.Bitmap;
 
-import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 import java.util.function.UnaryOperator;
@@ -21,7 +20,7 @@ public final class MediaBitmapFunction implements UnaryOperator {
     }
 
     public Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return UnaryOperator.super.andThen(function);
     }
 
     @Override
@@ -30,6 +29,6 @@ public final class MediaBitmapFunction implements UnaryOperator {
     }
 
     public Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return UnaryOperator.super.compose(function);
     }
 }

@@ -1,6 +1,5 @@
 package com.example.ava.services;
 
-import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 import java.util.function.UnaryOperator;
@@ -17,7 +16,7 @@ public final class MediaSnapshotFunction implements UnaryOperator {
     }
 
     public Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return UnaryOperator.super.andThen(function);
     }
 
     @Override
@@ -26,6 +25,6 @@ public final class MediaSnapshotFunction implements UnaryOperator {
     }
 
     public Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return UnaryOperator.super.compose(function);
     }
 }

@@ -41,7 +41,7 @@ public final class VinylCoverTaskRunnable implements Runnable {
             case 22 -> VinylCoverService.Companion.postProgress(service);
             case 23 -> VinylCoverService.Companion.postTheme(service);
             // This catches every value outside 0..23, negatives included, and heals the mini view.
-            default -> VinylCoverService$createOverlayView$root$1.healMini(service);
+            default -> VinylCoverService.healMini(service);
         };
     }
 }
