@@ -1,12 +1,12 @@
 package com.example.ava.services;
 
-import L5.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies a value from the setup-tip overlay service. Kind 0 reads b, and every other kind reads
  * a.
  */
-public final class SatelliteSetupSupplier implements Function0 {
+public final class SatelliteSetupSupplier implements Function0<Object> {
     public final int kind;
     public final SatelliteSetupTipOverlayService service;
 
@@ -15,7 +15,7 @@ public final class SatelliteSetupSupplier implements Function0 {
         this.service = satelliteSetupTipOverlayService;
     }
 
-    @Override // L5.Function0
+    @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:
