@@ -53,7 +53,7 @@ public final class LyricsLoader extends D5.j_2 implements L5.e_2 {
             case 0:
                 C5.a_2 coroutineSingletons = C5.a_2.COROUTINE_SUSPENDED;
                 n0.c_2.q(obj);
-                DownloadQueue.enqueue(this.context, this.trackKey, "browser-download", 0L, 56);
+                DownloadQueue.enqueue(this.context, this.trackKey, "browser-download");
                 return w5.y_2.a;
             default:
                 C5.a_2 coroutineSingletons2 = C5.a_2.COROUTINE_SUSPENDED;

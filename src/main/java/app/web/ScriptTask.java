@@ -45,10 +45,10 @@ public final class ScriptTask implements Runnable {
                 break;
             }
             case 2:
-                DownloadQueue.enqueue(this.holder.owner, this.value, "gm", 0L, 56);
+                DownloadQueue.enqueue(this.holder.owner, this.value, "gm");
                 break;
             default:
-                DownloadQueue.enqueue(this.holder.owner, this.value, "gm", 2800L, 48);
+                DownloadQueue.enqueue(this.holder.owner, this.value, "gm", 2800L);
                 break;
         }
     }

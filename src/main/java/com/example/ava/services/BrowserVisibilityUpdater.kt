@@ -1,6 +1,7 @@
 package com.example.ava.services
 
 import com.example.ava.settings.BrowserSettingsStore
+import com.example.ava.settings.rememberEngine
 
 internal suspend fun VoiceSatelliteService.updateBrowserVisibility(enabled: Boolean) {
     // Every path updates the death monitor with the same flag.

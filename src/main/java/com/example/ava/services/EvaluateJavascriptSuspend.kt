@@ -1,6 +1,6 @@
 package com.example.ava.services
 
-import engine.EngineSurfaceImpl
+import app.bridge2.ImeHost
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 internal suspend fun evaluateJavascriptSuspend(
@@ -17,7 +17,7 @@ internal suspend fun evaluateJavascriptSuspend(
     // With neither host present, returns null without suspending.
     val native = svc.hostEngineSurface() ?: return null
     return suspendCancellableCoroutine { cont ->
-        (native as EngineSurfaceImpl).evaluateJavascript(
+        (native as ImeHost).evaluateJavascript(
             script = script,
             callback = EvaluateJavascriptHostCallback(cont),
         )

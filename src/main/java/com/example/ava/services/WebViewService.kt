@@ -12,6 +12,7 @@ import android.content.res.Configuration
 import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.net.ConnectivityManager
+import android.os.Binder
 import android.os.Build
 import android.os.Handler
 import android.os.IBinder
@@ -36,6 +37,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.bridge2.ImeHost
 import app.bridge2.ThemeScripts
 import app.compat.UserScript
 import com.example.ava.MainActivity
@@ -46,6 +48,7 @@ import com.example.ava.settings.DarkModeManager
 import com.example.ava.settings.SidebarSettings
 import com.example.ava.settings.SidebarSettingsStore
 import com.example.ava.settings.browserSettingsDataStore
+import com.example.ava.settings.rememberedEngine
 import com.example.ava.settings.sidebarSettingsStore
 import com.example.ava.ui.Navigation
 import kotlinx.coroutines.CoroutineScope
@@ -132,7 +135,8 @@ class WebViewService : Service() {
             scripts.filter { s -> s.enabled && s.matchPatterns.any { matchesPattern(it, url) } }
     }
 
-    override fun onBind(intent: Intent?): IBinder? = null
+    /** The satellite service binds here to notice the browser's death. */
+    override fun onBind(intent: Intent?): IBinder = Binder()
 
     override fun onCreate() {
         super.onCreate()
@@ -235,8 +239,13 @@ class WebViewService : Service() {
         containerView = root
         paneRow = row
         consoleView = console
+        val engine = BrowserSettingsStore.rememberedEngine(this, currentSettings.browserEngine)
         for (pane in panes) {
             if (generation.isStale(gen)) return
+            if (engine == 1 && pane === panes.first()) {
+                row.addView(createGeckoPane(pane), LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f))
+                continue
+            }
             val wv = createWebView(pane)
             pane.webView = wv
             BrowserPaneSupplier(this, pane, 0).invoke()
@@ -294,6 +303,8 @@ class WebViewService : Service() {
         generation.invalidate()
         containerView?.let { root -> WebViewContainerRunnable(this, root, 1).run() }
         panes.forEach { it.webView?.destroy() }
+        (engineSurface as? ImeHost)?.close()
+        engineSurface = null
         panes.clear()
         containerView = null
         paneRow = null
@@ -320,7 +331,7 @@ class WebViewService : Service() {
         Log.i(TAG, "Retrying ${failed.size} failed page(s) after network restore ($reason)")
         for (pane in failed) {
             pane.loadFailed = false
-            pane.webView?.loadUrl(pane.url)
+            pane.webView?.loadUrl(pane.url) ?: (engineSurface as? ImeHost)?.loadUrl(pane.url)
         }
     }
 
@@ -612,9 +623,12 @@ class WebViewService : Service() {
         }
 
         @JvmStatic
-        fun reloadPage(service: WebViewService) = service.panes.forEach { pane ->
-            pane.loadFailed = false
-            pane.webView?.reload()
+        fun reloadPage(service: WebViewService) {
+            service.panes.forEach { pane ->
+                pane.loadFailed = false
+                pane.webView?.reload()
+            }
+            (service.engineSurface as? ImeHost)?.reload()
         }
 
         @JvmStatic
