@@ -1,6 +1,6 @@
 package app.web;
 
-import app.text.TextUtils2;
+import kotlin.text.StringsKt;
 
 import com.example.ava.ui.DownloadQueue;
 
@@ -37,7 +37,7 @@ public final class ScriptTask implements Runnable {
                 break;
             case 1: {
                 // Adds the CSS text as a <style> element; the text is quoted as a JS string literal
-                String script = TextUtils2.trimIndent("\n                (function() {\n                    var style = document.createElement('style');\n                    style.type = 'text/css';\n                    style.textContent = "
+                String script = StringsKt.trimIndent("\n                (function() {\n                    var style = document.createElement('style');\n                    style.type = 'text/css';\n                    style.textContent = "
                         + JSONObject.quote(this.value)
                         + ";\n                    (document.head || document.documentElement).appendChild(style);\n                })();\n            ");
                 // A null callback discards the script's result.

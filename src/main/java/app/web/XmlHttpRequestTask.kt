@@ -2,6 +2,7 @@ package app.web
 
 import android.util.Log
 import callbacks.PostedRunnable
+import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -57,7 +58,7 @@ internal class XmlHttpRequestTask(
                     headersJson.put(k, v.joinToString(", "))
                 }
             }
-            host.handler.post(JsCallbackTask(requestId, status, conn, text, headersJson, host))
+            host.handler.post(JsCallbackTask(requestId, status, Ref.ObjectRef<HttpURLConnection>().apply { element = conn }, text, headersJson, host))
         } catch (e: Exception) {
             Log.e("GmApi", "xmlHttpRequest error", e)
             host.handler.post(PostedRunnable(requestId, e, host, 8))

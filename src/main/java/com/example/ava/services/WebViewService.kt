@@ -40,6 +40,7 @@ import android.widget.TextView
 import app.bridge2.ImeHost
 import app.bridge2.ThemeScripts
 import app.compat.UserScript
+import app.web.WebViewHolder
 import com.example.ava.MainActivity
 import com.example.ava.R
 import com.example.ava.settings.BrowserSettings
@@ -261,6 +262,7 @@ class WebViewService : Service() {
         wv.settings.domStorageEnabled = currentSettings.domStorageEnabled
         wv.settings.textZoom = currentSettings.fontSize
         if (currentSettings.initialScale > 0) wv.setInitialScale(currentSettings.initialScale)
+        if (currentSettings.tampermonkeyEnabled || userScriptManager.scripts.isNotEmpty()) wv.addJavascriptInterface(WebViewHolder(this, wv), WebViewHolder.NAME)
         wv.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView, url: String, favicon: android.graphics.Bitmap?) {
                 pane.pageReady = false
@@ -272,6 +274,8 @@ class WebViewService : Service() {
                 pane.pageReady = true
                 view.evaluateJavascript(if (currentSettings.forceDarkMode) ThemeScripts.darkThemeScript else ThemeScripts.lightThemeScript, null)
                 if (!currentSettings.tampermonkeyEnabled) return
+                val scripts = userScriptManager.scriptsFor(url)
+                if (scripts.isNotEmpty()) view.evaluateJavascript(WebViewHolder.GM_API_SCRIPT, null)
                 for (script in userScriptManager.scriptsFor(url)) {
                     view.evaluateJavascript(script.code, valueCallback(WebViewCookieCallback(script, pane, 0)))
                 }
@@ -314,7 +318,7 @@ class WebViewService : Service() {
     fun isOverlayShowing(): Boolean = containerView?.visibility == View.VISIBLE && panes.isNotEmpty()
 
     /** Registers a network callback that reloads failed panes once the network is back. */
-    private fun ensureNetworkRetryMonitor() {
+    fun ensureNetworkRetryMonitor() {
         if (networkCallback != null) return
         val callback = NetworkRetryCallback(this)
         try {

@@ -15,6 +15,7 @@ internal fun WebViewService.createGeckoPane(pane: WebViewService.BrowserPane): V
         if (!ok) {
             WebViewService.onPageError(this, url, "Gecko load error")
             pane.loadFailed = true
+            ensureNetworkRetryMonitor()
         }
     }
     surface.consoleHandler = { level, text -> WebViewService.onConsoleMessage(this, level, text) }
