@@ -85,7 +85,17 @@ class WebViewService : Service() {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     val browserSettingsStore: BrowserSettingsStore by lazy { BrowserSettingsStore(applicationContext.browserSettingsDataStore) }
     val sidebarSettingsStore: SidebarSettingsStore by lazy { SidebarSettingsStore(applicationContext.sidebarSettingsStore) }
+    /** The settings in force; panes built before the first read of the store take them when it arrives. */
     var currentSettings: BrowserSettings = BrowserSettings.DEFAULT
+        set(value) {
+            field = value
+            for (pane in panes) {
+                val wv = pane.webView ?: continue
+                wv.settings.javaScriptEnabled = value.javaScriptEnabled
+                wv.settings.domStorageEnabled = value.domStorageEnabled
+                wv.settings.textZoom = value.fontSize
+            }
+        }
     var sidebarSettings: SidebarSettings = SidebarSettings()
 
     var containerView: FrameLayout? = null
@@ -355,12 +365,6 @@ class WebViewService : Service() {
 
     fun handleBrowserSettingsChanged(next: BrowserSettings) {
         currentSettings = next
-        for (pane in panes) {
-            val wv = pane.webView ?: continue
-            wv.settings.javaScriptEnabled = next.javaScriptEnabled
-            wv.settings.domStorageEnabled = next.domStorageEnabled
-            wv.settings.textZoom = next.fontSize
-        }
     }
 
     fun refreshDarkModeInternal() {
