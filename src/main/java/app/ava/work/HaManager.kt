@@ -6,6 +6,8 @@ import app.input.ModReflection
 import app.schema.ServiceDataCopier
 import com.example.ava.settings.HaSettingsStore
 import com.example.ava.settings.haSettingsStore
+import com.example.ava.settings.VoiceSatelliteSettingsStore
+import com.example.ava.settings.voiceSatelliteSettingsStore
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -34,6 +36,9 @@ class HaManager(
     val deviceSync    = DeviceSync(context.applicationContext, client, remoteApi, settings)
     val entitySync    = EntitySync(context.applicationContext, client, remoteApi, settings)
     val liveStateSync = HaConnectionHelper(client, remoteApi, settings)
+    val voiceSettings = VoiceSatelliteSettingsStore(context.applicationContext.voiceSatelliteSettingsStore)
+    val serviceCallsSync = CacheEntry(remoteApi, settings, voiceSettings)
+    val scanModeSync  = HaBluetoothScanSync(client, remoteApi, settings, voiceSettings)
     val connectionState       = remoteApi.connectionState
     val pipelines             = remoteApi.pipelines
     val preferredPipelineId   = remoteApi.preferredPipelineId
@@ -245,6 +250,11 @@ class HaManager(
 
             // Live-Sync starten
             manager.liveStateSync.scope.launch { manager.liveStateSync.startSync() }
+
+            // Zwei-Wege-Sync der HA-Optionen allow_service_calls und bluetooth_scanning_mode
+            manager.client.launch { CacheEntry.observe(manager.serviceCallsSync) }
+            manager.scanModeSync.scope.launch { manager.scanModeSync.pull() }
+            manager.scanModeSync.scope.launch { manager.scanModeSync.observe() }
         }
     }
 }

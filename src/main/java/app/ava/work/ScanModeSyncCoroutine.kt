@@ -1,6 +1,7 @@
 package app.ava.work
 
 import android.util.Log
+import com.example.ava.settings.setHaBtScanningMode
 
 /**
  * Pull (`kind == 0`) or push (`kind == 1`) of the Bluetooth scanning mode between the HA options
@@ -24,7 +25,7 @@ internal class ScanModeSyncCoroutine(
         // A missing, non-string or unnormalizable HA value leaves Ava's setting unchanged.
         if (normalizedHa != null) {
             // An unset or unrecognized Ava value counts as "auto".
-            val avaMode = HaElsabexHelper.normalizeMode(controller.settings.haBtScanningMode.value) ?: "auto"
+            val avaMode = HaElsabexHelper.normalizeMode(controller.settings.haBtScanningMode.get()) ?: "auto"
             if (normalizedHa != avaMode) {
                 controller.lastPulledMode = normalizedHa
                 // Set before the write below, so the window (now plus 2,000 ms) already covers it.

@@ -18,4 +18,5 @@ data class HaSettings(
     val pipelineGuideDismissed: Boolean = false,
     val scanModeSyncEnabled: Boolean = false,
     val wsCallServiceEnabled: Boolean = false,
+    val haBtScanningMode: String = "auto",
 )

@@ -25,6 +25,7 @@ class HaSettingsStore(dataStore: DataStore<HaSettings>) : SettingsStoreImpl<HaSe
     val pipelineGuideDismissed: SettingState<Boolean> = field({ it.pipelineGuideDismissed }) { s, v -> s.copy(pipelineGuideDismissed = v) }
     val scanModeSyncEnabled: SettingState<Boolean> = field({ it.scanModeSyncEnabled }) { s, v -> s.copy(scanModeSyncEnabled = v) }
     val wsCallServiceEnabled: SettingState<Boolean> = field({ it.wsCallServiceEnabled }) { s, v -> s.copy(wsCallServiceEnabled = v) }
+    val haBtScanningMode: SettingState<String> = field({ it.haBtScanningMode }) { s, v -> s.copy(haBtScanningMode = v) }
 
 
     suspend fun updateHaSettings(transform: HaSettings.() -> HaSettings): HaSettings = update { it.transform() }
