@@ -3,7 +3,8 @@ package app.schema
 import android.util.Log
 import app.ai.slice.RemoteAiManager
 import app.ai.slice.ReplySink
-import app.stream.StreamBuffer
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -20,7 +21,7 @@ internal suspend fun streamedReply(
 ) {
     val session = ReplySink(
         scope,
-        StreamBuffer(2, 1, null),
+        Channel(2, BufferOverflow.DROP_OLDEST),
     )
     // The query starts before the idle wait, so the two run in parallel.
     val aiJob = scope.launch {

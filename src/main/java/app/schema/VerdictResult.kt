@@ -1,9 +1,8 @@
 package app.schema
 
 import app.ava.work.AssistVerdict
-import app.state.AppPreferences
 
-class VerdictResult(val verdict: AssistVerdict?) : AppPreferences() {
+class VerdictResult(val verdict: AssistVerdict?) : VerdictState {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is VerdictResult) return false

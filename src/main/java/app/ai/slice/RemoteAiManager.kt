@@ -9,6 +9,7 @@ import com.example.ava.settings.RemoteAiSettings
 import com.example.ava.settings.RemoteAiSettingsStore
 import com.example.ava.settings.remoteAiSettingsStore
 import java.io.IOException
+import kotlinx.coroutines.withTimeout
 
 /**
  * Runs remote AI turns: sends the prompt with the conversation so far to the selected profile,
@@ -20,6 +21,11 @@ class RemoteAiManager(context: Context, val client: RemoteAiClient = RemoteAiCli
     val settings = RemoteAiSettingsStore(context.applicationContext.remoteAiSettingsStore)
     val selector = RemoteAiSelector()
     private val history = ArrayList<AiTurn>()
+    private var conversationId: String? = null
+
+    // Name of the profile the last turn went to.
+    @Volatile
+    var onTranscript: String = ""
 
     suspend fun ask(prompt: String): Outcome {
         val current = settings.get()
@@ -27,6 +33,7 @@ class RemoteAiManager(context: Context, val client: RemoteAiClient = RemoteAiCli
         if (profiles.isEmpty()) return Outcome("", false, true)
         var failure: IOException? = null
         for (profile in profiles) {
+            onTranscript = profile.label
             try {
                 return Outcome(runTurn(profile, current, prompt), false, false)
             } catch (e: IOException) {
@@ -57,6 +64,21 @@ class RemoteAiManager(context: Context, val client: RemoteAiClient = RemoteAiCli
         throw AiIoException("no answer after $MAX_TOOL_ROUNDS tool rounds", null)
     }
 
+    /**
+     * Answers [prompt] in the conversation [conversationId] (a new id starts without history) and
+     * writes the reply into [sink]; null when no profile is ready.
+     */
+    suspend fun query(conversationId: String, prompt: CharSequence, sink: ReplySink): String? {
+        synchronized(history) {
+            if (this.conversationId != conversationId) history.clear()
+            this.conversationId = conversationId
+        }
+        val outcome = withTimeout(QUERY_TIMEOUT_MS) { ask(prompt.toString()) }
+        if (outcome.exhausted) return null
+        sink.append(outcome.text)
+        return outcome.text
+    }
+
     /** Adds a finished turn that another path answered, so the next turn sees it. */
     fun remember(user: String, reply: String) {
         synchronized(history) {
@@ -82,5 +104,6 @@ class RemoteAiManager(context: Context, val client: RemoteAiClient = RemoteAiCli
 
     companion object {
         private const val MAX_TOOL_ROUNDS = 5
+        private const val QUERY_TIMEOUT_MS = 30_000L
     }
 }
