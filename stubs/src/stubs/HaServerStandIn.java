@@ -26,6 +26,11 @@ public final class HaServerStandIn implements AutoCloseable {
     public final String token;
     public final Map<String, JSONObject> states = new LinkedHashMap<>();
     public final List<String> received = new CopyOnWriteArrayList<>();
+    // The app's own config entry (domain elsabex): its title is matched against the satellite
+    // name, its options are read and written through options flows.
+    public volatile String elsabexTitle = "ava";
+    public final Map<String, Object> elsabexOptions = new LinkedHashMap<>();
+    private int flowCount;
     private final ServerSocket server;
     private final List<Client> clients = new CopyOnWriteArrayList<>();
 
@@ -34,6 +39,8 @@ public final class HaServerStandIn implements AutoCloseable {
         server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         putState("light.kitchen", "off", new JSONObject().put("friendly_name", "Kitchen"));
         putState("sensor.temperature", "21.5", new JSONObject().put("unit_of_measurement", "°C"));
+        elsabexOptions.put("allow_service_calls", false);
+        elsabexOptions.put("bluetooth_scanning_mode", "auto");
         Thread t = new Thread(this::acceptLoop, "ha-stand-in");
         t.setDaemon(true);
         t.start();
@@ -125,6 +132,22 @@ public final class HaServerStandIn implements AutoCloseable {
             return new JSONObject().put("url", baseUrl() + "/api/tts_proxy/stand-in.mp3").put("path", "/api/tts_proxy/stand-in.mp3").toString();
         }
         if (path.startsWith("/api/config/config_entries/entry/") && method.equals("DELETE")) return "{\"require_restart\":false}";
+        String flows = "/api/config/config_entries/options/flow";
+        if (path.equals(flows) && method.equals("POST")) {
+            if (!"elsabex1".equals(new JSONObject(body).optString("handler"))) return null;
+            JSONArray schema = new JSONArray();
+            for (Map.Entry<String, Object> option : elsabexOptions.entrySet()) {
+                schema.put(new JSONObject().put("name", option.getKey()).put("default", option.getValue()));
+            }
+            return new JSONObject().put("type", "form").put("flow_id", "flow" + (++flowCount)).put("handler", "elsabex1")
+                    .put("step_id", "init").put("data_schema", schema).toString();
+        }
+        if (path.startsWith(flows + "/") && method.equals("POST")) {
+            JSONObject options = new JSONObject(body);
+            for (String key : options.keySet()) elsabexOptions.put(key, options.get(key));
+            return new JSONObject().put("type", "create_entry").put("flow_id", path.substring(flows.length() + 1)).toString();
+        }
+        if (path.startsWith(flows + "/") && method.equals("DELETE")) return "{}";
         return null;
     }
 
@@ -228,7 +251,10 @@ public final class HaServerStandIn implements AutoCloseable {
                             .put(new JSONObject().put("area_id", "kitchen").put("name", "Kitchen").put("aliases", new JSONArray().put("Cooking")));
                     case "config/device_registry/list" -> result = new JSONArray()
                             .put(new JSONObject().put("id", "dev1").put("area_id", "kitchen").put("config_entries", new JSONArray().put("entry1"))
-                                    .put("identifiers", new JSONArray()).put("connections", new JSONArray()));
+                                    .put("identifiers", new JSONArray()).put("connections", new JSONArray()))
+                            .put(new JSONObject().put("id", "dev_ava").put("area_id", "kitchen").put("config_entries", new JSONArray().put("elsabex1"))
+                                    .put("primary_config_entry", "elsabex1").put("identifiers", new JSONArray().put(new JSONArray().put("elsabex").put(elsabexTitle)))
+                                    .put("connections", new JSONArray()));
                     case "config/entity_registry/list" -> result = new JSONArray()
                             .put(new JSONObject().put("entity_id", "light.kitchen").put("device_id", "dev1").put("area_id", JSONObject.NULL))
                             .put(new JSONObject().put("entity_id", "sensor.temperature").put("area_id", "kitchen"));
@@ -246,7 +272,11 @@ public final class HaServerStandIn implements AutoCloseable {
                         result = history;
                     }
                     case "network/url" -> result = new JSONObject().put("internal", baseUrl()).put("external", JSONObject.NULL).put("cloud", JSONObject.NULL);
-                    case "config_entries/get" -> result = new JSONArray();
+                    case "config_entries/get" -> {
+                        result = new JSONArray();
+                        if (msg.optString("domain", "elsabex").equals("elsabex")) ((JSONArray) result).put(new JSONObject()
+                                .put("entry_id", "elsabex1").put("domain", "elsabex").put("title", elsabexTitle).put("state", "loaded"));
+                    }
                     default -> {
                         send(new JSONObject().put("id", id).put("type", "result").put("success", false)
                                 .put("error", new JSONObject().put("code", "unknown_command").put("message", "Unknown command.")));
