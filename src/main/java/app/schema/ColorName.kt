@@ -1,13 +1,12 @@
 package app.schema
 
-import app.util.CommonUtils
 import app.voice2.CommonHelpers
 
 /**
  * Equality and hash use only colorName, so instances with the same string are interchangeable as
  * keys.
  */
-class ColorName(val colorName: String) : CommonUtils() {
+class ColorName(val colorName: String) : LightColor() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,13 +1,11 @@
 package app.schema;
 
-import app.util.CommonUtils;
-
 import app.text.StringFormatter;
 
 /**
  * Value type keyed only on kelvin.
  */
-public final class KelvinType extends CommonUtils {
+public final class KelvinType extends LightColor {
     public final int kelvin;
 
     public KelvinType(int kelvin) {

@@ -1,11 +1,9 @@
 package app.schema
 
-import app.util.CommonUtils
-
 /**
  * Equality and hash follow the list contents, so element order matters.
  */
-class RgbColor(val rgb: List<Any?>) : CommonUtils() {
+class RgbColor(val rgb: List<Any?>) : LightColor() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,11 +1,9 @@
 package app.schema;
 
-import app.prefs.AppPreferences;
-
 /**
  * Stateless singleton. Any RunningState equals any other, so hashCode is a constant.
  */
-public final class RunningState extends AppPreferences {
+public final class RunningState extends VerdictState {
     public static final RunningState INSTANCE;
 
     static {

@@ -2,7 +2,7 @@ package app.schema
 
 import app.ava.work.AssistVerdict
 
-class VerdictResult(val verdict: AssistVerdict?) : VerdictState {
+class VerdictResult(val verdict: AssistVerdict?) : VerdictState() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is VerdictResult) return false

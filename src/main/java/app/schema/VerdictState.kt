@@ -1,8 +1,4 @@
 package app.schema
 
-/** Home Assistant's verdict on a transcript: asked ([VerdictPending]) or known ([VerdictResult]). */
-sealed interface VerdictState
-
-object VerdictPending : VerdictState {
-    override fun toString(): String = "Pending"
-}
+/** Home Assistant's verdict on a transcript: asked ([RunningState]) or known ([VerdictResult]). */
+abstract class VerdictState
