@@ -1,5 +1,7 @@
 package app.ai.slice;
 
+import app.actions.PipelineInfo;
+
 /**
  * Resumption frame for resolveFallbacks; it carries nothing beyond result and label.
  */

@@ -1,5 +1,7 @@
 package app.ai.slice;
 
+import app.actions.PipelineInfo;
+
 /**
  * Resumption frame for aiMessages; only the result and the step are stored.
  */

@@ -1,5 +1,7 @@
 package app.ai.slice;
 
+import app.actions.PipelineInfo;
+
 /**
  * Resumption frame for readAiName; two strings are kept across suspensions.
  */

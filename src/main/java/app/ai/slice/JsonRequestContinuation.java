@@ -1,5 +1,7 @@
 package app.ai.slice;
 
+import app.actions.PipelineInfo;
+
 import android.content.Context;
 
 import org.json.JSONException;

@@ -1,5 +1,7 @@
 package app.ai.slice;
 
+import app.actions.PipelineInfo;
+
 /**
  * Resumption frame for checkProvider; Z$0 keeps its boolean across a suspension.
  */
