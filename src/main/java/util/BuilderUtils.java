@@ -53,6 +53,11 @@ public final class BuilderUtils {
         Key_androidKt.Key(e);
     }
 
+    /** prefix, text, middle, value, suffix; for example "Refresh (host:80)". */
+    public static String concat(int value, String prefix, String text, String middle, String suffix) {
+        return prefix + text + middle + value + suffix;
+    }
+
     public static void logJoined(String prefix, String value, String suffix, String tag) {
         Log.d(tag, prefix + value + suffix);
     }

@@ -2,6 +2,8 @@ package velravo;
 
 import android.util.Log;
 
+import util.BuilderUtils;
+
 /**
  * One Runnable whose action depends on kind: 0 to 3 are distinct actions, and any other value only
  * refreshes the network state.
@@ -43,7 +45,7 @@ public final class DiscoveryTask implements Runnable {
                     return;
                 }
                 Log.i("VelravoDiscovery",
-                        "Refreshing velravo advertise after network change (" + str + ":" + intValue + ")");
+                        BuilderUtils.concat(intValue, "Refreshing velravo advertise after network change (", str, ":", ")"));
                 // The current advertisement is switched off before advertise runs with the
                 // resolved port and name.
                 DiscoveryManager.stopAdvertising(manager, false);

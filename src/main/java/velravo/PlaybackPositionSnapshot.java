@@ -1,5 +1,8 @@
 package velravo;
 
+import app.dispatch.ListHash;
+import app.voice2.CommonHelpers;
+
 /**
  * Immutable snapshot of frames written and played, the sample rate, whether the DAC position is
  * trusted, and a generation number.
@@ -48,13 +51,13 @@ public final class PlaybackPositionSnapshot {
 
     @Override
     public final String toString() {
-        StringBuilder builder = new StringBuilder("PlaybackPositionSnapshot(writtenFrames=").append(this.writtenFrames).append(", playedFrames=");
+        StringBuilder builder = ListHash.buildLongStrings(this.writtenFrames, "PlaybackPositionSnapshot(writtenFrames=", ", playedFrames=");
         builder.append(this.playedFrames);
         builder.append(", dacTrusted=");
         builder.append(this.dacTrusted);
         builder.append(", sampleRate=");
         builder.append(this.sampleRate);
         builder.append(", generation=");
-        return builder.append(this.generation).append(")").toString();
+        return CommonHelpers.appendLongAndText(this.generation, ")", builder);
     }
 }

@@ -1,5 +1,7 @@
 package velravo;
 
+import app.dispatch.ListHash;
+
 public final class SourceFormat {
     public final int bitDepth;
     public final int pcmEncoding;
@@ -32,7 +34,7 @@ public final class SourceFormat {
 
     @Override
     public final String toString() {
-        return "SourceFormat(bitDepth=" + this.bitDepth + ", pcmEncoding=" + this.pcmEncoding + ")";
+        return ListHash.O(this.bitDepth, "SourceFormat(bitDepth=", ", pcmEncoding=", ")", this.pcmEncoding);
     }
 
     public SourceFormat(int bitDepth, int defaults, int unused) {

@@ -1,5 +1,8 @@
 package velravo;
 
+import app.dispatch.ListHash;
+import app.voice2.CommonHelpers;
+
 /**
  * Immutable clock snapshot: the update time, offset, drift and baseline offset.
  */
@@ -45,8 +48,8 @@ public final class TimeElement {
 
     @Override
     public final String toString() {
-        StringBuilder builder = new StringBuilder("TimeElement(lastUpdate=").append(this.lastUpdate).append(", offset=")
+        StringBuilder builder = ListHash.buildLongStrings(this.lastUpdate, "TimeElement(lastUpdate=", ", offset=")
                 .append(this.offset).append(", drift=").append(this.drift).append(", baselineOffsetUs=");
-        return builder.append(this.baselineOffsetUs).append(")").toString();
+        return CommonHelpers.appendLongAndText(this.baselineOffsetUs, ")", builder);
     }
 }

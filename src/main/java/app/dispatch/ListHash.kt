@@ -12,6 +12,11 @@ object ListHash {
     fun O(first: Int, prefix: String, middle: String, suffix: String, second: Int): String =
         StringBuilder(prefix).append(first).append(middle).append(second).append(suffix).toString()
 
+    /** A builder holding prefix, [first], middle; the caller appends the rest. */
+    @JvmStatic
+    fun buildLongStrings(first: Long, prefix: String, middle: String): StringBuilder =
+        StringBuilder(prefix).append(first).append(middle)
+
     @JvmStatic
     fun join(first: String, separator: String, second: String): String = first + separator + second
 
