@@ -1,7 +1,8 @@
 // Stand-in for the music server (outside code, not rebuilt): a small loopback websocket server at
 // ws://127.0.0.1:<port>/ws that greets with a handshake (server_id, server_version), accepts the
 // token of the "auth" command, answers players/all, player_queues/items and
-// music/recently_played_items from the lists it holds, records every command it receives and
+// music/recently_played_items from the lists it holds, music/search from its search result and
+// music/tracks/get with a track's LRC lyrics, records every command it receives and
 // pushes events on request. The app's music-server URL setting points at it.
 package stubs;
 
@@ -22,6 +23,10 @@ public final class MusicServerStandIn extends WebSocketServer implements AutoClo
     public final JSONArray players = new JSONArray();
     public final JSONArray queueItems = new JSONArray();
     public final JSONArray history = new JSONArray();
+    /** What music/search answers: lists under tracks, albums, artists, playlists, radio. */
+    public final JSONObject searchResult = new JSONObject();
+    /** LRC lyrics by track item_id, answered by music/tracks/get. */
+    public final java.util.Map<String, String> lyrics = new java.util.concurrent.ConcurrentHashMap<>();
     /** Every command received, in order (the whole request object). */
     public final List<JSONObject> received = new CopyOnWriteArrayList<>();
     private final CountDownLatch started = new CountDownLatch(1);
@@ -90,6 +95,15 @@ public final class MusicServerStandIn extends WebSocketServer implements AutoClo
             case "music/recently_played_items":
                 reply.put("result", history);
                 break;
+            case "music/search":
+                reply.put("result", searchResult);
+                break;
+            case "music/tracks/get": {
+                String itemId = args == null ? "" : args.optString("item_id");
+                reply.put("result", new JSONObject().put("item_id", itemId)
+                        .put("metadata", new JSONObject().put("lrc_lyrics", lyrics.getOrDefault(itemId, ""))));
+                break;
+            }
             default:
                 reply.put("result", JSONObject.NULL);
                 break;

@@ -185,6 +185,36 @@ class JalnoViaClient(val scope: CoroutineScope) {
         return (0 until result.length()).mapNotNull { result.optJSONObject(it)?.let(::parseSearchItem) }
     }
 
+    /** Searches tracks, albums, artists, playlists and radio for [query]; the results of every type in one list. */
+    suspend fun fetchItems(query: String, limit: Int, libraryOnly: Boolean = false): List<MassSearchItem> {
+        val args = JSONObject().put("search_query", query).put("limit", limit).put("library_only", libraryOnly)
+        val result = sendCommand("music/search", args).optJSONObject("result") ?: return emptyList()
+        val items = ArrayList<MassSearchItem>()
+        for (type in listOf("tracks", "albums", "artists", "playlists", "radio")) {
+            val list = result.optJSONArray(type) ?: continue
+            for (i in 0 until list.length()) list.optJSONObject(i)?.let { items.add(parseSearchItem(it)) }
+        }
+        return items
+    }
+
+    /** The item behind [query] when it is a media uri, else null. */
+    suspend fun lookup(query: String): MassSearchItem? {
+        val result = sendCommand("music/item_by_uri", JSONObject().put("uri", query)).optJSONObject("result")
+        return result?.let(::parseSearchItem)
+    }
+
+    /** The time-synced (LRC) lyrics of a track from its metadata, or null when it has none. */
+    suspend fun fetchSyncedLrc(itemId: String, provider: String): String? {
+        val args = JSONObject().put("item_id", itemId).put("provider_instance_id_or_domain", provider)
+        val result = sendCommand("music/tracks/get", args).optJSONObject("result") ?: return null
+        return result.optJSONObject("metadata")?.optString("lrc_lyrics")?.takeIf { it.isNotBlank() }
+    }
+
+    /** Plays [uri] on the queue [queueId], replacing what plays. */
+    suspend fun playMedia(queueId: String, uri: String) {
+        sendCommand("player_queues/play_media", JSONObject().put("queue_id", queueId).put("media", uri))
+    }
+
     /** Uses [privateKey] and [chain] as the TLS client certificate from the next connect on. */
     fun setClientCertificate(privateKey: PrivateKey, chain: Array<X509Certificate>) {
         val keyStore = KeyStore.getInstance(KeyStore.getDefaultType())
@@ -209,7 +239,7 @@ class JalnoViaClient(val scope: CoroutineScope) {
         return if (base.endsWith("/ws")) base else "$base/ws"
     }
 
-    private fun parsePlayer(o: JSONObject): MassPlayer {
+    fun parsePlayer(o: JSONObject): MassPlayer {
         val media = o.optJSONObject("current_media")
         val childs = o.optJSONArray("group_childs") ?: JSONArray()
         return MassPlayer(

@@ -1,7 +1,7 @@
 package app.jalnovia
 
 import android.util.Log
-import app.jalnovia.LyricsRepository
+import app.lyrics.LyricsRepository
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 

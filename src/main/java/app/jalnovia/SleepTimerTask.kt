@@ -5,10 +5,10 @@ import kotlinx.coroutines.delay
 class SleepTimerTask(private val minutes: Int, private val viewModel: JalnoViaManager) {
   suspend fun run() {
     delay(minutes * 60 * 1000L)
-    viewModel._revisionFlow.value = 0
-    var pid = viewModel._ownerIdFlow.value
+    viewModel.revisionFlow.value = 0
+    var pid = viewModel.ownerIdFlow.value
     if (pid.isNullOrBlank()) return
-    val vol = viewModel._playersFlow.value.find { it.playerId == pid }?.volumeLevel ?: 40
+    val vol = viewModel.playersFlow.value.find { it.playerId == pid }?.volumeLevel ?: 40
     // Fade the volume out in five steps before pausing
     for (s in 4 downTo 0) {
       // Volume steps down in quarters: from 40 it goes 40, 30, 20, 10, 0, 400 ms apart, before

@@ -15,6 +15,7 @@ import android.os.Build
 import android.os.IBinder
 import android.provider.Settings
 import android.util.Log
+import app.jalnovia.JalnoViaManager
 import app.voice2.Connecting
 import app.voice2.Disconnected
 import app.voice2.ErrorMessage
@@ -27,8 +28,10 @@ import com.example.ava.settings.BrowserSettingsStore
 import com.example.ava.settings.MicrophoneSettingsStore
 import com.example.ava.settings.NotificationSettingsStore
 import com.example.ava.settings.PlayerSettingsStore
+import com.example.ava.settings.JalnoViaSettingsStore
 import com.example.ava.settings.VelravoSettingsStore
 import com.example.ava.settings.browserSettingsDataStore
+import com.example.ava.settings.jalnoViaSettingsStore
 import com.example.ava.settings.microphoneSettingsStore
 import com.example.ava.settings.notificationSettingsStore
 import com.example.ava.settings.playerSettingsStore
@@ -81,6 +84,9 @@ class VoiceSatelliteService : Service() {
     private var timerRingtone: Ringtone? = null
     @Volatile
     var deviceServer: DeviceServer? = null
+    /** The music-server client, while its setting is enabled. */
+    @Volatile
+    var jalnoViaManager: JalnoViaManager? = null
     @Volatile
     private var advertisement: NsdManager.RegistrationListener? = null
 
@@ -168,6 +174,11 @@ class VoiceSatelliteService : Service() {
         app.ava.work.HaElsabexHelper.getInstance(this)
         _voiceSatellite.value = satellite
         Log.i(TAG, "voice satellite started")
+        satellite.scope.launch {
+            if (JalnoViaSettingsStore(applicationContext.jalnoViaSettingsStore).get().enabled) {
+                jalnoViaManager = JalnoViaManager(this@VoiceSatelliteService).also { it.start() }
+            }
+        }
         satellite.scope.launch(Dispatchers.IO) {
             val settings = VoiceSatelliteSettingsStore(voiceSatelliteSettingsStore).get()
             val server = DeviceServer(null, settings.name, settings.macAddress)
@@ -198,6 +209,8 @@ class VoiceSatelliteService : Service() {
         satellite.scope.cancel()
         deviceServer?.close()
         deviceServer = null
+        jalnoViaManager?.stop()
+        jalnoViaManager = null
         advertisement?.let { runCatching { getSystemService(NsdManager::class.java)?.unregisterService(it) } }
         advertisement = null
         Log.i(TAG, "voice satellite stopped")

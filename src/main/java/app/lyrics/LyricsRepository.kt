@@ -1,0 +1,30 @@
+package app.lyrics
+
+import android.content.Context
+import app.jalnovia.SyncedLyricsFetchAction
+import com.example.ava.services.VoiceSatelliteService
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Lyrics kept by track: the parsed LRC lines the music server gives for a queue item, fetched
+ * ahead for the tracks next to the current one.
+ */
+object LyricsRepository {
+    private val cache = ConcurrentHashMap<String, List<LrcLine>>()
+
+    /** The cached lines for a queue item's media id, or null when none were fetched. */
+    fun getCachedLines(mediaItemId: String): List<LrcLine>? = cache[mediaItemId]
+
+    /** Fetches and caches the synced lyrics of the current queue item and the two after it. */
+    suspend fun prefetch(context: Context) {
+        val manager = VoiceSatelliteService.instance?.jalnoViaManager ?: return
+        val queue = manager.queueItemsFlow.value
+        val current = queue.indexOfFirst { it.isCurrent }.coerceAtLeast(0)
+        for (item in queue.drop(current).take(3)) {
+            if (item.mediaItemId.isBlank() || cache.containsKey(item.mediaItemId)) continue
+            val lrc = manager.SyncedLyricsFetchAction(item) ?: continue
+            val lines = LyricsUtils.parseLrc(lrc)
+            if (lines.isNotEmpty()) cache[item.mediaItemId] = lines
+        }
+    }
+}
