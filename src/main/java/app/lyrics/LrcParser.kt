@@ -52,7 +52,7 @@ object LrcParser {
                 if (wordText.isNotEmpty()) {
                     wordEntries.add(
                         LrcWord(
-                            startMs = if (wordStart < 0L) 0L else wordStart,
+                            beginMs = if (wordStart < 0L) 0L else wordStart,
                             endMs = if (wordEnd < wordStart) wordStart else wordEnd,
                             text = wordText,
                         ),

@@ -6,7 +6,7 @@ import com.example.ava.services.VoiceSatelliteService
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * Lyrics kept by track: the parsed LRC lines the music server gives for a queue item, fetched
+ * Lyrics kept by track: the parsed LRC or TTML lines the music server gives for a queue item, fetched
  * ahead for the tracks next to the current one.
  */
 object LyricsRepository {
@@ -23,7 +23,8 @@ object LyricsRepository {
         for (item in queue.drop(current).take(3)) {
             if (item.mediaItemId.isBlank() || cache.containsKey(item.mediaItemId)) continue
             val lrc = manager.SyncedLyricsFetchAction(item) ?: continue
-            val lines = LyricsUtils.parseLrc(lrc)
+            // Word-timed TTML has <p begin=...> elements; anything else is read as LRC.
+            val lines = if (lrc.contains("<p ")) LrcParser.parse(lrc) else LyricsUtils.parseLrc(lrc)
             if (lines.isNotEmpty()) cache[item.mediaItemId] = lines
         }
     }

@@ -3,7 +3,7 @@ package app.voice
 import android.util.Log
 import kotlinx.coroutines.delay
 
-private suspend fun awaitIdleSessionRelease(timeoutMs: Long, sessionId: Int) {
+internal suspend fun awaitIdleSessionRelease(timeoutMs: Long, sessionId: Int) {
    delay(timeoutMs)
    // A session already removed needs no release.
    val session = VoiceSatelliteConfig.sessions[sessionId] ?: return

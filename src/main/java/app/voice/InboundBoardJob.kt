@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
  * Waits until the session's deliverAtMs, then either signals the board or plays the chunks
  * locally.
  */
-private suspend fun boardInboundSession(session: InboundSession, holder: CameraEntityHolder, delayMs: Long, pcmChunks: List<ByteArray>) {
+internal suspend fun boardInboundSession(session: InboundSession, holder: CameraEntityHolder, delayMs: Long, pcmChunks: List<ByteArray>) {
    val sessionId = session.sessionId
    ProgressFlows.resetLevel()
    val now = System.currentTimeMillis()

@@ -23,4 +23,5 @@ data class InboundSession(
     val lastActivityMs: AtomicLong,
     val opusDecoder: OpusDecoder?,
     var lastSequence: Int,
+    val channels: Int = 1,
 )
