@@ -12,8 +12,16 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.DeleteSweep
+import androidx.compose.material.icons.filled.Devices
+import androidx.compose.material.icons.filled.Fullscreen
+import androidx.compose.material.icons.filled.FullscreenExit
+import androidx.compose.material.icons.filled.Link
+import androidx.compose.material.icons.filled.Terminal
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.FloatState
@@ -132,7 +140,7 @@ class SidebarContent2(
                 if (sidebarGlass(settingsState).isEnabled) {
                     Modifier.padding(top = 16.dp, bottom = 16.dp)
                 } else {
-                    Modifier.composed(factory = a0.c0_2(3, 1)).padding(top = 24.dp, bottom = 24.dp)
+                    Modifier.systemBarsPadding().padding(top = 24.dp, bottom = 24.dp)
                 },
             ),
         ) {
@@ -156,7 +164,7 @@ class SidebarContent2(
                     // A null onHaKioskToggle hides the kiosk control even when the setting asks
                     // for it, because the row would have nothing to run.
                     val showHaKiosk = showBrowserHaKiosk && onHaKioskToggle != null
-                    val haKioskModeOn = isHaKioskModeOn(browserSettings(browserSettingsFlow))
+                    val haKioskModeOn = browserSettings(browserSettingsFlow).isHaKioskModeOn()
                     val showBrowserPageZoom = browserSettings(browserSettingsFlow).showBrowserPageZoom
                     // The card is drawn only if at least one browser control is visible.
                     // hasBrowserControls is set only in that case, and it decides whether the
@@ -184,7 +192,7 @@ class SidebarContent2(
                                     stringResource(R.string.settings_browser_ha_remote_url),
                                     contentColor, backgroundColor, isSelected, iconSize, false, false,
                                     remember(onClose, onRemoteUrlChanged) { CloseThenRun(onClose, onRemoteUrlChanged, 0) },
-                                    n0.d_2.q(), false, true,
+                                    Icons.Filled.Link, false, true,
                                 )
                             }
                             if (showBrowserPageZoom) {
@@ -207,7 +215,7 @@ class SidebarContent2(
                                     ),
                                     contentColor, backgroundColor, isSelected, iconSize, false, haKioskModeOn,
                                     remember(onClose, onHaKioskToggle) { CloseThenRun(onClose, onHaKioskToggle, 1) },
-                                    if (haKioskModeOn) app.media.C_2.i() else app.media.G_2.k(), false, true,
+                                    if (haKioskModeOn) Icons.Filled.Fullscreen else Icons.Filled.FullscreenExit, false, true,
                                 )
                             }
                             if (showBrowserWebConsole) {
@@ -215,7 +223,7 @@ class SidebarContent2(
                                     stringResource(R.string.browser_sidebar_web_console),
                                     contentColor, backgroundColor, isSelected, iconSize, false, false,
                                     remember(onClose, onWebConsoleClick) { CloseThenRun(onClose, onWebConsoleClick, 2) },
-                                    n0.g.e(), false, true,
+                                    Icons.Filled.Terminal, false, true,
                                 )
                             }
                             if (showBrowserUserAgent) {
@@ -223,7 +231,7 @@ class SidebarContent2(
                                     stringResource(R.string.settings_browser_useragent),
                                     contentColor, backgroundColor, isSelected, iconSize, false, false,
                                     remember(onClose, onUserAgentClick) { CloseThenRun(onClose, onUserAgentClick, 3) },
-                                    n0.c_2.i(), false, true,
+                                    Icons.Filled.Devices, false, true,
                                 )
                             }
                             if (showBrowserClearCache) {
@@ -231,7 +239,7 @@ class SidebarContent2(
                                     stringResource(R.string.browser_sidebar_clear_cache),
                                     contentColor, backgroundColor, isSelected, iconSize, false, false,
                                     remember(onClose, onClearCacheClick) { CloseThenRun(onClose, onClearCacheClick, 4) },
-                                    z.c_2.t(), false, true,
+                                    Icons.Filled.DeleteSweep, false, true,
                                 )
                             }
                         }
@@ -271,13 +279,12 @@ class SidebarContent2(
                 // before the switch group and the divider before the Settings entry.
                 var hasItems = false
                 for (key in regularKeys) {
-                    // Branches follow the SidebarItemKey ordinals.
-                    when (key.ordinal) {
-                        0 -> {}
+                    when (key) {
+                        SidebarItemKey.Home -> {}
                         // Each row needs both its sidebar toggle and its feature to be enabled.
                         // Where a row has a checked state, it is the feature flag ANDed with its
                         // matching visibility flag.
-                        1 -> if (sidebarSettings(sidebarSettingsState).showDeviceControl) {
+                        SidebarItemKey.DeviceControl -> if (sidebarSettings(sidebarSettingsState).showDeviceControl) {
                             val label = sidebarLabel(
                                 sidebarSettings(sidebarSettingsState), SidebarItemKey.DeviceControl,
                                 R.string.settings_device_control_title,
@@ -289,11 +296,11 @@ class SidebarContent2(
                             )
                             hasItems = true
                         }
-                        2 -> {
+                        SidebarItemKey.TouchPad -> {
                             // The touch pad setting is read but not shown in this list.
                             sidebarSettings(sidebarSettingsState).showTouchPad
                         }
-                        3 -> if (sidebarSettings(sidebarSettingsState).showVoiceMessage &&
+                        SidebarItemKey.VoiceMessage -> if (sidebarSettings(sidebarSettingsState).showVoiceMessage &&
                             playerSettings(playerSettingsFlow).enableVoiceMessageOverlay
                         ) {
                             val label = sidebarLabel(
@@ -314,7 +321,7 @@ class SidebarContent2(
                         // The Browser row depends on haRemoteUrlEnabled rather than on
                         // browserEnabled. It can appear even when the browser card above is not
                         // drawn.
-                        4 -> if (sidebarSettings(sidebarSettingsState).showBrowser &&
+                        SidebarItemKey.Browser -> if (sidebarSettings(sidebarSettingsState).showBrowser &&
                             browserSettings(browserSettingsFlow).haRemoteUrlEnabled
                         ) {
                             val label = sidebarLabel(
@@ -332,7 +339,7 @@ class SidebarContent2(
                             )
                             hasItems = true
                         }
-                        5 -> if (sidebarSettings(sidebarSettingsState).showWeather &&
+                        SidebarItemKey.Weather -> if (sidebarSettings(sidebarSettingsState).showWeather &&
                             playerSettings(playerSettingsFlow).enableWeatherOverlay
                         ) {
                             val label = sidebarLabel(
@@ -350,7 +357,7 @@ class SidebarContent2(
                             )
                             hasItems = true
                         }
-                        6 -> if (sidebarSettings(sidebarSettingsState).showSimpleClock &&
+                        SidebarItemKey.SimpleClock -> if (sidebarSettings(sidebarSettingsState).showSimpleClock &&
                             playerSettings(playerSettingsFlow).enableScreensaver
                         ) {
                             val label = sidebarLabel(
@@ -368,7 +375,7 @@ class SidebarContent2(
                             )
                             hasItems = true
                         }
-                        7 -> if (sidebarSettings(sidebarSettingsState).showDreamClock &&
+                        SidebarItemKey.DreamClock -> if (sidebarSettings(sidebarSettingsState).showDreamClock &&
                             playerSettings(playerSettingsFlow).enableDreamClock
                         ) {
                             val label = sidebarLabel(
@@ -386,7 +393,7 @@ class SidebarContent2(
                             )
                             hasItems = true
                         }
-                        8 -> if (sidebarSettings(sidebarSettingsState).showQuickEntity &&
+                        SidebarItemKey.QuickEntity -> if (sidebarSettings(sidebarSettingsState).showQuickEntity &&
                             quickEntitySettingsFlow.value.enableQuickEntity
                         ) {
                             val label = sidebarLabel(
@@ -404,7 +411,7 @@ class SidebarContent2(
                             )
                             hasItems = true
                         }
-                        9 -> if (sidebarSettings(sidebarSettingsState).showVinylCoverDisplay &&
+                        SidebarItemKey.VinylCoverDisplay -> if (sidebarSettings(sidebarSettingsState).showVinylCoverDisplay &&
                             playerSettings(playerSettingsFlow).enableVinylCoverDisplay
                         ) {
                             val label = sidebarLabel(
@@ -424,7 +431,7 @@ class SidebarContent2(
                         }
                         // Shown only when home lock is enabled and its target resolves to HOME. It
                         // is an action row, so its checked flag is always false.
-                        10 -> if (sidebarSettings(sidebarSettingsState).showHomeLock &&
+                        SidebarItemKey.HomeLock -> if (sidebarSettings(sidebarSettingsState).showHomeLock &&
                             homeLockSettingsFlow.value.enabled &&
                             HomeLockTarget.resolved(homeLockSettingsFlow.value) == HomeLockTarget.HOME
                         ) {
@@ -434,13 +441,12 @@ class SidebarContent2(
                             )
                             SidebarItem(
                                 label, contentColor, backgroundColor, isSelected, iconSize, true, false,
-                                remember(onClose) { HomeLockAction(onClose, 0) },
+                                remember(onClose) { HomeLockThenAction(onClose, 0) },
                                 null, false, false,
                             )
                             hasItems = true
                         }
-                        11, 12, 13 -> {}
-                        else -> throw NoWhenBranchMatchedException()
+                        SidebarItemKey.Camera, SidebarItemKey.MuteMicrophone, SidebarItemKey.DarkMode -> {}
                     }
                 }
                 // Ensures at most one separator between the regular items and the switch group. It
@@ -508,7 +514,7 @@ class SidebarContent2(
                             val glassEnabled = sidebarGlass(settingsState).isEnabled
                             // The dark-mode state is read from DarkModeManager when this row
                             // composes, not from a State parameter of this class.
-                            val darkMode = DarkModeManager.getInstance(context).isDarkMode()
+                            val darkMode = DarkModeManager.getInstance(context).isDarkMode
                             SidebarSwitchItem(
                                 label, contentColor, backgroundColor, iconSize, glassEnabled, darkMode,
                                 remember(context) { DarkModeToggle(context, 0) },

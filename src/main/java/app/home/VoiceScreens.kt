@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
@@ -26,6 +27,7 @@ import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -39,30 +41,52 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.actions.HomeSidebar
 import com.example.ava.R
 import com.example.ava.services.VoiceSatelliteService
+import com.example.ava.settings.SidebarPosition
+import com.example.ava.settings.SidebarSettings
+import com.example.ava.settings.sidebarSettingsStore
 import com.example.ava.ui.Navigation
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The home screen: the voice satellite's toggle button with its status label. The satellite
- * service is bound while the screen shows.
+ * The home screen: the sidebar and the voice satellite's toggle button with its status label.
+ * The satellite service is bound while the screen shows.
  */
 object VoiceScreens {
     private const val TAG = "VoiceScreens"
 
     /**
-     * The home root. [enabled] lets the toggle take clicks, [selected] shows the status label,
-     * [checked] puts the controls at the top instead of the centre.
+     * The home root: the sidebar (when enabled in the sidebar settings, on its side) next to the
+     * satellite controls. [enabled] lets the toggle take clicks, [selected] shows the status
+     * label, [checked] puts the controls at the top instead of the centre.
      */
     @JvmStatic
     @Composable
     fun adaptiveLayout(enabled: Boolean = true, selected: Boolean = true, checked: Boolean = false) {
-        Box(
-            Modifier.fillMaxSize(),
-            contentAlignment = if (checked) Alignment.TopCenter else Alignment.Center,
-        ) {
-            serviceControls(enabled, selected)
+        val context = LocalContext.current
+        val sidebarSettings = remember { mutableStateOf(SidebarSettings()) }
+        LaunchedEffect(context) {
+            context.applicationContext.sidebarSettingsStore.data.collect { sidebarSettings.value = it }
+        }
+        val sidebar = sidebarSettings.value
+        // The sidebar shows its labels and header on wide screens.
+        val wide = LocalConfiguration.current.screenWidthDp >= 840
+        val onNavigate: (Any?) -> Unit = { route -> if (route is String) Navigation.navigate(route) }
+        Row(Modifier.fillMaxSize()) {
+            if (sidebar.enableSidebar && sidebar.sidebarPosition == SidebarPosition.LEFT) {
+                HomeSidebar(sidebarSettings, wide, onNavigate)
+            }
+            Box(
+                Modifier.weight(1f).fillMaxHeight(),
+                contentAlignment = if (checked) Alignment.TopCenter else Alignment.Center,
+            ) {
+                serviceControls(enabled, selected)
+            }
+            if (sidebar.enableSidebar && sidebar.sidebarPosition == SidebarPosition.RIGHT) {
+                HomeSidebar(sidebarSettings, wide, onNavigate)
+            }
         }
     }
 

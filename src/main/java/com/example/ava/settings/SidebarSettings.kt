@@ -29,8 +29,9 @@ data class SidebarSettings(
     val showWeather: Boolean = false,
 )
 
-/** Keys the sidebar offers as switches. */
-val SIDEBAR_SWITCH_ITEM_KEYS: List<SidebarItemKey> = SidebarItemKey.entries.filter { it != SidebarItemKey.Home }
+/** Keys the sidebar shows as switches, in a group after its other items. */
+val SIDEBAR_SWITCH_ITEM_KEYS: List<SidebarItemKey> =
+    listOf(SidebarItemKey.Camera, SidebarItemKey.MuteMicrophone, SidebarItemKey.DarkMode)
 
 /** The stored order without duplicates, with every key it lacks appended in default order. */
 fun sidebarItemOrderOrDefault(order: List<SidebarItemKey>): List<SidebarItemKey> =
@@ -45,3 +46,6 @@ fun withOfferedHomeEntry(settings: SidebarSettings, key: SidebarItemKey): Sideba
 
 /** The user's label for [key], or null when none is stored. */
 fun SidebarSettings.customLabel(key: SidebarItemKey): String? = itemNames[key.name]?.takeIf { it.isNotBlank() }
+
+/** The user's label stored under [name] (e.g. the dock's "Settings"), or null when none is stored. */
+fun customLabel(settings: SidebarSettings, name: String): String? = settings.itemNames[name]?.takeIf { it.isNotBlank() }
