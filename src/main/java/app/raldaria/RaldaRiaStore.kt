@@ -6,6 +6,7 @@ import com.example.ava.services.RaldaRiaOverlayService
 import java.util.Calendar
 import org.json.JSONArray
 import org.json.JSONObject
+import widget.WidgetUpdater
 
 object RaldaRiaStore {
     private const val PREFS = "ava_clock_alerts"
@@ -55,7 +56,7 @@ object RaldaRiaStore {
         // Rescheduling and UI refresh run after the lock is released, using the list just stored.
         scheduleClockAlerts(context)
         RaldaRiaOverlayService.sync(context)
-        LiquidGlassUtils.refresh(context)
+        WidgetUpdater.updateAll(context)
         return normalized
     }
 
@@ -66,7 +67,7 @@ object RaldaRiaStore {
         }
         scheduleClockAlerts(context)
         RaldaRiaOverlayService.sync(context)
-        LiquidGlassUtils.refresh(context)
+        WidgetUpdater.updateAll(context)
     }
 
     // Next time at hour:minute (seconds cleared) that lies after nowMillis

@@ -1,6 +1,9 @@
 package com.example.ava.services;
 
-public final class RaldaRiaFunction implements L5.c_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class RaldaRiaFunction implements Function1<String, Unit> {
     public final int kind;
     public final RaldaRiaOverlayService service;
 
@@ -9,17 +12,20 @@ public final class RaldaRiaFunction implements L5.c_2 {
         this.service = raldaRiaOverlayService;
     }
 
-    @Override // L5.c_2
-    public final Object invoke(Object obj) {
+    @Override
+    public final Unit invoke(String obj) {
         // Every kind takes a String. Kind 0 updates the label, kind 1 the message, and any other
         // value the sound.
         switch (this.kind) {
             case 0:
-                return RaldaRiaOverlayService.onLabelChanged(this.service, (String) obj);
+                RaldaRiaOverlayService.onLabelChanged(this.service, obj);
+                return Unit.INSTANCE;
             case 1:
-                return RaldaRiaOverlayService.onMessageChanged(this.service, (String) obj);
+                RaldaRiaOverlayService.onMessageChanged(this.service, obj);
+                return Unit.INSTANCE;
             default:
-                return RaldaRiaOverlayService.onSoundChanged(this.service, (String) obj);
+                RaldaRiaOverlayService.onSoundChanged(this.service, obj);
+                return Unit.INSTANCE;
         }
     }
 }

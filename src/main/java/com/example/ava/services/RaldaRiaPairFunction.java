@@ -1,8 +1,11 @@
 package com.example.ava.services;
 
-import L5.e_2;
+import androidx.compose.runtime.Composer;
 
-public final class RaldaRiaPairFunction implements e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class RaldaRiaPairFunction implements Function2<Object, Object, Unit> {
     public final int kind;
     public final RaldaRiaOverlayService service;
 
@@ -12,24 +15,27 @@ public final class RaldaRiaPairFunction implements e_2 {
     }
 
     /**
-     * Kinds 0 and 1 take a q0.m_2 and an Integer, while the others take two Integers. Each Integer
+     * Kinds 0 and 1 take a Composer and an Integer, while the others take two Integers. Each Integer
      * is unboxed, so a null argument throws NullPointerException.
      */
-    @Override // L5.e_2
-    public final Object invoke(Object obj, Object obj2) {
+    @Override
+    public final Unit invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                q0.m_2 composer = (q0.m_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                return RaldaRiaOverlayService.alertContent(this.service, composer, intValue);
+                RaldaRiaOverlayService.alertContent(this.service, composer, intValue);
+                return Unit.INSTANCE;
             case 1:
-                q0.m_2 composer2 = (q0.m_2) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                return RaldaRiaOverlayService.clockContent(this.service, composer2, intValue2);
+                RaldaRiaOverlayService.clockContent(this.service, composer2, intValue2);
+                return Unit.INSTANCE;
             default:
                 int first = ((Integer) obj).intValue();
                 int second = ((Integer) obj2).intValue();
-                return RaldaRiaOverlayService.onTimeChanged(this.service, first, second);
+                RaldaRiaOverlayService.onTimeChanged(this.service, first, second);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,9 @@
 package com.example.ava.services;
 
-public final class RaldaRiaSupplier implements L5.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class RaldaRiaSupplier implements Function0<Unit> {
     public final int kind;
     public final RaldaRiaOverlayService service;
 
@@ -9,25 +12,30 @@ public final class RaldaRiaSupplier implements L5.a_2 {
         this.service = raldaRiaOverlayService;
     }
 
-    @Override // L5.a_2
-    public final Object invoke() {
+    @Override
+    public final Unit invoke() {
         // Kinds 0 to 3 dismiss, snooze, show and hide, and any other value refreshes the alert.
         // Kind is fixed at construction, so one instance performs the same action on every invoke.
         switch (this.kind) {
             case 0:
                 RaldaRiaOverlayService raldaRiaOverlayService = this.service;
-                return RaldaRiaOverlayService.dismissAlert(raldaRiaOverlayService);
+                RaldaRiaOverlayService.dismissAlert(raldaRiaOverlayService);
+                return Unit.INSTANCE;
             case 1:
                 RaldaRiaOverlayService raldaRiaOverlayService2 = this.service;
-                return RaldaRiaOverlayService.snoozeAlert(raldaRiaOverlayService2);
+                RaldaRiaOverlayService.snoozeAlert(raldaRiaOverlayService2);
+                return Unit.INSTANCE;
             case 2:
                 RaldaRiaOverlayService raldaRiaOverlayService3 = this.service;
-                return RaldaRiaOverlayService.showOverlay(raldaRiaOverlayService3);
+                RaldaRiaOverlayService.showOverlay(raldaRiaOverlayService3);
+                return Unit.INSTANCE;
             case 3:
                 RaldaRiaOverlayService raldaRiaOverlayService4 = this.service;
-                return RaldaRiaOverlayService.hideOverlay(raldaRiaOverlayService4);
+                RaldaRiaOverlayService.hideOverlay(raldaRiaOverlayService4);
+                return Unit.INSTANCE;
             default:
-                return RaldaRiaOverlayService.refreshAlert(this.service);
+                RaldaRiaOverlayService.refreshAlert(this.service);
+                return Unit.INSTANCE;
         }
     }
 }
