@@ -121,6 +121,7 @@ class VoiceSatelliteService : Service() {
         scope.launch {
             voiceSatelliteState.map { tileStateKey(it) }.distinctUntilChanged().collect(ServiceTileStateCollector(this@VoiceSatelliteService))
         }
+        startAmbientOverlays()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
