@@ -5,10 +5,17 @@ import kotlinx.coroutines.launch
 
 /**
  * Started with the satellite service: drops clock alerts that came due while it was not running
- * and arms the others, and lets the weather overlay follow its enabled and visible settings.
+ * and arms the others, and lets the screensaver and the weather overlay follow their enabled and
+ * visible settings.
  */
 fun VoiceSatelliteService.startAmbientOverlays() {
     fireDueClockAlerts(this)
+    scope.launch {
+        playerSettingsStore.enableScreensaverVisible.collect { applyScreensaverEnabled(it) }
+    }
+    scope.launch {
+        playerSettingsStore.enableScreensaver.collect { applyScreensaverEnabled(playerSettingsStore.get().enableScreensaverVisible) }
+    }
     scope.launch {
         playerSettingsStore.enableWeatherOverlay.collect { WeatherOverlayVisibleWatcher(this@startAmbientOverlays)(it) }
     }
