@@ -134,6 +134,8 @@ class VoiceSatelliteService : Service() {
             voiceSatelliteState.map { tileStateKey(it) }.distinctUntilChanged().collect(ServiceTileStateCollector(this@VoiceSatelliteService))
         }
         startBrowserVisibilitySync()
+
+        startAmbientOverlays()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
