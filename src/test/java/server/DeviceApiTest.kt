@@ -12,6 +12,8 @@ import com.example.esphomeproto.api.HelloRequest
 import com.example.esphomeproto.api.HelloResponse
 import com.example.esphomeproto.api.ListEntitiesDoneResponse
 import com.example.esphomeproto.api.ListEntitiesRequest
+import com.example.esphomeproto.api.ListEntitiesSwitchResponse
+import com.example.esphomeproto.api.SwitchCommandRequest
 import com.example.esphomeproto.api.PingRequest
 import com.example.esphomeproto.api.PingResponse
 import org.junit.After
@@ -25,6 +27,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import stubs.HaDeviceApiClient
 import java.io.IOException
+import kotlinx.coroutines.runBlocking
 import java.net.InetAddress
 import java.net.Socket
 import java.time.Duration
@@ -92,10 +95,18 @@ class DeviceApiTest {
                 client.send(DeviceInfoRequest.getDefaultInstance())
                 assertTrue(client.read() is DeviceInfoResponse)
                 client.send(ListEntitiesRequest.getDefaultInstance())
-                assertTrue(client.readUntil(ListEntitiesDoneResponse::class.java).last() is ListEntitiesDoneResponse)
+                val listed = client.readUntil(ListEntitiesDoneResponse::class.java)
+                val mute = listed.filterIsInstance<ListEntitiesSwitchResponse>().single { it.objectId == "mute_microphone" }
+                client.send(SwitchCommandRequest.newBuilder().setKey(mute.key).setState(true).build())
                 client.send(PingRequest.getDefaultInstance())
                 assertTrue(client.read() is PingResponse)
             }
+        }
+        // The command reaches the satellite's microphone setting.
+        val end = System.currentTimeMillis() + 5000
+        while (!runBlocking { service.microphoneSettingsStore.muted.get() }) {
+            assertTrue(System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         }
     }
 
