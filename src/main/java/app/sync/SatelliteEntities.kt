@@ -1,6 +1,12 @@
 package app.sync
 
+import android.app.ActivityManager
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.wifi.WifiManager
+import android.os.Environment
+import android.os.StatFs
 import android.os.BatteryManager
 import android.os.SystemClock
 import android.provider.Settings
@@ -121,20 +127,24 @@ class SatelliteEntities(private val service: VoiceSatelliteService, private val 
         val uptimeEntity = DimmerEntity("device_uptime".hashCode(), service.getString(R.string.entity_device_uptime), "device_uptime", "duration",
             "mdi:timer-outline", 0, "min", EntityCategory.ENTITY_CATEGORY_DIAGNOSTIC)
         whileEnabled(scope, experimental.diagnosticIpEnabled, ipEntity)
-        whileEnabled(scope, experimental.diagnosticUptimeEnabled, uptimeEntity) {
-            while (true) {
-                uptimeEntity.setLevel((SystemClock.elapsedRealtime() / 60_000L).toFloat())
-                delay(experimental.sensorUpdateInterval.get().coerceAtLeast(1) * 1000L)
-            }
+        polled(scope, experimental.diagnosticUptimeEnabled, uptimeEntity) { (SystemClock.elapsedRealtime() / 60_000L).toFloat() }
+        polled(scope, experimental.diagnosticMemoryEnabled, diagnostic("memory_usage", R.string.entity_memory_usage, "", "mdi:memory", "%")) {
+            val memory = ActivityManager.MemoryInfo().also { service.getSystemService(ActivityManager::class.java)!!.getMemoryInfo(it) }
+            if (memory.totalMem > 0) (memory.totalMem - memory.availMem) * 100f / memory.totalMem else 0f
         }
+        polled(scope, experimental.diagnosticStorageEnabled, diagnostic("storage_free", R.string.entity_storage_free, "data_size", "mdi:harddisk", "GB")) {
+            StatFs(Environment.getDataDirectory().path).availableBytes / 1_073_741_824f
+        }
+        polled(scope, experimental.diagnosticWifiEnabled, diagnostic("wifi_signal", R.string.entity_wifi_signal, "signal_strength", "mdi:wifi", "dBm")) {
+            @Suppress("DEPRECATION")
+            (service.applicationContext.getSystemService(WifiManager::class.java)?.connectionInfo?.rssi ?: 0).toFloat()
+        }
+        whileEnabled(scope, experimental.diagnosticNetworkTypeEnabled,
+            SensorEntity2("network_type".hashCode(), service.getString(R.string.entity_network_type), "network_type", "mdi:lan", "",
+                ticker { networkType() }, EntityCategory.ENTITY_CATEGORY_DIAGNOSTIC))
         whileEnabled(scope, experimental.screenBrightnessEnabled, brightnessEntity)
         whileEnabled(scope, experimental.diagnosticRebootEnabled, rebootEntity)
-        whileEnabled(scope, experimental.diagnosticBatteryLevelEnabled, batteryEntity) {
-            while (true) {
-                batteryEntity.setLevel(readBattery().toFloat())
-                delay(experimental.sensorUpdateInterval.get().coerceAtLeast(1) * 1000L)
-            }
-        }
+        polled(scope, experimental.diagnosticBatteryLevelEnabled, batteryEntity) { readBattery().toFloat() }
     }
 
     /** Reports the installed version and the version file's latest one on the update entity. */
@@ -185,6 +195,30 @@ class SatelliteEntities(private val service: VoiceSatelliteService, private val 
                     registry.removeEntity(entity)
                 }
             }
+        }
+    }
+
+    private fun diagnostic(objectId: String, name: Int, deviceClass: String, icon: String, unit: String) =
+        DimmerEntity(objectId.hashCode(), service.getString(name), objectId, deviceClass, icon, 0, unit, EntityCategory.ENTITY_CATEGORY_DIAGNOSTIC)
+
+    /** Serves [entity] while [enabled] holds, its level read now and after each sensor update interval. */
+    private fun polled(scope: CoroutineScope, enabled: Flow<Boolean>, entity: DimmerEntity, read: () -> Float) =
+        whileEnabled(scope, enabled, entity) {
+            while (true) {
+                entity.setLevel(runCatching(read).getOrDefault(0f))
+                delay(experimental.sensorUpdateInterval.get().coerceAtLeast(1) * 1000L)
+            }
+        }
+
+    /** wifi, cellular, ethernet or none, for the active network. */
+    private fun networkType(): String {
+        val manager = service.getSystemService(ConnectivityManager::class.java) ?: return "none"
+        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return "none"
+        return when {
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> "wifi"
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> "cellular"
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> "ethernet"
+            else -> "other"
         }
     }
 
