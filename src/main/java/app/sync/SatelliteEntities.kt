@@ -107,8 +107,9 @@ class SatelliteEntities(private val service: VoiceSatelliteService, private val 
                 BrowserPowerMode.entries.map { it.stored }, service.browserSettingsStore.browserPowerMode.map { BrowserPowerMode.fromStored(it).stored },
                 { service.browserSettingsStore.setBrowserPowerMode(BrowserPowerMode.fromStored(it)) }, null, EntityCategory.ENTITY_CATEGORY_CONFIG)
         )
+        // The check or install runs beside the client's session, which goes on answering meanwhile.
         update.commandHandler = { command ->
-            if (command == UpdateCommand.UPDATE_COMMAND_UPDATE) installUpdate() else checkUpdate()
+            scope.launch(Dispatchers.IO) { if (command == UpdateCommand.UPDATE_COMMAND_UPDATE) installUpdate() else checkUpdate() }
         }
         scope.launch(Dispatchers.IO) { checkUpdate() }
 
