@@ -16,6 +16,8 @@ import android.os.IBinder
 import android.provider.Settings
 import android.util.Log
 import app.sync.SatelliteEntities
+
+import app.jalnovia.JalnoViaManager
 import app.voice2.Connecting
 import app.voice2.Disconnected
 import app.voice2.ErrorMessage
@@ -28,8 +30,10 @@ import com.example.ava.settings.BrowserSettingsStore
 import com.example.ava.settings.MicrophoneSettingsStore
 import com.example.ava.settings.NotificationSettingsStore
 import com.example.ava.settings.PlayerSettingsStore
+import com.example.ava.settings.JalnoViaSettingsStore
 import com.example.ava.settings.VelravoSettingsStore
 import com.example.ava.settings.browserSettingsDataStore
+import com.example.ava.settings.jalnoViaSettingsStore
 import com.example.ava.settings.microphoneSettingsStore
 import com.example.ava.settings.notificationSettingsStore
 import com.example.ava.settings.playerSettingsStore
@@ -85,6 +89,10 @@ class VoiceSatelliteService : Service() {
     /** The entities the running satellite serves. */
     @Volatile
     var entities: SatelliteEntities? = null
+
+    /** The music-server client, while its setting is enabled. */
+    @Volatile
+    var jalnoViaManager: JalnoViaManager? = null
     @Volatile
     private var advertisement: NsdManager.RegistrationListener? = null
 
@@ -125,6 +133,9 @@ class VoiceSatelliteService : Service() {
         scope.launch {
             voiceSatelliteState.map { tileStateKey(it) }.distinctUntilChanged().collect(ServiceTileStateCollector(this@VoiceSatelliteService))
         }
+        startBrowserVisibilitySync()
+
+        startAmbientOverlays()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -173,6 +184,13 @@ class VoiceSatelliteService : Service() {
         _voiceSatellite.value = satellite
         entities = SatelliteEntities(this, satellite).also { it.register(satellite.scope) }
         Log.i(TAG, "voice satellite started")
+        if (satellite.hasMicPermission()) satellite.scope.launch(Dispatchers.IO) { satellite.startAudio(microphoneSettingsStore.get()) }
+
+        satellite.scope.launch {
+            if (JalnoViaSettingsStore(applicationContext.jalnoViaSettingsStore).get().enabled) {
+                jalnoViaManager = JalnoViaManager(this@VoiceSatelliteService).also { it.start() }
+            }
+        }
         satellite.scope.launch(Dispatchers.IO) {
             val settings = VoiceSatelliteSettingsStore(voiceSatelliteSettingsStore).get()
             val server = DeviceServer(null, settings.name, settings.macAddress)
@@ -203,6 +221,8 @@ class VoiceSatelliteService : Service() {
         satellite.scope.cancel()
         deviceServer?.close()
         deviceServer = null
+        jalnoViaManager?.stop()
+        jalnoViaManager = null
         advertisement?.let { runCatching { getSystemService(NsdManager::class.java)?.unregisterService(it) } }
         advertisement = null
         Log.i(TAG, "voice satellite stopped")
