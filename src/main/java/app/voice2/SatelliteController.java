@@ -183,14 +183,17 @@ public final class SatelliteController {
                 }
             }
             try {
-                wakeDetector = provider.createDetector(ids);
+                String stopId = settings.getOpenStopWord();
+                wakeDetector = provider.createDetector(ids, stopId.isEmpty() ? null : stopId);
             } catch (Exception e) {
                 Log.e("VoiceSatellite", "wake word models failed to load", e);
             }
             if (wakeDetector != null) {
                 List<String> active = new ArrayList<>();
                 for (com.example.microfeatures.OpenKeywordNativeConfig config : wakeDetector.getKeywords()) {
-                    active.add(config.getId());
+                    if (!config.getStopClassifier()) {
+                        active.add(config.getId());
+                    }
                 }
                 activeWakeWords = active;
             }
@@ -231,25 +234,36 @@ public final class SatelliteController {
 
     /**
      * One chunk of microphone PCM (capture thread): streamed to Home Assistant while a pipeline
-     * listens, otherwise searched for a wake word between turns.
+     * listens, searched for the stop word while a timer rings or a reply plays, otherwise for a
+     * wake word between turns.
      */
     public final void onMicAudio(short[] pcm) {
         if (inputMuted) {
             return;
         }
-        if (pipelineRunning) {
-            if (state.getValue() instanceof Listening) {
-                byte[] bytes = new byte[pcm.length * 2];
-                for (int i = 0; i < pcm.length; i++) {
-                    bytes[2 * i] = (byte) pcm[i];
-                    bytes[2 * i + 1] = (byte) (pcm[i] >> 8);
-                }
-                sendAudio(bytes);
+        if (pipelineRunning && state.getValue() instanceof Listening) {
+            byte[] bytes = new byte[pcm.length * 2];
+            for (int i = 0; i < pcm.length; i++) {
+                bytes[2 * i] = (byte) pcm[i];
+                bytes[2 * i + 1] = (byte) (pcm[i] >> 8);
             }
+            sendAudio(bytes);
             return;
         }
         OpenWakeWordDetector detector = wakeDetector;
-        if (detector == null || isBusy()) {
+        if (detector == null) {
+            return;
+        }
+        if (service.isTimerRinging() || player.getSession().getPlaying()) {
+            OpenWakeWordDetectionResult stop = detector.processStop(pcm);
+            if (stop.getDetected() && stop.getModelId() != null) {
+                detector.reset();
+                StopWordDetected input = new StopWordDetected(stop.getWakeWordPhrase() != null ? stop.getWakeWordPhrase() : stop.getModelId());
+                mainHandler.post(() -> handleVoiceInput(this, input));
+            }
+            return;
+        }
+        if (pipelineRunning || isBusy()) {
             return;
         }
         OpenWakeWordDetectionResult result = detector.process(pcm);

@@ -65,11 +65,16 @@ class OpenWakeWordDetector(
      * Feeds one chunk of microphone PCM (any length; whole 160-sample frames are used) and returns
      * the strongest keyword of the chunk, detected or not.
      */
-    fun process(pcm: ShortArray): OpenWakeWordDetectionResult = synchronized(stream) {
+    fun process(pcm: ShortArray): OpenWakeWordDetectionResult = process(pcm, stop = false)
+
+    /** Like [process], for the stop classifiers (the stop word, heard while a ring or a reply plays). */
+    fun processStop(pcm: ShortArray): OpenWakeWordDetectionResult = process(pcm, stop = true)
+
+    private fun process(pcm: ShortArray, stop: Boolean): OpenWakeWordDetectionResult = synchronized(stream) {
         var best = OpenWakeWordDetectionResult(false, 0f, null, null)
         for (embedding in addAudio(stream, pcm)) {
             for (config in keywords) {
-                if (config.stopClassifier) continue
+                if (config.stopClassifier != stop) continue
                 val score = score(config, stream.embeddings) ?: continue
                 val now = System.currentTimeMillis()
                 val detected = gate(config, score >= threshold(config)) && now >= (stream.restUntilMs[config.id] ?: 0L)

@@ -29,12 +29,14 @@ class OpenWakeWordProvider(val dir: File) {
     }
 
     /**
-     * A detector of the keywords [ids] names (every wake word of the folder when [ids] is empty),
-     * or null when the folder lacks the front end or any keyword.
+     * A detector of the wake words [ids] names (every wake word of the folder when [ids] is empty)
+     * and of the stop word [stopId], or null when the folder lacks the front end or any keyword.
      */
-    fun createDetector(ids: List<String>): OpenWakeWordDetector? {
+    fun createDetector(ids: List<String>, stopId: String?): OpenWakeWordDetector? {
         if (!melFile.isFile || !featureFile.isFile) return null
-        val models = listModels().filter { if (ids.isEmpty()) !it.manifest.stopClassifier else it.id in ids }
+        val models = listModels().filter {
+            it.id == stopId || if (ids.isEmpty()) !it.manifest.stopClassifier else it.id in ids
+        }
         if (models.isEmpty()) return null
         return OpenWakeWordDetector(melFile.readBytes(), models.first().featureModel as ByteArray, models.map { it.toConfig() })
     }

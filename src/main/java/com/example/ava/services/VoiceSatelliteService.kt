@@ -78,6 +78,7 @@ class VoiceSatelliteService : Service() {
     val voiceSatelliteState: Flow<SatelliteState> =
         _voiceSatellite.flatMapLatest { it?.state ?: flowOf(Disconnected) }
 
+    @Volatile
     private var timerRingtone: Ringtone? = null
     @Volatile
     var deviceServer: DeviceServer? = null
