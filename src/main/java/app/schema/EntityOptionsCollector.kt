@@ -1,16 +1,15 @@
 package app.schema
 
 import android.content.Context
-import app.sensor.widget.ZERO
-import app.sensor.widget.getWidgetIdSet
+import app.sensor.widget.trackedEntityIds
 import com.example.ava.settings.PlayerSettingsStore
 import com.example.ava.settings.QuickEntitySettingsStore
 import com.example.ava.settings.ScreensaverSettingsStore
 import com.example.ava.settings.VoiceSatelliteSettingsStore
-import com.example.ava.settings.getPlayerSettingsStore
-import com.example.ava.settings.getQuickEntitySettingsStore
-import com.example.ava.settings.getScreensaverSettingsStore
-import com.example.ava.settings.getVoiceSatelliteSettingsStore
+import com.example.ava.settings.playerSettingsStore
+import com.example.ava.settings.quickEntitySettingsStore
+import com.example.ava.settings.screensaverSettingsStore
+import com.example.ava.settings.voiceSatelliteSettingsStore
 import com.example.ava.settings.resolveDawnWeatherEntityId
 import com.example.ava.settings.resolveScreensaverWeatherEntityId
 import entity.state.HaEntitySummary
@@ -39,7 +38,7 @@ object EntityOptionsCollector {
         // survives, and a later entry never replaces an earlier one.
         target.putIfAbsent(
             entityId,
-            HaEntitySummary(entityId = entityId, friendlyName = friendlyName, domain = domain, state = "unknown")
+            HaEntitySummary(entityId = entityId, name = friendlyName, domain = domain, state = "unknown")
         )
     }
 
@@ -55,7 +54,7 @@ object EntityOptionsCollector {
         // Insertion order is kept, so the result lists entities in the order the sources are read.
         val merged = LinkedHashMap<String, HaEntitySummary>()
 
-        val quickEntitySettingsStore = getQuickEntitySettingsStore(appContext)
+        val quickEntitySettingsStore = appContext.quickEntitySettingsStore
         val quickEntitySettings = QuickEntitySettingsStore(quickEntitySettingsStore).get()
         // Quick entity slots count only when the feature is enabled.
         if (quickEntitySettings.enableQuickEntity) {
@@ -64,12 +63,11 @@ object EntityOptionsCollector {
             }
         }
 
-        val voiceSatelliteSettingsStore = getVoiceSatelliteSettingsStore(appContext)
-        val voiceCompanion = VoiceSatelliteSettingsStore.Companion
+        val voiceSatelliteSettingsStore = appContext.voiceSatelliteSettingsStore
         val voiceSettings = VoiceSatelliteSettingsStore(voiceSatelliteSettingsStore).get()
         putEntry(merged, voiceSettings.haMediaPlayerEntity)
 
-        val playerSettingsStore = getPlayerSettingsStore(appContext)
+        val playerSettingsStore = appContext.playerSettingsStore
         val playerSettings = PlayerSettingsStore(playerSettingsStore).get()
         putEntry(merged, playerSettings.haWeatherEntity)
         putEntry(merged, resolveScreensaverWeatherEntityId(playerSettings))
@@ -81,7 +79,7 @@ object EntityOptionsCollector {
             }
         }
 
-        val screensaverSettingsStore = getScreensaverSettingsStore(appContext)
+        val screensaverSettingsStore = appContext.screensaverSettingsStore
         val screensaverSettings = ScreensaverSettingsStore(screensaverSettingsStore).get()
         putEntry(merged, resolveDawnWeatherEntityId(screensaverSettings))
         // Dawn slots need both the dawn wallpaper and its entity slots enabled.
@@ -92,10 +90,10 @@ object EntityOptionsCollector {
         }
 
         // Widget IDs come last, so they never replace a label set earlier.
-        ZERO.getWidgetIdSet(appContext).forEach { entityId ->
+        trackedEntityIds(appContext).forEach { entityId ->
             putEntry(merged, entityId)
         }
 
-        return x5.p_2.D0(merged.values)
+        return merged.values.toList()
     }
 }
