@@ -4,7 +4,9 @@ import android.util.Log
 import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetSocketAddress
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentSkipListMap
+import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
@@ -12,6 +14,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -19,11 +23,15 @@ import org.json.JSONObject
  * The LAN intercom of this satellite: it listens for peers' commands on
  * [DatagramProtocol.OP_PORT] and their audio on [DatagramProtocol.AUDIO_PORT], collects each
  * inbound session's audio and, when the session ends, hands it to the message board or plays it;
- * it sends voice messages to peers in the same wire format.
+ * it sends voice messages to peers in the same wire format. A call rings on the callee until it
+ * answers by calling back; both legs then stream Opus audio until one side hangs up (its end).
  */
 class AvaVoiceSatelliteService(val deviceId: String, val deviceName: String) : CoroutineScope {
     override val coroutineContext = SupervisorJob() + Dispatchers.IO
     val inboundSessions get() = VoiceSatelliteConfig.sessions
+    val outboundSessions = ConcurrentHashMap<Int, OutboundSession>()
+    /** Ids of the peers in an answered call. */
+    val stateHolder = MutableStateFlow<Set<String>>(emptySet())
     internal val transport = AudioTransport
     private var opSocket: DatagramSocket? = null
     private var audioSocket: DatagramSocket? = null
@@ -87,9 +95,18 @@ class AvaVoiceSatelliteService(val deviceId: String, val deviceName: String) : C
                     opusDecoder = if (mode == ActionType.Call) OpusDecoder() else null,
                     lastSequence = -1,
                 )
-                inboundSessions[sessionId] = session
+                // A call from a peer this device is calling is that peer's answer: both legs connect.
+                val ringing = if (mode == ActionType.Call) outboundSessions.values.firstOrNull { out ->
+                    out.mode == ActionType.Call && !out.recorderStarted.get() && out.targets.any { it.id == session.fromDeviceId }
+                } else null
+                inboundSessions[sessionId] = if (ringing != null) session.copy(pendingAnswer = false) else session
                 VoiceSatelliteConfig.scheduleIdleCheck(sessionId, IDLE_TIMEOUT_MS)
                 Log.d(TAG, "inbound begin session=$sessionId from=${session.fromDeviceId} mode=$mode")
+                if (ringing != null) {
+                    startCallPlayer(sessionId, session.sampleRate)
+                    startOutbound(ringing)
+                    stateHolder.update { it + session.fromDeviceId }
+                }
             }
             "end" -> launch {
                 val session = inboundSessions[sessionId] ?: return@launch
@@ -98,6 +115,14 @@ class AvaVoiceSatelliteService(val deviceId: String, val deviceName: String) : C
                 val deadline = System.currentTimeMillis() + END_WAIT_MS
                 while (session.totalBytes.get() < expected && System.currentTimeMillis() < deadline) delay(10)
                 inboundSessions.remove(sessionId)
+                if (session.mode == ActionType.Call) {
+                    // The peer hung up: its leg stops playing and this device's leg to it ends.
+                    VoiceSatelliteConfig.players.remove(sessionId)?.release()
+                    stateHolder.update { it - session.fromDeviceId }
+                    outboundSessions.values.filter { out -> out.mode == ActionType.Call && out.targets.any { it.id == session.fromDeviceId } }
+                        .forEach { endOutbound(it.sessionId) }
+                    return@launch
+                }
                 val envelope = AvaVoiceProtocol.envelopeOf(message)
                 val bytes = session.totalBytes.get()
                 val holder = CameraEntityHolder(
@@ -122,7 +147,9 @@ class AvaVoiceSatelliteService(val deviceId: String, val deviceName: String) : C
         val frame = AvaVoiceProtocol.decodePacket(data, length) ?: return
         val session = inboundSessions[frame.sessionId] ?: return
         val pcm = if (frame.format == AvaVoiceProtocol.FORMAT_OPUS) session.opusDecoder?.decode(frame.payload) ?: return else frame.payload
-        session.frames[frame.sequence] = pcm
+        // An answered call plays as it arrives; a message is kept until its end.
+        val player = if (session.mode == ActionType.Call) VoiceSatelliteConfig.players[frame.sessionId] else null
+        if (player != null) player.enqueueAudio(pcm) else if (session.mode != ActionType.Call) session.frames[frame.sequence] = pcm
         session.totalBytes.addAndGet(pcm.size.toLong())
         session.lastActivityMs.set(System.currentTimeMillis())
         session.lastSequence = frame.sequence
@@ -144,6 +171,80 @@ class AvaVoiceSatelliteService(val deviceId: String, val deviceName: String) : C
         transport.sendEnvelope(target.host, AvaVoiceProtocol.buildEndMessage(sessionId, pcm.size.toLong(), durationMs, deviceId, target.id))
         Log.d(TAG, "outbound message session=$sessionId to=${target.id} bytes=${pcm.size}")
         return true
+    }
+
+    /** Calls [target]: its device rings until it answers by calling back. Returns the session id. */
+    suspend fun startCall(target: VoiceDevice): Int {
+        val sessionId = Random.nextInt(1, Int.MAX_VALUE)
+        val session = OutboundSession(
+            sessionId = sessionId,
+            fromDeviceId = deviceId,
+            fromName = deviceName,
+            targets = listOf(target),
+            recorder = MicCaptureSource(true, referenceSessionId = sessionId),
+            mode = ActionType.Call,
+            delayMinutes = 0,
+            opusEncoder = OpusEncoder().takeIf { it.isAvailable },
+            recorderStarted = AtomicBoolean(false),
+            sequence = 0,
+            totalBytes = 0L,
+        )
+        outboundSessions[sessionId] = session
+        transport.sendEnvelope(target.host, AvaVoiceProtocol.buildBeginMessage(sessionId, deviceId, deviceName, target.id, ActionType.Call, 0))
+        // Calling back a peer whose call was answered connects at once.
+        val answered = inboundSessions.values.any { it.mode == ActionType.Call && !it.pendingAnswer && it.fromDeviceId == target.id }
+        if (answered) startOutbound(session)
+        Log.d(TAG, "outbound call session=$sessionId to=${target.id} connected=$answered")
+        return sessionId
+    }
+
+    /** Answers the ringing call [sessionId]: its audio plays and a call leg back to the caller starts. */
+    suspend fun answerCall(sessionId: Int): Boolean {
+        val session = inboundSessions[sessionId] ?: return false
+        if (session.mode != ActionType.Call || !session.pendingAnswer) return false
+        inboundSessions[sessionId] = session.copy(pendingAnswer = false)
+        startCallPlayer(sessionId, session.sampleRate)
+        stateHolder.update { it + session.fromDeviceId }
+        startCall(VoiceDevice(session.fromDeviceId, session.fromName, session.sourceHost, VoiceDeviceType.UNKNOWN))
+        return true
+    }
+
+    /** Ends every call leg of this device and stops playing the peers' legs. */
+    suspend fun hangUp() {
+        outboundSessions.values.filter { it.mode == ActionType.Call }.forEach { endOutbound(it.sessionId) }
+        inboundSessions.values.filter { it.mode == ActionType.Call }.forEach { session ->
+            inboundSessions.remove(session.sessionId)
+            VoiceSatelliteConfig.players.remove(session.sessionId)?.release()
+        }
+        stateHolder.value = emptySet()
+    }
+
+    private fun startCallPlayer(sessionId: Int, sampleRate: Int) {
+        val player = VoiceStreamPlayer(sessionId, sampleRate)
+        VoiceSatelliteConfig.players.put(sessionId, player)?.release()
+        if (!player.start()) VoiceSatelliteConfig.players.remove(sessionId)?.release()
+    }
+
+    /** Starts the microphone of [session]: each frame goes to every target, Opus-encoded when the encoder runs. */
+    fun startOutbound(session: OutboundSession): Boolean {
+        if (!session.recorderStarted.compareAndSet(false, true)) return true
+        return session.recorder.start { frame ->
+            val encoded = session.opusEncoder?.encode(frame, 0, frame.size)
+            val payload = encoded ?: frame
+            val format = if (encoded != null) AvaVoiceProtocol.FORMAT_OPUS else AvaVoiceProtocol.FORMAT_PCM16
+            val packet = AvaVoiceProtocol.encodePacket(session.sessionId, session.sequence++, 0, payload, payload.size, 0, format)
+            session.totalBytes += frame.size
+            for (target in session.targets) transport.sendAudio(target.host, packet)
+        }
+    }
+
+    private suspend fun endOutbound(sessionId: Int) {
+        val session = outboundSessions.remove(sessionId) ?: return
+        val (bytes, durationMs) = session.recorder.awaitStats()
+        for (target in session.targets) {
+            transport.sendEnvelope(target.host, AvaVoiceProtocol.buildEndMessage(sessionId, bytes, durationMs, deviceId, target.id))
+        }
+        Log.d(TAG, "outbound ended session=$sessionId bytes=$bytes")
     }
 
     companion object {
