@@ -47,6 +47,7 @@ class AvaVoiceSatelliteService(val deviceId: String, val deviceName: String) : C
     }
 
     fun stop() {
+        outboundSessions.values.forEach { it.recorder.stop() }
         opSocket?.close()
         audioSocket?.close()
         cancel()
@@ -71,6 +72,8 @@ class AvaVoiceSatelliteService(val deviceId: String, val deviceName: String) : C
     }
 
     private fun onCommand(text: String, host: String) {
+        // Text notices (NAME|fields) share the port with the JSON envelopes.
+        if (!text.startsWith("{")) return
         val message = JSONObject(text)
         val sessionId = message.optInt("session_id")
         when (message.optString("type")) {
