@@ -15,6 +15,8 @@ import android.os.Build
 import android.os.IBinder
 import android.provider.Settings
 import android.util.Log
+import app.sync.SatelliteEntities
+
 import app.jalnovia.JalnoViaManager
 import app.voice2.Connecting
 import app.voice2.Disconnected
@@ -84,6 +86,10 @@ class VoiceSatelliteService : Service() {
     private var timerRingtone: Ringtone? = null
     @Volatile
     var deviceServer: DeviceServer? = null
+    /** The entities the running satellite serves. */
+    @Volatile
+    var entities: SatelliteEntities? = null
+
     /** The music-server client, while its setting is enabled. */
     @Volatile
     var jalnoViaManager: JalnoViaManager? = null
@@ -127,6 +133,9 @@ class VoiceSatelliteService : Service() {
         scope.launch {
             voiceSatelliteState.map { tileStateKey(it) }.distinctUntilChanged().collect(ServiceTileStateCollector(this@VoiceSatelliteService))
         }
+        startBrowserVisibilitySync()
+
+        startAmbientOverlays()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -173,7 +182,10 @@ class VoiceSatelliteService : Service() {
         satellite.start()
         app.ava.work.HaElsabexHelper.getInstance(this)
         _voiceSatellite.value = satellite
+        entities = SatelliteEntities(this, satellite).also { it.register(satellite.scope) }
         Log.i(TAG, "voice satellite started")
+        if (satellite.hasMicPermission()) satellite.scope.launch(Dispatchers.IO) { satellite.startAudio(microphoneSettingsStore.get()) }
+
         satellite.scope.launch {
             if (JalnoViaSettingsStore(applicationContext.jalnoViaSettingsStore).get().enabled) {
                 jalnoViaManager = JalnoViaManager(this@VoiceSatelliteService).also { it.start() }
