@@ -35,6 +35,7 @@ class AvaVoiceSatelliteService(val deviceId: String, val deviceName: String) : C
     internal val transport = AudioTransport
     private var opSocket: DatagramSocket? = null
     private var audioSocket: DatagramSocket? = null
+    private val earlyFrames = HashMap<Int, MutableList<DecodedFrame>>()
 
     fun start() {
         val op = bind(DatagramProtocol.OP_PORT)
@@ -102,7 +103,11 @@ class AvaVoiceSatelliteService(val deviceId: String, val deviceName: String) : C
                 val ringing = if (mode == ActionType.Call) outboundSessions.values.firstOrNull { out ->
                     out.mode == ActionType.Call && !out.recorderStarted.get() && out.targets.any { it.id == session.fromDeviceId }
                 } else null
-                inboundSessions[sessionId] = if (ringing != null) session.copy(pendingAnswer = false) else session
+                // Audio that came in before this begin is taken into the session.
+                val early = synchronized(earlyFrames) {
+                    inboundSessions[sessionId] = if (ringing != null) session.copy(pendingAnswer = false) else session
+                    earlyFrames.remove(sessionId)
+                }
                 VoiceSatelliteConfig.scheduleIdleCheck(sessionId, IDLE_TIMEOUT_MS)
                 Log.d(TAG, "inbound begin session=$sessionId from=${session.fromDeviceId} mode=$mode")
                 if (ringing != null) {
@@ -110,6 +115,7 @@ class AvaVoiceSatelliteService(val deviceId: String, val deviceName: String) : C
                     startOutbound(ringing)
                     stateHolder.update { it + session.fromDeviceId }
                 }
+                early?.forEach { addFrame(inboundSessions[sessionId] ?: return, it) }
             }
             "end" -> launch {
                 val session = inboundSessions[sessionId] ?: return@launch
@@ -148,7 +154,18 @@ class AvaVoiceSatelliteService(val deviceId: String, val deviceName: String) : C
 
     private fun onAudio(data: ByteArray, length: Int) {
         val frame = AvaVoiceProtocol.decodePacket(data, length) ?: return
-        val session = inboundSessions[frame.sessionId] ?: return
+        val session = synchronized(earlyFrames) {
+            inboundSessions[frame.sessionId] ?: run {
+                // The begin may still be on its way on the command port.
+                if (earlyFrames.size >= MAX_EARLY_SESSIONS) earlyFrames.clear()
+                earlyFrames.getOrPut(frame.sessionId) { ArrayList() }.add(frame)
+                null
+            }
+        } ?: return
+        addFrame(session, frame)
+    }
+
+    private fun addFrame(session: InboundSession, frame: DecodedFrame) {
         val pcm = if (frame.format == AvaVoiceProtocol.FORMAT_OPUS) session.opusDecoder?.decode(frame.payload) ?: return else frame.payload
         // An answered call plays as it arrives; a message is kept until its end.
         val player = if (session.mode == ActionType.Call) VoiceSatelliteConfig.players[frame.sessionId] else null
@@ -256,5 +273,6 @@ class AvaVoiceSatelliteService(val deviceId: String, val deviceName: String) : C
         private const val FRAME_BYTES = 640
         private const val IDLE_TIMEOUT_MS = 30_000L
         private const val END_WAIT_MS = 500L
+        private const val MAX_EARLY_SESSIONS = 16
     }
 }

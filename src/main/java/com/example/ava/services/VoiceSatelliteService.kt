@@ -18,6 +18,7 @@ import android.util.Log
 import app.sync.SatelliteEntities
 
 import app.jalnovia.JalnoViaManager
+import app.voice.AvaVoiceSatelliteService
 import app.voice2.Connecting
 import app.voice2.Disconnected
 import app.voice2.ErrorMessage
@@ -93,6 +94,9 @@ class VoiceSatelliteService : Service() {
     /** The music-server client, while its setting is enabled. */
     @Volatile
     var jalnoViaManager: JalnoViaManager? = null
+    /** The LAN intercom, while receiving voice messages is enabled. */
+    @Volatile
+    var intercom: AvaVoiceSatelliteService? = null
     @Volatile
     private var advertisement: NsdManager.RegistrationListener? = null
 
@@ -190,6 +194,12 @@ class VoiceSatelliteService : Service() {
             if (JalnoViaSettingsStore(applicationContext.jalnoViaSettingsStore).get().enabled) {
                 jalnoViaManager = JalnoViaManager(this@VoiceSatelliteService).also { it.start() }
             }
+            val player = playerSettingsStore.get()
+            if (player.enableVoiceMessageReceive) {
+                val satelliteSettings = satelliteSettingsStore.get()
+                val name = player.voiceMessageDisplayName.ifBlank { satelliteSettings.name }
+                intercom = AvaVoiceSatelliteService(satelliteSettings.macAddress, name).also { it.start() }
+            }
         }
         satellite.scope.launch(Dispatchers.IO) {
             val settings = VoiceSatelliteSettingsStore(voiceSatelliteSettingsStore).get()
@@ -223,6 +233,8 @@ class VoiceSatelliteService : Service() {
         deviceServer = null
         jalnoViaManager?.stop()
         jalnoViaManager = null
+        intercom?.stop()
+        intercom = null
         advertisement?.let { runCatching { getSystemService(NsdManager::class.java)?.unregisterService(it) } }
         advertisement = null
         Log.i(TAG, "voice satellite stopped")
