@@ -493,8 +493,11 @@ class WebViewService : Service() {
         fun applyHaRemoteUrls(context: Context, left: String, right: String) =
             send(context) { putExtras(left, right, putActionExtra(ACTION_SPLIT, it)) }
 
+        /** Hides a running browser; it starts none. */
         @JvmStatic
-        fun hide(context: Context) = send(context) { putActionExtra(ACTION_HIDE, it) }
+        fun hide(context: Context) {
+            if (instance != null) send(context) { putActionExtra(ACTION_HIDE, it) }
+        }
 
         @JvmStatic
         fun updateScale(context: Context, scale: Int) =
