@@ -113,6 +113,7 @@ class WebViewService : Service() {
     private var loadingDialog: AlertDialog? = null
     private var scalePercent = 100
     var receiptToken = 0L
+    private var releasedUrls: List<String> = emptyList()
 
     /**
      * The installed user scripts, kept in [file] as JSON; an enabled one runs in pages whose URL
@@ -707,6 +708,53 @@ class WebViewService : Service() {
         fun resizeContainer(service: WebViewService, container: ViewGroup) {
             if (!container.isAttachedToWindow) return
             runCatching { (service.getSystemService(WINDOW_SERVICE) as WindowManager).updateViewLayout(container, container.layoutParams) }
+        }
+
+        /** The overlay of a show command is built: it is shown. */
+        @JvmStatic
+        fun onShowComplete(service: WebViewService) = showPage(service)
+
+        @JvmStatic
+        fun onShowCancelled(service: WebViewService) = hidePage(service)
+
+        @JvmStatic
+        fun enterDormancy(service: WebViewService) = applyDormancyStep(service, DormancyStep.DORMANT)
+
+        @JvmStatic
+        fun exitDormancy(service: WebViewService) = applyDormancyStep(service, DormancyStep.AWAKE)
+
+        @JvmStatic
+        fun retryLoad(service: WebViewService) = service.maybeRetryAfterNetworkRestore("retry")
+
+        @JvmStatic
+        fun retryOnAvailable(service: WebViewService) = service.maybeRetryAfterNetworkRestore("onAvailable")
+
+        @JvmStatic
+        fun retryOnValidated(service: WebViewService) = service.maybeRetryAfterNetworkRestore("validated")
+
+        @JvmStatic
+        fun clearHistory(service: WebViewService) = service.panes.forEach { it.webView?.clearHistory() }
+
+        @JvmStatic
+        fun focusPage(service: WebViewService) {
+            service.panes.firstOrNull()?.let { focusPane(service, it) }
+        }
+
+        @JvmStatic
+        fun stopLoading(service: WebViewService) = service.panes.forEach { it.webView?.stopLoading() }
+
+        /** Frees the overlay's pages; [restoreWebView] builds them again with the same URLs. */
+        @JvmStatic
+        fun releaseWebView(service: WebViewService) {
+            service.releasedUrls = service.panes.map { it.url }
+            service.removeOverlay()
+        }
+
+        @JvmStatic
+        fun restoreWebView(service: WebViewService) {
+            val urls = service.releasedUrls
+            service.releasedUrls = emptyList()
+            if (urls.isNotEmpty()) service.showUrls(urls)
         }
 
         @JvmStatic

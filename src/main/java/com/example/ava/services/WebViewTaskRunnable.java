@@ -20,10 +20,10 @@ public final class WebViewTaskRunnable implements Runnable {
         // past it go to the network retry monitor.
         switch (kind) {
             case 0 -> {
-                WebViewService$showWebView$2.onShowComplete(service);
+                WebViewService.onShowComplete(service);
             }
             case 1 -> {
-                WebViewService$showWebView$2.onShowCancelled(service);
+                WebViewService.onShowCancelled(service);
             }
             case 2 -> {
                 WebViewService.reloadPage(service);
@@ -68,11 +68,11 @@ public final class WebViewTaskRunnable implements Runnable {
                 WebViewService.Companion.dispatchRefresh(service);
             }
             case 16 -> {
-                WebViewService$ensureNetworkRetryMonitor$callback$1.retryOnAvailable(service);
+                WebViewService.retryOnAvailable(service);
             }
             // This catches 17 and every other unlisted value, negatives included.
             default -> {
-                WebViewService$ensureNetworkRetryMonitor$callback$1.retryOnValidated(service);
+                WebViewService.retryOnValidated(service);
             }
         }
     }
