@@ -6,7 +6,7 @@ internal class StatusBarInsetAttachListener(
     private val service: WebViewService,
 ) : View.OnAttachStateChangeListener {
     override fun onViewAttachedToWindow(v: View) {
-        v.post { service.publishAttachedRootInsets(v) }
+        v.post(WebViewInsetRunnable(service, 1, v))
     }
 
     override fun onViewDetachedFromWindow(v: View) { /* no-op */

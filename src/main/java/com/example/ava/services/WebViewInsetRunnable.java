@@ -26,7 +26,7 @@ public final class WebViewInsetRunnable implements Runnable {
                 WebViewService.applyStatusBarInset(this.service, this.view);
                 return;
             default:
-                WebViewService$installStatusBarInsetWatcher$2.publishInsetsOnAttach(this.service, this.view);
+                WebViewService.publishInsetsOnAttach(this.service, this.view);
                 return;
         }
     }

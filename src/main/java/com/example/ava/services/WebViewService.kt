@@ -384,11 +384,7 @@ class WebViewService : Service() {
         startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
-    fun publishAttachedRootInsets(v: View) {
-        val insets = v.rootWindowInsets ?: return
-        @Suppress("DEPRECATION")
-        v.setPadding(0, insets.systemWindowInsetTop, 0, 0)
-    }
+    fun publishAttachedRootInsets(v: View) = applyStatusBarInset(this, v)
 
     fun hostWebView(): WebView? = webView
 
@@ -756,6 +752,17 @@ class WebViewService : Service() {
             service.releasedUrls = emptyList()
             if (urls.isNotEmpty()) service.showUrls(urls)
         }
+
+        /** Keeps the overlay's content below the status bar. */
+        @JvmStatic
+        fun applyStatusBarInset(service: WebViewService, view: View) {
+            val insets = view.rootWindowInsets ?: return
+            @Suppress("DEPRECATION")
+            view.setPadding(0, insets.systemWindowInsetTop, 0, 0)
+        }
+
+        @JvmStatic
+        fun publishInsetsOnAttach(service: WebViewService, view: View) = service.publishAttachedRootInsets(view)
 
         @JvmStatic
         fun focusPane(service: WebViewService, pane: BrowserPane) {
