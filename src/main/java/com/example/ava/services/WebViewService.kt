@@ -277,13 +277,13 @@ class WebViewService : Service() {
         wv.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView, url: String, favicon: android.graphics.Bitmap?) {
                 pane.pageReady = false
-                if (currentSettings.forceDarkMode) view.evaluateJavascript(ThemeScripts.earlyDarkPaintScript, null)
+                if (currentSettings.forceDarkMode) view.evaluateJavascript(ThemeScripts.earlyDarkPaintScript, valueCallback(WebViewTextCallback("early-dark-paint", 0)))
             }
 
             override fun onPageFinished(view: WebView, url: String) {
                 if (pane.loadFailed) return
                 pane.pageReady = true
-                view.evaluateJavascript(if (currentSettings.forceDarkMode) ThemeScripts.darkThemeScript else ThemeScripts.lightThemeScript, null)
+                view.evaluateJavascript(if (currentSettings.forceDarkMode) ThemeScripts.darkThemeScript else ThemeScripts.lightThemeScript, valueCallback(WebViewTextCallback("theme", 0)))
                 if (!currentSettings.tampermonkeyEnabled) return
                 val scripts = userScriptManager.scriptsFor(url)
                 if (scripts.isNotEmpty()) view.evaluateJavascript(WebViewHolder.GM_API_SCRIPT, null)
@@ -371,7 +371,7 @@ class WebViewService : Service() {
     fun refreshDarkModeInternal() {
         currentSettings = applyHostDarkModeOverride(currentSettings)
         val script = if (currentSettings.forceDarkMode) ThemeScripts.darkThemeScript else ThemeScripts.lightThemeScript
-        panes.forEach { it.webView?.evaluateJavascript(script, null) }
+        panes.forEach { it.webView?.evaluateJavascript(script, valueCallback(WebViewTextCallback("theme-refresh", 1))) }
     }
 
     fun syncBrowserSidebar(settings: SidebarSettings) {
@@ -751,6 +751,16 @@ class WebViewService : Service() {
             val urls = service.releasedUrls
             service.releasedUrls = emptyList()
             if (urls.isNotEmpty()) service.showUrls(urls)
+        }
+
+        @JvmStatic
+        fun onTaggedScriptResult(tag: String, result: String?) {
+            Log.d(TAG, "Script $tag ran: $result")
+        }
+
+        @JvmStatic
+        fun onTaggedScriptChecked(tag: String, result: String?) {
+            Log.d(TAG, "Script $tag re-applied: $result")
         }
 
         /** Keeps the overlay's content below the status bar. */
