@@ -113,6 +113,7 @@ class WebViewService : Service() {
     private var loadingDialog: AlertDialog? = null
     private var scalePercent = 100
     var receiptToken = 0L
+    private var releasedUrls: List<String> = emptyList()
 
     /**
      * The installed user scripts, kept in [file] as JSON; an enabled one runs in pages whose URL
@@ -276,13 +277,13 @@ class WebViewService : Service() {
         wv.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView, url: String, favicon: android.graphics.Bitmap?) {
                 pane.pageReady = false
-                if (currentSettings.forceDarkMode) view.evaluateJavascript(ThemeScripts.earlyDarkPaintScript, null)
+                if (currentSettings.forceDarkMode) view.evaluateJavascript(ThemeScripts.earlyDarkPaintScript, valueCallback(WebViewTextCallback("early-dark-paint", 0)))
             }
 
             override fun onPageFinished(view: WebView, url: String) {
                 if (pane.loadFailed) return
                 pane.pageReady = true
-                view.evaluateJavascript(if (currentSettings.forceDarkMode) ThemeScripts.darkThemeScript else ThemeScripts.lightThemeScript, null)
+                view.evaluateJavascript(if (currentSettings.forceDarkMode) ThemeScripts.darkThemeScript else ThemeScripts.lightThemeScript, valueCallback(WebViewTextCallback("theme", 0)))
                 if (!currentSettings.tampermonkeyEnabled) return
                 val scripts = userScriptManager.scriptsFor(url)
                 if (scripts.isNotEmpty()) view.evaluateJavascript(WebViewHolder.GM_API_SCRIPT, null)
@@ -370,7 +371,7 @@ class WebViewService : Service() {
     fun refreshDarkModeInternal() {
         currentSettings = applyHostDarkModeOverride(currentSettings)
         val script = if (currentSettings.forceDarkMode) ThemeScripts.darkThemeScript else ThemeScripts.lightThemeScript
-        panes.forEach { it.webView?.evaluateJavascript(script, null) }
+        panes.forEach { it.webView?.evaluateJavascript(script, valueCallback(WebViewTextCallback("theme-refresh", 1))) }
     }
 
     fun syncBrowserSidebar(settings: SidebarSettings) {
@@ -383,11 +384,7 @@ class WebViewService : Service() {
         startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
-    fun publishAttachedRootInsets(v: View) {
-        val insets = v.rootWindowInsets ?: return
-        @Suppress("DEPRECATION")
-        v.setPadding(0, insets.systemWindowInsetTop, 0, 0)
-    }
+    fun publishAttachedRootInsets(v: View) = applyStatusBarInset(this, v)
 
     fun hostWebView(): WebView? = webView
 
@@ -493,8 +490,11 @@ class WebViewService : Service() {
         fun applyHaRemoteUrls(context: Context, left: String, right: String) =
             send(context) { putExtras(left, right, putActionExtra(ACTION_SPLIT, it)) }
 
+        /** Hides a running browser; it starts none. */
         @JvmStatic
-        fun hide(context: Context) = send(context) { putActionExtra(ACTION_HIDE, it) }
+        fun hide(context: Context) {
+            if (instance != null) send(context) { putActionExtra(ACTION_HIDE, it) }
+        }
 
         @JvmStatic
         fun updateScale(context: Context, scale: Int) =
@@ -705,6 +705,74 @@ class WebViewService : Service() {
             if (!container.isAttachedToWindow) return
             runCatching { (service.getSystemService(WINDOW_SERVICE) as WindowManager).updateViewLayout(container, container.layoutParams) }
         }
+
+        /** The overlay of a show command is built: it is shown. */
+        @JvmStatic
+        fun onShowComplete(service: WebViewService) = showPage(service)
+
+        @JvmStatic
+        fun onShowCancelled(service: WebViewService) = hidePage(service)
+
+        @JvmStatic
+        fun enterDormancy(service: WebViewService) = applyDormancyStep(service, DormancyStep.DORMANT)
+
+        @JvmStatic
+        fun exitDormancy(service: WebViewService) = applyDormancyStep(service, DormancyStep.AWAKE)
+
+        @JvmStatic
+        fun retryLoad(service: WebViewService) = service.maybeRetryAfterNetworkRestore("retry")
+
+        @JvmStatic
+        fun retryOnAvailable(service: WebViewService) = service.maybeRetryAfterNetworkRestore("onAvailable")
+
+        @JvmStatic
+        fun retryOnValidated(service: WebViewService) = service.maybeRetryAfterNetworkRestore("validated")
+
+        @JvmStatic
+        fun clearHistory(service: WebViewService) = service.panes.forEach { it.webView?.clearHistory() }
+
+        @JvmStatic
+        fun focusPage(service: WebViewService) {
+            service.panes.firstOrNull()?.let { focusPane(service, it) }
+        }
+
+        @JvmStatic
+        fun stopLoading(service: WebViewService) = service.panes.forEach { it.webView?.stopLoading() }
+
+        /** Frees the overlay's pages; [restoreWebView] builds them again with the same URLs. */
+        @JvmStatic
+        fun releaseWebView(service: WebViewService) {
+            service.releasedUrls = service.panes.map { it.url }
+            service.removeOverlay()
+        }
+
+        @JvmStatic
+        fun restoreWebView(service: WebViewService) {
+            val urls = service.releasedUrls
+            service.releasedUrls = emptyList()
+            if (urls.isNotEmpty()) service.showUrls(urls)
+        }
+
+        @JvmStatic
+        fun onTaggedScriptResult(tag: String, result: String?) {
+            Log.d(TAG, "Script $tag ran: $result")
+        }
+
+        @JvmStatic
+        fun onTaggedScriptChecked(tag: String, result: String?) {
+            Log.d(TAG, "Script $tag re-applied: $result")
+        }
+
+        /** Keeps the overlay's content below the status bar. */
+        @JvmStatic
+        fun applyStatusBarInset(service: WebViewService, view: View) {
+            val insets = view.rootWindowInsets ?: return
+            @Suppress("DEPRECATION")
+            view.setPadding(0, insets.systemWindowInsetTop, 0, 0)
+        }
+
+        @JvmStatic
+        fun publishInsetsOnAttach(service: WebViewService, view: View) = service.publishAttachedRootInsets(view)
 
         @JvmStatic
         fun focusPane(service: WebViewService, pane: BrowserPane) {
