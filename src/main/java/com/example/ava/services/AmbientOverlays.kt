@@ -5,8 +5,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Started with the satellite service: drops clock alerts that came due while it was not running
- * and arms the others, and lets the screensaver and the weather overlay follow their enabled and
- * visible settings.
+ * and arms the others, and lets the screensaver, the dream clock and the weather overlay follow
+ * their enabled and visible settings.
  */
 fun VoiceSatelliteService.startAmbientOverlays() {
     fireDueClockAlerts(this)
@@ -15,6 +15,12 @@ fun VoiceSatelliteService.startAmbientOverlays() {
     }
     scope.launch {
         playerSettingsStore.enableScreensaver.collect { applyScreensaverEnabled(playerSettingsStore.get().enableScreensaverVisible) }
+    }
+    scope.launch {
+        playerSettingsStore.enableDreamClock.collect { DreamClockWatcher(this@startAmbientOverlays)(it) }
+    }
+    scope.launch {
+        playerSettingsStore.enableDreamClockVisible.collect { applyDreamClockEnabled(it) }
     }
     scope.launch {
         playerSettingsStore.enableWeatherOverlay.collect { WeatherOverlayVisibleWatcher(this@startAmbientOverlays)(it) }

@@ -1,8 +1,8 @@
 package com.example.ava.services;
 
 /**
- * Carries a string into one of three DreamClockService companion methods. Kinds 0 and 1 match
- * exactly, and every other kind selects c.
+ * Carries a Home Assistant timer value into the dream clock: kind 0 the state, 1 the remaining
+ * time, and every other kind the end time.
  */
 public final class DreamClockCompanionRunnable implements Runnable {
     public final int kind;
@@ -17,13 +17,13 @@ public final class DreamClockCompanionRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((DreamClockService.Companion) null).b(this.text);
+                DreamClockService.applyTimerState(this.text);
                 return;
             case 1:
-                ((DreamClockService.Companion) null).a(this.text);
+                DreamClockService.applyTimerRemaining(this.text);
                 return;
             default:
-                ((DreamClockService.Companion) null).c(this.text);
+                DreamClockService.applyTimerFinishesAt(this.text);
                 return;
         }
     }

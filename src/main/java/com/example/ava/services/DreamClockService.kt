@@ -1,0 +1,234 @@
+package com.example.ava.services
+
+import android.annotation.SuppressLint
+import android.app.Service
+import android.content.Context
+import android.content.Intent
+import android.graphics.PixelFormat
+import android.os.Handler
+import android.os.IBinder
+import android.os.Looper
+import android.util.Log
+import android.view.MotionEvent
+import android.view.View
+import android.view.WindowManager
+import app.weather.WeatherCache
+import app.weather.WeatherData
+import com.example.ava.settings.PlayerSettingsStore
+import com.example.ava.settings.playerSettingsStore
+import java.time.OffsetDateTime
+import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+
+/**
+ * The dream clock: a full-screen clock with the date, the weather and the remaining time of the
+ * Home Assistant timer of the player settings (dreamClockTimerEntityId). Shown while the dream
+ * clock is enabled and visible; a touch puts it away (visible off).
+ */
+class DreamClockService : Service() {
+    private val handler = Handler(Looper.getMainLooper())
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    private var windowManager: WindowManager? = null
+    private var clockView: DreamClockView? = null
+    private val weatherListener: (WeatherData) -> Unit = { data -> handler.post { updateWeather(this, data) } }
+    private val tick = object : Runnable {
+        override fun run() {
+            refresh(this@DreamClockService)
+            handler.postDelayed(this, TICK_MS)
+        }
+    }
+
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        windowManager = getSystemService(WindowManager::class.java)
+        WeatherCache.listeners.add(weatherListener)
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        if (intent?.action == ACTION_HIDE) {
+            removeClock(this)
+            stopSelf()
+        } else {
+            showClock(this)
+        }
+        return START_NOT_STICKY
+    }
+
+    override fun onDestroy() {
+        WeatherCache.listeners.remove(weatherListener)
+        handler.removeCallbacksAndMessages(null)
+        removeClock(this)
+        scope.cancel()
+        if (instance === this) instance = null
+        super.onDestroy()
+    }
+
+    companion object {
+        private const val TAG = "DreamClockService"
+        private const val ACTION_HIDE = "com.example.ava.action.DREAM_CLOCK_HIDE"
+        private const val TICK_MS = 1000L
+
+        @Volatile
+        private var instance: DreamClockService? = null
+
+        /** The timer's state ("active", "paused", "idle"), remaining time and end, as HA reports them. */
+        @Volatile
+        private var timerState: String = "idle"
+
+        @Volatile
+        private var timerRemaining: String = ""
+
+        @Volatile
+        private var timerFinishesAt: Long = 0L
+
+        private val mainHandler = Handler(Looper.getMainLooper())
+
+        @JvmStatic
+        fun show(context: Context) {
+            context.startService(Intent(context, DreamClockService::class.java))
+        }
+
+        @JvmStatic
+        fun hide(context: Context) {
+            if (instance == null) return
+            context.startService(Intent(context, DreamClockService::class.java).setAction(ACTION_HIDE))
+        }
+
+        @JvmStatic
+        fun isOverlayShowing(): Boolean = instance?.clockView != null
+
+        @JvmStatic
+        fun updateTimerState(state: String) {
+            mainHandler.post(DreamClockCompanionRunnable(state, 0))
+        }
+
+        @JvmStatic
+        fun updateTimerRemaining(remaining: String) {
+            mainHandler.post(DreamClockCompanionRunnable(remaining, 1))
+        }
+
+        @JvmStatic
+        fun updateTimerFinishesAt(finishesAt: String) {
+            mainHandler.post(DreamClockCompanionRunnable(finishesAt, 2))
+        }
+
+        @JvmStatic
+        fun applyTimerState(state: String) {
+            timerState = state
+            instance?.let { refresh(it) }
+        }
+
+        @JvmStatic
+        fun applyTimerRemaining(remaining: String) {
+            timerRemaining = remaining
+            instance?.let { refresh(it) }
+        }
+
+        /** The end of the running timer (ISO date-time); blank or unreadable clears it. */
+        @JvmStatic
+        fun applyTimerFinishesAt(finishesAt: String) {
+            timerFinishesAt = try {
+                if (finishesAt.isBlank()) 0L else OffsetDateTime.parse(finishesAt).toInstant().toEpochMilli()
+            } catch (e: Exception) {
+                0L
+            }
+            instance?.let { refresh(it) }
+        }
+
+        /**
+         * The timer line: an active timer counts down to its end (or shows HA's remaining time
+         * until the end is known), a paused one shows its remaining time, an idle one none.
+         */
+        @JvmStatic
+        fun timerText(nowMs: Long): String? = when (timerState) {
+            "active" -> if (timerFinishesAt > 0L) formatSeconds(((timerFinishesAt - nowMs).coerceAtLeast(0L) + 999L) / 1000L) else timerRemaining.ifBlank { null }
+            "paused" -> timerRemaining.ifBlank { null }
+            else -> null
+        }
+
+        /** 299 -> "4:59", 3725 -> "1:02:05". */
+        private fun formatSeconds(total: Long): String {
+            val h = total / 3600
+            val m = total % 3600 / 60
+            val s = total % 60
+            return if (h > 0) "%d:%02d:%02d".format(h, m, s) else "%d:%02d".format(m, s)
+        }
+
+        @JvmStatic
+        fun updateWeather(service: DreamClockService, data: WeatherData) {
+            service.clockView?.update(Date(), data)
+        }
+
+        @JvmStatic
+        fun onWeatherUpdate(service: DreamClockService, data: WeatherData) = updateWeather(service, data)
+
+        @JvmStatic
+        fun refresh(service: DreamClockService) {
+            val view = service.clockView ?: return
+            val now = System.currentTimeMillis()
+            view.timerText = timerText(now)
+            view.update(Date(now), null)
+        }
+
+        @SuppressLint("ClickableViewAccessibility")
+        @JvmStatic
+        fun showClock(service: DreamClockService) {
+            if (service.clockView != null) return
+            val view = DreamClockView(service)
+            view.update(Date(), WeatherCache.current)
+            view.setOnTouchListener { v, event -> onClockTouch(service, v, event) }
+            val params = WindowManager.LayoutParams(
+                WindowManager.LayoutParams.MATCH_PARENT,
+                WindowManager.LayoutParams.MATCH_PARENT,
+                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
+                PixelFormat.OPAQUE,
+            )
+            try {
+                service.windowManager?.addView(view, params)
+            } catch (e: Exception) {
+                Log.w(TAG, "cannot add the dream clock", e)
+                return
+            }
+            service.clockView = view
+            service.scope.launch {
+                val settings = PlayerSettingsStore(service.playerSettingsStore).get()
+                view.showSeconds = settings.dreamClockFlipShowSeconds
+            }
+            refresh(service)
+            service.handler.removeCallbacks(service.tick)
+            service.handler.postDelayed(service.tick, TICK_MS)
+            Log.i(TAG, "dream clock shown")
+        }
+
+        @JvmStatic
+        fun removeClock(service: DreamClockService) {
+            service.handler.removeCallbacks(service.tick)
+            val view = service.clockView ?: return
+            service.clockView = null
+            try {
+                service.windowManager?.removeView(view)
+            } catch (e: Exception) {
+                Log.w(TAG, "dream clock already removed", e)
+            }
+        }
+
+        /** A touch puts the clock away: its visible setting goes off, so it stays away. */
+        @JvmStatic
+        fun onClockTouch(service: DreamClockService, view: View, event: MotionEvent): Boolean {
+            if (event.actionMasked == MotionEvent.ACTION_DOWN) {
+                service.scope.launch { PlayerSettingsStore(service.playerSettingsStore).enableDreamClockVisible.set(false) }
+                removeClock(service)
+                service.stopSelf()
+            }
+            return true
+        }
+    }
+}
