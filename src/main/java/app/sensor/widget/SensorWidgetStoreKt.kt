@@ -75,15 +75,51 @@ internal fun saveState(
     editor.apply()
 }
 
-internal fun trackedEntityIds(context: Context): Set<String> =
-    getAppWidgetIds(context).asSequence().map { widgetId -> loadState(context, widgetId).entityId }.toSet()
+/** The entity ids the sensor widgets show. */
+fun getWidgetIdSet(context: Context): Set<String> =
+    getAppWidgetIds(context).asSequence().map { widgetId -> loadState(context, widgetId).entityId }.filter { it.isNotEmpty() }.toSet()
 
 /**
- * Any failure from AppWidgetManager yields an empty array instead of an exception.
+ * The ids of every sensor widget (small, compact and large). Any failure from AppWidgetManager
+ * yields an empty array instead of an exception.
  */
 internal fun getAppWidgetIds(context: Context): IntArray =
     runCatching {
-        AppWidgetManager
-            .getInstance(context)
-            .getAppWidgetIds(ComponentName(context, SensorWidgetProvider::class.java))
+        val manager = AppWidgetManager.getInstance(context)
+        SENSOR_WIDGET_PROVIDERS.flatMap { provider -> manager.getAppWidgetIds(ComponentName(context, provider)).asList() }.toIntArray()
     }.getOrNull() ?: IntArray(ZERO)
+
+private val SENSOR_WIDGET_PROVIDERS =
+    listOf(SmallSensorWidget::class.java, CompactSensorWidget::class.java, LargeSensorWidget::class.java)
+
+/**
+ * Points the widget at [entityId] and forgets the old entity's value and samples; false (nothing
+ * stored) when it is not an entity id.
+ */
+internal fun saveEntity(
+    context: Context,
+    widgetId: Int,
+    entityId: String,
+): Boolean {
+    if (!VALID_ENTITY.matcher(entityId).matches()) return false
+    context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
+        .putString(keyFor(widgetId, "entity"), entityId)
+        .remove(keyFor(widgetId, "value"))
+        .remove(keyFor(widgetId, "samples"))
+        .apply()
+    return true
+}
+
+/** Appends a sample, keeping the newest [MAX_SAMPLES]. */
+internal fun addSample(
+    context: Context,
+    widgetId: Int,
+    sample: AvaSensorSample,
+) {
+    @Suppress("UNCHECKED_CAST")
+    val samples = (loadState(context, widgetId).samples as List<AvaSensorSample>) + sample
+    val raw = samples.takeLast(MAX_SAMPLES).joinToString(",") { "${it.timestampMillis}:${it.value}" }
+    context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(keyFor(widgetId, "samples"), raw).apply()
+}
+
+private const val MAX_SAMPLES = 48
