@@ -1,12 +1,16 @@
 package com.example.ava.services
 
 import app.alarms.fireDueClockAlerts
+import com.example.ava.settings.QuickEntitySettingsStore
+import com.example.ava.settings.quickEntitySettingsStore
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
  * Started with the satellite service: drops clock alerts that came due while it was not running
- * and arms the others, and lets the screensaver, the dream clock and the weather overlay follow
- * their enabled and visible settings.
+ * and arms the others, and lets the screensaver, the dream clock, the weather overlay and the
+ * quick entities follow their enabled and visible settings.
  */
 fun VoiceSatelliteService.startAmbientOverlays() {
     fireDueClockAlerts(this)
@@ -21,6 +25,17 @@ fun VoiceSatelliteService.startAmbientOverlays() {
     }
     scope.launch {
         playerSettingsStore.enableDreamClockVisible.collect { applyDreamClockEnabled(it) }
+    }
+    scope.launch {
+        QuickEntitySettingsStore(applicationContext.quickEntitySettingsStore).getFlow()
+            .map { it.enableQuickEntity && it.enableQuickEntityDisplay }
+            .distinctUntilChanged()
+            .collect { shown ->
+                if (shown) QuickEntityOverlayService.show(this@startAmbientOverlays) else QuickEntityOverlayService.hide(this@startAmbientOverlays)
+            }
+    }
+    scope.launch {
+        QuickEntitySettingsStore(applicationContext.quickEntitySettingsStore).slots.collect { QuickEntityOverlayService.instance?.reloadSlots() }
     }
     scope.launch {
         playerSettingsStore.enableWeatherOverlay.collect { WeatherOverlayVisibleWatcher(this@startAmbientOverlays)(it) }

@@ -1,0 +1,66 @@
+package com.example.ava.services
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.util.TypedValue
+import android.view.Gravity
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.example.ava.settings.QuickEntitySlot
+
+/**
+ * The quick-entity buttons: one tile per configured slot with its label and the entity's state;
+ * a tile of an entity that is on is lit. A tap hands the slot to [onSlotClick].
+ */
+class QuickEntityOverlayView(
+    context: Context,
+    private val onSlotClick: (QuickEntitySlot) -> Unit,
+) : LinearLayout(context) {
+    private val density = resources.displayMetrics.density
+    private var slots: List<QuickEntitySlot> = emptyList()
+    private val tiles = mutableMapOf<String, TextView>()
+
+    init {
+        orientation = VERTICAL
+        val pad = (8 * density).toInt()
+        setPadding(pad, pad, pad, pad)
+    }
+
+    /** Rebuilds the tiles for [configured] (slots without an entity are left out). */
+    fun setSlots(configured: List<QuickEntitySlot>, states: Map<String, String>) {
+        slots = configured.filter { it.entityId.isNotBlank() }
+        removeAllViews()
+        tiles.clear()
+        for (slot in slots) {
+            val tile = TextView(context).apply {
+                setTextColor(Color.WHITE)
+                setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+                gravity = Gravity.CENTER
+                val padH = (16 * density).toInt()
+                val padV = (12 * density).toInt()
+                setPadding(padH, padV, padH, padV)
+                setOnClickListener { onSlotClick(slot) }
+            }
+            val params = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT).apply {
+                bottomMargin = (8 * density).toInt()
+            }
+            addView(tile, params)
+            tiles[slot.entityId] = tile
+            showState(slot.entityId, states[slot.entityId])
+        }
+    }
+
+    /** Shows [state] on the tile of [entityId]. */
+    fun showState(entityId: String, state: String?) {
+        val slot = slots.firstOrNull { it.entityId == entityId } ?: return
+        val tile = tiles[entityId] ?: return
+        val label = slot.label.ifBlank { entityId.substringAfter('.').replace('_', ' ') }
+        tile.text = if (state.isNullOrEmpty()) label else "$label\n$state"
+        val on = state == "on" || state == "open" || state == "playing" || state == "home"
+        tile.background = GradientDrawable().apply {
+            cornerRadius = 18 * density
+            setColor(if (on) 0xE6B26A00.toInt() else 0xCC1E2126.toInt())
+        }
+    }
+}
