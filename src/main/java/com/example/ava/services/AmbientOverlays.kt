@@ -5,6 +5,7 @@ import com.example.ava.settings.QuickEntitySettingsStore
 import com.example.ava.settings.quickEntitySettingsStore
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -26,7 +27,7 @@ fun VoiceSatelliteService.startAmbientOverlays() {
     scope.launch {
         playerSettingsStore.enableDreamClockVisible.collect { applyDreamClockEnabled(it) }
     }
-    scope.launch {
+    scope.launch(Dispatchers.Default) {
         QuickEntitySettingsStore(applicationContext.quickEntitySettingsStore).getFlow()
             .map { it.enableQuickEntity && it.enableQuickEntityDisplay }
             .distinctUntilChanged()
@@ -34,7 +35,7 @@ fun VoiceSatelliteService.startAmbientOverlays() {
                 if (shown) QuickEntityOverlayService.show(this@startAmbientOverlays) else QuickEntityOverlayService.hide(this@startAmbientOverlays)
             }
     }
-    scope.launch {
+    scope.launch(Dispatchers.Default) {
         QuickEntitySettingsStore(applicationContext.quickEntitySettingsStore).slots.collect { QuickEntityOverlayService.instance?.reloadSlots() }
     }
     scope.launch {
