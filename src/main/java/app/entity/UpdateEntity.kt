@@ -1,7 +1,10 @@
 package app.entity
 
-import app.voice2.MediaOverlayState
+import com.example.esphomeproto.api.ListEntitiesRequest
+import com.example.esphomeproto.api.ListEntitiesUpdateResponse
+import com.example.esphomeproto.api.UpdateCommandRequest
 import com.example.esphomeproto.api.UpdateStateResponse
+import api.messages.UpdateCommand
 import com.google.protobuf.MessageLite
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,8 +13,8 @@ import kotlinx.coroutines.flow.map
 
 class UpdateEntity(
     val name: String,
-    val objectId: MediaOverlayState?,
-    val devClass: MediaOverlayState?
+    val objectId: String?,
+    val devClass: String?
 ) : Entity {
     /**
      * Constant, so every UpdateEntity instance reports the same key.
@@ -20,12 +23,29 @@ class UpdateEntity(
         get() = 641967053
     val stateFlow = MutableStateFlow(UpdateEntityState())
 
+    /** Runs Home Assistant's update commands (check, install) for this entity. */
+    var commandHandler: (suspend (UpdateCommand) -> Unit)? = null
+
     fun setState(state: UpdateEntityState) {
         // An equal UpdateEntityState emits nothing, since StateFlow compares values with equals.
         stateFlow.value = state
     }
 
-    override fun handleMessage(message: MessageLite): Flow<MessageLite> = flow { }
+    override fun handleMessage(message: MessageLite): Flow<MessageLite> = flow {
+        if (message is ListEntitiesRequest)
+            emit(
+                ListEntitiesUpdateResponse.newBuilder()
+                    .setName(name)
+                    .applyObjectId()
+                    .applyFixedKey()
+                    .applyDownloadIcon()
+                    .applyFirmwareDeviceClass()
+                    .applyDiagnosticCategory()
+                    .build()
+            )
+        else if (message is UpdateCommandRequest && message.key == key)
+            commandHandler?.invoke(message.command)
+    }
 
     override fun getStateFlow(): Flow<UpdateStateResponse> = stateFlow.map { state -> buildResponse(this, state) }
 

@@ -12,6 +12,7 @@ import android.content.res.Configuration
 import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.net.ConnectivityManager
+import android.os.Binder
 import android.os.Build
 import android.os.Handler
 import android.os.IBinder
@@ -36,8 +37,10 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.bridge2.ImeHost
 import app.bridge2.ThemeScripts
 import app.compat.UserScript
+import app.web.WebViewHolder
 import com.example.ava.MainActivity
 import com.example.ava.R
 import com.example.ava.settings.BrowserSettings
@@ -46,6 +49,7 @@ import com.example.ava.settings.DarkModeManager
 import com.example.ava.settings.SidebarSettings
 import com.example.ava.settings.SidebarSettingsStore
 import com.example.ava.settings.browserSettingsDataStore
+import com.example.ava.settings.rememberedEngine
 import com.example.ava.settings.sidebarSettingsStore
 import com.example.ava.ui.Navigation
 import kotlinx.coroutines.CoroutineScope
@@ -81,7 +85,17 @@ class WebViewService : Service() {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     val browserSettingsStore: BrowserSettingsStore by lazy { BrowserSettingsStore(applicationContext.browserSettingsDataStore) }
     val sidebarSettingsStore: SidebarSettingsStore by lazy { SidebarSettingsStore(applicationContext.sidebarSettingsStore) }
+    /** The settings in force; panes built before the first read of the store take them when it arrives. */
     var currentSettings: BrowserSettings = BrowserSettings.DEFAULT
+        set(value) {
+            field = value
+            for (pane in panes) {
+                val wv = pane.webView ?: continue
+                wv.settings.javaScriptEnabled = value.javaScriptEnabled
+                wv.settings.domStorageEnabled = value.domStorageEnabled
+                wv.settings.textZoom = value.fontSize
+            }
+        }
     var sidebarSettings: SidebarSettings = SidebarSettings()
 
     var containerView: FrameLayout? = null
@@ -132,7 +146,8 @@ class WebViewService : Service() {
             scripts.filter { s -> s.enabled && s.matchPatterns.any { matchesPattern(it, url) } }
     }
 
-    override fun onBind(intent: Intent?): IBinder? = null
+    /** The satellite service binds here to notice the browser's death. */
+    override fun onBind(intent: Intent?): IBinder = Binder()
 
     override fun onCreate() {
         super.onCreate()
@@ -235,8 +250,13 @@ class WebViewService : Service() {
         containerView = root
         paneRow = row
         consoleView = console
+        val engine = BrowserSettingsStore.rememberedEngine(this, currentSettings.browserEngine)
         for (pane in panes) {
             if (generation.isStale(gen)) return
+            if (engine == 1 && pane === panes.first()) {
+                row.addView(createGeckoPane(pane), LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f))
+                continue
+            }
             val wv = createWebView(pane)
             pane.webView = wv
             BrowserPaneSupplier(this, pane, 0).invoke()
@@ -252,6 +272,7 @@ class WebViewService : Service() {
         wv.settings.domStorageEnabled = currentSettings.domStorageEnabled
         wv.settings.textZoom = currentSettings.fontSize
         if (currentSettings.initialScale > 0) wv.setInitialScale(currentSettings.initialScale)
+        if (currentSettings.tampermonkeyEnabled || userScriptManager.scripts.isNotEmpty()) wv.addJavascriptInterface(WebViewHolder(this, wv), WebViewHolder.NAME)
         wv.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView, url: String, favicon: android.graphics.Bitmap?) {
                 pane.pageReady = false
@@ -263,6 +284,8 @@ class WebViewService : Service() {
                 pane.pageReady = true
                 view.evaluateJavascript(if (currentSettings.forceDarkMode) ThemeScripts.darkThemeScript else ThemeScripts.lightThemeScript, null)
                 if (!currentSettings.tampermonkeyEnabled) return
+                val scripts = userScriptManager.scriptsFor(url)
+                if (scripts.isNotEmpty()) view.evaluateJavascript(WebViewHolder.GM_API_SCRIPT, null)
                 for (script in userScriptManager.scriptsFor(url)) {
                     view.evaluateJavascript(script.code, valueCallback(WebViewCookieCallback(script, pane, 0)))
                 }
@@ -294,6 +317,8 @@ class WebViewService : Service() {
         generation.invalidate()
         containerView?.let { root -> WebViewContainerRunnable(this, root, 1).run() }
         panes.forEach { it.webView?.destroy() }
+        (engineSurface as? ImeHost)?.close()
+        engineSurface = null
         panes.clear()
         containerView = null
         paneRow = null
@@ -303,7 +328,7 @@ class WebViewService : Service() {
     fun isOverlayShowing(): Boolean = containerView?.visibility == View.VISIBLE && panes.isNotEmpty()
 
     /** Registers a network callback that reloads failed panes once the network is back. */
-    private fun ensureNetworkRetryMonitor() {
+    fun ensureNetworkRetryMonitor() {
         if (networkCallback != null) return
         val callback = NetworkRetryCallback(this)
         try {
@@ -320,7 +345,7 @@ class WebViewService : Service() {
         Log.i(TAG, "Retrying ${failed.size} failed page(s) after network restore ($reason)")
         for (pane in failed) {
             pane.loadFailed = false
-            pane.webView?.loadUrl(pane.url)
+            pane.webView?.loadUrl(pane.url) ?: (engineSurface as? ImeHost)?.loadUrl(pane.url)
         }
     }
 
@@ -340,12 +365,6 @@ class WebViewService : Service() {
 
     fun handleBrowserSettingsChanged(next: BrowserSettings) {
         currentSettings = next
-        for (pane in panes) {
-            val wv = pane.webView ?: continue
-            wv.settings.javaScriptEnabled = next.javaScriptEnabled
-            wv.settings.domStorageEnabled = next.domStorageEnabled
-            wv.settings.textZoom = next.fontSize
-        }
     }
 
     fun refreshDarkModeInternal() {
@@ -612,9 +631,12 @@ class WebViewService : Service() {
         }
 
         @JvmStatic
-        fun reloadPage(service: WebViewService) = service.panes.forEach { pane ->
-            pane.loadFailed = false
-            pane.webView?.reload()
+        fun reloadPage(service: WebViewService) {
+            service.panes.forEach { pane ->
+                pane.loadFailed = false
+                pane.webView?.reload()
+            }
+            (service.engineSurface as? ImeHost)?.reload()
         }
 
         @JvmStatic
