@@ -1,7 +1,7 @@
 package app.schema
 
 import android.content.Context
-import app.sensor.widget.trackedEntityIds
+import app.sensor.widget.getWidgetIdSet
 import com.example.ava.settings.PlayerSettingsStore
 import com.example.ava.settings.QuickEntitySettingsStore
 import com.example.ava.settings.ScreensaverSettingsStore
@@ -90,7 +90,7 @@ object EntityOptionsCollector {
         }
 
         // Widget IDs come last, so they never replace a label set earlier.
-        trackedEntityIds(appContext).forEach { entityId ->
+        getWidgetIdSet(appContext).forEach { entityId ->
             putEntry(merged, entityId)
         }
 
