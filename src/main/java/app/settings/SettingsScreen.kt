@@ -101,6 +101,13 @@ object SettingsPages {
 /** Shows the settings screen of [route] ("settings" or "settings/..."). */
 @Composable
 fun SettingsScreen(route: String, modifier: Modifier = Modifier) {
+    val file = if (route == "settings") null else SettingsPages.fileFor(route)
+    val context = LocalContext.current.applicationContext
+    // Read here, outside the lazy list, so the values load as soon as the page opens.
+    var fields by remember(file) { mutableStateOf<JsonObject?>(null) }
+    LaunchedEffect(file) {
+        if (file != null) file.store(context).data.collect { fields = file.read(context) }
+    }
     Column(modifier.fillMaxSize().padding(16.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             if (route != "settings") {
@@ -130,10 +137,10 @@ fun SettingsScreen(route: String, modifier: Modifier = Modifier) {
             if (route == "settings/backup_restore") {
                 item { BackupRestorePanel() }
             }
-            val file = if (route == "settings") null else SettingsPages.fileFor(route)
-            if (file != null) {
+            val current = fields
+            if (file != null && current != null) {
                 item { HorizontalDivider() }
-                item { SettingsFields(file) }
+                item { SettingsFields(file, current) }
             }
         }
     }
@@ -164,14 +171,9 @@ private fun EntryRow(entry: SettingsEntry) {
 
 /** One editor per field of the settings file: a switch, a text field, or the JSON of a list. */
 @Composable
-private fun SettingsFields(file: SettingsFile<*>) {
+private fun SettingsFields(file: SettingsFile<*>, current: JsonObject) {
     val context = LocalContext.current.applicationContext
     val scope = rememberCoroutineScope()
-    var fields by remember(file) { mutableStateOf<JsonObject?>(null) }
-    LaunchedEffect(file) {
-        file.store(context).data.collect { fields = file.read(context) }
-    }
-    val current = fields ?: return
     Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
         for ((key, value) in current) {
             FieldEditor(key, value) { changed ->
