@@ -96,6 +96,11 @@ class SatelliteEntities(private val service: VoiceSatelliteService, private val 
             ButtonEntity("restart_service".hashCode(), service.getString(R.string.entity_restart_service), "restart_service", "restart",
                 EntityCategory.ENTITY_CATEGORY_CONFIG) { service.restartVoiceSatellite() }
         )
+        registry.addEntity(button("manual_wake", R.string.entity_manual_wake) {
+            if (!satellite.isBusy) SatelliteController.startPipeline(satellite, "", null, 0f, null, true, null, 0)
+        })
+        registry.addEntity(button("manual_dismiss", R.string.entity_manual_dismiss) { VoiceSatelliteService.stopVoiceSession() })
+        registry.addEntity(button("stop_alarm", R.string.entity_stop_alarm) { service.stopTimerSound() })
         registry.addEntity(LockEntity(service.getString(R.string.entity_lock_screen), HomeLockSession.locked, HomeLockSession))
         registry.addEntity(update)
         registry.addEntity(
@@ -178,6 +183,9 @@ class SatelliteEntities(private val service: VoiceSatelliteService, private val 
         }
         Log.i(TAG, "update installed=$installed")
     }
+
+    private fun button(objectId: String, name: Int, action: suspend () -> Unit) =
+        ButtonEntity(objectId.hashCode(), service.getString(name), objectId, "", EntityCategory.ENTITY_CATEGORY_NONE, action)
 
     private fun switch(objectId: String, name: Int, state: Flow<Boolean>, action: suspend (Boolean) -> Unit) =
         SwitchEntity(objectId.hashCode(), service.getString(name), objectId, "switch", state, EntityCategory.ENTITY_CATEGORY_CONFIG, {}, action)
