@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.IntentFilter
 import android.net.Uri
 import android.os.Build
+import android.os.Environment
 import android.util.Log
 import androidx.core.content.ContextCompat
 import com.example.ava.settings.UpdateSettingsStore
@@ -71,8 +72,12 @@ object AppUpdater {
     fun isSafeUpdaterAssetName(name: String): Boolean =
         name.endsWith(".apk") && name.none { it == '/' || it == '\\' } && !name.startsWith(".")
 
-    private fun apkFile(context: Context, info: UpdateInfo): File {
-        val dir = File(context.cacheDir, "updates").apply { mkdirs() }
+    /** The system downloader writes only to external storage, so its APKs go to the app's external downloads. */
+    private fun updatesDir(context: Context, system: Boolean): File =
+        (if (system) context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) else null) ?: File(context.cacheDir, "updates")
+
+    private fun apkFile(context: Context, info: UpdateInfo, system: Boolean = false): File {
+        val dir = updatesDir(context, system).apply { mkdirs() }
         val name = info.assetName.takeIf { isSafeUpdaterAssetName(it) } ?: "Ava-${info.versionCode}.apk"
         return File(dir, name)
     }
@@ -103,7 +108,7 @@ object AppUpdater {
 
     /** Downloads the APK with the system's DownloadManager and waits for its completion broadcast. */
     suspend fun downloadViaSystemDownloader(context: Context, info: UpdateInfo, progress: ProgressCallback): File {
-        val file = apkFile(context, info)
+        val file = apkFile(context, info, system = true)
         file.delete()
         val manager = context.getSystemService(DownloadManager::class.java)!!
         val id = manager.enqueue(
@@ -146,7 +151,9 @@ object AppUpdater {
     /** Deletes the downloaded APKs other than [keep]. */
     @JvmStatic
     fun cleanupOldApks(context: Context, keep: List<File>) {
-        File(context.cacheDir, "updates").listFiles()?.filter { it.name.endsWith(".apk") && it !in keep }?.forEach { it.delete() }
+        for (system in listOf(false, true)) {
+            updatesDir(context, system).listFiles()?.filter { it.name.endsWith(".apk") && it !in keep }?.forEach { it.delete() }
+        }
     }
 
     /** The session is committed; the system replaces the app, which the policy may reopen afterwards. */
