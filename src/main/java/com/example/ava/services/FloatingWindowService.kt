@@ -1,6 +1,7 @@
 package com.example.ava.services
 
 import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.app.Service
 import android.content.Context
@@ -162,6 +163,11 @@ class FloatingWindowService : Service() {
     private var root: FrameLayout? = null
     private var sphere: EsperSphereView? = null
     private var caption: TextView? = null
+    private var captionOut: TextView? = null
+    @JvmField var captionRenderGeneration = 0
+    @JvmField var stackSwitchAnimator: AnimatorSet? = null
+    /** Captions without the orb; the card then fits the text alone. */
+    @JvmField var captionOnly = false
     private var karaokeText = ""
     @JvmField var currentState = State.IDLE
     @JvmField var sphereEntranceAnimator: AnimatorSet? = null
@@ -213,7 +219,7 @@ class FloatingWindowService : Service() {
             orientation = LinearLayout.VERTICAL
             gravity = Gravity.CENTER_HORIZONTAL
         }
-        val text = TextView(this).apply {
+        fun page() = TextView(this).apply {
             setTextColor(Color.WHITE)
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 17f)
             gravity = Gravity.CENTER
@@ -226,9 +232,16 @@ class FloatingWindowService : Service() {
             maxWidth = (420 * density).toInt()
             visibility = View.GONE
         }
+        // Two caption pages: a new reply page dissolves in over the old one.
+        val outText = page()
+        val text = page()
+        val stack = FrameLayout(this).apply {
+            addView(outText)
+            addView(text)
+        }
         val orb = EsperSphereView(this)
         val orbSize = (72 * density).toInt()
-        column.addView(text, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
+        column.addView(stack, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
             bottomMargin = (12 * density).toInt()
         })
         column.addView(orb, LinearLayout.LayoutParams(orbSize, orbSize))
@@ -244,6 +257,7 @@ class FloatingWindowService : Service() {
         root = layout
         sphere = orb
         caption = text
+        captionOut = outText
         return true
     }
 
@@ -252,6 +266,7 @@ class FloatingWindowService : Service() {
         root = null
         sphere = null
         caption = null
+        captionOut = null
         OverlayWindows.remove(windowManager, layout, TAG)
     }
 
@@ -267,6 +282,7 @@ class FloatingWindowService : Service() {
         if (state == State.LISTENING) {
             karaokeText = ""
             caption?.visibility = View.GONE
+            captionOut?.visibility = View.GONE
         }
         layout.visibility = View.VISIBLE
         if (wasIdle) {
@@ -296,11 +312,58 @@ class FloatingWindowService : Service() {
     private fun showCaption(text: String) {
         if (text.isBlank() || !ensureWindow()) return
         karaokeText = ""
-        caption?.apply {
-            this.text = text
-            visibility = View.VISIBLE
+        val currV = caption ?: return
+        val outV = captionOut ?: return
+        val generation = ++captionRenderGeneration
+        stackSwitchAnimator?.cancel()
+        val previous = currV.text?.toString().orEmpty()
+        val shift = 12 * resources.displayMetrics.density
+        if (currV.visibility == View.VISIBLE && previous.isNotEmpty() && previous != text) {
+            // The old page drifts up and dissolves while the new one rises in.
+            outV.text = currV.text
+            outV.alpha = 1f
+            outV.visibility = View.VISIBLE
+            currV.text = text
+            val set = AnimatorSet().apply {
+                duration = DISSOLVE_MS
+                playTogether(
+                    ObjectAnimator.ofFloat(outV, View.ALPHA, 1f, 0f),
+                    ObjectAnimator.ofFloat(outV, View.TRANSLATION_Y, 0f, -shift),
+                    ObjectAnimator.ofFloat(currV, View.ALPHA, 0f, 1f),
+                    ObjectAnimator.ofFloat(currV, View.TRANSLATION_Y, shift, 0f),
+                )
+            }
+            set.addListener(DissolveOutListener(generation, this, outV, currV, set, text))
+            stackSwitchAnimator = set
+            set.start()
+        } else {
+            currV.text = text
+            currV.visibility = View.VISIBLE
+            val fadeIn = AnimatorSet().apply {
+                duration = DISSOLVE_MS
+                playTogether(ObjectAnimator.ofFloat(currV, View.ALPHA, 0f, 1f), ObjectAnimator.ofFloat(currV, View.TRANSLATION_Y, shift, 0f))
+            }
+            fadeIn.addListener(DissolveInListener(generation, this, currV, fadeIn, outV, text))
+            stackSwitchAnimator = fadeIn
+            fadeIn.start()
         }
         if (currentState == State.IDLE) showState(State.SPEAKING)
+    }
+
+    /** The caption changed size: the window follows it. */
+    fun relayoutCaptionUnderSphere() {
+        val layout = root ?: return
+        layout.requestLayout()
+        try {
+            windowManager?.updateViewLayout(layout, layout.layoutParams)
+        } catch (e: Exception) {
+            Log.w(TAG, "cannot relayout the caption", e)
+        }
+    }
+
+    fun syncCaptionFogToText(text: String) {
+        caption?.requestLayout()
+        relayoutCaptionUnderSphere()
     }
 
     /** Colours the part of the karaoke caption already spoken ([currentMs] of [totalMs]). */
@@ -339,6 +402,7 @@ class FloatingWindowService : Service() {
                 if (currentState != State.IDLE) return
                 orb?.stopAnimations()
                 caption?.visibility = View.GONE
+                captionOut?.visibility = View.GONE
                 layout.visibility = View.GONE
                 layout.alpha = 1f
             }
@@ -363,8 +427,22 @@ class FloatingWindowService : Service() {
         private const val ENTRANCE_MS = 240L
         private const val EXIT_MS = 220L
 
+        private const val DISSOLVE_MS = 260L
+
         @Volatile
         private var instance: FloatingWindowService? = null
+
+        /** A cut-short page switch: the current page shows fully, the old one goes. */
+        @JvmStatic
+        fun dissolveCaptionPageSettle(generation: Int, service: FloatingWindowService, outV: TextView, currV: TextView, curr: String) {
+            if (generation != service.captionRenderGeneration) return
+            outV.text = ""
+            outV.visibility = View.GONE
+            currV.text = curr
+            currV.alpha = 1f
+            currV.translationY = 0f
+            service.relayoutCaptionUnderSphere()
+        }
 
         private fun send(context: Context, intent: Intent) {
             try {
