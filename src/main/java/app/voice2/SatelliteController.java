@@ -15,6 +15,7 @@ import com.example.ava.openwakeword.OpenWakeWordDetector;
 import com.example.ava.openwakeword.OpenWakeWordModel;
 import com.example.ava.openwakeword.OpenWakeWordProvider;
 import com.example.ava.services.VoiceSatelliteService;
+import com.example.ava.settings.PlayerSettingsStore;
 import com.example.ava.settings.MicrophoneSettings;
 import com.example.ava.settings.MicrophoneSettingsKt;
 import com.example.ava.settings.WakeWordEngine;
@@ -100,6 +101,11 @@ public final class SatelliteController {
     public Job chorusJob;
     public Function0<Unit> stopCallback;
     public Function1<String, Unit> ttsListener;
+    /** The player settings the voice overlays follow (floating window, edge glow, switch overlay). */
+    public final PlayerSettingsStore settings;
+    /** The edge glow's colours while listening and speaking. */
+    public int primaryColor = 0xFF03A9F4;
+    public int secondaryColor;
     /** The state to go back to once an announcement has been stopped. */
     private SatelliteState savedState;
     public final VoiceSatelliteAudioPlayer player;
@@ -124,6 +130,7 @@ public final class SatelliteController {
 
     public SatelliteController(VoiceSatelliteService service, CoroutineScope scope) {
         this.service = service;
+        this.settings = service.getPlayerSettingsStore();
         this.context = service;
         this.scope = scope;
         this.player = new VoiceSatelliteAudioPlayer(service);

@@ -136,6 +136,7 @@ class VoiceSatelliteService : Service() {
         startBrowserVisibilitySync()
 
         startAmbientOverlays()
+        startVoiceOverlays()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {

@@ -1,0 +1,35 @@
+package com.example.ava.services
+
+import app.voice2.AudioBuffer
+import app.voice2.Listening
+import app.voice2.Processing
+import app.voice2.Responding
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+
+/**
+ * The voice-state overlays follow the running satellite: the orb and edge glow while it listens
+ * and processes, the reply's text as the orb's caption, and both gone when the turn ends. The
+ * quick-wake button comes up with the service when overlays are allowed.
+ */
+fun VoiceSatelliteService.startVoiceOverlays() {
+    if (syncOverlayPermissionState()) QuickWakeFabService.start(this)
+    scope.launch {
+        _voiceSatellite.filterNotNull().collectLatest { satellite ->
+            satellite.ttsListener = { text ->
+                scope.launch { AssistantTextUpdate(this@startVoiceOverlays, satellite, "assistant", text).invoke(this) }
+                Unit
+            }
+            satellite.state.collect { state ->
+                when (state) {
+                    Listening -> ListeningOverlayUpdate(satellite, this@startVoiceOverlays, satellite.primaryColor).invoke(this)
+                    Processing -> ProcessingOverlayUpdate(satellite, this@startVoiceOverlays).invoke(this)
+                    // The reply's caption keeps the orb up while it speaks.
+                    Responding, AudioBuffer -> Unit
+                    else -> OverlayHideUpdate(this@startVoiceOverlays).invoke(this)
+                }
+            }
+        }
+    }
+}
