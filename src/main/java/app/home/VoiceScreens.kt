@@ -1,8 +1,14 @@
 package app.home
 
+import android.Manifest
+import android.app.Activity
 import android.content.Context
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.util.Log
+import androidx.activity.compose.LocalActivityResultRegistryOwner
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
@@ -56,6 +62,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 object VoiceScreens {
     private const val TAG = "VoiceScreens"
+    private const val PERMISSION_REQUEST_CODE = 1
 
     /**
      * The home root: the sidebar (when enabled in the sidebar settings, on its side) next to the
@@ -92,8 +99,8 @@ object VoiceScreens {
 
     /**
      * Binds the running satellite service and shows its toggle; the metrics follow the screen
-     * width. A click starts the service when none is bound, else stops or starts the satellite; a
-     * long click opens the settings.
+     * width. A click starts the service when none is bound, else stops or starts the satellite,
+     * starting only once the microphone permission is granted; a long click opens the settings.
      */
     @JvmStatic
     @Composable
@@ -120,23 +127,47 @@ object VoiceScreens {
         val service = (serviceState.value as VoiceSatelliteService?) ?: VoiceSatelliteService.instance.takeIf { tileKey != "stopped" }
         val satellite by remember(service) { service?._voiceSatellite ?: MutableStateFlow(null) }.collectAsState()
         val running = satellite != null
-        val startService: () -> Unit = { startService(appCtx) }
-        val toggle: () -> Unit = {
-            if (service == null) {
-                startService()
-            } else if (running) {
-                service.stopVoiceSatellite()
+        // The microphone permission is asked for before the service or its satellite starts;
+        // onGranted holds what runs once it is granted.
+        val onGranted = remember { mutableStateOf<Any?>(null) }
+        val onDenied = remember { mutableStateOf<Any?>({ denied: Any? -> Log.w(TAG, "Permissions denied: ${(denied as Array<*>).joinToString()}") }) }
+        val permissionResult = remember { ServiceAndPermissionCallback(onGranted, onDenied, 1) }
+        val launcher = if (LocalActivityResultRegistryOwner.current != null) {
+            rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissionResult(it) }
+        } else {
+            null
+        }
+        val requestPermissions: (Array<String>) -> Unit = { permissions ->
+            if (permissions.all { appCtx.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }) {
+                permissionResult(permissions.associateWith { true })
+            } else if (launcher != null) {
+                launcher.launch(permissions)
             } else {
-                service.startVoiceSatellite()
+                (context as? Activity)?.requestPermissions(permissions, PERMISSION_REQUEST_CODE)
             }
         }
+        val boundService = remember { mutableStateOf<Any?>(null) }
+        boundService.value = service
+        val toggle = VoiceServiceAction(
+            { permissions: Array<String> ->
+                onGranted.value = { startService(appCtx) }
+                requestPermissions(permissions)
+            },
+            arrayOf(Manifest.permission.RECORD_AUDIO),
+            running,
+            { permissions: Array<String> ->
+                onGranted.value = { service?.startVoiceSatellite() }
+                requestPermissions(permissions)
+            },
+            boundService,
+        )
         val compact = LocalConfiguration.current.screenWidthDp < 600
         val metrics = if (compact) {
             HomeMainControlMetrics(1f, 96f, 40f, spPacked(14f), spPacked(14f), 12f)
         } else {
             HomeMainControlMetrics(1f, 140f, 56f, spPacked(18f), spPacked(18f), 16f)
         }
-        serviceToggleButton(running, if (enabled) toggle else ({}), { Navigation.navigate("settings") }, selected, metrics)
+        serviceToggleButton(running, if (enabled) ({ toggle.invoke() }) else ({}), { Navigation.navigate("settings") }, selected, metrics)
     }
 
     /** The packed form of a sp size that the metrics hold: the sp unit bit over the float's bits. */

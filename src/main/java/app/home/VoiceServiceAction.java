@@ -5,25 +5,27 @@ import com.example.ava.services.VoiceSatelliteService;
 import app.jalnovia.JalnoViaManager;
 import app.voice.ui.LayoutMetricsKt;
 
-import q0.T0_2;
-import q0.b0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import w5.y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The field roles depend on $kind, which is chosen by the constructor used. The casts in invoke
  * must match that constructor's types, or a ClassCastException is thrown.
  */
-public final class VoiceServiceAction implements L5.a_2 {
+public final class VoiceServiceAction implements Function0<Unit> {
     public final int $kind;
     public final Object onMissing;
     public final boolean stopService;
     public final Object onConnected;
     public final Object secondaryState;
-    public final b0_2 serviceState;
+    public final MutableState serviceState;
 
 
-    public VoiceServiceAction(L5.a_2 onMissing, boolean stopService, L5.c_2 onConnected, String[] secondaryState, b0_2 serviceState) {
+    public VoiceServiceAction(Function0 onMissing, boolean stopService, Function1 onConnected, String[] secondaryState, MutableState serviceState) {
         this.$kind = 0;
         this.onMissing = onMissing;
         this.stopService = stopService;
@@ -33,12 +35,12 @@ public final class VoiceServiceAction implements L5.a_2 {
     }
 
     @Override
-    public final Object invoke() {
-        final Object unit;
+    public final Unit invoke() {
+        final Unit unit;
         switch (this.$kind) {
             case 0:
-                L5.a_2 serviceToggleState = (L5.a_2) onMissing;
-                L5.c_2 serviceToggleState2 = (L5.c_2) onConnected;
+                Function0 serviceToggleState = (Function0) onMissing;
+                Function1 serviceToggleState2 = (Function1) onConnected;
                 String[] serviceToggleState3 = (String[]) secondaryState;
                 VoiceSatelliteService boundService = (VoiceSatelliteService) this.serviceState.getValue();
                 // With no bound service, onMissing runs. With a bound service, it is either
@@ -50,13 +52,13 @@ public final class VoiceServiceAction implements L5.a_2 {
                 } else {
                     serviceToggleState2.invoke(serviceToggleState3);
                 }
-                unit =  y_2.a;
+                unit =  Unit.INSTANCE;
                 break;
 
             case 1:
-                L5.c_2 serviceToggleState4 = (L5.c_2) onConnected;
+                Function1 serviceToggleState4 = (Function1) onConnected;
                 serviceToggleState3 = (String[]) secondaryState;
-                L5.c_2 serviceToggleState5 = (L5.c_2) onMissing;
+                Function1 serviceToggleState5 = (Function1) onMissing;
                 VoiceSatelliteService boundService2 = (VoiceSatelliteService) this.serviceState.getValue();
                 // This branch swaps the roles: onConnected handles a missing service and onMissing
                 // handles a connected one, and both receive secondaryState.
@@ -67,12 +69,12 @@ public final class VoiceServiceAction implements L5.a_2 {
                 } else {
                     serviceToggleState5.invoke(serviceToggleState3);
                 }
-                unit =  y_2.a;
+                unit =  Unit.INSTANCE;
                 break;
             default:
-                b0_2 serviceToggleState6 = (b0_2) onMissing;
-                b0_2 serviceToggleState7 = (b0_2) onConnected;
-                T0_2 serviceToggleState8 = (b0_2) secondaryState;
+                MutableState serviceToggleState6 = (MutableState) onMissing;
+                MutableState serviceToggleState7 = (MutableState) onConnected;
+                State serviceToggleState8 = (MutableState) secondaryState;
                 // Visibility is cleared before both flags are set. onConnected is set only when
                 // stopService is false.
                 LayoutMetricsKt.setVisibilityState(serviceState, false);
@@ -85,14 +87,14 @@ public final class VoiceServiceAction implements L5.a_2 {
                 if (satelliteController != null) {
                     satelliteController.refresh();
                 }
-                unit =  y_2.a;
+                unit =  Unit.INSTANCE;
                 break;
         }
         return unit;
     }
 
 
-    public VoiceServiceAction(L5.c_2 onConnected, String[] secondaryState, boolean stopService, L5.c_2 onMissing, b0_2 serviceState) {
+    public VoiceServiceAction(Function1 onConnected, String[] secondaryState, boolean stopService, Function1 onMissing, MutableState serviceState) {
         this.$kind = 1;
         this.onConnected = onConnected;
         this.secondaryState = secondaryState;
@@ -101,7 +103,7 @@ public final class VoiceServiceAction implements L5.a_2 {
         this.serviceState = serviceState;
     }
 
-    public VoiceServiceAction(boolean stopService, b0_2 serviceState, b0_2 onMissing, b0_2 onConnected, b0_2 secondaryState) {
+    public VoiceServiceAction(boolean stopService, MutableState serviceState, MutableState onMissing, MutableState onConnected, MutableState secondaryState) {
         this.$kind = 2;
         this.stopService = stopService;
         this.serviceState = serviceState;
