@@ -184,19 +184,12 @@ class DreamClockService : Service() {
             val view = DreamClockView(service)
             view.update(Date(), WeatherCache.current)
             view.setOnTouchListener { v, event -> onClockTouch(service, v, event) }
-            val params = WindowManager.LayoutParams(
+            val params = OverlayWindows.params(
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.MATCH_PARENT,
-                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
-                PixelFormat.OPAQUE,
-            )
-            try {
-                service.windowManager?.addView(view, params)
-            } catch (e: Exception) {
-                Log.w(TAG, "cannot add the dream clock", e)
-                return
-            }
+            ).apply { format = PixelFormat.OPAQUE }
+            if (!OverlayWindows.add(service.windowManager, view, params, TAG)) return
             service.clockView = view
             service.scope.launch {
                 val settings = PlayerSettingsStore(service.playerSettingsStore).get()
@@ -213,11 +206,7 @@ class DreamClockService : Service() {
             service.handler.removeCallbacks(service.tick)
             val view = service.clockView ?: return
             service.clockView = null
-            try {
-                service.windowManager?.removeView(view)
-            } catch (e: Exception) {
-                Log.w(TAG, "dream clock already removed", e)
-            }
+            OverlayWindows.remove(service.windowManager, view, TAG)
         }
 
         /** A touch puts the clock away: its visible setting goes off, so it stays away. */

@@ -3,7 +3,6 @@ package com.example.ava.services
 import android.app.Service
 import android.content.Context
 import android.content.Intent
-import android.graphics.PixelFormat
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
@@ -94,23 +93,14 @@ class QuickEntityOverlayService : Service() {
             if (service.overlayView == null) {
                 val view = QuickEntityOverlayView(service) { slot -> onSlotSelected(service, slot) }
                 val density = service.resources.displayMetrics.density
-                val params = WindowManager.LayoutParams(
+                val params = OverlayWindows.params(
                     (200 * density).toInt(),
                     WindowManager.LayoutParams.WRAP_CONTENT,
-                    WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
                     WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
-                    PixelFormat.TRANSLUCENT,
-                ).apply {
-                    gravity = Gravity.BOTTOM or Gravity.END
-                    x = (16 * density).toInt()
-                    y = (16 * density).toInt()
-                }
-                try {
-                    service.windowManager?.addView(view, params)
-                } catch (e: Exception) {
-                    Log.w(TAG, "cannot add the quick-entity overlay", e)
-                    return
-                }
+                    Gravity.BOTTOM or Gravity.END,
+                    (16 * density).toInt(),
+                ).apply { x = (16 * density).toInt() }
+                if (!OverlayWindows.add(service.windowManager, view, params, TAG)) return
                 service.overlayView = view
             }
             service.reloadSlots()
@@ -126,11 +116,7 @@ class QuickEntityOverlayService : Service() {
         fun removeView(service: QuickEntityOverlayService) {
             val view = service.overlayView ?: return
             service.overlayView = null
-            try {
-                service.windowManager?.removeView(view)
-            } catch (e: Exception) {
-                Log.w(TAG, "quick-entity overlay already removed", e)
-            }
+            OverlayWindows.remove(service.windowManager, view, TAG)
         }
 
         /** New slots: rebuilds the buttons and reads the slots' states from HA. */

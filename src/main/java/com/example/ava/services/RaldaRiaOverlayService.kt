@@ -3,7 +3,6 @@ package com.example.ava.services
 import android.app.Service
 import android.content.Context
 import android.content.Intent
-import android.graphics.PixelFormat
 import android.media.AudioAttributes
 import android.media.Ringtone
 import android.media.RingtoneManager
@@ -124,11 +123,7 @@ class RaldaRiaOverlayService : Service() {
     private fun removeView() {
         val view = overlayView ?: return
         overlayView = null
-        try {
-            windowManager?.removeView(view)
-        } catch (e: Exception) {
-            Log.w(TAG, "overlay view already removed", e)
-        }
+        OverlayWindows.remove(windowManager, view, TAG)
         owner?.destroy()
         owner = null
     }
@@ -184,17 +179,12 @@ class RaldaRiaOverlayService : Service() {
             val view = owner.composeView(service) {
                 if (service.ringing.value) alertContent(service) else clockContent(service)
             }
-            val params = WindowManager.LayoutParams(
+            val params = OverlayWindows.params(
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.MATCH_PARENT,
-                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
                 WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON,
-                PixelFormat.TRANSLUCENT,
             )
-            try {
-                service.windowManager?.addView(view, params)
-            } catch (e: Exception) {
-                Log.w(TAG, "cannot add the alert overlay", e)
+            if (!OverlayWindows.add(service.windowManager, view, params, TAG)) {
                 owner.destroy()
                 return
             }

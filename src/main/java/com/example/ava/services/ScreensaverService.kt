@@ -135,19 +135,12 @@ class ScreensaverService : Service() {
             val view = ScreensaverView(service)
             view.update(Date(), WeatherCache.current)
             view.setOnTouchListener { v, event -> onScreenTouch(service, v, event) }
-            val params = WindowManager.LayoutParams(
+            val params = OverlayWindows.params(
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.MATCH_PARENT,
-                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
-                PixelFormat.OPAQUE,
-            )
-            try {
-                service.windowManager?.addView(view, params)
-            } catch (e: Exception) {
-                Log.w(TAG, "cannot add the screensaver", e)
-                return Unit
-            }
+            ).apply { format = PixelFormat.OPAQUE }
+            if (!OverlayWindows.add(service.windowManager, view, params, TAG)) return Unit
             service.screensaverView = view
             service.ticks = 0
             service.handler.postDelayed(service.tickRunnable, TICK_MS)
@@ -160,11 +153,7 @@ class ScreensaverService : Service() {
             service.handler.removeCallbacks(service.tickRunnable)
             val view = service.screensaverView ?: return Unit
             service.screensaverView = null
-            try {
-                service.windowManager?.removeView(view)
-            } catch (e: Exception) {
-                Log.w(TAG, "screensaver already removed", e)
-            }
+            OverlayWindows.remove(service.windowManager, view, TAG)
             return Unit
         }
 

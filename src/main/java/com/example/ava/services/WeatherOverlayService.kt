@@ -3,11 +3,9 @@ package com.example.ava.services
 import android.app.Service
 import android.content.Context
 import android.content.Intent
-import android.graphics.PixelFormat
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
-import android.util.Log
 import android.view.Gravity
 import android.view.WindowManager
 import app.weather.WeatherCache
@@ -101,23 +99,14 @@ class WeatherOverlayService : Service() {
             }
             val density = service.resources.displayMetrics.density
             val view = WeatherOverlayView(service)
-            val params = WindowManager.LayoutParams(
+            val params = OverlayWindows.params(
                 WindowManager.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.WRAP_CONTENT,
-                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
-                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
-                PixelFormat.TRANSLUCENT,
-            ).apply {
-                gravity = Gravity.TOP or Gravity.END
-                x = (24 * density).toInt()
-                y = (24 * density).toInt()
-            }
-            try {
-                service.windowManager?.addView(view, params)
-            } catch (e: Exception) {
-                Log.w(TAG, "cannot add the weather overlay", e)
-                return
-            }
+                OverlayWindows.PASS_THROUGH,
+                Gravity.TOP or Gravity.END,
+                (24 * density).toInt(),
+            ).apply { x = (24 * density).toInt() }
+            if (!OverlayWindows.add(service.windowManager, view, params, TAG)) return
             service.overlayView = view
             updateView(service)
         }
@@ -126,11 +115,7 @@ class WeatherOverlayService : Service() {
         fun onHidden(service: WeatherOverlayService) {
             val view = service.overlayView ?: return
             service.overlayView = null
-            try {
-                service.windowManager?.removeView(view)
-            } catch (e: Exception) {
-                Log.w(TAG, "weather overlay already removed", e)
-            }
+            OverlayWindows.remove(service.windowManager, view, TAG)
         }
     }
 }
