@@ -76,7 +76,7 @@ internal fun saveState(
 }
 
 /** The entity ids the sensor widgets show. */
-fun trackedEntityIds(context: Context): Set<String> =
+fun getWidgetIdSet(context: Context): Set<String> =
     getAppWidgetIds(context).asSequence().map { widgetId -> loadState(context, widgetId).entityId }.filter { it.isNotEmpty() }.toSet()
 
 /**
