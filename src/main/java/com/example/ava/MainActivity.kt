@@ -2,7 +2,12 @@ package com.example.ava
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.ActivityResultRegistryOwner
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.core.app.ActivityOptionsCompat
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
@@ -30,9 +35,9 @@ import com.example.ava.ui.Navigation
  * The launcher Activity. It shows the route that [Navigation] publishes ("home" by default,
  * "settings/..." for the settings screens). An intent with the extra "unlock" set (the screen
  * unlock paths) also shows it over the keyguard and turns the screen on. It starts the voice
- * satellite service.
+ * satellite service. Its result registry carries the home screen's permission requests.
  */
-class MainActivity : BaseActivity(), LifecycleOwner, ViewModelStoreOwner, SavedStateRegistryOwner {
+class MainActivity : BaseActivity(), LifecycleOwner, ViewModelStoreOwner, SavedStateRegistryOwner, ActivityResultRegistryOwner {
     private val lifecycleRegistry = LifecycleRegistry(this)
     private val savedStateController = SavedStateRegistryController.create(this)
     private val store = ViewModelStore()
@@ -40,6 +45,12 @@ class MainActivity : BaseActivity(), LifecycleOwner, ViewModelStoreOwner, SavedS
     override val lifecycle: Lifecycle get() = lifecycleRegistry
     override val viewModelStore: ViewModelStore get() = store
     override val savedStateRegistry: SavedStateRegistry get() = savedStateController.savedStateRegistry
+    override val activityResultRegistry: ActivityResultRegistry = object : ActivityResultRegistry() {
+        override fun <I, O> onLaunch(requestCode: Int, contract: ActivityResultContract<I, O>, input: I, options: ActivityOptionsCompat?) {
+            val request = contract.createIntent(this@MainActivity, input)
+            requestPermissions(request.getStringArrayExtra(RequestMultiplePermissions.EXTRA_PERMISSIONS)!!, requestCode)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -90,6 +101,13 @@ class MainActivity : BaseActivity(), LifecycleOwner, ViewModelStoreOwner, SavedS
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         store.clear()
         super.onDestroy()
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        val result = Intent().putExtra(RequestMultiplePermissions.EXTRA_PERMISSIONS, permissions)
+            .putExtra(RequestMultiplePermissions.EXTRA_PERMISSION_GRANT_RESULTS, grantResults)
+        activityResultRegistry.dispatchResult(requestCode, RESULT_OK, result)
     }
 
     private fun applyUnlock(intent: Intent?) {
