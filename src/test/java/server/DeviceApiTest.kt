@@ -2,7 +2,7 @@ package server
 
 import android.content.Intent
 import android.os.Looper
-import com.example.ava.MainActivity
+import com.example.ava.ProgramStart
 import com.example.ava.services.VoiceSatelliteService
 import com.example.esphomeproto.api.ConnectRequest
 import com.example.esphomeproto.api.ConnectResponse
@@ -47,13 +47,8 @@ class DeviceApiTest {
     }
 
     private fun startProgram(): VoiceSatelliteService {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val intent: Intent = shadowOf(activity.application).nextStartedService
-        started = Robolectric.buildService(VoiceSatelliteService::class.java, intent).create().startCommand(0, 1)
-        val service = VoiceSatelliteService.instance!!
-        val looper = shadowOf(Looper.getMainLooper())
-        while (service.deviceServer == null) looper.idleFor(Duration.ofMillis(10))
-        return service
+        started = ProgramStart.start()
+        return VoiceSatelliteService.instance!!
     }
 
     private fun <T> onClientThread(body: () -> T): T {

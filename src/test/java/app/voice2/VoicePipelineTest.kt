@@ -1,7 +1,7 @@
 package app.voice2
 
 import android.os.Looper
-import com.example.ava.MainActivity
+import com.example.ava.ProgramStart
 import com.example.ava.services.VoiceSatelliteService
 import com.example.esphomeproto.api.ConnectRequest
 import com.example.esphomeproto.api.HelloRequest
@@ -41,12 +41,9 @@ class VoicePipelineTest {
 
     @Test
     fun continuedConversationAsksForANewPipelineWithTheSameConversation() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val controller = Robolectric.buildService(VoiceSatelliteService::class.java, shadowOf(activity.application).nextStartedService)
-            .create().startCommand(0, 1)
+        val controller = ProgramStart.start()
         val service = VoiceSatelliteService.instance!!
         val looper = shadowOf(Looper.getMainLooper())
-        while (service.deviceServer == null) looper.idleFor(Duration.ofMillis(10))
         val port = service.deviceServer!!.port
 
         val pool = Executors.newSingleThreadExecutor()

@@ -205,7 +205,7 @@ class VoiceSatelliteService : Service() {
         }
         satellite.scope.launch(Dispatchers.IO) {
             val settings = VoiceSatelliteSettingsStore(voiceSatelliteSettingsStore).get()
-            val server = DeviceServer(null, settings.name, settings.macAddress)
+            val server = DeviceServer(null, settings.name, settings.macAddress, settings.port)
             deviceServer = server
             val listener = DeviceApiRegistrationListener()
             advertisement = listener

@@ -247,6 +247,8 @@ data class VoiceSatelliteSettings(
     val haMediaPlayerEntity: String = "",
     val haRemoteUrl: String = "",
     val haRemoteUrlRight: String = "",
+    /** The device API's listening port; ESPHome's usual one by default. */
+    val port: Int = 6053,
 )
 
 const val DEFAULT_MAC_ADDRESS = "02:00:00:00:00:00"

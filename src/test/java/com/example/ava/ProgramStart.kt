@@ -1,0 +1,31 @@
+package com.example.ava
+
+import android.os.Looper
+import com.example.ava.services.VoiceSatelliteService
+import com.example.ava.settings.VoiceSatelliteSettingsStore
+import com.example.ava.settings.voiceSatelliteSettingsStore
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import java.net.ServerSocket
+import java.time.Duration
+
+/**
+ * The program's start as a test drives it: the launcher Activity, then the satellite service it asks for, with the
+ * device API on a free port (a setting) so that test runs side by side do not collide.
+ */
+object ProgramStart {
+    fun start(): ServiceController<VoiceSatelliteService> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val freePort = ServerSocket(0).use { it.localPort }
+        runBlocking {
+            VoiceSatelliteSettingsStore(activity.applicationContext.voiceSatelliteSettingsStore).update { it.copy(port = freePort) }
+        }
+        val controller = Robolectric.buildService(VoiceSatelliteService::class.java, shadowOf(activity.application).nextStartedService)
+            .create().startCommand(0, 1)
+        val looper = shadowOf(Looper.getMainLooper())
+        while (VoiceSatelliteService.instance?.deviceServer == null) looper.idleFor(Duration.ofMillis(10))
+        return controller
+    }
+}
