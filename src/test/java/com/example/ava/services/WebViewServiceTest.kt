@@ -1,9 +1,34 @@
 package com.example.ava.services
 
+import android.app.Application
+import android.app.Service
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Network
 import android.os.Looper
+import android.webkit.WebView
+import app.bridge2.ActiveStream
+import app.bridge2.HostSidebarSettingsSnapshot
+import app.bridge2.ImeHost
+import app.bridge2.SidebarSettingsMirror
+import app.bridge2.SidebarSettingsUri
+import app.compat.UserScript
+import app.web.WebViewHolder
+import com.example.ava.GeckoChildControlReceiver
+import com.example.ava.ProgramStart
+import com.example.ava.settings.BrowserSettingsStore
+import com.example.ava.settings.SidebarPosition
+import com.example.ava.settings.SidebarSettingsStore
+import com.example.ava.settings.VoiceSatelliteSettingsStore
+import com.example.ava.settings.browserSettingsDataStore
+import com.example.ava.settings.sidebarSettingsStore
+import com.example.ava.settings.voiceSatelliteSettingsStore
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,26 +36,189 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowNetwork
+import stubs.HaServerStandIn
+import java.io.File
+import java.net.ServerSocket
+import java.time.Duration
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
+import java.util.concurrent.Future
 
+/** The dashboard browser's jobs, from the program's start (the satellite service asks for the browser). */
 @RunWith(RobolectricTestRunner::class)
 class WebViewServiceTest {
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private val controllers = ArrayList<ServiceController<out Service>>()
+    private var ha: HaServerStandIn? = null
+
+    @After
+    fun stop() {
+        controllers.asReversed().forEach { it.destroy() }
+        ha?.close()
+    }
+
+    private fun idleUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        val looper = shadowOf(Looper.getMainLooper())
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            looper.idleFor(Duration.ofMillis(10))
+        }
+    }
+
+    private fun configure(left: String, right: String = "", split: Boolean = false, engine: Int = 0, userScripts: Boolean = false) = runBlocking {
+        VoiceSatelliteSettingsStore(app.voiceSatelliteSettingsStore).update { it.copy(haRemoteUrl = left, haRemoteUrlRight = right) }
+        BrowserSettingsStore(app.browserSettingsDataStore).update {
+            it.copy(haRemoteUrlEnabled = true, enableBrowserDisplay = true, enableBrowserVisible = true,
+                splitViewEnabled = split, browserEngine = engine, tampermonkeyEnabled = userScripts)
+        }
+    }
+
+    /** Runs the service for the start requests the program made for [type] (built at the first). */
+    private fun <T : Service> deliver(type: Class<T>): T {
+        val intents = ArrayList<Intent>()
+        idleUntil("a start of ${type.simpleName}") {
+            intents += generateSequence { shadowOf(app).nextStartedService }.filter { it.component?.className == type.name }
+            intents.isNotEmpty()
+        }
+        @Suppress("UNCHECKED_CAST")
+        val service = type.getField("instance").get(null) as T?
+            ?: Robolectric.buildService(type, intents.removeAt(0)).create().startCommand(0, 1).also { controllers.add(it) }.get()
+        intents.forEach { service.onStartCommand(it, 0, 2) }
+        return service
+    }
+
+    /** The engine reports the page [url] loaded, as a renderer does. */
+    private fun pageLoaded(wv: WebView, url: String) {
+        shadowOf(wv).webViewClient.onPageStarted(wv, url, null)
+        shadowOf(wv).webViewClient.onPageFinished(wv, url)
+    }
+
+    /** The program's start with the dashboard configured: the satellite asks for the browser, which opens. */
+    private fun startBrowser(): WebViewService {
+        controllers.add(ProgramStart.start())
+        return deliver(WebViewService::class.java)
+    }
+
     @Test
-    fun splitCommandShowsTwoPanesAndHideHidesThem() {
-        val app = RuntimeEnvironment.getApplication()
-        val split = Intent(app, WebViewService::class.java)
-            .putExtra(WebViewService.EXTRA_ACTION, WebViewService.ACTION_SPLIT)
-            .putExtra(WebViewService.EXTRA_URL, "http://127.0.0.1:8123/lovelace/0")
-            .putExtra(WebViewService.EXTRA_URL_RIGHT, "http://127.0.0.1:8123/lovelace/1")
-        val controller = Robolectric.buildService(WebViewService::class.java, split).create().startCommand(0, 1)
+    fun dashboardSplitsForTheSecondUrlAndFollowsIntentCommands() {
+        configure("http://127.0.0.1:8123/lovelace/0", "http://127.0.0.1:8123/lovelace/1", split = true)
+        val service = startBrowser()
         shadowOf(Looper.getMainLooper()).idle()
-        val service = controller.get()
         assertEquals(listOf("http://127.0.0.1:8123/lovelace/0", "http://127.0.0.1:8123/lovelace/1"), service.panes.map { it.url })
         assertEquals("http://127.0.0.1:8123/lovelace/1", shadowOf(service.panes[1].webView).lastLoadedUrl)
-        assertTrue(service.isOverlayShowing())
+        assertTrue(WebViewService.isBrowserOverlayVisible)
 
-        controller.withIntent(Intent(app, WebViewService::class.java).putExtra(WebViewService.EXTRA_ACTION, WebViewService.ACTION_HIDE))
-            .startCommand(0, 2)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(service.isOverlayShowing())
+        fun command(action: String) {
+            service.onStartCommand(Intent(app, WebViewService::class.java).putExtra(WebViewService.EXTRA_ACTION, action), 0, 3)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        command(WebViewService.ACTION_RELOAD)
+        assertEquals(listOf(1, 1), service.panes.map { shadowOf(it.webView).reloadInvocations })
+        command(WebViewService.ACTION_HIDE)
+        assertFalse(WebViewService.isBrowserOverlayVisible)
+        assertTrue(shadowOf(service.webView).wasOnPauseCalled())
+        command(WebViewService.ACTION_SHOW)
+        assertTrue(WebViewService.isBrowserOverlayVisible)
+        assertTrue(shadowOf(service.webView).wasOnResumeCalled())
+    }
+
+    @Test
+    fun enabledUserScriptRunsOnItsPageAndItsGmRequestReachesTheServer() {
+        val server = HaServerStandIn(0, "token").also { ha = it }
+        val page = server.baseUrl() + "/lovelace/0"
+        val script = UserScript("s1", "Kitchen", "test", "1", "", listOf(server.baseUrl() + "/lovelace/*"), "GM_xmlhttpRequest({url: '/api/states/light.kitchen'});")
+        WebViewService.UserScriptManager(File(app.filesDir, WebViewService.USER_SCRIPTS_FILE)).addScript(script)
+        configure(page, userScripts = true)
+        val service = startBrowser()
+        idleUntil("the browser settings") { service.currentSettings.tampermonkeyEnabled }
+        val wv = service.webView!!
+        pageLoaded(wv, page)
+        assertEquals(script.code, shadowOf(wv).lastEvaluatedJavascript)
+
+        // The page's GM_xmlhttpRequest calls the bridge as the GM_* shim does.
+        val bridge = shadowOf(wv).getJavascriptInterface(WebViewHolder.NAME) as WebViewHolder
+        bridge.xmlHttpRequest(server.baseUrl() + "/api/states/light.kitchen", "get", "{\"Authorization\":\"Bearer token\"}", "", "__gm_xhr_1")
+        idleUntil("the request's answer in the page") { shadowOf(wv).lastEvaluatedJavascript.contains("__gm_xhr_1") }
+        assertTrue(server.received.any { it.startsWith("GET /api/states/light.kitchen") })
+        assertTrue(shadowOf(wv).lastEvaluatedJavascript.contains("status: 200"))
+        assertTrue(shadowOf(wv).lastEvaluatedJavascript.contains("light.kitchen"))
+    }
+
+    @Test
+    fun geckoEngineChoiceOpensTheStandInEngineThroughTheSamePath() {
+        val server = HaServerStandIn(0, "token").also { ha = it }
+        configure(server.baseUrl() + "/lovelace/0", server.baseUrl() + "/lovelace/1", split = true, engine = 1)
+        val service = startBrowser()
+        // Engine 1 shows the left URL alone.
+        assertEquals(listOf(server.baseUrl() + "/lovelace/0"), service.panes.map { it.url })
+        val surface = service.engineSurface as ImeHost
+        idleUntil("the Gecko page") { service.panes[0].pageReady }
+        assertEquals(server.baseUrl() + "/lovelace/0", surface.currentUrl)
+        assertTrue(surface.pageFinished)
+        assertTrue(WebViewService.isBrowserOverlayVisible)
+
+        // The Gecko child's control broadcast hides it.
+        GeckoChildControlReceiver().onReceive(app, Intent("com.example.ava.gecko.action.HIDE_BROWSER"))
+        assertEquals(service, deliver(WebViewService::class.java))
+        assertFalse(WebViewService.isBrowserOverlayVisible)
+    }
+
+    @Test
+    fun unreachableDashboardIsLoadedAgainWhenTheNetworkReturns() {
+        val closedPort = ServerSocket(0).use { it.localPort }
+        configure("http://127.0.0.1:$closedPort/lovelace/0", engine = 1)
+        val service = startBrowser()
+        idleUntil("the load error") { service.panes[0].loadFailed }
+        assertEquals(1, service.consoleEntries.count { it.level == "error" })
+        val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        val callback = connectivity.networkCallbacks.single { it is NetworkRetryCallback }
+
+        callback.onAvailable(ShadowNetwork.newInstance(1) as Network)
+        idleUntil("the retried load's error") { service.consoleEntries.count { it.level == "error" } == 2 }
+        assertTrue(service.panes[0].loadFailed)
+    }
+
+    @Test
+    fun aiBrowserLoadsAPageAndReturnsItsTextAsJson() {
+        val pool = Executors.newSingleThreadExecutor()
+        try {
+            val opened: Future<String?> = pool.submit(Callable { runBlocking { AiBrowserService.openSettled(app, "http://127.0.0.1:8123/info") } })
+            val service = deliver(AiBrowserService::class.java)
+            val wv = service.webView!!
+            assertEquals("http://127.0.0.1:8123/info", shadowOf(wv).lastLoadedUrl)
+            pageLoaded(wv, "http://127.0.0.1:8123/info")
+            idleUntil("the settled load") { opened.isDone }
+            assertEquals("http://127.0.0.1:8123/info", opened.get())
+
+            val body = "word ".repeat(300).trim()
+            val read: Future<JSONObject> = pool.submit(Callable { AiBrowserService.extractCurrentPageText(5_000) })
+            idleUntil("the page text script") { shadowOf(wv).lastEvaluatedJavascriptCallback != null }
+            // The page's script answers as the renderer would: a JSON string.
+            val answer = JSONObject().put("url", "http://127.0.0.1:8123/info").put("title", "Info").put("text", body).put("excerpt", "word word").toString()
+            shadowOf(wv).lastEvaluatedJavascriptCallback.onReceiveValue(JSONObject.quote(answer))
+            idleUntil("the page text") { read.isDone }
+            val json = read.get()
+            assertTrue(json.getBoolean("ok"))
+            assertEquals("Info", json.getString("title"))
+            assertEquals(body.length, json.getInt("length"))
+            assertTrue(json.getBoolean("truncated"))
+            assertEquals(1_203, json.getString("text").length)
+        } finally {
+            pool.shutdownNow()
+        }
+    }
+
+    @Test
+    fun sidebarSettingsSnapshotIsServedByTheProvider() = runBlocking {
+        SidebarSettingsStore(app.sidebarSettingsStore).update { it.copy(sidebarPosition = SidebarPosition.RIGHT) }
+        val cursor = app.contentResolver.query(SidebarSettingsUri.snapshotUri, null, null, null, null)!!
+        val json = cursor.use { it.moveToFirst(); it.getString(it.getColumnIndexOrThrow("json")) }
+        val snapshot = ActiveStream.json.decodeFromString(HostSidebarSettingsSnapshot.serializer(), json)
+        assertEquals(SidebarPosition.RIGHT, snapshot.sidebar.sidebarPosition)
+        assertTrue(SidebarSettingsMirror.pullSettings(app))
+        assertNull(app.contentResolver.query(SidebarSettingsUri.snapshotUri.buildUpon().path("other").build(), null, null, null, null))
     }
 }
