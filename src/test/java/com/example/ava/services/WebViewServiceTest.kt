@@ -6,7 +6,11 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Network
 import android.os.Looper
+import android.net.Uri
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.WebViewClient.ERROR_CONNECT
 import app.bridge2.ActiveStream
 import app.bridge2.HostSidebarSettingsSnapshot
 import app.bridge2.ImeHost
@@ -130,7 +134,11 @@ class WebViewServiceTest {
         val server = HaServerStandIn(0, "token").also { ha = it }
         val page = server.baseUrl() + "/lovelace/0"
         val script = UserScript("s1", "Kitchen", "test", "1", "", listOf(server.baseUrl() + "/lovelace/*"), "GM_xmlhttpRequest({url: '/api/states/light.kitchen'});")
-        WebViewService.UserScriptManager(File(app.filesDir, WebViewService.USER_SCRIPTS_FILE)).addScript(script)
+        val installed = WebViewService.UserScriptManager(File(app.filesDir, WebViewService.USER_SCRIPTS_FILE))
+        installed.addScript(script)
+        // Neither a script for other pages nor a disabled one runs.
+        installed.addScript(script.copy(id = "s2", matchPatterns = listOf("http://other.example/*"), code = "other();"))
+        installed.addScript(script.copy(id = "s3", enabled = false, code = "disabled();"))
         configure(page, userScripts = true)
         val service = startBrowser()
         idleUntil("the browser settings") { service.currentSettings.tampermonkeyEnabled }
@@ -145,6 +153,11 @@ class WebViewServiceTest {
         assertTrue(server.received.any { it.startsWith("GET /api/states/light.kitchen") })
         assertTrue(shadowOf(wv).lastEvaluatedJavascript.contains("status: 200"))
         assertTrue(shadowOf(wv).lastEvaluatedJavascript.contains("light.kitchen"))
+        // A request that cannot connect ends in the page's onerror.
+        val closedPort = ServerSocket(0).use { it.localPort }
+        bridge.xmlHttpRequest("http://127.0.0.1:$closedPort/x", "GET", "", "", "__gm_xhr_2")
+        idleUntil("the request's error in the page") { shadowOf(wv).lastEvaluatedJavascript.contains("__gm_xhr_2") }
+        assertTrue(shadowOf(wv).lastEvaluatedJavascript.contains("onerror"))
     }
 
     @Test
@@ -206,6 +219,25 @@ class WebViewServiceTest {
             assertEquals(body.length, json.getInt("length"))
             assertTrue(json.getBoolean("truncated"))
             assertEquals(1_203, json.getString("text").length)
+
+            // A page that fails to load settles without a URL.
+            val failed: Future<String?> = pool.submit(Callable { runBlocking { AiBrowserService.openSettled(app, "http://127.0.0.1:1/") } })
+            idleUntil("the second load") { shadowOf(wv).lastLoadedUrl == "http://127.0.0.1:1/" }
+            val request = object : WebResourceRequest {
+                override fun getUrl() = Uri.parse("http://127.0.0.1:1/")
+                override fun isForMainFrame() = true
+                override fun isRedirect() = false
+                override fun hasGesture() = false
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders() = emptyMap<String, String>()
+            }
+            val error = object : WebResourceError() {
+                override fun getErrorCode() = ERROR_CONNECT
+                override fun getDescription() = "net::ERR_CONNECTION_REFUSED"
+            }
+            shadowOf(wv).webViewClient.onReceivedError(wv, request, error)
+            idleUntil("the failed load") { failed.isDone }
+            assertNull(failed.get())
         } finally {
             pool.shutdownNow()
         }
