@@ -2,6 +2,9 @@
 // loopback to the app's device API port, plaintext or, given the base64 key, with the Noise
 // handshake, says hello, connects, asks for device info, lists entities, subscribes to states,
 // sends a command and prints every message that comes back. It uses the app's own message classes.
+// Its voice side plays Home Assistant's pipeline (run start, the satellite's audio, STT end, intent
+// end, TTS start and end, run end), announcements and timer events, and serves the TTS audio over
+// HTTP on loopback; its TTS is a tone as long as the text, as it has no speech engine.
 // Usage: HaDeviceApiClient [port] [base64 key]
 package stubs;
 
@@ -19,7 +22,14 @@ import com.example.esphomeproto.api.ListEntitiesRequest;
 import com.example.esphomeproto.api.ListEntitiesSwitchResponse;
 import com.example.esphomeproto.api.SubscribeStatesRequest;
 import com.example.esphomeproto.api.SwitchCommandRequest;
+import com.example.esphomeproto.api.VoiceAssistantAnnounceRequest;
+import com.example.esphomeproto.api.VoiceAssistantAudio;
+import com.example.esphomeproto.api.VoiceAssistantEventResponse;
+import com.example.esphomeproto.api.VoiceAssistantRequest;
+import com.example.esphomeproto.api.VoiceAssistantTimerEventResponse;
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.MessageLite;
+import com.sun.net.httpserver.HttpServer;
 import com.google.protobuf.Parser;
 import elsabex.registry.MessageRegistry;
 import java.io.ByteArrayOutputStream;
@@ -28,6 +38,7 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.nio.charset.StandardCharsets;
@@ -35,6 +46,9 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class HaDeviceApiClient implements AutoCloseable {
     private final Socket socket;
@@ -44,6 +58,10 @@ public final class HaDeviceApiClient implements AutoCloseable {
     /** The server hello of a Noise connection: node name and MAC address. */
     public String serverName;
     public String serverMac;
+    /** The TTS files served to the app by path, and the paths it fetched. */
+    private final Map<String, byte[]> media = new ConcurrentHashMap<>();
+    public final List<String> fetched = new CopyOnWriteArrayList<>();
+    private HttpServer mediaServer;
 
     public HaDeviceApiClient(int port, byte[] key) throws Exception {
         socket = new Socket(InetAddress.getLoopbackAddress(), port);
@@ -163,7 +181,8 @@ public final class HaDeviceApiClient implements AutoCloseable {
         }
         Parser<?> parser = ((Map<Integer, Parser<?>>) MessageRegistry.parsersById).get(type);
         MessageLite message = parser == null ? null : (MessageLite) parser.parseFrom(payload);
-        System.out.println("< " + (message == null ? "type " + type : message.getClass().getSimpleName() + " " + message));
+        System.out.println("< " + (message == null ? "type " + type : message instanceof VoiceAssistantAudio
+            ? "VoiceAssistantAudio " + ((VoiceAssistantAudio) message).getData().size() + " bytes" : message.getClass().getSimpleName() + " " + message));
         return message;
     }
 
@@ -178,9 +197,111 @@ public final class HaDeviceApiClient implements AutoCloseable {
         return messages;
     }
 
+    /** Writes fields as protobuf: number and value pairs (String, Integer, Boolean, byte[] or a list of byte[]). */
+    private static byte[] fields(Object... numberAndValue) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        CodedOutputStream coded = CodedOutputStream.newInstance(bytes);
+        for (int i = 0; i < numberAndValue.length; i += 2) {
+            int number = (Integer) numberAndValue[i];
+            Object value = numberAndValue[i + 1];
+            if (value instanceof String) coded.writeString(number, (String) value);
+            else if (value instanceof Integer) coded.writeUInt32(number, (Integer) value);
+            else if (value instanceof Boolean) coded.writeBool(number, (Boolean) value);
+            else if (value instanceof byte[]) coded.writeByteArray(number, (byte[]) value);
+            else for (Object entry : (List<?>) value) coded.writeByteArray(number, (byte[]) entry);
+        }
+        coded.flush();
+        return bytes.toByteArray();
+    }
+
+    /** A pipeline event: its type and name/value data entries. */
+    public static VoiceAssistantEventResponse event(int type, String... nameAndValue) throws IOException {
+        List<byte[]> data = new ArrayList<>();
+        for (int i = 0; i < nameAndValue.length; i += 2) data.add(fields(1, nameAndValue[i], 2, nameAndValue[i + 1]));
+        return VoiceAssistantEventResponse.parseFrom(fields(1, type, 2, data));
+    }
+
+    /** A timer event (0 started, 1 updated, 2 cancelled, 3 finished). */
+    public static VoiceAssistantTimerEventResponse timerEvent(int type, String id, String name, int total, int left) throws IOException {
+        return VoiceAssistantTimerEventResponse.parseFrom(fields(1, type, 2, id, 3, name, 4, total, 5, left, 6, type < 2));
+    }
+
+    /** Home Assistant's TTS here: a WAV of a 440 Hz tone, 60 ms a character of [text], served over HTTP; returns its URL. */
+    public String speak(String text) throws IOException {
+        int samples = 16000 * 60 / 1000 * Math.max(1, text.length());
+        ByteArrayOutputStream pcm = new ByteArrayOutputStream();
+        for (int i = 0; i < samples; i++) {
+            short sample = (short) (8000 * Math.sin(2 * Math.PI * 440 * i / 16000.0));
+            pcm.write(sample);
+            pcm.write(sample >> 8);
+        }
+        byte[] wav = wav(pcm.toByteArray());
+        synchronized (this) {
+            if (mediaServer == null) {
+                mediaServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+                mediaServer.createContext("/tts/", exchange -> {
+                    String path = exchange.getRequestURI().getPath();
+                    byte[] body = media.get(path);
+                    fetched.add(path);
+                    exchange.getResponseHeaders().set("Content-Type", "audio/wav");
+                    exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+                    if (body != null) exchange.getResponseBody().write(body);
+                    exchange.close();
+                });
+                mediaServer.start();
+            }
+        }
+        String path = "/tts/" + UUID.randomUUID() + ".wav";
+        media.put(path, wav);
+        return "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + mediaServer.getAddress().getPort() + path;
+    }
+
+    private static byte[] wav(byte[] pcm) {
+        java.nio.ByteBuffer header = java.nio.ByteBuffer.allocate(44).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        header.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + pcm.length).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+            .putInt(16).putShort((short) 1).putShort((short) 1).putInt(16000).putInt(32000).putShort((short) 2).putShort((short) 16)
+            .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(pcm.length);
+        byte[] out = new byte[44 + pcm.length];
+        System.arraycopy(header.array(), 0, out, 0, 44);
+        System.arraycopy(pcm, 0, out, 44, pcm.length);
+        return out;
+    }
+
+    /**
+     * Home Assistant's side of one voice pipeline once the satellite asked for it: run start, the
+     * satellite's audio until [audioBytes] came or it ended the audio (start=false), STT end with
+     * [heard] (the stand-in has no speech-to-text), intent end with a new conversation id, TTS
+     * start and end with the URL of [reply] spoken, run end. Returns the audio bytes it took.
+     */
+    public int runPipeline(String heard, String reply, int audioBytes) throws Exception {
+        send(event(1));
+        send(event(3));
+        int received = 0;
+        while (received < audioBytes) {
+            MessageLite message = read();
+            if (message == null) break;
+            if (message instanceof VoiceAssistantAudio) received += ((VoiceAssistantAudio) message).getData().size();
+            if (message instanceof VoiceAssistantRequest && !((VoiceAssistantRequest) message).getStart()) break;
+        }
+        send(event(12));
+        send(event(4, "text", heard));
+        send(event(5));
+        send(event(6, "conversation_id", UUID.randomUUID().toString(), "continue_conversation", "0"));
+        send(event(7, "text", reply));
+        send(event(8, "url", speak(reply)));
+        send(event(2));
+        return received;
+    }
+
+    /** An announcement of [text]: the satellite plays it and answers with announce-finished. */
+    public void announce(String text) throws Exception {
+        send(VoiceAssistantAnnounceRequest.parseFrom(fields(1, speak(text), 2, text)));
+    }
+
     @Override
     public void close() throws IOException {
         socket.close();
+        if (mediaServer != null) mediaServer.stop(0);
     }
 
     public static void main(String[] args) throws Exception {

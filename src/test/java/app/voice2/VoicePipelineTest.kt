@@ -1,26 +1,44 @@
 package app.voice2
 
+import android.Manifest
+import android.media.RingtoneManager
 import android.os.Looper
+import android.speech.tts.TextToSpeech
+import android.view.MotionEvent
+import androidx.media3.common.Player
 import com.example.ava.ProgramStart
+import com.example.ava.services.QuickWakeFabService
 import com.example.ava.services.VoiceSatelliteService
+import com.example.esphomeproto.api.ButtonCommandRequest
 import com.example.esphomeproto.api.ConnectRequest
 import com.example.esphomeproto.api.HelloRequest
+import com.example.esphomeproto.api.VoiceAssistantAnnounceFinished
 import com.example.esphomeproto.api.VoiceAssistantEventResponse
 import com.example.esphomeproto.api.VoiceAssistantRequest
 import com.google.protobuf.ByteString
 import com.google.protobuf.CodedOutputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.shadows.util.DataSource
 import stubs.HaDeviceApiClient
 import java.io.ByteArrayOutputStream
 import java.time.Duration
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
+import java.util.concurrent.Future
 
 /** Home Assistant runs a voice pipeline against the satellite that the program's start serves. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +55,135 @@ class VoicePipelineTest {
         }
         out.flush()
         return VoiceAssistantEventResponse.parseFrom(bytes.toByteArray())
+    }
+
+    private val looper get() = shadowOf(Looper.getMainLooper())
+    private val pool = Executors.newSingleThreadExecutor()
+
+    /** Runs [task] on the client's thread while the main looper goes on. */
+    private fun <T> client(task: () -> T): T {
+        val future: Future<T> = pool.submit(Callable(task))
+        idleUntil { future.isDone }
+        return future.get()
+    }
+
+    /** Lets the main looper run until [done] holds (at most 20 s). */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            looper.idleFor(Duration.ofMillis(10))
+        }
+    }
+
+    /** Home Assistant connects to the started satellite's device API. */
+    private fun connect(): HaDeviceApiClient = client {
+        val end = System.currentTimeMillis() + 5000
+        var client: HaDeviceApiClient? = null
+        while (client == null) {
+            client = try { HaDeviceApiClient(VoiceSatelliteService.instance!!.deviceServer!!.port, null) } catch (e: java.net.ConnectException) {
+                if (System.currentTimeMillis() > end) throw e
+                Thread.sleep(20); null
+            }
+        }
+        client.send(HelloRequest.newBuilder().setClientInfo("test").setApiVersionMajor(1).setApiVersionMinor(12).build())
+        client.read()
+        client.send(ConnectRequest.getDefaultInstance())
+        client.read()
+        client
+    }
+
+    private fun satellite() = VoiceSatelliteService.instance!!._voiceSatellite.value!!
+
+    @Test
+    fun pushToTalkOnTheQuickWakeButtonAsksForAPipelineAndReleaseEndsIt() {
+        ShadowSettings.setCanDrawOverlays(true)
+        // The button animates while it records; frames come as the clock moves, not of themselves.
+        ShadowChoreographer.setPaused(true)
+        val controller = ProgramStart.start()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).allStartedServices
+            .last { it.component?.className == QuickWakeFabService::class.java.name }
+        val fab = Robolectric.buildService(QuickWakeFabService::class.java, started).create().startCommand(0, 1)
+        val ha = connect()
+        val button = fab.get().fabRoot!!
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        val start = client { ha.readUntil(VoiceAssistantRequest::class.java).last() as VoiceAssistantRequest }
+        assertTrue(start.start)
+        assertTrue(satellite().state.value is Listening)
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 600, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        val end = client { ha.readUntil(VoiceAssistantRequest::class.java).last() as VoiceAssistantRequest }
+        assertFalse(end.start)
+        ha.close()
+        fab.destroy()
+        controller.destroy()
+    }
+
+    @Test
+    fun aPipelineRunTakesTheAudioMovesTheSatelliteAndPlaysTheReplyAndAnAnnouncement() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val controller = ProgramStart.start()
+        val ha = connect()
+        val satellite = satellite()
+        val states = java.util.Collections.synchronizedList(mutableListOf<SatelliteState>())
+        satellite.scope.launch(Dispatchers.Unconfined) { satellite.state.collect { states.add(it) } }
+        val audio = client {
+            ha.send(ButtonCommandRequest.newBuilder().setKey("manual_wake".hashCode()).build())
+            ha.readUntil(VoiceAssistantRequest::class.java)
+            ha.runPipeline("what time is it", "It is noon", 3200)
+        }
+        assertTrue(audio >= 3200)
+        idleUntil { satellite.state.value is Idle }
+        assertEquals("what time is it", VoiceSatelliteService.sttText.value)
+        assertEquals(1, ha.fetched.size)
+        assertEquals(listOf(Listening, Processing, Responding, AudioBuffer, Idle), states.drop(1).distinct())
+        assertEquals(Player.STATE_ENDED, satellite.player.session.engine.exoPlayer!!.playbackState)
+        val finished = client {
+            ha.announce("Dinner is ready")
+            ha.readUntil(VoiceAssistantAnnounceFinished::class.java).last()
+        }
+        assertTrue(finished is VoiceAssistantAnnounceFinished)
+        assertEquals(2, ha.fetched.size)
+        ha.close()
+        controller.destroy()
+    }
+
+    @Test
+    fun aPipelineErrorIsSpokenOnTheDevice() {
+        val controller = ProgramStart.start()
+        val ha = connect()
+        client {
+            ha.send(ButtonCommandRequest.newBuilder().setKey("manual_wake".hashCode()).build())
+            ha.readUntil(VoiceAssistantRequest::class.java)
+            ha.send(HaDeviceApiClient.event(0, "code", "stt-no-text-recognized", "message", "No text recognized"))
+        }
+        idleUntil { ShadowTextToSpeech.getLastTextToSpeechInstance() != null }
+        Thread.sleep(100) // the satellite keeps the engine it just created
+        // The system's speech engine reports itself ready.
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
+        assertEquals("No text recognized", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
+        assertEquals(ErrorMessage("No text recognized"), satellite().state.value)
+        ha.close()
+        controller.destroy()
+    }
+
+    @Test
+    fun aFinishedTimerRingsUntilItIsStopped() {
+        val controller = ProgramStart.start()
+        val service = VoiceSatelliteService.instance!!
+        // The device's alarm sound.
+        ShadowMediaPlayer.addMediaInfo(
+            DataSource.toDataSource(service, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)), ShadowMediaPlayer.MediaInfo(1000, 0),
+        )
+        val ha = connect()
+        client { ha.send(HaDeviceApiClient.timerEvent(0, "t1", "pasta", 300, 300)) }
+        idleUntil { satellite().timers["t1"] != null }
+        client { ha.send(HaDeviceApiClient.timerEvent(3, "t1", "pasta", 300, 0)) }
+        idleUntil { service.isTimerRinging() }
+        assertTrue(satellite().timers.isEmpty())
+        client { ha.send(ButtonCommandRequest.newBuilder().setKey("stop_alarm".hashCode()).build()) }
+        idleUntil { !service.isTimerRinging() }
+        ha.close()
+        controller.destroy()
     }
 
     @Test
