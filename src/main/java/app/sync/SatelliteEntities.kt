@@ -31,6 +31,7 @@ import api.messages.UpdateCommand
 import app.voice2.SatelliteController
 import com.example.ava.R
 import com.example.ava.services.VoiceSatelliteService
+import com.example.ava.services.collectNotificationScene
 import com.example.ava.settings.BrowserPowerMode
 import com.example.ava.settings.ExperimentalSettingsStore
 import com.example.ava.settings.HomeLockSession
@@ -64,6 +65,9 @@ class SatelliteEntities(private val service: VoiceSatelliteService, private val 
 
     /** The system screen brightness, 0 to 255, as last read or written here. */
     val brightness = MutableStateFlow(readBrightness())
+
+    /** The notification scene Home Assistant last named (its title); the banner shows it. */
+    val notificationScene = MutableStateFlow("")
 
     fun register(scope: CoroutineScope) {
         val player = service.playerSettingsStore
@@ -103,6 +107,13 @@ class SatelliteEntities(private val service: VoiceSatelliteService, private val 
         registry.addEntity(button("stop_alarm", R.string.entity_stop_alarm) { service.stopTimerSound() })
         registry.addEntity(LockEntity(service.getString(R.string.entity_lock_screen), HomeLockSession.locked, HomeLockSession))
         registry.addEntity(update)
+        registry.addEntity(
+            ServiceEntity("notification_scene".hashCode(), service.getString(R.string.entity_notification_scene), "notification_scene",
+                notificationScene) { title ->
+                notificationScene.value = title
+                service.collectNotificationScene(title)
+            }
+        )
         registry.addEntity(
             ServiceEntity("ha_remote_url".hashCode(), service.getString(R.string.entity_ha_remote_url), "ha_remote_url",
                 service.satelliteSettingsStore.haRemoteUrl) { service.satelliteSettingsStore.haRemoteUrl.set(it.trim()) }

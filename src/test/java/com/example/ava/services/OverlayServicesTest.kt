@@ -1,0 +1,248 @@
+package com.example.ava.services
+
+import android.app.Service
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.service.quicksettings.Tile
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.TextView
+import app.voice.PttState
+import app.voice2.Listening
+import app.voice2.SatelliteController
+import com.example.ava.ProgramStart
+import com.example.ava.R
+import com.example.ava.crash.CrashGuardService
+import com.example.esphomeproto.api.ConnectRequest
+import com.example.esphomeproto.api.HelloRequest
+import com.example.esphomeproto.api.ListEntitiesDoneResponse
+import com.example.esphomeproto.api.ListEntitiesRequest
+import com.example.esphomeproto.api.ListEntitiesTextResponse
+import com.example.esphomeproto.api.PingRequest
+import com.example.esphomeproto.api.PingResponse
+import com.example.esphomeproto.api.TextCommandRequest
+import com.example.esphomeproto.api.VoiceAssistantEventResponse
+import com.example.esphomeproto.api.VoiceAssistantRequest
+import com.google.protobuf.ByteString
+import com.google.protobuf.CodedOutputStream
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import stubs.HaDeviceApiClient
+import widget.ServiceTile
+import java.io.ByteArrayOutputStream
+import java.time.Duration
+import java.util.concurrent.Callable
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+
+/**
+ * The overlay services as the program's start runs them: the satellite service asks for them, they are created here as
+ * the system would, and their windows land in the WindowManager's shadow.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OverlayServicesTest {
+    private var program: ServiceController<VoiceSatelliteService>? = null
+    private val overlays = LinkedHashMap<String, ServiceController<out Service>>()
+    private val looper get() = shadowOf(Looper.getMainLooper())
+
+    @After
+    fun stopProgram() {
+        overlays.values.forEach { it.destroy() }
+        program?.destroy()
+    }
+
+    private fun start(): VoiceSatelliteService {
+        ShadowSettings.setCanDrawOverlays(true)
+        // Frames come at their vsync times, so the button's per-frame level wave cannot hold the looper.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        program = ProgramStart.start()
+        return VoiceSatelliteService.instance!!
+    }
+
+    /** Creates each overlay service the program asked for and hands it every start command. */
+    private fun startRequestedServices() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) {
+            val intent = app.nextStartedService ?: return
+            val name = intent.component?.className ?: continue
+            if (name == VoiceSatelliteService::class.java.name) continue
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(name) as Class<out Service>
+            overlays.getOrPut(name) { Robolectric.buildService(cls, intent).create() }.withIntent(intent).startCommand(0, 1)
+        }
+    }
+
+    private fun runUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            startRequestedServices()
+            looper.idleFor(Duration.ofMillis(20))
+        }
+    }
+
+    private fun windows(): List<View> =
+        Shadow.extract<ShadowWindowManagerImpl>(RuntimeEnvironment.getApplication().getSystemService(WindowManager::class.java)).views
+
+    private fun tree(view: View): Sequence<View> = sequence {
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(tree(view.getChildAt(i)))
+    }
+
+    private fun shownInWindow(predicate: (View) -> Boolean): Boolean =
+        windows().any { root -> root.visibility == View.VISIBLE && tree(root).any { it.visibility == View.VISIBLE && predicate(it) } }
+
+    private fun showsText(text: String) = shownInWindow { it is TextView && it.text.toString() == text }
+
+    /** A pipeline event as HA sends it: event_type (1) and name/value data entries (2). */
+    private fun event(type: Int, vararg data: Pair<String, String>): VoiceAssistantEventResponse {
+        val bytes = ByteArrayOutputStream()
+        val out = CodedOutputStream.newInstance(bytes)
+        out.writeEnum(1, type)
+        for ((name, value) in data) {
+            val entry = ByteString.newOutput()
+            CodedOutputStream.newInstance(entry).apply { writeString(1, name); writeString(2, value); flush() }
+            out.writeBytes(2, entry.toByteString())
+        }
+        out.flush()
+        return VoiceAssistantEventResponse.parseFrom(bytes.toByteArray())
+    }
+
+    private fun connect(port: Int): HaDeviceApiClient {
+        val end = System.currentTimeMillis() + 5000
+        while (true) {
+            try {
+                return HaDeviceApiClient(port, null).also {
+                    it.send(HelloRequest.newBuilder().setClientInfo("test").setApiVersionMajor(1).setApiVersionMinor(12).build())
+                    it.read()
+                    it.send(ConnectRequest.getDefaultInstance())
+                    it.read()
+                }
+            } catch (e: java.net.ConnectException) {
+                if (System.currentTimeMillis() > end) throw e
+                Thread.sleep(20)
+            }
+        }
+    }
+
+    @Test
+    fun wakeAndReplyShowTheOrbWithTheReplyCaption() {
+        val service = start()
+        runBlocking { service.playerSettingsStore.enableFloatingWindow.set(true) }
+        val satellite = service._voiceSatellite.value!!
+        SatelliteController.startPipeline(satellite, "okay nabu", null, 0.9f, "okay_nabu", false, null, 0)
+        runUntil("the listening orb") { shownInWindow { it is FloatingWindowService.EsperSphereView && it.state == FloatingWindowService.State.LISTENING } }
+
+        satellite.handleMessage(event(7, "text" to "The kitchen light is on"))
+        runUntil("the reply caption") { showsText("The kitchen light is on") }
+    }
+
+    @Test
+    fun holdingTheQuickWakeButtonTalksUntilReleased() {
+        val service = start()
+        runUntil("the quick-wake button") { shownInWindow { it is QuickWakeFabService.QuickWakeFabView } }
+        val button = windows().first { it is QuickWakeFabService.GestureRoot }
+        val port = service.deviceServer!!.port
+        val connected = CountDownLatch(1)
+        val pool = Executors.newSingleThreadExecutor()
+        val requests = pool.submit(Callable {
+            connect(port).use { client ->
+                client.send(PingRequest.getDefaultInstance())
+                client.readUntil(PingResponse::class.java)
+                connected.countDown()
+                val start = client.readUntil(VoiceAssistantRequest::class.java).last() as VoiceAssistantRequest
+                val stop = client.readUntil(VoiceAssistantRequest::class.java).last() as VoiceAssistantRequest
+                listOf(start.start, stop.start)
+            }
+        })
+        runUntil("HA's connection") { connected.await(0, TimeUnit.MILLISECONDS) }
+
+        val down = SystemClock.uptimeMillis()
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        looper.idleFor(Duration.ofMillis(600))
+        assertTrue(PttState.isHeld())
+        assertTrue(QuickWakeFabService.sessionActive)
+        assertEquals(Listening, service._voiceSatellite.value!!.state.value)
+
+        button.dispatchTouchEvent(MotionEvent.obtain(down, down + 2000, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        assertFalse(PttState.isHeld())
+        runUntil("the pipeline requests") { requests.isDone }
+        pool.shutdownNow()
+        // Home Assistant was asked to start a pipeline on the press and to stop it on the release.
+        assertEquals(listOf(true, false), requests.get())
+    }
+
+    @Test
+    fun aNotificationSceneFromHomeAssistantShowsABanner() {
+        val service = start()
+        val port = service.deviceServer!!.port
+        val pool = Executors.newSingleThreadExecutor()
+        val sent = pool.submit(Callable {
+            connect(port).use { client ->
+                client.send(ListEntitiesRequest.getDefaultInstance())
+                val scene = client.readUntil(ListEntitiesDoneResponse::class.java).filterIsInstance<ListEntitiesTextResponse>()
+                    .single { it.objectId == "notification_scene" }
+                client.send(TextCommandRequest.newBuilder().setKey(scene.key).setState("Doorbell rang").build())
+                client.send(PingRequest.getDefaultInstance())
+                client.readUntil(PingResponse::class.java)
+            }
+        })
+        runUntil("the command") { sent.isDone }
+        pool.shutdownNow()
+        sent.get()
+        runUntil("the banner") { showsText("Doorbell rang") }
+    }
+
+    @Test
+    fun theTileShowsAndTogglesTheSatellite() {
+        val app = RuntimeEnvironment.getApplication()
+        val service = start()
+        runUntil("a running satellite") { VoiceSatelliteService._serviceTileStateKey.value != "stopped" }
+        val tile = Robolectric.buildService(ServiceTile::class.java).create().get()
+        tile.onStartListening()
+        assertEquals(Tile.STATE_ACTIVE, tile.qsTile.state)
+        tile.onClick()
+        assertEquals(VoiceSatelliteService::class.java.name, shadowOf(app).nextStoppedService?.component?.className)
+
+        program!!.destroy()
+        program = null
+        assertFalse(VoiceSatelliteService.instance === service)
+        tile.onStartListening()
+        assertEquals(Tile.STATE_INACTIVE, tile.qsTile.state)
+        assertEquals(app.getString(R.string.ava_tile_pill_stopped), tile.qsTile.subtitle)
+        while (shadowOf(app).nextStartedService != null) Unit
+        tile.onClick()
+        assertEquals(VoiceSatelliteService::class.java.name, shadowOf(app).nextStartedService?.component?.className)
+    }
+
+    @Test
+    fun theCrashGuardStopsItselfWhenTheSystemRestartsIt() {
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildService(CrashGuardService::class.java, Intent(app, CrashGuardService::class.java)).create()
+        val guard = controller.get()
+        assertEquals(Service.START_STICKY, guard.onStartCommand(Intent(app, CrashGuardService::class.java), 0, 1))
+        assertFalse(shadowOf(guard).isStoppedBySelf)
+        assertEquals(Service.START_NOT_STICKY, guard.onStartCommand(null, Service.START_FLAG_RETRY, 2))
+        assertTrue(shadowOf(guard).isStoppedBySelf)
+        controller.destroy()
+    }
+}
