@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.ProgressBar
 import android.widget.TextView
 import app.voice.PttState
 import app.voice2.Listening
@@ -18,6 +19,7 @@ import com.example.ava.R
 import com.example.ava.crash.CrashGuardService
 import com.example.esphomeproto.api.ConnectRequest
 import com.example.esphomeproto.api.HelloRequest
+import com.example.esphomeproto.api.HomeassistantServiceResponse
 import com.example.esphomeproto.api.ListEntitiesDoneResponse
 import com.example.esphomeproto.api.ListEntitiesRequest
 import com.example.esphomeproto.api.ListEntitiesTextResponse
@@ -210,6 +212,37 @@ class OverlayServicesTest {
         pool.shutdownNow()
         sent.get()
         runUntil("the banner") { showsText("Doorbell rang") }
+    }
+
+    /** The mini player as the HA media player's state puts it up; its play/pause goes back to HA as a service call. */
+    @Test
+    fun theMiniPlayerShowsTheTrackAndItsPlayPauseReachesHomeAssistant() {
+        val service = start()
+        runBlocking { service.satelliteSettingsStore.haMediaPlayerEntity.set("media_player.kitchen") }
+        val port = service.deviceServer!!.port
+        val connected = CountDownLatch(1)
+        val pool = Executors.newSingleThreadExecutor()
+        val call = pool.submit(Callable {
+            connect(port).use { client ->
+                client.send(PingRequest.getDefaultInstance())
+                client.readUntil(PingResponse::class.java)
+                connected.countDown()
+                client.readUntil(HomeassistantServiceResponse::class.java).last() as HomeassistantServiceResponse
+            }
+        })
+        runUntil("HA's connection") { connected.await(0, TimeUnit.MILLISECONDS) }
+
+        VinylCoverService.show(service, null, "Blue in Green", "Miles Davis", "Kind of Blue", true, 165_000L, 330_000L)
+        runUntil("the mini player") { showsText("Blue in Green") && showsText("Miles Davis") }
+        assertTrue(shownInWindow { it is ProgressBar && it.progress in 490..520 })
+        val pause = windows().flatMap { tree(it).toList() }.first { it is TextView && it.text.toString() == "\u23F8" }
+        pause.performClick()
+        runUntil("the service call") { call.isDone }
+        pool.shutdownNow()
+        val sent = call.get()
+        assertEquals("media_player.media_pause", sent.service)
+        assertEquals("media_player.kitchen", sent.dataList.single { it.key == "entity_id" }.value)
+        assertTrue(showsText("\u25B6"))
     }
 
     @Test
