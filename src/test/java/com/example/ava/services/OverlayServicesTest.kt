@@ -156,6 +156,10 @@ class OverlayServicesTest {
 
         satellite.handleMessage(event(7, "text" to "The kitchen light is on"))
         runUntil("the reply caption") { showsText("The kitchen light is on") }
+
+        // The turn's end puts the orb and its caption away.
+        satellite.handleMessage(event(2))
+        runUntil("the orb to go") { !shownInWindow { it is FloatingWindowService.EsperSphereView } && !showsText("The kitchen light is on") }
     }
 
     @Test
@@ -193,17 +197,15 @@ class OverlayServicesTest {
         assertEquals(listOf(true, false), requests.get())
     }
 
-    @Test
-    fun aNotificationSceneFromHomeAssistantShowsABanner() {
-        val service = start()
-        val port = service.deviceServer!!.port
+    /** HA writes the notification scene entity over the device API. */
+    private fun sendNotificationScene(port: Int, title: String) {
         val pool = Executors.newSingleThreadExecutor()
         val sent = pool.submit(Callable {
             connect(port).use { client ->
                 client.send(ListEntitiesRequest.getDefaultInstance())
                 val scene = client.readUntil(ListEntitiesDoneResponse::class.java).filterIsInstance<ListEntitiesTextResponse>()
                     .single { it.objectId == "notification_scene" }
-                client.send(TextCommandRequest.newBuilder().setKey(scene.key).setState("Doorbell rang").build())
+                client.send(TextCommandRequest.newBuilder().setKey(scene.key).setState(title).build())
                 client.send(PingRequest.getDefaultInstance())
                 client.readUntil(PingResponse::class.java)
             }
@@ -211,7 +213,16 @@ class OverlayServicesTest {
         runUntil("the command") { sent.isDone }
         pool.shutdownNow()
         sent.get()
+    }
+
+    @Test
+    fun aNotificationSceneFromHomeAssistantShowsABanner() {
+        val port = start().deviceServer!!.port
+        sendNotificationScene(port, "Doorbell rang")
         runUntil("the banner") { showsText("Doorbell rang") }
+        // A placeholder title ("idle") takes the banner down.
+        sendNotificationScene(port, "idle")
+        runUntil("the banner to go") { !showsText("Doorbell rang") }
     }
 
     /** The mini player as the HA media player's state puts it up; its play/pause goes back to HA as a service call. */
