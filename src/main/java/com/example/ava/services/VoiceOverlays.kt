@@ -10,8 +10,9 @@ import kotlinx.coroutines.launch
 
 /**
  * The voice-state overlays follow the running satellite: the orb and edge glow while it listens
- * and processes, the reply's text as the orb's caption, and both gone when the turn ends. The
- * quick-wake button comes up with the service when overlays are allowed.
+ * and processes, the speaking glow and the reply's text as the orb's caption while it replies, and
+ * both gone when the turn ends. The quick-wake button comes up with the service when overlays
+ * are allowed.
  */
 fun VoiceSatelliteService.startVoiceOverlays() {
     if (syncOverlayPermissionState()) QuickWakeFabService.start(this)
@@ -25,8 +26,11 @@ fun VoiceSatelliteService.startVoiceOverlays() {
                 when (state) {
                     Listening -> ListeningOverlayUpdate(satellite, this@startVoiceOverlays, satellite.primaryColor).invoke(this)
                     Processing -> ProcessingOverlayUpdate(satellite, this@startVoiceOverlays).invoke(this)
-                    // The reply's caption keeps the orb up while it speaks.
-                    Responding, AudioBuffer -> Unit
+                    // The reply's caption keeps the orb up while it speaks; the edge glow turns to speaking.
+                    Responding -> scope.launch {
+                        SpeakingOverlayUpdate(satellite, this@startVoiceOverlays, speakingGlowToken.incrementAndGet()).invoke(this)
+                    }
+                    AudioBuffer -> Unit
                     else -> OverlayHideUpdate(this@startVoiceOverlays).invoke(this)
                 }
             }

@@ -11,12 +11,14 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ProgressBar
 import android.widget.TextView
+import app.ui.anim.VoiceOverlayPhase
 import app.voice.PttState
 import app.voice2.Listening
 import app.voice2.SatelliteController
 import com.example.ava.ProgramStart
 import com.example.ava.R
 import com.example.ava.crash.CrashGuardService
+import com.example.ava.ui.views.VoiceStateOverlayView
 import com.example.esphomeproto.api.ConnectRequest
 import com.example.esphomeproto.api.HelloRequest
 import com.example.esphomeproto.api.HomeassistantServiceResponse
@@ -156,6 +158,8 @@ class OverlayServicesTest {
 
         satellite.handleMessage(event(7, "text" to "The kitchen light is on"))
         runUntil("the reply caption") { showsText("The kitchen light is on") }
+        // The edge glow turns to speaking after the orb's head start.
+        runUntil("the speaking glow") { shownInWindow { it is VoiceStateOverlayView && it.phase == VoiceOverlayPhase.SPEAKING } }
 
         // The turn's end puts the orb and its caption away.
         satellite.handleMessage(event(2))
