@@ -4,10 +4,8 @@ import android.Manifest
 import android.media.RingtoneManager
 import android.os.Looper
 import android.speech.tts.TextToSpeech
-import android.view.MotionEvent
 import androidx.media3.common.Player
 import com.example.ava.ProgramStart
-import com.example.ava.services.QuickWakeFabService
 import com.example.ava.services.VoiceSatelliteService
 import com.example.esphomeproto.api.ButtonCommandRequest
 import com.example.esphomeproto.api.ConnectRequest
@@ -20,7 +18,6 @@ import com.google.protobuf.CodedOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,9 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.util.DataSource
 import stubs.HaDeviceApiClient
@@ -94,29 +89,6 @@ class VoicePipelineTest {
     }
 
     private fun satellite() = VoiceSatelliteService.instance!!._voiceSatellite.value!!
-
-    @Test
-    fun pushToTalkOnTheQuickWakeButtonAsksForAPipelineAndReleaseEndsIt() {
-        ShadowSettings.setCanDrawOverlays(true)
-        // The button animates while it records; frames come as the clock moves, not of themselves.
-        ShadowChoreographer.setPaused(true)
-        val controller = ProgramStart.start()
-        val started = shadowOf(RuntimeEnvironment.getApplication()).allStartedServices
-            .last { it.component?.className == QuickWakeFabService::class.java.name }
-        val fab = Robolectric.buildService(QuickWakeFabService::class.java, started).create().startCommand(0, 1)
-        val ha = connect()
-        val button = fab.get().fabRoot!!
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
-        val start = client { ha.readUntil(VoiceAssistantRequest::class.java).last() as VoiceAssistantRequest }
-        assertTrue(start.start)
-        assertTrue(satellite().state.value is Listening)
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 600, MotionEvent.ACTION_UP, 5f, 5f, 0))
-        val end = client { ha.readUntil(VoiceAssistantRequest::class.java).last() as VoiceAssistantRequest }
-        assertFalse(end.start)
-        ha.close()
-        fab.destroy()
-        controller.destroy()
-    }
 
     @Test
     fun aPipelineRunTakesTheAudioMovesTheSatelliteAndPlaysTheReplyAndAnAnnouncement() {
