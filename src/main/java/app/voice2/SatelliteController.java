@@ -7,8 +7,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
+import app.ai.slice.LocalAiClient;
 import app.audio.AudioCapture;
 import app.pipeline.PipelineEventType;
+import app.schema.ConversationState;
 import app.sync.EntityRegistry;
 import com.example.ava.microwakeword.WakeWordProviderFactory;
 import com.example.ava.openwakeword.OpenWakeWordDetector;
@@ -127,6 +129,8 @@ public final class SatelliteController {
     /** Listens for the active wake words between turns; null without models. */
     private volatile OpenWakeWordDetector wakeDetector;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /** The local intent fallback: the remote AI answers the turns that HA's intents missed. */
+    private ConversationState intentFallback;
 
     public SatelliteController(VoiceSatelliteService service, CoroutineScope scope) {
         this.service = service;
@@ -400,6 +404,7 @@ public final class SatelliteController {
                 sttBuffer.append(lastSttText);
                 sttTextState.setValue(lastSttText);
                 VoiceSatelliteService.publishSttText(lastSttText);
+                localIntentFallback().newTurn(lastSttText);
                 state.setValue(Processing.INSTANCE);
                 break;
             }
@@ -429,7 +434,7 @@ public final class SatelliteController {
             }
             case RUN_END:
                 pipelineRunning = false;
-                if (!player.getSession().getPlaying()) {
+                if (!player.getSession().getPlaying() && !remoteAiHold.getValue()) {
                     finishTurn();
                 }
                 break;
@@ -439,7 +444,10 @@ public final class SatelliteController {
                 Log.e("VoiceSatellite", "Pipeline error: [" + code + "] " + message);
                 continueConversation = false;
                 state.setValue(new ErrorMessage(message != null ? message : String.valueOf(code)));
-                if (message != null && !message.isEmpty() && !muted) {
+                if (!muted && ("intent-failed".equals(code) || "intent-not-supported".equals(code))
+                    && localIntentFallback().tryHandle("")) {
+                    Log.i("VoiceSatellite", "pipeline error handed to local intent fallback code=" + code);
+                } else if (message != null && !message.isEmpty() && !muted) {
                     announceError(message);
                 }
                 break;
@@ -497,6 +505,15 @@ public final class SatelliteController {
     /** Speaks an error on the device (the pipeline cannot speak it when the pipeline failed). */
     public final void announceError(String text) {
         Log.i("VoiceSatellite", "announcing error: " + text);
+        say(text, TextToSpeech.QUEUE_FLUSH);
+    }
+
+    /** Speaks a reply of the local intent fallback after what is being said. */
+    public final void speakReply(String text) {
+        say(text, TextToSpeech.QUEUE_ADD);
+    }
+
+    private void say(String text, int queueMode) {
         if (errorVoice == null) {
             pendingError = text;
             errorVoice = new TextToSpeech(context, status -> {
@@ -507,10 +524,37 @@ public final class SatelliteController {
                 }
             });
         } else if (errorVoiceReady) {
-            errorVoice.speak(text, TextToSpeech.QUEUE_FLUSH, null, "pipeline_error");
+            errorVoice.speak(text, queueMode, null, "pipeline_error");
         } else {
             pendingError = text;
         }
+    }
+
+    /**
+     * The local intent fallback of this satellite, made on first use: it speaks the remote AI's
+     * reply on the device, waits for HA's run to end, holds the turn meanwhile and ends it after.
+     */
+    public final synchronized ConversationState localIntentFallback() {
+        if (intentFallback == null) {
+            LocalAiClient.initialize(service);
+            intentFallback = new ConversationState(service, scope,
+                (text, continuation) -> {
+                    speakReply(text);
+                    return Unit.INSTANCE;
+                },
+                () -> !pipelineRunning,
+                continuation -> {
+                    mainHandler.post(this::finishTurn);
+                    return Unit.INSTANCE;
+                },
+                (turn, continuation) -> Unit.INSTANCE,
+                hold -> {
+                    remoteAiHold.setValue(hold);
+                    return Unit.INSTANCE;
+                },
+                () -> pipelineRunning);
+        }
+        return intentFallback;
     }
 
     /** Plays an announcement; announce-finished goes back once it has played. */

@@ -164,7 +164,8 @@ class HaApi(val scope: CoroutineScope) {
         payload: Map<String, Any?> = emptyMap(),
         timeoutMs: Long = 10_000L,
     ): JSONObject? {
-        val socket = session ?: return null
+        // HA takes nothing but the token until it has accepted it.
+        val socket = session?.takeIf { !authPending } ?: return null
         val id = nextId.getAndIncrement()
         val deferred = CompletableDeferred<JSONObject>()
         pendingRequests[id] = deferred
@@ -180,7 +181,7 @@ class HaApi(val scope: CoroutineScope) {
 
     /** Sends a subscription; [handler] gets every event of it. Returns the subscription id or null. */
     suspend fun subscribe(type: String, payload: Map<String, Any?>, handler: (JSONObject) -> Unit): Int? {
-        val socket = session ?: return null
+        val socket = session?.takeIf { !authPending } ?: return null
         val id = nextId.getAndIncrement()
         eventHandlers[id] = handler
         val deferred = CompletableDeferred<JSONObject>()

@@ -1,13 +1,25 @@
 package app.ai.slice
 
+import android.os.Looper
+import android.speech.tts.TextToSpeech
 import app.ava.work.Connected
 import app.ava.work.HaManager
+import com.example.ava.ProgramStart
+import com.example.ava.R
+import com.example.ava.services.VoiceSatelliteService
 import com.example.ava.settings.HaSettingsStore
 import com.example.ava.settings.RemoteAiKind
 import com.example.ava.settings.RemoteAiProfile
 import com.example.ava.settings.RemoteAiSettingsStore
 import com.example.ava.settings.haSettingsStore
 import com.example.ava.settings.remoteAiSettingsStore
+import com.example.esphomeproto.api.ConnectRequest
+import com.example.esphomeproto.api.HelloRequest
+import com.example.esphomeproto.api.PingRequest
+import com.example.esphomeproto.api.PingResponse
+import com.example.esphomeproto.api.VoiceAssistantEventResponse
+import com.google.protobuf.ByteString
+import com.google.protobuf.CodedOutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -22,8 +34,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
 import stubs.AiProviderStandIn
+import stubs.HaDeviceApiClient
 import stubs.HaServerStandIn
+import java.io.ByteArrayOutputStream
+import java.time.Duration
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 class RemoteAiManagerTest {
@@ -55,5 +74,80 @@ class RemoteAiManagerTest {
         scope.cancel()
         ha.close()
         ai.close()
+    }
+
+    @Test
+    fun reasoningIsSplitFromTheReplyInEachForm() {
+        assertEquals(ParsedThink("It is on.", "checking"), ThinkTagParser.parse("<think>checking</think>It is on."))
+        // Only a closing marker: what stands before it is reasoning.
+        assertEquals(ParsedThink("Done.", "plan"), ThinkTagParser.parse("plan</think>Done."))
+        // A reply cut off inside the reasoning has nothing to say yet.
+        assertEquals(ParsedThink("", "still thinking"), ThinkTagParser.parse("<think>still thinking"))
+        assertEquals(ParsedThink("Light on.", "call"), ThinkTagParser.parse("call<tool_call>{}</tool_call>Light on."))
+        assertEquals(ParsedThink("Hi there", ""), ThinkTagParser.parse("Hi there"))
+    }
+
+    /** A pipeline event as HA sends it: event_type (1) and name/value data entries (2). */
+    private fun event(type: Int, vararg data: Pair<String, String>): VoiceAssistantEventResponse {
+        val bytes = ByteArrayOutputStream()
+        val out = CodedOutputStream.newInstance(bytes)
+        out.writeEnum(1, type)
+        for ((name, value) in data) {
+            val entry = ByteString.newOutput()
+            CodedOutputStream.newInstance(entry).apply { writeString(1, name); writeString(2, value); flush() }
+            out.writeBytes(2, entry.toByteString())
+        }
+        out.flush()
+        return VoiceAssistantEventResponse.parseFrom(bytes.toByteArray())
+    }
+
+    @Test
+    fun anIntentHaMissedGoesToTheLocalFallbackWhichAnswersWithTheAiUnreachable() {
+        val ctx = RuntimeEnvironment.getApplication()
+        runBlocking {
+            RemoteAiSettingsStore(ctx.remoteAiSettingsStore).update {
+                it.copy(profiles = listOf(RemoteAiProfile(baseUrl = "http://127.0.0.1:1", kind = RemoteAiKind.OPENAI, model = "m")))
+            }
+        }
+        val controller = ProgramStart.start()
+        val port = VoiceSatelliteService.instance!!.deviceServer!!.port
+        val looper = shadowOf(Looper.getMainLooper())
+        val pool = Executors.newSingleThreadExecutor()
+        val client = pool.submit(Callable {
+            val end = System.currentTimeMillis() + 5000
+            var api: HaDeviceApiClient? = null
+            while (api == null) {
+                api = try { HaDeviceApiClient(port, null) } catch (e: java.net.ConnectException) {
+                    if (System.currentTimeMillis() > end) throw e
+                    Thread.sleep(20); null
+                }
+            }
+            api.use {
+                it.send(HelloRequest.newBuilder().setClientInfo("test").setApiVersionMajor(1).setApiVersionMinor(12).build())
+                it.read()
+                it.send(ConnectRequest.getDefaultInstance())
+                it.read()
+                it.send(event(1))
+                it.send(event(4, "text" to "what is the meaning of life"))
+                while (LocalAiClient.instance?.isReady() != true) Thread.sleep(10)
+                it.send(event(0, "code" to "intent-failed", "message" to "Sorry, I couldn't understand that"))
+                it.send(event(2))
+                it.send(PingRequest.getDefaultInstance())
+                it.readUntil(PingResponse::class.java)
+            }
+        })
+        val noResponse = ctx.getString(R.string.pipeline_error_no_response)
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            // The device's speech engine comes up when the satellite first speaks.
+            val voice = ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { shadowOf(it) }
+            if (voice != null && voice.lastSpokenText == null) voice.onInitListener.onInit(TextToSpeech.SUCCESS)
+            if (voice?.lastSpokenText?.contains(noResponse) == true) break
+            assertTrue("nothing spoken", System.currentTimeMillis() < end)
+            looper.idleFor(Duration.ofMillis(10))
+        }
+        client.get()
+        pool.shutdownNow()
+        controller.destroy()
     }
 }

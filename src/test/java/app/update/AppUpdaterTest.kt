@@ -1,0 +1,114 @@
+package app.update
+
+import android.content.Intent
+import android.content.pm.PackageInstaller
+import android.os.Looper
+import api.messages.UpdateCommand
+import com.example.ava.ProgramStart
+import com.example.ava.services.VoiceSatelliteService
+import com.example.ava.settings.UpdateDownloadMethod
+import com.example.ava.settings.UpdateSettingsStore
+import com.example.ava.settings.updateSettingsStore
+import com.example.esphomeproto.api.ConnectRequest
+import com.example.esphomeproto.api.HelloRequest
+import com.example.esphomeproto.api.PingRequest
+import com.example.esphomeproto.api.PingResponse
+import com.example.esphomeproto.api.UpdateCommandRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import stubs.HaDeviceApiClient
+import stubs.UpdateSourceStandIn
+import java.time.Duration
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
+
+/** Home Assistant's install command on the update entity, against the update source stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AppUpdaterTest {
+    private var started: ServiceController<VoiceSatelliteService>? = null
+
+    @After
+    fun stopProgram() {
+        started?.destroy()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        }
+    }
+
+    /** HA connects to the device API and sends the update entity's install command. */
+    private fun sendInstall(port: Int) {
+        val pool = Executors.newSingleThreadExecutor()
+        val sent = pool.submit(Callable {
+            val end = System.currentTimeMillis() + 5000
+            var client: HaDeviceApiClient? = null
+            while (client == null) {
+                client = try { HaDeviceApiClient(port, null) } catch (e: java.net.ConnectException) {
+                    if (System.currentTimeMillis() > end) throw e
+                    Thread.sleep(20); null
+                }
+            }
+            client.use {
+                it.send(HelloRequest.newBuilder().setClientInfo("test").setApiVersionMajor(1).setApiVersionMinor(12).build())
+                it.read()
+                it.send(ConnectRequest.getDefaultInstance())
+                it.read()
+                it.send(UpdateCommandRequest.newBuilder().setKey(641967053).setCommand(UpdateCommand.UPDATE_COMMAND_UPDATE).build())
+                it.send(PingRequest.getDefaultInstance())
+                it.readUntil(PingResponse::class.java)
+            }
+        })
+        idleUntil { sent.isDone }
+        sent.get()
+        pool.shutdownNow()
+    }
+
+    @Test
+    fun aNewerVersionIsDownloadedCheckedAndInstalledAndAWrongHashIsRefused() {
+        val ctx = RuntimeEnvironment.getApplication()
+        val source = UpdateSourceStandIn(999_999, "9.9.9", ByteArray(4096) { it.toByte() })
+        runBlocking {
+            UpdateSettingsStore(ctx.updateSettingsStore).update { it.copy(versionUrl = source.versionUrl(), downloadMethod = UpdateDownloadMethod.APP) }
+        }
+        started = ProgramStart.start()
+        val service = VoiceSatelliteService.instance!!
+        val update = service.entities!!.update
+        // The check at start finds the newer version.
+        idleUntil { update.stateFlow.value.latestVersion == "9.9.9" }
+        val installer = ctx.packageManager.packageInstaller
+
+        source.publishedSha256 = "0".repeat(64)
+        sendInstall(service.deviceServer!!.port)
+        idleUntil { update.stateFlow.value.releaseSummary.startsWith("SHA-256 mismatch") }
+        assertTrue(installer.allSessions.isEmpty())
+
+        source.publishedSha256 = UpdateSourceStandIn.sha256(source.apk)
+        sendInstall(service.deviceServer!!.port)
+        idleUntil { installer.allSessions.isNotEmpty() }
+        // The system's installer answers the committed session: it needs the user's confirmation.
+        val confirm = Intent(PackageInstaller.ACTION_SESSION_DETAILS)
+        val status = Intent(ctx.packageName + ".UPDATE_INSTALL_STATUS." + installer.allSessions.single().sessionId)
+            .setPackage(ctx.packageName)
+            .putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_PENDING_USER_ACTION)
+            .putExtra(Intent.EXTRA_INTENT, confirm)
+        idleUntil {
+            ctx.sendBroadcast(status)
+            update.stateFlow.value.releaseSummary == "Install session committed"
+        }
+        assertEquals(PackageInstaller.ACTION_SESSION_DETAILS, shadowOf(ctx).nextStartedActivity.action)
+        assertEquals(2, source.downloads.get())
+        source.close()
+    }
+}
