@@ -1,5 +1,8 @@
 package app.ava.work
 
+import android.os.Looper
+import com.example.ava.ProgramStart
+import com.example.ava.services.VoiceSatelliteService
 import com.example.ava.settings.HaSettingsStore
 import com.example.ava.settings.haSettingsStore
 import kotlinx.coroutines.CoroutineScope
@@ -8,38 +11,70 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import stubs.HaServerStandIn
+import java.time.Duration
 import java.util.Collections
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 class HaManagerTest {
+    private var started: ServiceController<VoiceSatelliteService>? = null
+
+    @After
+    fun stopProgram() {
+        started?.destroy()
+    }
+
+    /**
+     * Runs the main looper until [done] holds (the client started by the program runs on it); its
+     * clock keeps pace with the real one, so the client's timeouts wait for the stand-in's replies.
+     */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        }
+    }
+
     @Test
-    fun logsInFollowsStatesAndCallsServices() = runBlocking {
+    fun fromTheStartTheClientLogsInListsPipelinesFollowsStatesAndCallsServices() {
         val ctx = RuntimeEnvironment.getApplication()
         val ha = HaServerStandIn(0, "token")
-        HaSettingsStore(ctx.haSettingsStore).update { it.copy(serverUrl = ha.baseUrl(), accessToken = "token", wsCallServiceEnabled = true) }
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-        val manager = HaManager(ctx, scope)
-        HaManager.launchSync(manager)
-        withTimeout(10_000) {
-            assertTrue(manager.connectionState.first { it is Connected || it is ErrorResult } is Connected)
-            manager.pipelines.first { it.isNotEmpty() }
-            manager.cachedState.first { it.containsKey("light.kitchen") }
-            ha.putState("sensor.temperature", "23.0", null)
-            manager.cachedState.first { it["sensor.temperature"]?.optString("state") == "23.0" }
+        runBlocking {
+            HaSettingsStore(ctx.haSettingsStore).update { it.copy(serverUrl = ha.baseUrl(), accessToken = "token", wsCallServiceEnabled = true) }
         }
-        manager.callService("light.turn_on", "light.kitchen", emptyMap())
+        started = ProgramStart.start()
+        val manager = HaManager.instance!!
+        idleUntil { manager.connectionState.value is Connected }
+        // The assist pipelines the voice settings choose from, with HA's preferred one.
+        idleUntil { manager.pipelines.value.isNotEmpty() && manager.preferredPipelineId.value != null }
+        assertEquals(listOf("Home Assistant", "Second"), manager.pipelines.value.map { it.name })
+        assertEquals("p1", manager.preferredPipelineId.value)
+        idleUntil { manager.cachedState.value.containsKey("light.kitchen") }
+        ha.putState("sensor.temperature", "23.0", null)
+        idleUntil { manager.cachedState.value["sensor.temperature"]?.optString("state") == "23.0" }
+        val call = Executors.newSingleThreadExecutor().submit(Callable {
+            runBlocking { manager.callService("light.turn_on", "light.kitchen", emptyMap()) }
+        })
+        idleUntil { call.isDone }
+        assertEquals(true, call.get())
         assertEquals("on", ha.states["light.kitchen"]!!.optString("state"))
-        scope.cancel()
+        // HA's state event for the change reaches the client's cache too.
+        idleUntil { manager.cachedState.value["light.kitchen"]?.optString("state") == "on" }
         ha.close()
     }
 
