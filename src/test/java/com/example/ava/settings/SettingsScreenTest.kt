@@ -50,8 +50,11 @@ class SettingsScreenTest {
         runBlocking { (field("scope").get(delegate) as CoroutineScope).coroutineContext.job.cancelAndJoin() }
         field("scope").set(delegate, CoroutineScope(Dispatchers.IO + SupervisorJob()))
         field("INSTANCE").set(delegate, null)
-        val settings = runBlocking { VoiceSatelliteSettingsStore(activity.applicationContext.voiceSatelliteSettingsStore).get() }
-        assertEquals(6123, settings.port)
+        assertEquals(6123, runBlocking { VoiceSatelliteSettingsStore(activity.applicationContext.voiceSatelliteSettingsStore).get() }.port)
+        // The launcher, opened again on that route, shows the value read back.
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val rootAgain = again.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        node(rootAgain) { "port" in texts(it) && it.config.getOrNull(SemanticsProperties.EditableText)?.text == "6123" }
     }
 
     private fun texts(node: SemanticsNode): List<String> =
