@@ -26,6 +26,7 @@ import com.google.protobuf.MessageLite
 import java.io.IOException
 import java.net.InetSocketAddress
 import java.net.ServerSocket
+import java.util.Base64
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -62,8 +63,14 @@ internal fun DeviceServer.answer(message: MessageLite, entities: List<Entity>): 
         }
         is PingRequest -> emit(PingResponse.getDefaultInstance())
         is DisconnectRequest -> emit(DisconnectResponse.getDefaultInstance())
-        // The key cannot be stored here, so the answer is the unsuccessful default.
-        is NoiseEncryptionSetKeyRequest -> emit(NoiseEncryptionSetKeyResponse.getDefaultInstance())
+        // A key is base64 of 32 bytes; anything else, or no place to store it, is unsuccessful.
+        is NoiseEncryptionSetKeyRequest -> {
+            val key = message.key.toStringUtf8()
+            val save = saveEncryptionKey
+            val valid = runCatching { Base64.getDecoder().decode(key).size == 32 }.getOrDefault(false)
+            if (valid && save != null) save(key)
+            emit(NoiseEncryptionSetKeyResponse.newBuilder().setSuccess(valid && save != null).build())
+        }
         is SubscribeStatesRequest, is SubscribeLogsRequest -> Unit
         else -> for (entity in entities) emitAll(entity.handleMessage(message))
     }

@@ -28,6 +28,8 @@ class DeviceServer(
     val macAddress: String,
     val port: Int = DEFAULT_PORT,
     val voiceAssistantFeatureFlags: Int = VOICE_ASSISTANT_FEATURES,
+    /** Stores a key that Home Assistant sets (base64); the server uses it from its next start. */
+    val saveEncryptionKey: (suspend (String) -> Unit)? = null,
 ) : AutoCloseable {
 
     val dispatcher: CoroutineDispatcher = Dispatchers.IO

@@ -16,6 +16,14 @@ import com.example.esphomeproto.api.ListEntitiesSwitchResponse
 import com.example.esphomeproto.api.SwitchCommandRequest
 import com.example.esphomeproto.api.PingRequest
 import com.example.esphomeproto.api.PingResponse
+import com.example.esphomeproto.api.NoiseEncryptionSetKeyRequest
+import com.example.esphomeproto.api.NoiseEncryptionSetKeyResponse
+import com.example.esphomeproto.api.ListEntitiesButtonResponse
+import com.example.esphomeproto.api.ButtonCommandRequest
+import com.google.protobuf.ByteString
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
+import java.util.Base64
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -105,20 +113,77 @@ class DeviceApiTest {
         }
     }
 
+    /** Home Assistant sets a key over plaintext; from the restart on the API takes only that key. */
     @Test
-    fun badFrameIndicatorClosesTheConnection() {
+    fun encryptionKeySetByHomeAssistantGuardsTheNextStart() {
+        val service = startProgram()
+        val port = service.deviceServer!!.port
+        val key = ByteArray(32) { it.toByte() }
+        val keyText = Base64.getEncoder().encodeToString(key)
+        onClientThread {
+            connect { HaDeviceApiClient(port, null) }.use { client ->
+                client.send(NoiseEncryptionSetKeyRequest.newBuilder().setKey(ByteString.copyFromUtf8("c2hvcnQ=")).build())
+                assertFalse((client.read() as NoiseEncryptionSetKeyResponse).success)
+                client.send(NoiseEncryptionSetKeyRequest.newBuilder().setKey(ByteString.copyFromUtf8(keyText)).build())
+                assertTrue((client.read() as NoiseEncryptionSetKeyResponse).success)
+                client.send(ListEntitiesRequest.getDefaultInstance())
+                val restart = client.readUntil(ListEntitiesDoneResponse::class.java)
+                    .filterIsInstance<ListEntitiesButtonResponse>().single { it.objectId == "restart_service" }
+                client.send(ButtonCommandRequest.newBuilder().setKey(restart.key).build())
+            }
+        }
+        assertEquals(keyText, runBlocking { service.satelliteSettingsStore.get().encryptionKey })
+        val looper = shadowOf(Looper.getMainLooper())
+        while (service.deviceServer?.encryptionKey == null) looper.idleFor(Duration.ofMillis(10))
+        // The settings store outlives the test in this JVM; the other tests start without a key.
+        runBlocking { service.satelliteSettingsStore.update { it.copy(encryptionKey = "") } }
+        onClientThread {
+            connect { HaDeviceApiClient(port, key) }.use { client ->
+                client.send(HelloRequest.newBuilder().setClientInfo("test").setApiVersionMajor(1).setApiVersionMinor(12).build())
+                assertTrue(client.read() is HelloResponse)
+                client.send(ConnectRequest.getDefaultInstance())
+                assertTrue(client.read() is ConnectResponse)
+            }
+            val refused = assertThrows(IOException::class.java) { HaDeviceApiClient(port, ByteArray(32)).close() }
+            assertTrue(refused.message!!.contains("Handshake MAC failure"))
+        }
+    }
+
+    @Test
+    fun secondClientReplacesTheFirst() {
         val port = startProgram().deviceServer!!.port
-        val closed = onClientThread {
-            connect { Socket(InetAddress.getLoopbackAddress(), port) }.use { socket ->
-                socket.soTimeout = 5000
-                socket.getOutputStream().apply { write(byteArrayOf(0x7f, 1, 1, 0)); flush() }
-                try {
-                    socket.getInputStream().read() == -1
-                } catch (e: IOException) {
-                    true
+        onClientThread {
+            connect { HaDeviceApiClient(port, null) }.use { first ->
+                first.send(PingRequest.getDefaultInstance())
+                assertTrue(first.read() is PingResponse)
+                HaDeviceApiClient(port, null).use { second ->
+                    second.send(PingRequest.getDefaultInstance())
+                    assertTrue(second.read() is PingResponse)
+                    assertThrows(IOException::class.java) { first.read() }
                 }
             }
         }
-        assertTrue(closed)
+    }
+
+    /** An unknown message type is skipped; a bad indicator or an unparsable payload ends the connection. */
+    @Test
+    fun unknownFramesAreSkippedAndMalformedOnesCloseTheConnection() {
+        val port = startProgram().deviceServer!!.port
+        fun exchange(frame: ByteArray): Int = connect { Socket(InetAddress.getLoopbackAddress(), port) }.use { socket ->
+            socket.soTimeout = 5000
+            socket.getOutputStream().apply { write(frame); flush() }
+            try {
+                socket.getInputStream().readNBytes(3).let { if (it.size < 3) -1 else it[2].toInt() }
+            } catch (e: IOException) {
+                -1
+            }
+        }
+        onClientThread {
+            // Type 999 with no payload, then a PingRequest (7): the answer is a PingResponse (8).
+            assertEquals(8, exchange(byteArrayOf(0, 0, 0xe7.toByte(), 0x07, 0, 0, 7)))
+            assertEquals(-1, exchange(byteArrayOf(0x7f, 1, 1, 0)))
+            // A HelloRequest whose string field runs past the payload.
+            assertEquals(-1, exchange(byteArrayOf(0, 2, 1, 0x0a, 0x05, 0, 0, 7)))
+        }
     }
 }

@@ -5,10 +5,13 @@ import com.example.esphomeproto.api.NoiseEncryptionSetKeyRequest;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-/**
- * Builder for its message type; it defines no setters of its own.
- */
 public final class NoiseEncryptionSetKeyRequestBuilder extends GeneratedMessageLite.Builder<NoiseEncryptionSetKeyRequest, NoiseEncryptionSetKeyRequestBuilder> implements MessageLiteOrBuilder {
+    public final NoiseEncryptionSetKeyRequestBuilder setKey(com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        NoiseEncryptionSetKeyRequest.setKey2((NoiseEncryptionSetKeyRequest) (Object) this.instance, value);
+        return this;
+    }
+
     public NoiseEncryptionSetKeyRequestBuilder(NoiseEncryptionSetKeyRequest generatedMessageLite) {
         super(generatedMessageLite);
     }

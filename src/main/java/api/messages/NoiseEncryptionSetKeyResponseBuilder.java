@@ -5,10 +5,13 @@ import com.example.esphomeproto.api.NoiseEncryptionSetKeyResponse;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-/**
- * Builder for its message type; it defines no setters of its own.
- */
 public final class NoiseEncryptionSetKeyResponseBuilder extends GeneratedMessageLite.Builder<NoiseEncryptionSetKeyResponse, NoiseEncryptionSetKeyResponseBuilder> implements MessageLiteOrBuilder {
+    public final NoiseEncryptionSetKeyResponseBuilder setSuccess(boolean value) {
+        copyOnWrite();
+        NoiseEncryptionSetKeyResponse.setSuccess2((NoiseEncryptionSetKeyResponse) (Object) this.instance, value);
+        return this;
+    }
+
     public NoiseEncryptionSetKeyResponseBuilder(NoiseEncryptionSetKeyResponse generatedMessageLite) {
         super(generatedMessageLite);
     }

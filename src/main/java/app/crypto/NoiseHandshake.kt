@@ -60,9 +60,10 @@ private fun NoiseHandshakeState.readEphemeral(message: ByteArray): ByteArray {
 }
 
 private fun dh(local: PrivateKey, remote: ByteArray): ByteArray {
-    val remoteKey: PublicKey = KeyFactory.getInstance("X25519").generatePublic(X509EncodedKeySpec(X25519_HEADER + remote))
     val agreement = KeyAgreement.getInstance("X25519")
     agreement.init(local)
+    // The provider that took the private key makes the public one, so that it accepts its type.
+    val remoteKey: PublicKey = KeyFactory.getInstance("X25519", agreement.provider).generatePublic(X509EncodedKeySpec(X25519_HEADER + remote))
     agreement.doPhase(remoteKey, true)
     return agreement.generateSecret()
 }

@@ -205,7 +205,10 @@ class VoiceSatelliteService : Service() {
         }
         satellite.scope.launch(Dispatchers.IO) {
             val settings = VoiceSatelliteSettingsStore(voiceSatelliteSettingsStore).get()
-            val server = DeviceServer(null, settings.name, settings.macAddress, settings.port)
+            val key = settings.encryptionKey.takeIf { it.isNotEmpty() }?.let { java.util.Base64.getDecoder().decode(it) }
+            val server = DeviceServer(key, settings.name, settings.macAddress, settings.port) { newKey ->
+                satelliteSettingsStore.update { it.copy(encryptionKey = newKey) }
+            }
             deviceServer = server
             val listener = DeviceApiRegistrationListener()
             advertisement = listener

@@ -249,6 +249,8 @@ data class VoiceSatelliteSettings(
     val haRemoteUrlRight: String = "",
     /** The device API's listening port; ESPHome's usual one by default. */
     val port: Int = 6053,
+    /** The device API's Noise key (base64 of 32 bytes); empty for plaintext. */
+    val encryptionKey: String = "",
 )
 
 const val DEFAULT_MAC_ADDRESS = "02:00:00:00:00:00"

@@ -54,6 +54,11 @@ public final class NoiseEncryptionSetKeyRequest extends
         return DEFAULT_INSTANCE.getParserForType();
     }
 
+    // Static access to the private setter.
+    public static void setKey2(NoiseEncryptionSetKeyRequest instance, ByteString value) {
+        instance.setKey(value);
+    }
+
     private void setKey(ByteString byteString) {
         byteString.getClass();
         this.key_ = byteString;

@@ -54,6 +54,11 @@ public final class NoiseEncryptionSetKeyResponse extends
         return DEFAULT_INSTANCE.getParserForType();
     }
 
+    // Static access to the private setter.
+    public static void setSuccess2(NoiseEncryptionSetKeyResponse instance, boolean value) {
+        instance.setSuccess(value);
+    }
+
     private void setSuccess(boolean z) {
         this.success_ = z;
     }
