@@ -24,6 +24,23 @@ import com.google.protobuf.ByteString
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import java.util.Base64
+import com.example.esphomeproto.api.ListEntitiesNumberResponse
+import com.example.esphomeproto.api.ListEntitiesSelectResponse
+import com.example.esphomeproto.api.ListEntitiesTextResponse
+import com.example.esphomeproto.api.ListEntitiesLockResponse
+import com.example.esphomeproto.api.NumberCommandRequest
+import com.example.esphomeproto.api.NumberStateResponse
+import com.example.esphomeproto.api.SelectCommandRequest
+import com.example.esphomeproto.api.SelectStateResponse
+import com.example.esphomeproto.api.TextCommandRequest
+import com.example.esphomeproto.api.TextStateResponse
+import com.example.esphomeproto.api.LockCommandRequest
+import com.example.esphomeproto.api.LockStateResponse
+import com.example.esphomeproto.api.SubscribeStatesRequest
+import api.messages.LockCommand
+import api.messages.LockState
+import com.example.ava.settings.HomeLockSession
+import com.google.protobuf.MessageLite
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -111,6 +128,46 @@ class DeviceApiTest {
             assertTrue(System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         }
+    }
+
+    /** Reads until a message matches [matches]; fails when nothing more comes. */
+    private fun HaDeviceApiClient.readUntilMatch(matches: (MessageLite) -> Boolean): MessageLite {
+        while (true) {
+            val message = read() ?: throw AssertionError("no matching message came")
+            if (matches(message)) return message
+        }
+    }
+
+    /** A command to each entity kind changes the app's state, and the new state comes back. */
+    @Test
+    fun entityCommandsChangeTheAppAndTheirStatesComeBack() {
+        val service = startProgram()
+        val port = service.deviceServer!!.port
+        onClientThread {
+            connect { HaDeviceApiClient(port, null) }.use { client ->
+                client.send(ListEntitiesRequest.getDefaultInstance())
+                val listed = client.readUntil(ListEntitiesDoneResponse::class.java)
+                client.send(SubscribeStatesRequest.getDefaultInstance())
+                val volume = listed.filterIsInstance<ListEntitiesNumberResponse>().single { it.objectId == "tts_volume" }.key
+                client.send(NumberCommandRequest.newBuilder().setKey(volume).setState(0.25f).build())
+                client.readUntilMatch { it is NumberStateResponse && it.key == volume && it.state == 0.25f }
+                val power = listed.filterIsInstance<ListEntitiesSelectResponse>().single { it.objectId == "browser_power_mode" }.key
+                client.send(SelectCommandRequest.newBuilder().setKey(power).setState("low").build())
+                client.readUntilMatch { it is SelectStateResponse && it.key == power && it.state == "low" }
+                val url = listed.filterIsInstance<ListEntitiesTextResponse>().single { it.objectId == "ha_remote_url" }.key
+                client.send(TextCommandRequest.newBuilder().setKey(url).setState(" http://remote.test ").build())
+                client.readUntilMatch { it is TextStateResponse && it.key == url && it.state == "http://remote.test" }
+                val lock = listed.filterIsInstance<ListEntitiesLockResponse>().single().key
+                client.send(LockCommandRequest.newBuilder().setKey(lock).setCommand(LockCommand.LOCK_LOCK).build())
+                client.readUntilMatch { it is LockStateResponse && it.key == lock && it.state == LockState.LOCK_STATE_LOCKED }
+            }
+        }
+        runBlocking {
+            assertEquals(0.25f, service.playerSettingsStore.volume.get(), 0f)
+            assertEquals("low", service.browserSettingsStore.browserPowerMode.get())
+            assertEquals("http://remote.test", service.satelliteSettingsStore.haRemoteUrl.get())
+        }
+        assertTrue(HomeLockSession.locked.value)
     }
 
     /** Home Assistant sets a key over plaintext; from the restart on the API takes only that key. */
