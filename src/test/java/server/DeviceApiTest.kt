@@ -41,6 +41,18 @@ import api.messages.LockCommand
 import api.messages.LockState
 import com.example.ava.settings.HomeLockSession
 import com.google.protobuf.MessageLite
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattService
+import android.bluetooth.BluetoothManager
+import android.bluetooth.BluetoothProfile
+import api.messages.BluetoothDeviceRequestType
+import com.example.esphomeproto.api.BluetoothDeviceRequest
+import com.example.esphomeproto.api.BluetoothDeviceConnectionResponse
+import com.example.esphomeproto.api.BluetoothGATTReadRequest
+import com.example.esphomeproto.api.BluetoothGATTReadResponse
+import org.junit.Assert.assertArrayEquals
+import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -168,6 +180,46 @@ class DeviceApiTest {
             assertEquals("http://remote.test", service.satelliteSettingsStore.haRemoteUrl.get())
         }
         assertTrue(HomeLockSession.locked.value)
+    }
+
+    /** Home Assistant connects to a shadow BLE device through the proxy and reads a characteristic. */
+    @Test
+    fun bluetoothProxyReadsACharacteristicOfTheShadowDevice() {
+        val service = startProgram()
+        val port = service.deviceServer!!.port
+        val address = 0xA4C138000001L
+        val device = service.getSystemService(BluetoothManager::class.java)!!.adapter.getRemoteDevice("A4:C1:38:00:00:01")
+        val level = BluetoothGattCharacteristic(
+            UUID.fromString("00002a19-0000-1000-8000-00805f9b34fb"),
+            BluetoothGattCharacteristic.PROPERTY_READ, BluetoothGattCharacteristic.PERMISSION_READ,
+        ).apply { @Suppress("DEPRECATION") setValue(byteArrayOf(87)) }
+        val battery = BluetoothGattService(UUID.fromString("0000180f-0000-1000-8000-00805f9b34fb"), BluetoothGattService.SERVICE_TYPE_PRIMARY)
+            .apply { addCharacteristic(level) }
+        onClientThread {
+            connect { HaDeviceApiClient(port, null) }.use { client ->
+                client.send(
+                    BluetoothDeviceRequest.newBuilder().setAddress(address)
+                        .setRequestType(BluetoothDeviceRequestType.BLUETOOTH_DEVICE_REQUEST_TYPE_CONNECT).build()
+                )
+                val end = System.currentTimeMillis() + 5000
+                while (shadowOf(device).bluetoothGatts.isEmpty()) {
+                    assertTrue(System.currentTimeMillis() < end)
+                    Thread.sleep(10)
+                }
+                val gatt = shadowOf(device).bluetoothGatts.single()
+                shadowOf(gatt).addDiscoverableService(battery)
+                shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED)
+                // The device grants the MTU that the proxy asks for after connecting.
+                shadowOf(gatt).gattCallback.onMtuChanged(gatt, 185, BluetoothGatt.GATT_SUCCESS)
+                val connected = client.readUntilMatch { it is BluetoothDeviceConnectionResponse } as BluetoothDeviceConnectionResponse
+                assertTrue(connected.connected)
+                assertEquals(185, connected.mtu)
+                client.send(BluetoothGATTReadRequest.newBuilder().setAddress(address).setHandle(level.instanceId).build())
+                val read = client.readUntilMatch { it is BluetoothGATTReadResponse } as BluetoothGATTReadResponse
+                assertEquals(address, read.address)
+                assertArrayEquals(byteArrayOf(87), read.data.toByteArray())
+            }
+        }
     }
 
     /** Home Assistant sets a key over plaintext; from the restart on the API takes only that key. */

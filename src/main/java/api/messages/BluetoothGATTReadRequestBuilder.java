@@ -4,10 +4,19 @@ import com.example.esphomeproto.api.BluetoothGATTReadRequest;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-/**
- * Constructor only; every other operation is the inherited Builder one.
- */
 public final class BluetoothGATTReadRequestBuilder extends GeneratedMessageLite.Builder<BluetoothGATTReadRequest, BluetoothGATTReadRequestBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
+    public final BluetoothGATTReadRequestBuilder setAddress(long value) {
+        copyOnWrite();
+        BluetoothGATTReadRequest.setAddress2((BluetoothGATTReadRequest) (Object) this.instance, value);
+        return this;
+    }
+
+    public final BluetoothGATTReadRequestBuilder setHandle(int value) {
+        copyOnWrite();
+        BluetoothGATTReadRequest.setHandle2((BluetoothGATTReadRequest) (Object) this.instance, value);
+        return this;
+    }
+
     public BluetoothGATTReadRequestBuilder(BluetoothGATTReadRequest defaultInstance) {
         super(defaultInstance);
     }

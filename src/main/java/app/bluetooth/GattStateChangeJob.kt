@@ -84,8 +84,8 @@ class GattStateChangeJob(
                     }
                 }
             }
-            // Waiters on connectionFlow wake on every state handled here, not only on connect.
-            record.connectionFlow.complete(Unit)
+            // Waiters on firstStateChange wake on every state handled here, not only on connect.
+            record.firstStateChange.complete(newState == BluetoothProfile.STATE_CONNECTED)
         } finally {
             mutex.unlock()
         }

@@ -21,12 +21,12 @@ internal class ProxyGattCallback(
     override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) {
         client.scope.launch {
             if (status == BluetoothGatt.GATT_SUCCESS) {
-                val connection = client.lock.withLock { client.services[deviceId] }
+                val connection = client.mutex.withLock { client.connections[deviceId] }
                 // 23 is the default BLE ATT MTU, reported when no connection entry exists for this
                 // device.
                 val mtu = connection?.mtu ?: 23
-                Log.d("BluetoothProxy", "Services discovered for ${BleConnectionManager.formatAddress(deviceId)}")
-                client.responder(
+                Log.d("BluetoothProxy", "Services discovered for ${BleConnectionManager.describeAddress(deviceId)}")
+                client.replyHandler(
                     BluetoothDeviceConnectionResponse.newBuilder()
                         .setAddress(deviceId)
                         .setConnected(true)
@@ -38,12 +38,12 @@ internal class ProxyGattCallback(
                 client.releaseSlot()
             } else {
                 // Only tear down the connection if it still belongs to this GATT instance.
-                val shouldRelease = client.lock.withLock {
-                    val connection = client.services[deviceId]
+                val shouldRelease = client.mutex.withLock {
+                    val connection = client.connections[deviceId]
                     // The identity check keeps a late callback from an older GATT instance from
                     // removing or closing a newer connection for the same device.
                     if (connection != null && connection.gatt === gatt) {
-                        client.services.remove(deviceId)
+                        client.connections.remove(deviceId)
                         true
                     } else {
                         false
@@ -51,7 +51,7 @@ internal class ProxyGattCallback(
                 }
                 Log.w(
                     "BluetoothProxy",
-                    "Service discovery failed for ${BleConnectionManager.formatAddress(deviceId)} status=$status; slot released"
+                    "Service discovery failed for ${BleConnectionManager.describeAddress(deviceId)} status=$status; slot released"
                 )
                 if (shouldRelease) {
                     // Each call is wrapped separately so a throw from disconnect still lets close
@@ -60,7 +60,7 @@ internal class ProxyGattCallback(
                     runCatching { gatt.close() }
                 }
                 // The failure is reported even when this GATT no longer owns the entry.
-                client.responder(
+                client.replyHandler(
                     BluetoothDeviceConnectionResponse.newBuilder()
                         .setAddress(deviceId)
                         .setConnected(false)

@@ -5,32 +5,32 @@ import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
 import com.example.esphomeproto.api.BluetoothGATTReadResponse
 
-private suspend fun BleConnectionManager.sendCharacteristicRead(characteristic: BluetoothGattCharacteristic, status: Int, address: Long, value: ByteArray) {
+internal suspend fun BleConnectionManager.sendReadResponse(deviceId: Long, characteristic: BluetoothGattCharacteristic, data: ByteArray, status: Int) {
     if (status == BluetoothGatt.GATT_SUCCESS) {
-        val data = BluetoothGATTReadResponse.newBuilder()
-            .setAddress(address)
+        val response = BluetoothGATTReadResponse.newBuilder()
+            .setAddress(deviceId)
             .setHandle(characteristic.instanceId)
-            .setData(com.google.protobuf.q_2.h(0, value.size, value))
+            .setData(com.google.protobuf.ByteString.copyFrom(data, 0, data.size))
             .build()
-        onResponse(data)
+        replyHandler(response)
     } else {
-        // A failed read sends no data; the status goes to readAttribute under the characteristic's
+        // A failed read sends no data; the status goes to sendCharacteristicStatus under the characteristic's
         // instanceId.
-        readAttribute(address, characteristic.instanceId, status)
+        sendCharacteristicStatus(deviceId, characteristic.instanceId, status)
     }
 }
-private suspend fun BleConnectionManager.sendDescriptorRead(descriptor: BluetoothGattDescriptor, status: Int, address: Long, value: ByteArray) {
+internal suspend fun BleConnectionManager.sendDescriptorRead(deviceId: Long, descriptor: BluetoothGattDescriptor, data: ByteArray, status: Int) {
     // Descriptors use their hashCode masked to the low 16 bits as handle, e.g. 0x1234ABCD gives
     // 0xABCD, for both reply kinds.
     val handle = descriptor.hashCode() and 0xFFFF
     if (status == BluetoothGatt.GATT_SUCCESS) {
         val resp = BluetoothGATTReadResponse.newBuilder()
-            .setAddress(address)
+            .setAddress(deviceId)
             .setHandle(handle)
-            .setData(com.google.protobuf.q_2.h(0, value.size, value))
+            .setData(com.google.protobuf.ByteString.copyFrom(data, 0, data.size))
             .build()
-        onResponse(resp)
+        replyHandler(resp)
     } else {
-        readAttribute(address, handle, status)
+        sendCharacteristicStatus(deviceId, handle, status)
     }
 }

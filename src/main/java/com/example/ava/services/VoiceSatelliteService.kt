@@ -16,6 +16,7 @@ import android.os.IBinder
 import android.provider.Settings
 import android.util.Log
 import app.sync.SatelliteEntities
+import app.bluetooth.BleConnectionManager
 
 import app.jalnovia.JalnoViaManager
 import app.voice.AvaVoiceSatelliteService
@@ -213,9 +214,15 @@ class VoiceSatelliteService : Service() {
             val listener = DeviceApiRegistrationListener()
             advertisement = listener
             server.advertise(this@VoiceSatelliteService, listener)
+            val proxy = BleConnectionManager(this@VoiceSatelliteService, satellite.scope) {
+                satellite.sendMessage(it as com.google.protobuf.GeneratedMessageLite<*, *>)
+            }
             try {
                 server.start(satellite, satellite.entityRegistry).collect { event ->
-                    if (event is ClientMessageEvent) satellite.handleMessage(event.message)
+                    if (event is ClientMessageEvent) {
+                        satellite.handleMessage(event.message)
+                        proxy.handleMessage(event.message)
+                    }
                 }
             } catch (e: ServerErrorException) {
                 Log.e(TAG, "Server error: ${e.message}", e)

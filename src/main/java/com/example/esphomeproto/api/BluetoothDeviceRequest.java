@@ -64,6 +64,11 @@ public final class BluetoothDeviceRequest
         return DEFAULT_INSTANCE.getParserForType();
     }
 
+    // Static access to the private setter.
+    public static void setAddress2(BluetoothDeviceRequest instance, long value) {
+        instance.setAddress(value);
+    }
+
     private void setAddress(long value) {
         this.address_ = value;
     }
@@ -74,6 +79,11 @@ public final class BluetoothDeviceRequest
 
     private void setHasAddressType(boolean value) {
         this.hasAddressType_ = value;
+    }
+
+    // Static access to the private setter.
+    public static void setRequestType2(BluetoothDeviceRequest instance, api.messages.BluetoothDeviceRequestType value) {
+        instance.setRequestType(value);
     }
 
     private void setRequestType(BluetoothDeviceRequestType value) {

@@ -56,8 +56,18 @@ public final class BluetoothGATTReadRequest extends GeneratedMessageLite<Bluetoo
         return DEFAULT_INSTANCE.getParserForType();
     }
 
+    // Static access to the private setter.
+    public static void setAddress2(BluetoothGATTReadRequest instance, long value) {
+        instance.setAddress(value);
+    }
+
     private void setAddress(long address) {
         this.address_ = address;
+    }
+
+    // Static access to the private setter.
+    public static void setHandle2(BluetoothGATTReadRequest instance, int value) {
+        instance.setHandle(value);
     }
 
     private void setHandle(int value) {

@@ -1,0 +1,168 @@
+package app.bluetooth
+
+import android.annotation.SuppressLint
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattDescriptor
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.util.Log
+import api.messages.BluetoothDeviceRequestType
+import com.example.esphomeproto.api.BluetoothDeviceRequest
+import com.example.esphomeproto.api.BluetoothGATTErrorResponse
+import com.example.esphomeproto.api.BluetoothGATTNotifyDataResponse
+import com.example.esphomeproto.api.BluetoothGATTReadRequest
+import com.example.esphomeproto.api.bluetoothDeviceConnectionResponse
+import com.example.esphomeproto.api.bluetoothGATTWriteResponse
+import com.google.protobuf.ByteString
+import com.google.protobuf.MessageLite
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * The GATT side of the Bluetooth proxy: Home Assistant's connect, disconnect and read requests go
+ * to the platform's GATT client, one connect at a time (the slot), and the GATT callbacks
+ * ([ProxyGattCallback]) come back to Home Assistant through [replyHandler].
+ */
+@SuppressLint("MissingPermission")
+class BleConnectionManager(
+    val context: Context,
+    val scope: CoroutineScope,
+    val replyHandler: suspend (MessageLite) -> Unit,
+) {
+    /** Guards [connections], [retryAfter], [pending] and the slot. */
+    val mutex = Mutex()
+    val connections = mutableMapOf<Long, GattConnection>()
+    /** When a connect to an address was refused by the local stack (ms); the next one waits. */
+    val retryAfter = mutableMapOf<Long, Long>()
+    /** The proxy's options; without any the MTU asked for is 185. */
+    var settings: Options? = null
+
+    fun interface Options {
+        fun largeMtuEnabled(): Boolean
+    }
+
+    private val pending = ArrayDeque<Long>()
+    private var connecting: Long? = null
+
+    /** Answers the proxy requests among the client's messages; others are left alone. */
+    suspend fun handleMessage(message: MessageLite) {
+        when (message) {
+            is BluetoothDeviceRequest -> when (message.requestType) {
+                BluetoothDeviceRequestType.BLUETOOTH_DEVICE_REQUEST_TYPE_CONNECT,
+                BluetoothDeviceRequestType.BLUETOOTH_DEVICE_REQUEST_TYPE_CONNECT_V3_WITH_CACHE,
+                BluetoothDeviceRequestType.BLUETOOTH_DEVICE_REQUEST_TYPE_CONNECT_V3_WITHOUT_CACHE -> {
+                    mutex.withLock { pending.addLast(message.address) }
+                    processPendingConnections()
+                }
+                BluetoothDeviceRequestType.BLUETOOTH_DEVICE_REQUEST_TYPE_DISCONNECT -> disconnect(message.address)
+                else -> Unit
+            }
+            is BluetoothGATTReadRequest -> {
+                val gatt = mutex.withLock { connections[message.address]?.gatt }
+                val characteristic = gatt?.services?.flatMap { it.characteristics }?.firstOrNull { it.instanceId == message.handle }
+                if (characteristic == null || !gatt.readCharacteristic(characteristic)) {
+                    sendCharacteristicStatus(message.address, message.handle, BluetoothGatt.GATT_FAILURE)
+                }
+            }
+        }
+    }
+
+    /** Starts the next waiting connect when no other connect holds the slot. */
+    suspend fun processPendingConnections() {
+        val address = mutex.withLock {
+            // A connect holds the slot until it is released or its failed record is removed.
+            if (connecting?.let { connections.containsKey(it) } == true) return
+            pending.removeFirstOrNull()?.also { connecting = it }
+        } ?: return
+        val adapter = context.getSystemService(BluetoothManager::class.java)?.adapter
+        val device = adapter?.getRemoteDevice(describeAddress(address))
+        if (device == null) {
+            replyHandler(bluetoothDeviceConnectionResponse {
+                this.address = address
+                connected = false
+                error = BluetoothGatt.GATT_FAILURE
+            })
+            releaseSlot()
+            return
+        }
+        val connection = GattConnection(address, device, connectStartedAtMs = System.currentTimeMillis())
+        mutex.withLock { connections[address] = connection }
+        Log.d("BluetoothProxy", "Connecting to ${describeAddress(address)}")
+        val gatt = device.connectGatt(context, false, ProxyGattCallback(this, address), BluetoothDevice.TRANSPORT_LE)
+        mutex.withLock { connection.gatt = gatt }
+    }
+
+    /** Frees the connect slot (services discovered or connect failed) and starts the next connect. */
+    suspend fun releaseSlot() {
+        mutex.withLock { connecting = null }
+        processPendingConnections()
+    }
+
+    /** Reconnects on the retained GATT after an unexpected disconnect, unless it was replaced. */
+    suspend fun attemptReconnect(address: Long, gatt: BluetoothGatt) {
+        val connection = mutex.withLock { connections[address] }
+        if (connection == null || connection.gatt !== gatt || connection.connected) return
+        connection.reconnecting = true
+        connection.reconnectStartedAtMs = System.currentTimeMillis()
+        Log.d("BluetoothProxy", "Reconnecting to ${describeAddress(address)}")
+        gatt.connect()
+    }
+
+    private suspend fun disconnect(address: Long) {
+        val connection = mutex.withLock { connections.remove(address) }
+        connection?.gatt?.let {
+            runCatching { it.disconnect() }
+            runCatching { it.close() }
+        }
+        replyHandler(bluetoothDeviceConnectionResponse {
+            this.address = address
+            connected = false
+        })
+    }
+
+    /** A failed GATT operation on [handle] of the device at [address]. */
+    suspend fun sendCharacteristicStatus(address: Long, handle: Int, status: Int) {
+        replyHandler(
+            BluetoothGATTErrorResponse.newBuilder().setAddress(address).setHandle(handle).setError(status).build()
+        )
+    }
+
+    suspend fun sendWriteResponse(deviceId: Long, characteristic: BluetoothGattCharacteristic, status: Int) {
+        if (status != BluetoothGatt.GATT_SUCCESS) {
+            sendCharacteristicStatus(deviceId, characteristic.instanceId, status)
+            return
+        }
+        replyHandler(bluetoothGATTWriteResponse {
+            address = deviceId
+            handle = characteristic.instanceId
+        })
+    }
+
+    suspend fun sendNotify(deviceId: Long, characteristic: BluetoothGattCharacteristic, value: ByteArray) {
+        replyHandler(
+            BluetoothGATTNotifyDataResponse.newBuilder()
+                .setAddress(deviceId)
+                .setHandle(characteristic.instanceId)
+                .setData(ByteString.copyFrom(value))
+                .build()
+        )
+    }
+
+    suspend fun sendDescriptorWrite(deviceId: Long, descriptor: BluetoothGattDescriptor, status: Int) =
+        DescriptorReplyJob(1, descriptor, status, this, deviceId).invoke()
+
+    suspend fun sendMtuChanged(deviceId: Long, gatt: BluetoothGatt, mtu: Int, status: Int) =
+        MtuChangeJob(status, deviceId, mtu, this, gatt).invoke()
+
+    suspend fun sendConnectionStateChange(deviceId: Long, gatt: BluetoothGatt, status: Int, newState: Int) =
+        GattStateChangeJob(newState, status, deviceId, gatt, this).invoke()
+
+    companion object {
+        /** The MAC address in its usual form, e.g. 0xA4C138000001 as A4:C1:38:00:00:01. */
+        fun describeAddress(address: Long): String =
+            (5 downTo 0).joinToString(":") { "%02X".format((address ushr (it * 8)) and 0xff) }
+    }
+}
