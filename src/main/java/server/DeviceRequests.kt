@@ -27,6 +27,7 @@ import java.io.IOException
 import java.net.InetSocketAddress
 import java.net.ServerSocket
 import java.util.Base64
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -137,7 +138,10 @@ fun DeviceServer.start(entities: StateFlow<List<Entity>>, outgoing: Flow<Message
                         }
                         send(event)
                     }
-                } catch (e: IOException) {
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    // A malformed frame (say a negative length) ends its client's session, not the server.
                     Log.w(TAG, "Session $id ended: ${e.message}")
                 } finally {
                     states?.cancel()

@@ -58,6 +58,8 @@ class DeviceServer(
         .applyDefaultElsabexVersion()
         .applyFullBluetoothProxyFeatureFlags()
         .setVoiceAssistantFeatureFlags(voiceAssistantFeatureFlags)
+        // Home Assistant may set a key (NoiseEncryptionSetKeyRequest), which the server stores.
+        .setApiEncryptionSupported(true)
         .resetUsesPassword()
         .build()
 

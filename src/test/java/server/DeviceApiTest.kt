@@ -125,7 +125,7 @@ class DeviceApiTest {
                 client.send(ConnectRequest.getDefaultInstance())
                 assertTrue(client.read() is ConnectResponse)
                 client.send(DeviceInfoRequest.getDefaultInstance())
-                assertTrue(client.read() is DeviceInfoResponse)
+                assertTrue((client.read() as DeviceInfoResponse).apiEncryptionSupported)
                 client.send(ListEntitiesRequest.getDefaultInstance())
                 val listed = client.readUntil(ListEntitiesDoneResponse::class.java)
                 val mute = listed.filterIsInstance<ListEntitiesSwitchResponse>().single { it.objectId == "mute_microphone" }
@@ -293,6 +293,9 @@ class DeviceApiTest {
             assertEquals(-1, exchange(byteArrayOf(0x7f, 1, 1, 0)))
             // A HelloRequest whose string field runs past the payload.
             assertEquals(-1, exchange(byteArrayOf(0, 2, 1, 0x0a, 0x05, 0, 0, 7)))
+            // A length that comes out negative ends only that connection; the server goes on answering.
+            assertEquals(-1, exchange(byteArrayOf(0, 0xff.toByte(), 0xff.toByte(), 0xff.toByte(), 0xff.toByte(), 0x0f, 7)))
+            assertEquals(8, exchange(byteArrayOf(0, 0, 7)))
         }
     }
 }

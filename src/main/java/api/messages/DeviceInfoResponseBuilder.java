@@ -86,6 +86,12 @@ public final class DeviceInfoResponseBuilder extends GeneratedMessageLite.Builde
         return this;
     }
 
+    public final DeviceInfoResponseBuilder setApiEncryptionSupported(boolean value) {
+        copyOnWrite();
+        DeviceInfoResponse.applyApiEncryptionSupported((DeviceInfoResponse) this.instance, value);
+        return this;
+    }
+
     public DeviceInfoResponseBuilder(DeviceInfoResponse lite) {
         super(lite);
     }

@@ -623,6 +623,10 @@ public final class DeviceInfoResponse extends GeneratedMessageLite<DeviceInfoRes
     }
 
     // Public static accessors for the private setters.
+    public static void applyApiEncryptionSupported(DeviceInfoResponse builderForValue, boolean value) {
+        builderForValue.setApiEncryptionSupported(value);
+    }
+
     public static void applyVoiceAssistantFeatureFlags(DeviceInfoResponse builderForValue, int flags) {
         builderForValue.setVoiceAssistantFeatureFlags(flags);
     }
