@@ -53,6 +53,11 @@ import com.example.esphomeproto.api.BluetoothGATTReadRequest
 import com.example.esphomeproto.api.BluetoothGATTReadResponse
 import org.junit.Assert.assertArrayEquals
 import java.util.UUID
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
+import com.example.esphomeproto.api.SubscribeBluetoothLEAdvertisementsRequest
+import com.example.esphomeproto.api.BluetoothLERawAdvertisementsResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -180,6 +185,30 @@ class DeviceApiTest {
             assertEquals("http://remote.test", service.satelliteSettingsStore.haRemoteUrl.get())
         }
         assertTrue(HomeLockSession.locked.value)
+    }
+
+    /** While Home Assistant subscribes, what the platform's scan sees reaches it as a raw advertisement. */
+    @Test
+    fun bluetoothProxyForwardsARawAdvertisementOfAShadowScan() {
+        val service = startProgram()
+        val port = service.deviceServer!!.port
+        val adapter = service.getSystemService(BluetoothManager::class.java)!!.adapter
+        shadowOf(adapter).setState(BluetoothAdapter.STATE_ON)
+        val advertisement = byteArrayOf(2, 1, 6, 5, 9, 'A'.code.toByte(), 'v'.code.toByte(), 'a'.code.toByte(), '1'.code.toByte())
+        @Suppress("DEPRECATION")
+        shadowOf(adapter.bluetoothLeScanner).addScanResult(
+            ScanResult(adapter.getRemoteDevice("A4:C1:38:00:00:02"), ScanRecord.parseFromBytes(advertisement), -61, 0L)
+        )
+        onClientThread {
+            connect { HaDeviceApiClient(port, null) }.use { client ->
+                client.send(SubscribeBluetoothLEAdvertisementsRequest.getDefaultInstance())
+                val raw = (client.readUntilMatch { it is BluetoothLERawAdvertisementsResponse } as BluetoothLERawAdvertisementsResponse)
+                    .advertisementsList.single()
+                assertEquals(0xA4C138000002L, raw.address)
+                assertEquals(-61, raw.rssi)
+                assertArrayEquals(advertisement, raw.data.toByteArray())
+            }
+        }
     }
 
     /** Home Assistant connects to a shadow BLE device through the proxy and reads a characteristic. */

@@ -6,6 +6,9 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanCallback
+import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanSettings
 import android.content.Context
 import android.util.Log
 import api.messages.BluetoothDeviceRequestType
@@ -13,17 +16,23 @@ import com.example.esphomeproto.api.BluetoothDeviceRequest
 import com.example.esphomeproto.api.BluetoothGATTErrorResponse
 import com.example.esphomeproto.api.BluetoothGATTNotifyDataResponse
 import com.example.esphomeproto.api.BluetoothGATTReadRequest
+import com.example.esphomeproto.api.BluetoothLERawAdvertisement
+import com.example.esphomeproto.api.BluetoothLERawAdvertisementsResponse
+import com.example.esphomeproto.api.SubscribeBluetoothLEAdvertisementsRequest
+import com.example.esphomeproto.api.UnsubscribeBluetoothLEAdvertisementsRequest
 import com.example.esphomeproto.api.bluetoothDeviceConnectionResponse
 import com.example.esphomeproto.api.bluetoothGATTWriteResponse
 import com.google.protobuf.ByteString
 import com.google.protobuf.MessageLite
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 /**
- * The GATT side of the Bluetooth proxy: Home Assistant's connect, disconnect and read requests go
- * to the platform's GATT client, one connect at a time (the slot), and the GATT callbacks
+ * The Bluetooth proxy's requests: while Home Assistant subscribes to advertisements, every one the
+ * platform's scan sees goes to it raw; its connect, disconnect and read requests go to the
+ * platform's GATT client, one connect at a time (the slot), and the GATT callbacks
  * ([ProxyGattCallback]) come back to Home Assistant through [replyHandler].
  */
 @SuppressLint("MissingPermission")
@@ -46,10 +55,17 @@ class BleConnectionManager(
 
     private val pending = ArrayDeque<Long>()
     private var connecting: Long? = null
+    @Volatile
+    private var advertisementScan: ScanCallback? = null
 
     /** Answers the proxy requests among the client's messages; others are left alone. */
     suspend fun handleMessage(message: MessageLite) {
         when (message) {
+            is SubscribeBluetoothLEAdvertisementsRequest -> startAdvertisementScan()
+            is UnsubscribeBluetoothLEAdvertisementsRequest -> advertisementScan?.let {
+                advertisementScan = null
+                adapter()?.bluetoothLeScanner?.stopScan(it)
+            }
             is BluetoothDeviceRequest -> when (message.requestType) {
                 BluetoothDeviceRequestType.BLUETOOTH_DEVICE_REQUEST_TYPE_CONNECT,
                 BluetoothDeviceRequestType.BLUETOOTH_DEVICE_REQUEST_TYPE_CONNECT_V3_WITH_CACHE,
@@ -70,6 +86,39 @@ class BleConnectionManager(
         }
     }
 
+    private fun adapter() = context.getSystemService(BluetoothManager::class.java)?.adapter
+
+    private fun startAdvertisementScan() {
+        if (advertisementScan != null) return
+        val scanner = adapter()?.bluetoothLeScanner
+        if (scanner == null) {
+            Log.w("BluetoothProxy", "No LE scanner; Bluetooth is off")
+            return
+        }
+        val callback = object : ScanCallback() {
+            override fun onScanResult(callbackType: Int, result: ScanResult) = forwardAdvertisements(listOf(result))
+
+            override fun onBatchScanResults(results: MutableList<ScanResult>) = forwardAdvertisements(results)
+        }
+        advertisementScan = callback
+        scanner.startScan(null, ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build(), callback)
+    }
+
+    private fun forwardAdvertisements(results: List<ScanResult>) {
+        val response = BluetoothLERawAdvertisementsResponse.newBuilder()
+        for (result in results) {
+            val data = result.scanRecord?.bytes ?: continue
+            response.addAdvertisements(
+                BluetoothLERawAdvertisement.newBuilder()
+                    .setAddress(result.device.address.replace(":", "").toLong(16))
+                    .setRssi(result.rssi)
+                    .setData(ByteString.copyFrom(data))
+                    .build()
+            )
+        }
+        scope.launch { replyHandler(response.build()) }
+    }
+
     /** Starts the next waiting connect when no other connect holds the slot. */
     suspend fun processPendingConnections() {
         val address = mutex.withLock {
@@ -77,8 +126,7 @@ class BleConnectionManager(
             if (connecting?.let { connections.containsKey(it) } == true) return
             pending.removeFirstOrNull()?.also { connecting = it }
         } ?: return
-        val adapter = context.getSystemService(BluetoothManager::class.java)?.adapter
-        val device = adapter?.getRemoteDevice(describeAddress(address))
+        val device = adapter()?.getRemoteDevice(describeAddress(address))
         if (device == null) {
             replyHandler(bluetoothDeviceConnectionResponse {
                 this.address = address
