@@ -58,6 +58,9 @@ import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
 import com.example.esphomeproto.api.SubscribeBluetoothLEAdvertisementsRequest
 import com.example.esphomeproto.api.BluetoothLERawAdvertisementsResponse
+import com.example.esphomeproto.api.BluetoothGATTGetServicesRequest
+import com.example.esphomeproto.api.BluetoothGATTGetServicesResponse
+import com.example.esphomeproto.api.BluetoothGATTGetServicesDoneResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -211,7 +214,7 @@ class DeviceApiTest {
         }
     }
 
-    /** Home Assistant connects to a shadow BLE device through the proxy and reads a characteristic. */
+    /** Home Assistant connects to a shadow BLE device through the proxy, lists its services and reads a characteristic. */
     @Test
     fun bluetoothProxyReadsACharacteristicOfTheShadowDevice() {
         val service = startProgram()
@@ -243,7 +246,12 @@ class DeviceApiTest {
                 val connected = client.readUntilMatch { it is BluetoothDeviceConnectionResponse } as BluetoothDeviceConnectionResponse
                 assertTrue(connected.connected)
                 assertEquals(185, connected.mtu)
-                client.send(BluetoothGATTReadRequest.newBuilder().setAddress(address).setHandle(level.instanceId).build())
+                client.send(BluetoothGATTGetServicesRequest.newBuilder().setAddress(address).build())
+                val services = client.readUntilMatch { it is BluetoothGATTGetServicesResponse } as BluetoothGATTGetServicesResponse
+                val described = services.servicesList.single().characteristicsList.single()
+                assertEquals(listOf(level.uuid.mostSignificantBits, level.uuid.leastSignificantBits), described.uuidList)
+                assertTrue(client.read() is BluetoothGATTGetServicesDoneResponse)
+                client.send(BluetoothGATTReadRequest.newBuilder().setAddress(address).setHandle(described.handle).build())
                 val read = client.readUntilMatch { it is BluetoothGATTReadResponse } as BluetoothGATTReadResponse
                 assertEquals(address, read.address)
                 assertArrayEquals(byteArrayOf(87), read.data.toByteArray())

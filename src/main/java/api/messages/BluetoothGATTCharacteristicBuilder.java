@@ -11,6 +11,12 @@ import java.util.List;
  * it.
  */
 public final class BluetoothGATTCharacteristicBuilder extends GeneratedMessageLite.Builder<BluetoothGATTCharacteristic, BluetoothGATTCharacteristicBuilder> implements BluetoothGATTCharacteristicOrBuilder {
+    public final BluetoothGATTCharacteristicBuilder addAllUuid(List<Long> list) {
+        copyOnWrite();
+        BluetoothGATTCharacteristic.applyUuidList((BluetoothGATTCharacteristic) this.instance, list);
+        return this;
+    }
+
     public final BluetoothGATTCharacteristicBuilder setDescriptorsList(List list) {
         // The whole list goes to applyDescriptorsList. Whether it replaces or extends the current
         // descriptors is decided in that helper.

@@ -4,10 +4,13 @@ import com.example.esphomeproto.api.BluetoothGATTGetServicesRequest;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-/**
- * Nothing is added here beyond forwarding the default instance to Builder.
- */
 public final class BluetoothGATTGetServicesRequestBuilder extends GeneratedMessageLite.Builder<BluetoothGATTGetServicesRequest, BluetoothGATTGetServicesRequestBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
+    public final BluetoothGATTGetServicesRequestBuilder setAddress(long value) {
+        copyOnWrite();
+        BluetoothGATTGetServicesRequest.setAddress2((BluetoothGATTGetServicesRequest) (Object) this.instance, value);
+        return this;
+    }
+
     public BluetoothGATTGetServicesRequestBuilder(BluetoothGATTGetServicesRequest defaultInstance) {
         super(defaultInstance);
     }

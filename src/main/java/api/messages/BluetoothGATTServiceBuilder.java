@@ -15,6 +15,12 @@ public final class BluetoothGATTServiceBuilder extends GeneratedMessageLite.Buil
         super(generatedMessageLite);
     }
 
+    public final BluetoothGATTServiceBuilder addAllUuid(List list) {
+        copyOnWrite();
+        BluetoothGATTService.accessAddAllUuid((BluetoothGATTService) this.instance, list);
+        return this;
+    }
+
     public final BluetoothGATTServiceBuilder addAllCharacteristics(List list) {
         copyOnWrite();
         BluetoothGATTService.addAllUuidsTo((BluetoothGATTService) this.instance, list);

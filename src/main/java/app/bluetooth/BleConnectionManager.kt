@@ -13,7 +13,13 @@ import android.content.Context
 import android.util.Log
 import api.messages.BluetoothDeviceRequestType
 import com.example.esphomeproto.api.BluetoothDeviceRequest
+import com.example.esphomeproto.api.BluetoothGATTCharacteristic
+import com.example.esphomeproto.api.BluetoothGATTDescriptor
 import com.example.esphomeproto.api.BluetoothGATTErrorResponse
+import com.example.esphomeproto.api.BluetoothGATTGetServicesDoneResponse
+import com.example.esphomeproto.api.BluetoothGATTGetServicesRequest
+import com.example.esphomeproto.api.BluetoothGATTGetServicesResponse
+import com.example.esphomeproto.api.BluetoothGATTService
 import com.example.esphomeproto.api.BluetoothGATTNotifyDataResponse
 import com.example.esphomeproto.api.BluetoothGATTReadRequest
 import com.example.esphomeproto.api.BluetoothLERawAdvertisement
@@ -28,6 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import java.util.UUID
 
 /**
  * The Bluetooth proxy's requests: while Home Assistant subscribes to advertisements, every one the
@@ -76,6 +83,17 @@ class BleConnectionManager(
                 BluetoothDeviceRequestType.BLUETOOTH_DEVICE_REQUEST_TYPE_DISCONNECT -> disconnect(message.address)
                 else -> Unit
             }
+            is BluetoothGATTGetServicesRequest -> {
+                val gatt = mutex.withLock { connections[message.address]?.gatt }
+                if (gatt == null) {
+                    sendCharacteristicStatus(message.address, 0, BluetoothGatt.GATT_FAILURE)
+                    return
+                }
+                val response = BluetoothGATTGetServicesResponse.newBuilder().setAddress(message.address)
+                for (service in gatt.services) response.addServices(describeService(service))
+                replyHandler(response.build())
+                replyHandler(BluetoothGATTGetServicesDoneResponse.newBuilder().setAddress(message.address).build())
+            }
             is BluetoothGATTReadRequest -> {
                 val gatt = mutex.withLock { connections[message.address]?.gatt }
                 val characteristic = gatt?.services?.flatMap { it.characteristics }?.firstOrNull { it.instanceId == message.handle }
@@ -85,6 +103,28 @@ class BleConnectionManager(
             }
         }
     }
+
+    /** A discovered service with its characteristics and their descriptors, by the handles the replies use. */
+    private fun describeService(service: android.bluetooth.BluetoothGattService): BluetoothGATTService {
+        val described = BluetoothGATTService.newBuilder().addAllUuid(uuidWords(service.uuid)).setHandle(service.instanceId)
+        for (characteristic in service.characteristics) {
+            val descriptors = characteristic.descriptors.map {
+                BluetoothGATTDescriptor.newBuilder().addAllUuid(uuidWords(it.uuid)).setHandle(it.hashCode() and 0xFFFF).build()
+            }
+            described.addCharacteristics(
+                BluetoothGATTCharacteristic.newBuilder()
+                    .addAllUuid(uuidWords(characteristic.uuid))
+                    .setHandle(characteristic.instanceId)
+                    .setProperties(characteristic.properties)
+                    .setDescriptorsList(descriptors)
+                    .build()
+            )
+        }
+        return described.build()
+    }
+
+    /** A UUID as the API carries it: the high 64 bits, then the low ones. */
+    private fun uuidWords(uuid: UUID): List<Long> = listOf(uuid.mostSignificantBits, uuid.leastSignificantBits)
 
     private fun adapter() = context.getSystemService(BluetoothManager::class.java)?.adapter
 

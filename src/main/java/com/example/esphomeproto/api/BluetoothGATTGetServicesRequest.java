@@ -49,6 +49,11 @@ public final class BluetoothGATTGetServicesRequest
         return DEFAULT_INSTANCE.getParserForType();
     }
 
+    // Static access to the private setter.
+    public static void setAddress2(BluetoothGATTGetServicesRequest instance, long value) {
+        instance.setAddress(value);
+    }
+
     private void setAddress(long address) {
         this.address_ = address;
     }
