@@ -61,6 +61,8 @@ import com.example.esphomeproto.api.BluetoothLERawAdvertisementsResponse
 import com.example.esphomeproto.api.BluetoothGATTGetServicesRequest
 import com.example.esphomeproto.api.BluetoothGATTGetServicesResponse
 import com.example.esphomeproto.api.BluetoothGATTGetServicesDoneResponse
+import com.example.esphomeproto.api.SubscribeBluetoothConnectionsFreeRequest
+import com.example.esphomeproto.api.BluetoothConnectionsFreeResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -214,7 +216,7 @@ class DeviceApiTest {
         }
     }
 
-    /** Home Assistant connects to a shadow BLE device through the proxy, lists its services and reads a characteristic. */
+    /** Home Assistant connects to a shadow BLE device through the proxy (a connection slot is taken), lists its services and reads a characteristic. */
     @Test
     fun bluetoothProxyReadsACharacteristicOfTheShadowDevice() {
         val service = startProgram()
@@ -229,10 +231,15 @@ class DeviceApiTest {
             .apply { addCharacteristic(level) }
         onClientThread {
             connect { HaDeviceApiClient(port, null) }.use { client ->
+                client.send(SubscribeBluetoothConnectionsFreeRequest.getDefaultInstance())
+                assertEquals(3, (client.read() as BluetoothConnectionsFreeResponse).free)
                 client.send(
                     BluetoothDeviceRequest.newBuilder().setAddress(address)
                         .setRequestType(BluetoothDeviceRequestType.BLUETOOTH_DEVICE_REQUEST_TYPE_CONNECT).build()
                 )
+                val taken = client.readUntilMatch { it is BluetoothConnectionsFreeResponse } as BluetoothConnectionsFreeResponse
+                assertEquals(2, taken.free)
+                assertEquals(listOf(address), taken.allocatedList)
                 val end = System.currentTimeMillis() + 5000
                 while (shadowOf(device).bluetoothGatts.isEmpty()) {
                     assertTrue(System.currentTimeMillis() < end)

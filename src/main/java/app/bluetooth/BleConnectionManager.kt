@@ -12,6 +12,7 @@ import android.bluetooth.le.ScanSettings
 import android.content.Context
 import android.util.Log
 import api.messages.BluetoothDeviceRequestType
+import com.example.esphomeproto.api.BluetoothConnectionsFreeResponse
 import com.example.esphomeproto.api.BluetoothDeviceRequest
 import com.example.esphomeproto.api.BluetoothGATTCharacteristic
 import com.example.esphomeproto.api.BluetoothGATTDescriptor
@@ -24,6 +25,7 @@ import com.example.esphomeproto.api.BluetoothGATTNotifyDataResponse
 import com.example.esphomeproto.api.BluetoothGATTReadRequest
 import com.example.esphomeproto.api.BluetoothLERawAdvertisement
 import com.example.esphomeproto.api.BluetoothLERawAdvertisementsResponse
+import com.example.esphomeproto.api.SubscribeBluetoothConnectionsFreeRequest
 import com.example.esphomeproto.api.SubscribeBluetoothLEAdvertisementsRequest
 import com.example.esphomeproto.api.UnsubscribeBluetoothLEAdvertisementsRequest
 import com.example.esphomeproto.api.bluetoothDeviceConnectionResponse
@@ -64,11 +66,17 @@ class BleConnectionManager(
     private var connecting: Long? = null
     @Volatile
     private var advertisementScan: ScanCallback? = null
+    @Volatile
+    private var connectionsFreeSubscribed = false
 
     /** Answers the proxy requests among the client's messages; others are left alone. */
     suspend fun handleMessage(message: MessageLite) {
         when (message) {
             is SubscribeBluetoothLEAdvertisementsRequest -> startAdvertisementScan()
+            is SubscribeBluetoothConnectionsFreeRequest -> {
+                connectionsFreeSubscribed = true
+                sendConnectionsFree()
+            }
             is UnsubscribeBluetoothLEAdvertisementsRequest -> advertisementScan?.let {
                 advertisementScan = null
                 adapter()?.bluetoothLeScanner?.stopScan(it)
@@ -159,13 +167,31 @@ class BleConnectionManager(
         scope.launch { replyHandler(response.build()) }
     }
 
-    /** Starts the next waiting connect when no other connect holds the slot. */
+    /** Starts the next waiting connect when no other connect holds the slot; reports the free connections. */
     suspend fun processPendingConnections() {
         val address = mutex.withLock {
             // A connect holds the slot until it is released or its failed record is removed.
-            if (connecting?.let { connections.containsKey(it) } == true) return
-            pending.removeFirstOrNull()?.also { connecting = it }
-        } ?: return
+            if (connecting?.let { connections.containsKey(it) } == true) null
+            else pending.removeFirstOrNull()?.also { connecting = it }
+        }
+        if (address != null) connect(address)
+        sendConnectionsFree()
+    }
+
+    /** While Home Assistant subscribes: how many of the [CONNECTION_LIMIT] connections are free, and to whom the others are. */
+    private suspend fun sendConnectionsFree() {
+        if (!connectionsFreeSubscribed) return
+        val allocated = mutex.withLock { connections.keys.toList() }
+        replyHandler(
+            BluetoothConnectionsFreeResponse.newBuilder()
+                .setLimit(CONNECTION_LIMIT)
+                .setFree((CONNECTION_LIMIT - allocated.size).coerceAtLeast(0))
+                .addAllAllocated(allocated)
+                .build()
+        )
+    }
+
+    private suspend fun connect(address: Long) {
         val device = adapter()?.getRemoteDevice(describeAddress(address))
         if (device == null) {
             replyHandler(bluetoothDeviceConnectionResponse {
@@ -209,6 +235,7 @@ class BleConnectionManager(
             this.address = address
             connected = false
         })
+        sendConnectionsFree()
     }
 
     /** A failed GATT operation on [handle] of the device at [address]. */
@@ -249,6 +276,9 @@ class BleConnectionManager(
         GattStateChangeJob(newState, status, deviceId, gatt, this).invoke()
 
     companion object {
+        /** How many devices the proxy keeps connected at once, as Home Assistant is told. */
+        const val CONNECTION_LIMIT = 3
+
         /** The MAC address in its usual form, e.g. 0xA4C138000001 as A4:C1:38:00:00:01. */
         fun describeAddress(address: Long): String =
             (5 downTo 0).joinToString(":") { "%02X".format((address ushr (it * 8)) and 0xff) }
