@@ -63,6 +63,12 @@ import com.example.esphomeproto.api.BluetoothGATTGetServicesResponse
 import com.example.esphomeproto.api.BluetoothGATTGetServicesDoneResponse
 import com.example.esphomeproto.api.SubscribeBluetoothConnectionsFreeRequest
 import com.example.esphomeproto.api.BluetoothConnectionsFreeResponse
+import android.bluetooth.BluetoothGattDescriptor
+import com.example.esphomeproto.api.BluetoothGATTWriteRequest
+import com.example.esphomeproto.api.BluetoothGATTWriteResponse
+import com.example.esphomeproto.api.BluetoothGATTNotifyRequest
+import com.example.esphomeproto.api.BluetoothGATTNotifyResponse
+import com.example.esphomeproto.api.BluetoothGATTNotifyDataResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -216,7 +222,7 @@ class DeviceApiTest {
         }
     }
 
-    /** Home Assistant connects to a shadow BLE device through the proxy (a connection slot is taken), lists its services and reads a characteristic. */
+    /** Home Assistant connects to a shadow BLE device through the proxy (a connection slot is taken), lists its services, reads, writes and subscribes to a characteristic. */
     @Test
     fun bluetoothProxyReadsACharacteristicOfTheShadowDevice() {
         val service = startProgram()
@@ -225,8 +231,12 @@ class DeviceApiTest {
         val device = service.getSystemService(BluetoothManager::class.java)!!.adapter.getRemoteDevice("A4:C1:38:00:00:01")
         val level = BluetoothGattCharacteristic(
             UUID.fromString("00002a19-0000-1000-8000-00805f9b34fb"),
-            BluetoothGattCharacteristic.PROPERTY_READ, BluetoothGattCharacteristic.PERMISSION_READ,
-        ).apply { @Suppress("DEPRECATION") setValue(byteArrayOf(87)) }
+            BluetoothGattCharacteristic.PROPERTY_READ or BluetoothGattCharacteristic.PROPERTY_WRITE or BluetoothGattCharacteristic.PROPERTY_NOTIFY,
+            BluetoothGattCharacteristic.PERMISSION_READ or BluetoothGattCharacteristic.PERMISSION_WRITE,
+        ).apply {
+            @Suppress("DEPRECATION") setValue(byteArrayOf(87))
+            addDescriptor(BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"), BluetoothGattDescriptor.PERMISSION_WRITE))
+        }
         val battery = BluetoothGattService(UUID.fromString("0000180f-0000-1000-8000-00805f9b34fb"), BluetoothGattService.SERVICE_TYPE_PRIMARY)
             .apply { addCharacteristic(level) }
         onClientThread {
@@ -247,9 +257,8 @@ class DeviceApiTest {
                 }
                 val gatt = shadowOf(device).bluetoothGatts.single()
                 shadowOf(gatt).addDiscoverableService(battery)
+                shadowOf(gatt).allowCharacteristicNotification(level)
                 shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED)
-                // The device grants the MTU that the proxy asks for after connecting.
-                shadowOf(gatt).gattCallback.onMtuChanged(gatt, 185, BluetoothGatt.GATT_SUCCESS)
                 val connected = client.readUntilMatch { it is BluetoothDeviceConnectionResponse } as BluetoothDeviceConnectionResponse
                 assertTrue(connected.connected)
                 assertEquals(185, connected.mtu)
@@ -262,6 +271,18 @@ class DeviceApiTest {
                 val read = client.readUntilMatch { it is BluetoothGATTReadResponse } as BluetoothGATTReadResponse
                 assertEquals(address, read.address)
                 assertArrayEquals(byteArrayOf(87), read.data.toByteArray())
+                client.send(
+                    BluetoothGATTWriteRequest.newBuilder().setAddress(address).setHandle(described.handle).setResponse(true)
+                        .setData(ByteString.copyFrom(byteArrayOf(1))).build()
+                )
+                assertEquals(described.handle, (client.readUntilMatch { it is BluetoothGATTWriteResponse } as BluetoothGATTWriteResponse).handle)
+                @Suppress("DEPRECATION")
+                assertArrayEquals(byteArrayOf(1), level.value)
+                client.send(BluetoothGATTNotifyRequest.newBuilder().setAddress(address).setHandle(described.handle).setEnable(true).build())
+                client.readUntilMatch { it is BluetoothGATTNotifyResponse }
+                shadowOf(gatt).gattCallback.onCharacteristicChanged(gatt, level, byteArrayOf(90))
+                val notified = client.readUntilMatch { it is BluetoothGATTNotifyDataResponse } as BluetoothGATTNotifyDataResponse
+                assertArrayEquals(byteArrayOf(90), notified.data.toByteArray())
             }
         }
     }

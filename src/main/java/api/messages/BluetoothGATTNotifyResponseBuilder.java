@@ -4,10 +4,19 @@ import com.example.esphomeproto.api.BluetoothGATTNotifyResponse;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-/**
- * Only a constructor; all builder operations come from the base class.
- */
 public final class BluetoothGATTNotifyResponseBuilder extends GeneratedMessageLite.Builder<BluetoothGATTNotifyResponse, BluetoothGATTNotifyResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
+    public final BluetoothGATTNotifyResponseBuilder setAddress(long value) {
+        copyOnWrite();
+        BluetoothGATTNotifyResponse.setAddressOf((BluetoothGATTNotifyResponse) (Object) this.instance, value);
+        return this;
+    }
+
+    public final BluetoothGATTNotifyResponseBuilder setHandle(int value) {
+        copyOnWrite();
+        BluetoothGATTNotifyResponse.setHandleOf((BluetoothGATTNotifyResponse) (Object) this.instance, value);
+        return this;
+    }
+
     public BluetoothGATTNotifyResponseBuilder(BluetoothGATTNotifyResponse defaultInstance) {
         super(defaultInstance);
     }

@@ -6,10 +6,12 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothManager
+import android.bluetooth.BluetoothStatusCodes
 import android.bluetooth.le.ScanCallback
 import android.bluetooth.le.ScanResult
 import android.bluetooth.le.ScanSettings
 import android.content.Context
+import android.os.Build
 import android.util.Log
 import api.messages.BluetoothDeviceRequestType
 import com.example.esphomeproto.api.BluetoothConnectionsFreeResponse
@@ -20,6 +22,9 @@ import com.example.esphomeproto.api.BluetoothGATTErrorResponse
 import com.example.esphomeproto.api.BluetoothGATTGetServicesDoneResponse
 import com.example.esphomeproto.api.BluetoothGATTGetServicesRequest
 import com.example.esphomeproto.api.BluetoothGATTGetServicesResponse
+import com.example.esphomeproto.api.BluetoothGATTNotifyRequest
+import com.example.esphomeproto.api.BluetoothGATTNotifyResponse
+import com.example.esphomeproto.api.BluetoothGATTWriteRequest
 import com.example.esphomeproto.api.BluetoothGATTService
 import com.example.esphomeproto.api.BluetoothGATTNotifyDataResponse
 import com.example.esphomeproto.api.BluetoothGATTReadRequest
@@ -40,8 +45,8 @@ import java.util.UUID
 
 /**
  * The Bluetooth proxy's requests: while Home Assistant subscribes to advertisements, every one the
- * platform's scan sees goes to it raw; its connect, disconnect and read requests go to the
- * platform's GATT client, one connect at a time (the slot), and the GATT callbacks
+ * platform's scan sees goes to it raw; its connect, disconnect, service, read, write and
+ * notify requests go to the platform's GATT client, one connect at a time (the slot), and the GATT callbacks
  * ([ProxyGattCallback]) come back to Home Assistant through [replyHandler].
  */
 @SuppressLint("MissingPermission")
@@ -103,13 +108,59 @@ class BleConnectionManager(
                 replyHandler(BluetoothGATTGetServicesDoneResponse.newBuilder().setAddress(message.address).build())
             }
             is BluetoothGATTReadRequest -> {
-                val gatt = mutex.withLock { connections[message.address]?.gatt }
-                val characteristic = gatt?.services?.flatMap { it.characteristics }?.firstOrNull { it.instanceId == message.handle }
-                if (characteristic == null || !gatt.readCharacteristic(characteristic)) {
+                val (gatt, characteristic) = findCharacteristic(message.address, message.handle)
+                if (gatt == null || characteristic == null || !gatt.readCharacteristic(characteristic)) {
                     sendCharacteristicStatus(message.address, message.handle, BluetoothGatt.GATT_FAILURE)
                 }
             }
+            is BluetoothGATTWriteRequest -> {
+                val (gatt, characteristic) = findCharacteristic(message.address, message.handle)
+                val type = if (message.response) BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT else BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE
+                val started = gatt != null && characteristic != null && if (Build.VERSION.SDK_INT >= 33) {
+                    gatt.writeCharacteristic(characteristic, message.data.toByteArray(), type) == BluetoothStatusCodes.SUCCESS
+                } else {
+                    @Suppress("DEPRECATION")
+                    characteristic.setValue(message.data.toByteArray())
+                    characteristic.writeType = type
+                    @Suppress("DEPRECATION")
+                    gatt.writeCharacteristic(characteristic)
+                }
+                if (!started) sendCharacteristicStatus(message.address, message.handle, BluetoothGatt.GATT_FAILURE)
+            }
+            is BluetoothGATTNotifyRequest -> {
+                val (gatt, characteristic) = findCharacteristic(message.address, message.handle)
+                if (gatt == null || characteristic == null || !gatt.setCharacteristicNotification(characteristic, message.enable)) {
+                    sendCharacteristicStatus(message.address, message.handle, BluetoothGatt.GATT_FAILURE)
+                    return
+                }
+                mutex.withLock {
+                    connections[message.address]?.notifyHandles?.let { if (message.enable) it.add(message.handle) else it.remove(message.handle) }
+                }
+                // The device sends only once its client configuration descriptor says so.
+                characteristic.getDescriptor(CLIENT_CONFIGURATION)?.let {
+                    val value = when {
+                        !message.enable -> BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE
+                        characteristic.properties and BluetoothGattCharacteristic.PROPERTY_NOTIFY != 0 -> BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
+                        else -> BluetoothGattDescriptor.ENABLE_INDICATION_VALUE
+                    }
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        gatt.writeDescriptor(it, value)
+                    } else {
+                        @Suppress("DEPRECATION")
+                        it.setValue(value)
+                        @Suppress("DEPRECATION")
+                        gatt.writeDescriptor(it)
+                    }
+                }
+                replyHandler(BluetoothGATTNotifyResponse.newBuilder().setAddress(message.address).setHandle(message.handle).build())
+            }
         }
+    }
+
+    /** The connected device's GATT and its characteristic of [handle] (its instance id), where there are both. */
+    private suspend fun findCharacteristic(address: Long, handle: Int): Pair<BluetoothGatt?, BluetoothGattCharacteristic?> {
+        val gatt = mutex.withLock { connections[address]?.gatt }
+        return gatt to gatt?.services?.flatMap { it.characteristics }?.firstOrNull { it.instanceId == handle }
     }
 
     /** A discovered service with its characteristics and their descriptors, by the handles the replies use. */
@@ -278,6 +329,9 @@ class BleConnectionManager(
     companion object {
         /** How many devices the proxy keeps connected at once, as Home Assistant is told. */
         const val CONNECTION_LIMIT = 3
+
+        /** The descriptor that turns a characteristic's notifications and indications on and off. */
+        val CLIENT_CONFIGURATION: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
 
         /** The MAC address in its usual form, e.g. 0xA4C138000001 as A4:C1:38:00:00:01. */
         fun describeAddress(address: Long): String =

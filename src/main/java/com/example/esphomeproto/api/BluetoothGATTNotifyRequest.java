@@ -59,12 +59,27 @@ public final class BluetoothGATTNotifyRequest extends GeneratedMessageLite<Bluet
         return DEFAULT_INSTANCE.getParserForType();
     }
 
+    // Static access to the private setter.
+    public static void setAddress2(BluetoothGATTNotifyRequest instance, long value) {
+        instance.setAddress(value);
+    }
+
     private void setAddress(long j) {
         this.address_ = j;
     }
 
+    // Static access to the private setter.
+    public static void setEnable2(BluetoothGATTNotifyRequest instance, boolean value) {
+        instance.setEnable(value);
+    }
+
     private void setEnable(boolean z) {
         this.enable_ = z;
+    }
+
+    // Static access to the private setter.
+    public static void setHandle2(BluetoothGATTNotifyRequest instance, int value) {
+        instance.setHandle(value);
     }
 
     private void setHandle(int i) {

@@ -32,6 +32,11 @@ public final class BluetoothGATTWriteRequest extends
    * <code>uint64 address = 1;</code>
    * @param value The address to set.
    */
+    // Static access to the private setter.
+    public static void setAddress2(BluetoothGATTWriteRequest instance, long value) {
+        instance.setAddress(value);
+    }
+
   private void setAddress(long value) {
     
     address_ = value;
@@ -57,6 +62,11 @@ public final class BluetoothGATTWriteRequest extends
    * <code>uint32 handle = 2;</code>
    * @param value The handle to set.
    */
+    // Static access to the private setter.
+    public static void setHandle2(BluetoothGATTWriteRequest instance, int value) {
+        instance.setHandle(value);
+    }
+
   private void setHandle(int value) {
     
     handle_ = value;
@@ -82,6 +92,11 @@ public final class BluetoothGATTWriteRequest extends
    * <code>bool response = 3;</code>
    * @param value The response to set.
    */
+    // Static access to the private setter.
+    public static void setResponse2(BluetoothGATTWriteRequest instance, boolean value) {
+        instance.setResponse(value);
+    }
+
   private void setResponse(boolean value) {
     
     response_ = value;
@@ -107,6 +122,11 @@ public final class BluetoothGATTWriteRequest extends
    * <code>bytes data = 4;</code>
    * @param value The data to set.
    */
+    // Static access to the private setter.
+    public static void setData2(BluetoothGATTWriteRequest instance, com.google.protobuf.ByteString value) {
+        instance.setData(value);
+    }
+
   private void setData(ByteString value) {
     value.getClass();
     data_ = value;
