@@ -219,6 +219,12 @@ class DeviceApiTest {
                 assertEquals(-61, raw.rssi)
                 assertArrayEquals(advertisement, raw.data.toByteArray())
             }
+            // Home Assistant is gone: the scan stops.
+            val end = System.currentTimeMillis() + 5000
+            while (shadowOf(adapter.bluetoothLeScanner).scanCallbacks.isNotEmpty()) {
+                assertTrue(System.currentTimeMillis() < end)
+                Thread.sleep(10)
+            }
         }
     }
 

@@ -289,6 +289,26 @@ class BleConnectionManager(
         sendConnectionsFree()
     }
 
+    /** Home Assistant is gone: the scan stops, every device is let go and the subscriptions end. */
+    suspend fun reset() {
+        advertisementScan?.let {
+            advertisementScan = null
+            adapter()?.bluetoothLeScanner?.stopScan(it)
+        }
+        connectionsFreeSubscribed = false
+        val dropped = mutex.withLock {
+            pending.clear()
+            connecting = null
+            connections.values.toList().also { connections.clear() }
+        }
+        for (connection in dropped) {
+            connection.gatt?.let {
+                runCatching { it.disconnect() }
+                runCatching { it.close() }
+            }
+        }
+    }
+
     /** A failed GATT operation on [handle] of the device at [address]. */
     suspend fun sendCharacteristicStatus(address: Long, handle: Int, status: Int) {
         replyHandler(

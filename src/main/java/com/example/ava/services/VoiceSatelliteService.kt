@@ -45,6 +45,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -62,6 +64,7 @@ import server.ClientMessageEvent
 import server.DeviceApiRegistrationListener
 import server.DeviceServer
 import server.ServerErrorException
+import server.SessionDetachedEvent
 import server.advertise
 import server.start
 import java.util.concurrent.atomic.AtomicInteger
@@ -223,10 +226,14 @@ class VoiceSatelliteService : Service() {
                         satellite.handleMessage(event.message)
                         proxy.handleMessage(event.message)
                     }
+                    // A client that a newer one replaced leaves the newer one's Bluetooth state alone.
+                    if (event is SessionDetachedEvent && server.connection.value == null) proxy.reset()
                 }
             } catch (e: ServerErrorException) {
                 Log.e(TAG, "Server error: ${e.message}", e)
                 satellite.state.value = ErrorMessage(e.message ?: "Unknown error")
+            } finally {
+                withContext(NonCancellable) { proxy.reset() }
             }
         }
     }
