@@ -45,9 +45,9 @@ import java.util.UUID
 
 /**
  * The Bluetooth proxy's requests: while Home Assistant subscribes to advertisements, every one the
- * platform's scan sees goes to it raw; its connect, disconnect, service, read, write and
- * notify requests go to the platform's GATT client, one connect at a time (the slot), and the GATT callbacks
- * ([ProxyGattCallback]) come back to Home Assistant through [replyHandler].
+ * platform's scan sees goes to it raw; its connect, disconnect, service, read, write and notify
+ * requests go to the platform's GATT client, one connect at a time (the slot), and the GATT
+ * callbacks ([ProxyGattCallback]) come back to Home Assistant through [replyHandler].
  */
 @SuppressLint("MissingPermission")
 class BleConnectionManager(
@@ -58,7 +58,7 @@ class BleConnectionManager(
     /** Guards [connections], [retryAfter], [pending] and the slot. */
     val mutex = Mutex()
     val connections = mutableMapOf<Long, GattConnection>()
-    /** When a connect to an address was refused by the local stack (ms); the next one waits. */
+    /** When a connect to an address was refused by the local stack (ms), as [GattStateChangeJob] records it. */
     val retryAfter = mutableMapOf<Long, Long>()
     /** The proxy's options; without any the MTU asked for is 185. */
     var settings: Options? = null
