@@ -16,6 +16,59 @@ import com.example.esphomeproto.api.ListEntitiesSwitchResponse
 import com.example.esphomeproto.api.SwitchCommandRequest
 import com.example.esphomeproto.api.PingRequest
 import com.example.esphomeproto.api.PingResponse
+import com.example.esphomeproto.api.NoiseEncryptionSetKeyRequest
+import com.example.esphomeproto.api.NoiseEncryptionSetKeyResponse
+import com.example.esphomeproto.api.ListEntitiesButtonResponse
+import com.example.esphomeproto.api.ButtonCommandRequest
+import com.google.protobuf.ByteString
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
+import java.util.Base64
+import com.example.esphomeproto.api.ListEntitiesNumberResponse
+import com.example.esphomeproto.api.ListEntitiesSelectResponse
+import com.example.esphomeproto.api.ListEntitiesTextResponse
+import com.example.esphomeproto.api.ListEntitiesLockResponse
+import com.example.esphomeproto.api.NumberCommandRequest
+import com.example.esphomeproto.api.NumberStateResponse
+import com.example.esphomeproto.api.SelectCommandRequest
+import com.example.esphomeproto.api.SelectStateResponse
+import com.example.esphomeproto.api.TextCommandRequest
+import com.example.esphomeproto.api.TextStateResponse
+import com.example.esphomeproto.api.LockCommandRequest
+import com.example.esphomeproto.api.LockStateResponse
+import com.example.esphomeproto.api.SubscribeStatesRequest
+import api.messages.LockCommand
+import api.messages.LockState
+import com.example.ava.settings.HomeLockSession
+import com.google.protobuf.MessageLite
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattService
+import android.bluetooth.BluetoothManager
+import android.bluetooth.BluetoothProfile
+import api.messages.BluetoothDeviceRequestType
+import com.example.esphomeproto.api.BluetoothDeviceRequest
+import com.example.esphomeproto.api.BluetoothDeviceConnectionResponse
+import com.example.esphomeproto.api.BluetoothGATTReadRequest
+import com.example.esphomeproto.api.BluetoothGATTReadResponse
+import org.junit.Assert.assertArrayEquals
+import java.util.UUID
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
+import com.example.esphomeproto.api.SubscribeBluetoothLEAdvertisementsRequest
+import com.example.esphomeproto.api.BluetoothLERawAdvertisementsResponse
+import com.example.esphomeproto.api.BluetoothGATTGetServicesRequest
+import com.example.esphomeproto.api.BluetoothGATTGetServicesResponse
+import com.example.esphomeproto.api.BluetoothGATTGetServicesDoneResponse
+import com.example.esphomeproto.api.SubscribeBluetoothConnectionsFreeRequest
+import com.example.esphomeproto.api.BluetoothConnectionsFreeResponse
+import android.bluetooth.BluetoothGattDescriptor
+import com.example.esphomeproto.api.BluetoothGATTWriteRequest
+import com.example.esphomeproto.api.BluetoothGATTWriteResponse
+import com.example.esphomeproto.api.BluetoothGATTNotifyRequest
+import com.example.esphomeproto.api.BluetoothGATTNotifyResponse
+import com.example.esphomeproto.api.BluetoothGATTNotifyDataResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -88,7 +141,7 @@ class DeviceApiTest {
                 client.send(ConnectRequest.getDefaultInstance())
                 assertTrue(client.read() is ConnectResponse)
                 client.send(DeviceInfoRequest.getDefaultInstance())
-                assertTrue(client.read() is DeviceInfoResponse)
+                assertTrue((client.read() as DeviceInfoResponse).apiEncryptionSupported)
                 client.send(ListEntitiesRequest.getDefaultInstance())
                 val listed = client.readUntil(ListEntitiesDoneResponse::class.java)
                 val mute = listed.filterIsInstance<ListEntitiesSwitchResponse>().single { it.objectId == "mute_microphone" }
@@ -105,20 +158,215 @@ class DeviceApiTest {
         }
     }
 
+    /** Reads until a message matches [matches]; fails when nothing more comes. */
+    private fun HaDeviceApiClient.readUntilMatch(matches: (MessageLite) -> Boolean): MessageLite {
+        while (true) {
+            val message = read() ?: throw AssertionError("no matching message came")
+            if (matches(message)) return message
+        }
+    }
+
+    /** A command to each entity kind changes the app's state, and the new state comes back. */
     @Test
-    fun badFrameIndicatorClosesTheConnection() {
+    fun entityCommandsChangeTheAppAndTheirStatesComeBack() {
+        val service = startProgram()
+        val port = service.deviceServer!!.port
+        onClientThread {
+            connect { HaDeviceApiClient(port, null) }.use { client ->
+                client.send(ListEntitiesRequest.getDefaultInstance())
+                val listed = client.readUntil(ListEntitiesDoneResponse::class.java)
+                client.send(SubscribeStatesRequest.getDefaultInstance())
+                val volume = listed.filterIsInstance<ListEntitiesNumberResponse>().single { it.objectId == "tts_volume" }.key
+                client.send(NumberCommandRequest.newBuilder().setKey(volume).setState(0.25f).build())
+                client.readUntilMatch { it is NumberStateResponse && it.key == volume && it.state == 0.25f }
+                val power = listed.filterIsInstance<ListEntitiesSelectResponse>().single { it.objectId == "browser_power_mode" }.key
+                client.send(SelectCommandRequest.newBuilder().setKey(power).setState("low").build())
+                client.readUntilMatch { it is SelectStateResponse && it.key == power && it.state == "low" }
+                val url = listed.filterIsInstance<ListEntitiesTextResponse>().single { it.objectId == "ha_remote_url" }.key
+                client.send(TextCommandRequest.newBuilder().setKey(url).setState(" http://remote.test ").build())
+                client.readUntilMatch { it is TextStateResponse && it.key == url && it.state == "http://remote.test" }
+                val lock = listed.filterIsInstance<ListEntitiesLockResponse>().single().key
+                client.send(LockCommandRequest.newBuilder().setKey(lock).setCommand(LockCommand.LOCK_LOCK).build())
+                client.readUntilMatch { it is LockStateResponse && it.key == lock && it.state == LockState.LOCK_STATE_LOCKED }
+            }
+        }
+        runBlocking {
+            assertEquals(0.25f, service.playerSettingsStore.volume.get(), 0f)
+            assertEquals("low", service.browserSettingsStore.browserPowerMode.get())
+            assertEquals("http://remote.test", service.satelliteSettingsStore.haRemoteUrl.get())
+        }
+        assertTrue(HomeLockSession.locked.value)
+    }
+
+    /** While Home Assistant subscribes, what the platform's scan sees reaches it as a raw advertisement. */
+    @Test
+    fun bluetoothProxyForwardsARawAdvertisementOfAShadowScan() {
+        val service = startProgram()
+        val port = service.deviceServer!!.port
+        val adapter = service.getSystemService(BluetoothManager::class.java)!!.adapter
+        shadowOf(adapter).setState(BluetoothAdapter.STATE_ON)
+        val advertisement = byteArrayOf(2, 1, 6, 5, 9, 'A'.code.toByte(), 'v'.code.toByte(), 'a'.code.toByte(), '1'.code.toByte())
+        @Suppress("DEPRECATION")
+        shadowOf(adapter.bluetoothLeScanner).addScanResult(
+            ScanResult(adapter.getRemoteDevice("A4:C1:38:00:00:02"), ScanRecord.parseFromBytes(advertisement), -61, 0L)
+        )
+        onClientThread {
+            connect { HaDeviceApiClient(port, null) }.use { client ->
+                client.send(SubscribeBluetoothLEAdvertisementsRequest.getDefaultInstance())
+                val raw = (client.readUntilMatch { it is BluetoothLERawAdvertisementsResponse } as BluetoothLERawAdvertisementsResponse)
+                    .advertisementsList.single()
+                assertEquals(0xA4C138000002L, raw.address)
+                assertEquals(-61, raw.rssi)
+                assertArrayEquals(advertisement, raw.data.toByteArray())
+            }
+            // Home Assistant is gone: the scan stops.
+            val end = System.currentTimeMillis() + 5000
+            while (shadowOf(adapter.bluetoothLeScanner).scanCallbacks.isNotEmpty()) {
+                assertTrue(System.currentTimeMillis() < end)
+                Thread.sleep(10)
+            }
+        }
+    }
+
+    /** Home Assistant connects to a shadow BLE device through the proxy (a connection slot is taken), lists its services, reads, writes and subscribes to a characteristic. */
+    @Test
+    fun bluetoothProxyReadsACharacteristicOfTheShadowDevice() {
+        val service = startProgram()
+        val port = service.deviceServer!!.port
+        val address = 0xA4C138000001L
+        val device = service.getSystemService(BluetoothManager::class.java)!!.adapter.getRemoteDevice("A4:C1:38:00:00:01")
+        val level = BluetoothGattCharacteristic(
+            UUID.fromString("00002a19-0000-1000-8000-00805f9b34fb"),
+            BluetoothGattCharacteristic.PROPERTY_READ or BluetoothGattCharacteristic.PROPERTY_WRITE or BluetoothGattCharacteristic.PROPERTY_NOTIFY,
+            BluetoothGattCharacteristic.PERMISSION_READ or BluetoothGattCharacteristic.PERMISSION_WRITE,
+        ).apply {
+            @Suppress("DEPRECATION") setValue(byteArrayOf(87))
+            addDescriptor(BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"), BluetoothGattDescriptor.PERMISSION_WRITE))
+        }
+        val battery = BluetoothGattService(UUID.fromString("0000180f-0000-1000-8000-00805f9b34fb"), BluetoothGattService.SERVICE_TYPE_PRIMARY)
+            .apply { addCharacteristic(level) }
+        onClientThread {
+            connect { HaDeviceApiClient(port, null) }.use { client ->
+                client.send(SubscribeBluetoothConnectionsFreeRequest.getDefaultInstance())
+                assertEquals(3, (client.read() as BluetoothConnectionsFreeResponse).free)
+                client.send(
+                    BluetoothDeviceRequest.newBuilder().setAddress(address)
+                        .setRequestType(BluetoothDeviceRequestType.BLUETOOTH_DEVICE_REQUEST_TYPE_CONNECT).build()
+                )
+                val taken = client.readUntilMatch { it is BluetoothConnectionsFreeResponse } as BluetoothConnectionsFreeResponse
+                assertEquals(2, taken.free)
+                assertEquals(listOf(address), taken.allocatedList)
+                val end = System.currentTimeMillis() + 5000
+                while (shadowOf(device).bluetoothGatts.isEmpty()) {
+                    assertTrue(System.currentTimeMillis() < end)
+                    Thread.sleep(10)
+                }
+                val gatt = shadowOf(device).bluetoothGatts.single()
+                shadowOf(gatt).addDiscoverableService(battery)
+                shadowOf(gatt).allowCharacteristicNotification(level)
+                shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED)
+                val connected = client.readUntilMatch { it is BluetoothDeviceConnectionResponse } as BluetoothDeviceConnectionResponse
+                assertTrue(connected.connected)
+                assertEquals(185, connected.mtu)
+                client.send(BluetoothGATTGetServicesRequest.newBuilder().setAddress(address).build())
+                val services = client.readUntilMatch { it is BluetoothGATTGetServicesResponse } as BluetoothGATTGetServicesResponse
+                val described = services.servicesList.single().characteristicsList.single()
+                assertEquals(listOf(level.uuid.mostSignificantBits, level.uuid.leastSignificantBits), described.uuidList)
+                assertTrue(client.read() is BluetoothGATTGetServicesDoneResponse)
+                client.send(BluetoothGATTReadRequest.newBuilder().setAddress(address).setHandle(described.handle).build())
+                val read = client.readUntilMatch { it is BluetoothGATTReadResponse } as BluetoothGATTReadResponse
+                assertEquals(address, read.address)
+                assertArrayEquals(byteArrayOf(87), read.data.toByteArray())
+                client.send(
+                    BluetoothGATTWriteRequest.newBuilder().setAddress(address).setHandle(described.handle).setResponse(true)
+                        .setData(ByteString.copyFrom(byteArrayOf(1))).build()
+                )
+                assertEquals(described.handle, (client.readUntilMatch { it is BluetoothGATTWriteResponse } as BluetoothGATTWriteResponse).handle)
+                @Suppress("DEPRECATION")
+                assertArrayEquals(byteArrayOf(1), level.value)
+                client.send(BluetoothGATTNotifyRequest.newBuilder().setAddress(address).setHandle(described.handle).setEnable(true).build())
+                client.readUntilMatch { it is BluetoothGATTNotifyResponse }
+                shadowOf(gatt).gattCallback.onCharacteristicChanged(gatt, level, byteArrayOf(90))
+                val notified = client.readUntilMatch { it is BluetoothGATTNotifyDataResponse } as BluetoothGATTNotifyDataResponse
+                assertArrayEquals(byteArrayOf(90), notified.data.toByteArray())
+            }
+        }
+    }
+
+    /** Home Assistant sets a key over plaintext; from the restart on the API takes only that key. */
+    @Test
+    fun encryptionKeySetByHomeAssistantGuardsTheNextStart() {
+        val service = startProgram()
+        val port = service.deviceServer!!.port
+        val key = ByteArray(32) { it.toByte() }
+        val keyText = Base64.getEncoder().encodeToString(key)
+        onClientThread {
+            connect { HaDeviceApiClient(port, null) }.use { client ->
+                client.send(NoiseEncryptionSetKeyRequest.newBuilder().setKey(ByteString.copyFromUtf8("c2hvcnQ=")).build())
+                assertFalse((client.read() as NoiseEncryptionSetKeyResponse).success)
+                client.send(NoiseEncryptionSetKeyRequest.newBuilder().setKey(ByteString.copyFromUtf8(keyText)).build())
+                assertTrue((client.read() as NoiseEncryptionSetKeyResponse).success)
+                client.send(ListEntitiesRequest.getDefaultInstance())
+                val restart = client.readUntil(ListEntitiesDoneResponse::class.java)
+                    .filterIsInstance<ListEntitiesButtonResponse>().single { it.objectId == "restart_service" }
+                client.send(ButtonCommandRequest.newBuilder().setKey(restart.key).build())
+            }
+        }
+        assertEquals(keyText, runBlocking { service.satelliteSettingsStore.get().encryptionKey })
+        val looper = shadowOf(Looper.getMainLooper())
+        while (service.deviceServer?.encryptionKey == null) looper.idleFor(Duration.ofMillis(10))
+        // The settings store outlives the test in this JVM; the other tests start without a key.
+        runBlocking { service.satelliteSettingsStore.update { it.copy(encryptionKey = "") } }
+        onClientThread {
+            connect { HaDeviceApiClient(port, key) }.use { client ->
+                client.send(HelloRequest.newBuilder().setClientInfo("test").setApiVersionMajor(1).setApiVersionMinor(12).build())
+                assertTrue(client.read() is HelloResponse)
+                client.send(ConnectRequest.getDefaultInstance())
+                assertTrue(client.read() is ConnectResponse)
+            }
+            val refused = assertThrows(IOException::class.java) { HaDeviceApiClient(port, ByteArray(32)).close() }
+            assertTrue(refused.message!!.contains("Handshake MAC failure"))
+        }
+    }
+
+    @Test
+    fun secondClientReplacesTheFirst() {
         val port = startProgram().deviceServer!!.port
-        val closed = onClientThread {
-            connect { Socket(InetAddress.getLoopbackAddress(), port) }.use { socket ->
-                socket.soTimeout = 5000
-                socket.getOutputStream().apply { write(byteArrayOf(0x7f, 1, 1, 0)); flush() }
-                try {
-                    socket.getInputStream().read() == -1
-                } catch (e: IOException) {
-                    true
+        onClientThread {
+            connect { HaDeviceApiClient(port, null) }.use { first ->
+                first.send(PingRequest.getDefaultInstance())
+                assertTrue(first.read() is PingResponse)
+                HaDeviceApiClient(port, null).use { second ->
+                    second.send(PingRequest.getDefaultInstance())
+                    assertTrue(second.read() is PingResponse)
+                    assertThrows(IOException::class.java) { first.read() }
                 }
             }
         }
-        assertTrue(closed)
+    }
+
+    /** An unknown message type is skipped; a bad indicator or an unparsable payload ends the connection. */
+    @Test
+    fun unknownFramesAreSkippedAndMalformedOnesCloseTheConnection() {
+        val port = startProgram().deviceServer!!.port
+        fun exchange(frame: ByteArray): Int = connect { Socket(InetAddress.getLoopbackAddress(), port) }.use { socket ->
+            socket.soTimeout = 5000
+            socket.getOutputStream().apply { write(frame); flush() }
+            try {
+                socket.getInputStream().readNBytes(3).let { if (it.size < 3) -1 else it[2].toInt() }
+            } catch (e: IOException) {
+                -1
+            }
+        }
+        onClientThread {
+            // Type 999 with no payload, then a PingRequest (7): the answer is a PingResponse (8).
+            assertEquals(8, exchange(byteArrayOf(0, 0, 0xe7.toByte(), 0x07, 0, 0, 7)))
+            assertEquals(-1, exchange(byteArrayOf(0x7f, 1, 1, 0)))
+            // A HelloRequest whose string field runs past the payload.
+            assertEquals(-1, exchange(byteArrayOf(0, 2, 1, 0x0a, 0x05, 0, 0, 7)))
+            // A length that comes out negative ends only that connection; the server goes on answering.
+            assertEquals(-1, exchange(byteArrayOf(0, 0xff.toByte(), 0xff.toByte(), 0xff.toByte(), 0xff.toByte(), 0x0f, 7)))
+            assertEquals(8, exchange(byteArrayOf(0, 0, 7)))
+        }
     }
 }

@@ -16,6 +16,7 @@ import android.os.IBinder
 import android.provider.Settings
 import android.util.Log
 import app.sync.SatelliteEntities
+import app.bluetooth.BleConnectionManager
 
 import app.jalnovia.JalnoViaManager
 import app.voice.AvaVoiceSatelliteService
@@ -44,6 +45,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -61,6 +64,7 @@ import server.ClientMessageEvent
 import server.DeviceApiRegistrationListener
 import server.DeviceServer
 import server.ServerErrorException
+import server.SessionDetachedEvent
 import server.advertise
 import server.start
 import java.util.concurrent.atomic.AtomicInteger
@@ -205,18 +209,31 @@ class VoiceSatelliteService : Service() {
         }
         satellite.scope.launch(Dispatchers.IO) {
             val settings = VoiceSatelliteSettingsStore(voiceSatelliteSettingsStore).get()
-            val server = DeviceServer(null, settings.name, settings.macAddress, settings.port)
+            val key = settings.encryptionKey.takeIf { it.isNotEmpty() }?.let { java.util.Base64.getDecoder().decode(it) }
+            val server = DeviceServer(key, settings.name, settings.macAddress, settings.port) { newKey ->
+                satelliteSettingsStore.update { it.copy(encryptionKey = newKey) }
+            }
             deviceServer = server
             val listener = DeviceApiRegistrationListener()
             advertisement = listener
             server.advertise(this@VoiceSatelliteService, listener)
+            val proxy = BleConnectionManager(this@VoiceSatelliteService, satellite.scope) {
+                satellite.sendMessage(it as com.google.protobuf.GeneratedMessageLite<*, *>)
+            }
             try {
                 server.start(satellite, satellite.entityRegistry).collect { event ->
-                    if (event is ClientMessageEvent) satellite.handleMessage(event.message)
+                    if (event is ClientMessageEvent) {
+                        satellite.handleMessage(event.message)
+                        proxy.handleMessage(event.message)
+                    }
+                    // A client that a newer one replaced leaves the newer one's Bluetooth state alone.
+                    if (event is SessionDetachedEvent && server.connection.value == null) proxy.reset()
                 }
             } catch (e: ServerErrorException) {
                 Log.e(TAG, "Server error: ${e.message}", e)
                 satellite.state.value = ErrorMessage(e.message ?: "Unknown error")
+            } finally {
+                withContext(NonCancellable) { proxy.reset() }
             }
         }
     }
