@@ -177,7 +177,8 @@ private fun SettingsFields(file: SettingsFile<*>, current: JsonObject) {
     Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
         for ((key, value) in current) {
             FieldEditor(key, value) { changed ->
-                // A value the settings class cannot take leaves the stored one as it was.
+                // A value of the wrong type is not stored; an unknown enum name takes the field's default
+                // (the settings json coerces it).
                 scope.launch { runCatching { file.write(context, JsonObject(mapOf(key to changed))) } }
             }
         }
