@@ -7,7 +7,7 @@ import app.sensor.widget.getWidgetIdSet
 import com.example.ava.settings.ScreensaverSettings
 import com.example.ava.settings.ScreensaverSettingsStore
 import com.example.ava.settings.SettingsStoreImpl
-import com.example.ava.settings.getScreensaverSettingsStore
+import com.example.ava.settings.screensaverSettingsStore
 import com.example.ava.settings.resolveDawnWeatherEntityId
 import com.example.ava.settings.resolveScreensaverWeatherEntityId
 import java.time.Instant
@@ -31,7 +31,7 @@ class EntityStateUpdater(
         val mediaEntityId = satelliteSettings.haMediaPlayerEntity
         val weatherEntityId = haService.playerSettingsStore.haWeatherEntity.get()
         val playerSettings = haService.playerSettingsStore.get()
-        val screensaverWeatherEntityId = playerSettings.resolveScreensaverWeatherEntityId()
+        val screensaverWeatherEntityId = resolveScreensaverWeatherEntityId(playerSettings)
         if (entityId == mediaEntityId) {
             val isMediaAttr = attribute == "media_title" || attribute == "media_artist" ||
                 attribute == "media_album_name" || attribute == "entity_picture"
@@ -291,9 +291,9 @@ class EntityStateUpdater(
             com.example.ava.services.ScreensaverService.updateClockWeather(newSnapshot)
         }
         val screensaverStore: SettingsStoreImpl<ScreensaverSettings> =
-            ScreensaverSettingsStore(getScreensaverSettingsStore(haService.context))
+            ScreensaverSettingsStore(haService.context.screensaverSettingsStore)
         val ssSettings = screensaverStore.get()
-        val dawnWeatherEntityId = ssSettings.resolveDawnWeatherEntityId()
+        val dawnWeatherEntityId = resolveDawnWeatherEntityId(ssSettings)
         if (dawnWeatherEntityId.isNotEmpty() && entityId == dawnWeatherEntityId) {
             if (attribute.isNullOrEmpty() || attribute.isBlank()) {
                 if (newValue.isNotEmpty()) {

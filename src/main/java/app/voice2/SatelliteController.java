@@ -14,7 +14,12 @@ import com.example.ava.microwakeword.WakeWordProviderFactory;
 import com.example.ava.openwakeword.OpenWakeWordDetector;
 import com.example.ava.openwakeword.OpenWakeWordModel;
 import com.example.ava.openwakeword.OpenWakeWordProvider;
+import com.example.ava.services.NotificationOverlayService;
+import com.example.ava.services.QuickEntityOverlayService;
 import com.example.ava.services.VoiceSatelliteService;
+import app.icons.NotificationScene;
+import com.example.ava.settings.VoiceSatelliteSettingsStore;
+import com.example.esphomeproto.api.SubscribeHomeAssistantStateResponse;
 import com.example.ava.settings.PlayerSettingsStore;
 import com.example.ava.settings.MicrophoneSettings;
 import com.example.ava.settings.MicrophoneSettingsKt;
@@ -34,6 +39,8 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLite;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Set;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -70,6 +77,27 @@ public final class SatelliteController {
     public final Mutex uplinkLock = MutexKt.Mutex(false);
     public final Map<String, String> statesByEntity = new ConcurrentHashMap<>();
     public final Map<String, String> unitsByEntity = new ConcurrentHashMap<>();
+    // Home Assistant entity states that EntityStateUpdater hands on: the media player's mirror,
+    // weather, the dream clock's timer, the screensaver's status and dawn slots, camera and scene entities.
+    public final AudioPlayer audioPlayer = new AudioPlayer();
+    public volatile boolean mediaActive;
+    public volatile String entityPicture = "";
+    public volatile String dreamTimerEntityId = "";
+    public volatile Set<String> statusEntityIds = Collections.emptySet();
+    public volatile Set<String> dawnEntityIds = Collections.emptySet();
+    public volatile String dawnState = "";
+    public volatile String dawnTemperature = "";
+    public volatile String forecastEntityId = "";
+    public volatile String forecastValue = "";
+    public final Map<String, String> weatherStates = new ConcurrentHashMap<>();
+    public final Map<String, String> screensaverWeatherStates = new ConcurrentHashMap<>();
+    public final Map<String, String> statusLabels = new ConcurrentHashMap<>();
+    public final Map<String, String> dawnLabels = new ConcurrentHashMap<>();
+    public final Map<String, Map<String, String>> entityAttributes = new ConcurrentHashMap<>();
+    public final Map<String, Map<String, String>> dawnAttributes = new ConcurrentHashMap<>();
+    public final Map<String, String> sceneStates = new ConcurrentHashMap<>();
+    public final Map<String, String> sceneUnits = new ConcurrentHashMap<>();
+    public final Map<String, Map<String, String>> sceneAttributes = new ConcurrentHashMap<>();
     /** The entities the device API serves for this satellite. */
     public final EntityRegistry entityRegistry = new EntityRegistry();
     /** Home Assistant's running timers by id, as its timer events last reported them. */
@@ -134,6 +162,54 @@ public final class SatelliteController {
         this.context = service;
         this.scope = scope;
         this.player = new VoiceSatelliteAudioPlayer(service);
+    }
+
+    public final PlayerSettingsStore getPlayerSettingsStore() {
+        return settings;
+    }
+
+    public final VoiceSatelliteSettingsStore getVoiceSatelliteSettingsStore() {
+        return service.getSatelliteSettingsStore();
+    }
+
+    /** Asks Home Assistant (over the device API) to send [attribute] of [entityId] as well. */
+    public final void fetchAttribute(String entityId, String attribute) {
+        outgoing.tryEmit(SubscribeHomeAssistantStateResponse.newBuilder().setEntityId(entityId).setAttribute(attribute).build());
+    }
+
+    /** A camera entity's picture changed; the quick-entity overlay shows its state. */
+    public final void refreshCamera(String entityId) {
+        QuickEntityOverlayService overlay = QuickEntityOverlayService.Companion.getInstance();
+        String state = statesByEntity.get(entityId);
+        if (overlay != null && state != null) {
+            overlay.updateEntityState(entityId, state);
+        }
+    }
+
+    /** The media player's picture changed. */
+    public final void updateEntityPicture(String url) {
+        Function1<String, Unit> callback = audioPlayer.getPictureCallback();
+        if (callback != null) {
+            callback.invoke(url);
+        }
+    }
+
+    /**
+     * The entities the shown notification scene names in its `{entity_id}` placeholders (id in
+     * lower case, with the scene's id).
+     */
+    public final List<kotlin.Pair<String, String>> fetchScenes() {
+        List<kotlin.Pair<String, String>> scenes = new ArrayList<>();
+        NotificationOverlayService overlay = NotificationOverlayService.Companion.getInstance();
+        NotificationScene scene = overlay != null ? overlay.getCurrentScene() : null;
+        if (scene == null) {
+            return scenes;
+        }
+        java.util.regex.Matcher matcher = java.util.regex.Pattern.compile("\\{([a-zA-Z0-9_]+\\.[a-zA-Z0-9_]+)\\}").matcher(scene.getMessage());
+        while (matcher.find()) {
+            scenes.add(new kotlin.Pair<>(matcher.group(1).toLowerCase(java.util.Locale.ROOT), scene.getId()));
+        }
+        return scenes;
     }
 
     public final void start() {

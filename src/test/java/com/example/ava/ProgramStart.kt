@@ -16,8 +16,11 @@ import java.time.Duration
  * device API on a free port (a setting) so that test runs side by side do not collide.
  */
 object ProgramStart {
+    /** The launcher Activity of the last start. */
+    lateinit var activity: MainActivity
+
     fun start(): ServiceController<VoiceSatelliteService> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val freePort = ServerSocket(0).use { it.localPort }
         runBlocking {
             VoiceSatelliteSettingsStore(activity.applicationContext.voiceSatelliteSettingsStore).update { it.copy(port = freePort) }

@@ -1,6 +1,18 @@
 package com.example.ava.services
 
 import app.alarms.fireDueClockAlerts
+import app.ava.work.Connected
+import app.ava.work.HaManager
+import app.connection.ConnectionType
+import app.schema.EntityOptionsCollector
+import com.example.ava.settings.ScreensaverSettingsStore
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
 import com.example.ava.settings.QuickEntitySettingsStore
 import com.example.ava.settings.quickEntitySettingsStore
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -43,5 +55,42 @@ fun VoiceSatelliteService.startAmbientOverlays() {
     }
     scope.launch {
         playerSettingsStore.enableWeatherOverlayVisible.collect { WeatherOverlayEnabledWatcher(this@startAmbientOverlays)(it) }
+    }
+    followHaEntityStates()
+}
+
+/**
+ * While the HA client is connected, follows the Home Assistant entities that the settings and the
+ * widgets name (weather, dream clock timer, quick entities, status and dawn slots, sensor widgets)
+ * and hands each change to the running satellite.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+private fun VoiceSatelliteService.followHaEntityStates() {
+    scope.launch {
+        HaManager.emptyBackfillFlow.filterIsInstance<HaManager>()
+            .flatMapLatest { manager -> manager.connectionState.map { if (it is Connected) manager else null }.distinctUntilChanged() }
+            .collectLatest { manager ->
+                if (manager == null) return@collectLatest
+                val satellite = _voiceSatellite.filterNotNull().first()
+                val player = playerSettingsStore.get()
+                val screensaver = ScreensaverSettingsStore(applicationContext).get()
+                satellite.dreamTimerEntityId = player.dreamClockTimerEntityId
+                satellite.statusEntityIds = if (player.enableScreensaver && player.enableScreensaverStatusSlots) {
+                    player.screensaverStatusSlots.map { it.entityId }.filter { it.isNotBlank() }.toSet()
+                } else {
+                    emptySet()
+                }
+                satellite.dawnEntityIds = if (screensaver.dawnWallpaperEnabled && screensaver.enableDawnEntitySlots) {
+                    screensaver.dawnEntitySlots.map { it.entityId }.filter { it.isNotBlank() }.toSet()
+                } else {
+                    emptySet()
+                }
+                val ids = EntityOptionsCollector.collectOptions(this@followHaEntityStates).mapTo(LinkedHashSet()) { it.entityId }
+                @Suppress("UNCHECKED_CAST")
+                val changes = manager.subscribeLiveState(ids) as? Flow<Triple<String, String, String>> ?: return@collectLatest
+                changes.collect { (entityId, attribute, value) ->
+                    VoiceSatelliteService.applyHaEntityState(ConnectionType.WEBSOCKET, entityId, attribute, value)
+                }
+            }
     }
 }

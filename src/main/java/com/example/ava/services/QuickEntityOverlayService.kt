@@ -53,12 +53,57 @@ class QuickEntityOverlayService : Service() {
         super.onDestroy()
     }
 
+    private val units = mutableMapOf<String, String>()
+    private val labels = mutableMapOf<String, String>()
+    private val timerRemaining = mutableMapOf<String, String>()
+
     /** A new state of [entityId] from the HA client. */
     fun updateEntityState(entityId: String, state: String) {
         handler.post {
             states[entityId] = state
-            overlayView?.showState(entityId, state)
+            showEntity(entityId)
         }
+    }
+
+    fun updateEntityUnit(entityId: String, unit: String) {
+        handler.post {
+            units[entityId] = unit
+            showEntity(entityId)
+        }
+    }
+
+    /** The entity's name in HA, shown on a slot without its own label. */
+    fun updateEntityLabel(entityId: String, label: String) {
+        handler.post {
+            labels[entityId] = label
+            showEntity(entityId)
+        }
+    }
+
+    /** A timer's remaining time ("0:04:59") while it runs or is paused. */
+    fun updateTimerRemaining(entityId: String, remaining: String) {
+        handler.post {
+            timerRemaining[entityId] = remaining
+            showEntity(entityId)
+        }
+    }
+
+    /** A running timer's end: its remaining time counts from there. */
+    fun updateTimerFinishesAt(entityId: String, finishesAt: String) {
+        val end = runCatching { java.time.OffsetDateTime.parse(finishesAt).toInstant().toEpochMilli() }.getOrNull() ?: return
+        val seconds = ((end - System.currentTimeMillis()).coerceAtLeast(0L) + 999L) / 1000L
+        updateTimerRemaining(entityId, "%d:%02d:%02d".format(seconds / 3600, seconds % 3600 / 60, seconds % 60))
+    }
+
+    /** The tile text of [entityId]: its state with its unit, or a timer's remaining time. */
+    private fun showEntity(entityId: String) {
+        val state = states[entityId]
+        val shown = when {
+            state == null -> null
+            entityId.startsWith("timer.") && state != "idle" -> timerRemaining[entityId] ?: state
+            else -> listOfNotNull(state, units[entityId]?.takeIf { it.isNotBlank() }).joinToString(" ")
+        }
+        overlayView?.showState(entityId, shown, labels[entityId])
     }
 
     /** The slots changed in the settings: the buttons are built again. */
@@ -119,12 +164,16 @@ class QuickEntityOverlayService : Service() {
             OverlayWindows.remove(service.windowManager, view, TAG)
         }
 
-        /** New slots: rebuilds the buttons and reads the slots' states from HA. */
+        /** New slots: rebuilds the buttons and shows the slots' states (those the satellite already has, then HA's). */
         @JvmStatic
         fun onSlotsChanged(service: QuickEntityOverlayService, slots: List<QuickEntitySlot>) {
             service.slots = slots
-            service.overlayView?.setSlots(slots, service.states)
+            service.overlayView?.setSlots(slots, emptyMap())
+            slots.forEach { service.showEntity(it.entityId) }
             val ids = slots.map { it.entityId }.filter { it.isNotBlank() }
+            // States that arrived while the overlay was not running.
+            val known = VoiceSatelliteService.instance?._voiceSatellite?.value?.statesByEntity
+            for (id in ids) known?.get(id)?.let { service.updateEntityState(id, it) }
             val manager = HaManager.instance ?: return
             service.scope.launch {
                 @Suppress("UNCHECKED_CAST")

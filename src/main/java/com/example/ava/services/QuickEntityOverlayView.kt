@@ -51,11 +51,11 @@ class QuickEntityOverlayView(
         }
     }
 
-    /** Shows [state] on the tile of [entityId]. */
-    fun showState(entityId: String, state: String?) {
+    /** Shows [state] on the tile of [entityId], under the slot's label (else [name], else the entity id). */
+    fun showState(entityId: String, state: String?, name: String? = null) {
         val slot = slots.firstOrNull { it.entityId == entityId } ?: return
         val tile = tiles[entityId] ?: return
-        val label = slot.label.ifBlank { entityId.substringAfter('.').replace('_', ' ') }
+        val label = slot.label.ifBlank { name?.ifBlank { null } ?: entityId.substringAfter('.').replace('_', ' ') }
         tile.text = if (state.isNullOrEmpty()) label else "$label\n$state"
         val on = state == "on" || state == "open" || state == "playing" || state == "home"
         tile.background = GradientDrawable().apply {

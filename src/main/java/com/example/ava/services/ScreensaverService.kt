@@ -17,6 +17,7 @@ import app.weather.WeatherData
 import com.example.ava.settings.ScreensaverSettingsStore
 import com.example.ava.settings.normalizeScreensaverTimeoutSeconds
 import java.util.Date
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -104,6 +105,40 @@ class ScreensaverService : Service() {
             service.handler.post { service.screensaverView?.update(Date(), data) }
         }
 
+        /** The status slots' entities: state, unit and name as Home Assistant reports them. */
+        private val statusStates = ConcurrentHashMap<String, String>()
+        private val statusUnits = ConcurrentHashMap<String, String>()
+        private val statusLabels = ConcurrentHashMap<String, String>()
+
+        @JvmStatic
+        fun updateStatusEntityState(entityId: String, state: String) {
+            statusStates[entityId] = state
+            refreshStatus()
+        }
+
+        @JvmStatic
+        fun updateStatusEntityUnit(entityId: String, unit: String) {
+            statusUnits[entityId] = unit
+            refreshStatus()
+        }
+
+        @JvmStatic
+        fun updateStatusEntityLabel(entityId: String, label: String) {
+            statusLabels[entityId] = label
+            refreshStatus()
+        }
+
+        /** "Name state unit" for each status entity with a state. */
+        @JvmStatic
+        fun statusLine(): String = statusStates.entries.joinToString("  ·  ") { (id, state) ->
+            listOfNotNull(statusLabels[id] ?: id, state, statusUnits[id]?.takeIf { it.isNotBlank() }).joinToString(" ")
+        }
+
+        private fun refreshStatus() {
+            val service = instance ?: return
+            service.handler.post { service.screensaverView?.statusLine = statusLine() }
+        }
+
         /** Lets the face show ([visible]) or keeps it away, also after later idle times. */
         @JvmStatic
         fun setVisible(service: ScreensaverService, visible: Boolean) {
@@ -134,6 +169,7 @@ class ScreensaverService : Service() {
             if (service.screensaverView != null) return Unit
             val view = ScreensaverView(service)
             view.update(Date(), WeatherCache.current)
+            view.statusLine = statusLine()
             view.setOnTouchListener { v, event -> onScreenTouch(service, v, event) }
             val params = OverlayWindows.params(
                 WindowManager.LayoutParams.MATCH_PARENT,

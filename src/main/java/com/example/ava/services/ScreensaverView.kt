@@ -23,6 +23,9 @@ class ScreensaverView(context: Context) : View(context) {
     private var weather: WeatherData? = null
     private var shiftX = 0f
     private var shiftY = 0f
+    /** The screensaver's status slots ("Label state unit" each), or blank. */
+    var statusLine = ""
+        set(value) { field = value; invalidate() }
 
     init {
         setBackgroundColor(Color.BLACK)
@@ -56,6 +59,7 @@ class ScreensaverView(context: Context) : View(context) {
         val pattern = if (DateFormat.is24HourFormat(context)) "HH:mm" else "h:mm"
         canvas.drawText(DateFormat.format(pattern, now).toString(), x, y, timePaint)
         canvas.drawText(DateFormat.format("EEEE, d MMMM", now).toString(), x, y + 44 * density, datePaint)
+        if (statusLine.isNotBlank()) canvas.drawText(statusLine, x, y + 120 * density, weatherPaint)
         val data = weather ?: return
         val condition = data.condition.replace('-', ' ').replaceFirstChar { it.uppercase() }
         canvas.drawText("${data.temperature}${data.temperatureUnit}  $condition".trim(), x, y + 84 * density, weatherPaint)

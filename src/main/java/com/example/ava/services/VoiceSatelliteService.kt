@@ -15,12 +15,14 @@ import android.os.Build
 import android.os.IBinder
 import android.provider.Settings
 import android.util.Log
+import app.connection.ConnectionType
 import app.sync.SatelliteEntities
 
 import app.jalnovia.JalnoViaManager
 import app.voice.AvaVoiceSatelliteService
 import app.voice2.Connecting
 import app.voice2.Disconnected
+import app.voice2.EntityStateUpdater
 import app.voice2.ErrorMessage
 import app.voice2.SatelliteController
 import app.voice2.SatelliteState
@@ -57,6 +59,8 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import server.ClientMessageEvent
 import server.DeviceApiRegistrationListener
 import server.DeviceServer
@@ -269,6 +273,20 @@ class VoiceSatelliteService : Service() {
 
         @JvmStatic
         fun getInstance(): VoiceSatelliteService? = instance
+
+        private val haStateLock = Mutex()
+
+        /**
+         * One Home Assistant entity change ([attribute] empty for its state), handed in order to
+         * the running satellite's consumers (EntityStateUpdater).
+         */
+        @JvmStatic
+        fun applyHaEntityState(type: ConnectionType, entityId: String, attribute: String, state: String) {
+            val satellite = instance?._voiceSatellite?.value ?: return
+            satellite.scope.launch {
+                haStateLock.withLock { with(EntityStateUpdater(satellite, entityId, attribute, state, type)) { update() } }
+            }
+        }
 
         @JvmStatic
         fun publishSttText(text: String) {
