@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
@@ -164,6 +165,8 @@ class HaApi(val scope: CoroutineScope) {
         payload: Map<String, Any?> = emptyMap(),
         timeoutMs: Long = 10_000L,
     ): JSONObject? {
+        // HA takes commands only after the auth phase; one sent before it ends the connection.
+        if (authPending && withTimeoutOrNull(timeoutMs) { connectionState.first { it is Connected } } == null) return null
         val socket = session ?: return null
         val id = nextId.getAndIncrement()
         val deferred = CompletableDeferred<JSONObject>()
@@ -180,6 +183,7 @@ class HaApi(val scope: CoroutineScope) {
 
     /** Sends a subscription; [handler] gets every event of it. Returns the subscription id or null. */
     suspend fun subscribe(type: String, payload: Map<String, Any?>, handler: (JSONObject) -> Unit): Int? {
+        if (authPending && withTimeoutOrNull(10_000L) { connectionState.first { it is Connected } } == null) return null
         val socket = session ?: return null
         val id = nextId.getAndIncrement()
         eventHandlers[id] = handler

@@ -1,0 +1,186 @@
+package com.example.ava.services
+
+import android.app.AlarmManager
+import android.appwidget.AppWidgetManager
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import app.ava.work.HaManager
+import app.raldaria.RaldaRia
+import app.raldaria.RaldaRiaStore
+import app.raldaria.RaldaRiaType
+import app.sensor.widget.SensorWidgetConfigActivity
+import app.sensor.widget.SmallSensorWidget
+import com.example.ava.R
+import com.example.ava.Screens
+import com.example.ava.settings.HaSettingsStore
+import com.example.ava.settings.PlayerSettings
+import com.example.ava.settings.PlayerSettingsStore
+import com.example.ava.settings.QuickEntitySettingsStore
+import com.example.ava.settings.QuickEntitySlot
+import com.example.ava.settings.ScreensaverSettingsStore
+import com.example.ava.settings.haSettingsStore
+import com.example.ava.settings.playerSettingsStore
+import com.example.ava.settings.quickEntitySettingsStore
+import java.time.Duration
+import java.time.Instant
+import java.util.Calendar
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.HaServerStandIn
+
+/** The ambient display from the program's start: screensaver, dream clock, weather, quick entities, alarms, widgets. */
+@RunWith(RobolectricTestRunner::class)
+class AmbientDisplayTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** Home Assistant on loopback, one for the class: the app's HA client keeps one address in every test. */
+    companion object {
+        private val ha by lazy { HaServerStandIn(0, "token") }
+    }
+
+    @Before
+    fun pointAtHomeAssistant() {
+        runBlocking {
+            HaSettingsStore(app.haSettingsStore).update {
+                it.copy(serverUrl = ha.baseUrl(), accessToken = "token", wsCallServiceEnabled = true, liveStateEnabled = true)
+            }
+        }
+    }
+
+    @After
+    fun tearDown() {
+        Screens.destroyServices()
+        HaManager.instance = null
+        HaManager.emptyBackfillFlow.value = null
+    }
+
+    private fun player(change: (PlayerSettings) -> PlayerSettings) = runBlocking { PlayerSettingsStore(app.playerSettingsStore).update(change) }
+
+    private fun texts(view: View?): List<String> =
+        if (view == null) emptyList() else collectTexts(view)
+
+    private fun collectTexts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { collectTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun screensaverShowsAfterTheIdleTimeAndATouchDismissesIt() {
+        runBlocking { ScreensaverSettingsStore(app).timeoutSeconds.set(30) }
+        player { it.copy(enableScreensaver = true, enableScreensaverVisible = true) }
+        Screens.startProgram()
+        assertTrue(Screens.runUntil { ScreensaverService.isRunning() })
+        Screens.runUntil(2_000) { false }
+        assertFalse(ScreensaverService.isOverlayShowing())
+
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertTrue(Screens.runUntil { ScreensaverService.isOverlayShowing() })
+        val face = Screens.window<ScreensaverView>()!!
+        val now = SystemClock.uptimeMillis()
+        face.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        assertTrue(Screens.runUntil { !ScreensaverService.isOverlayShowing() })
+        assertTrue(Screens.runUntil { Screens.windows().none { it is ScreensaverView } })
+    }
+
+    @Test
+    fun dreamClockShowsTheTimeAndAnHaTimersRemainingTime() {
+        val server = ha
+        val end = Instant.ofEpochMilli(System.currentTimeMillis() + 300_000).toString()
+        server.putState("timer.kitchen", "active", JSONObject().put("remaining", "0:05:00").put("finishes_at", end))
+        player { it.copy(enableDreamClock = true, enableDreamClockVisible = true, dreamClockTimerEntityId = "timer.kitchen") }
+        Screens.startProgram()
+        assertTrue(Screens.runUntil { DreamClockService.isOverlayShowing() })
+        assertTrue(Screens.runUntil { Screens.window<DreamClockView>()?.timerText?.matches(Regex("[45]:\\d\\d")) == true })
+
+        server.putState("timer.kitchen", "idle", JSONObject())
+        assertTrue(Screens.runUntil { Screens.window<DreamClockView>()?.timerText == null })
+    }
+
+    @Test
+    fun weatherFromHaAppearsInTheWeatherOverlay() {
+        val server = ha
+        server.putState(
+            "weather.home", "rainy",
+            JSONObject().put("temperature", 18).put("temperature_unit", "°C").put("humidity", 80).put("friendly_name", "Springfield"),
+        )
+        player { it.copy(haWeatherEntity = "weather.home", enableWeatherOverlay = true, enableWeatherOverlayVisible = true) }
+        Screens.startProgram()
+        assertTrue(Screens.runUntil { WeatherOverlayService.isOverlayShowing() })
+        assertTrue(Screens.runUntil { texts(Screens.window<WeatherOverlayView>()).any { it.startsWith("18°C") } })
+        assertTrue(Screens.runUntil { texts(Screens.window<WeatherOverlayView>()).contains("Springfield") })
+    }
+
+    @Test
+    fun quickEntityShowsItsStateAndTogglesItThroughHa() {
+        val server = ha
+        server.putState("light.kitchen", "off", null)
+        runBlocking {
+            QuickEntitySettingsStore(app.quickEntitySettingsStore).update {
+                it.copy(enableQuickEntity = true, enableQuickEntityDisplay = true, slots = listOf(QuickEntitySlot(entityId = "light.kitchen", label = "Kitchen")))
+            }
+        }
+        Screens.startProgram()
+        val tile = { Screens.window<QuickEntityOverlayView>()?.let { Screens.find(it, TextView::class.java) } }
+        assertTrue(Screens.runUntil { tile()?.text?.toString() == "Kitchen\noff" })
+
+        tile()!!.performClick()
+        assertTrue(Screens.runUntil { server.states["light.kitchen"]!!.optString("state") == "on" })
+        assertTrue(Screens.runUntil { tile()?.text?.toString() == "Kitchen\non" })
+    }
+
+    @Test
+    fun sensorWidgetShowsAnHaSensorsValue() {
+        ha.putState("sensor.temperature", "21.5", JSONObject().put("unit_of_measurement", "°C"))
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val widgetId = widgets.createWidget(SmallSensorWidget::class.java, R.layout.widget_ava_sensor)
+        val configure = Intent(app, SensorWidgetConfigActivity::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
+        val config = Robolectric.buildActivity(SensorWidgetConfigActivity::class.java, configure).setup().get()
+        Screens.find(config.window.decorView, EditText::class.java)!!.setText("sensor.temperature")
+        Screens.find(config.window.decorView, Button::class.java)!!.performClick()
+        assertTrue(config.isFinishing)
+
+        Screens.startProgram()
+        val value = { widgets.getViewFor(widgetId).findViewById<TextView>(R.id.ava_sensor_value)!!.text.toString() }
+        assertTrue(Screens.runUntil { value() == "21.5" })
+        ha.putState("sensor.temperature", "22.0", null)
+        assertTrue(Screens.runUntil { value() == "22.0" })
+    }
+
+    @Test
+    fun clockAlarmAMinuteAheadFiresShowsItsAlertAndIsDismissed() {
+        Screens.startProgram()
+        val at = Calendar.getInstance().apply { add(Calendar.MINUTE, 1) }
+        RaldaRiaStore.saveAlert(
+            app,
+            RaldaRia("wake", RaldaRiaType.ALARM, at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE), "Wake up", true, 0L),
+        )
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        val alarm = alarms.peekNextScheduledAlarm()!!
+        assertTrue(alarm.triggerAtTime - System.currentTimeMillis() in 1..60_000)
+        assertFalse(RaldaRiaOverlayService.isOverlayShowing())
+
+        alarm.operation!!.send()
+        assertTrue(Screens.runUntil { RaldaRiaOverlayService.isOverlayShowing() })
+        val overlay = Screens.windows().first { "Close" in Screens.texts(it) }
+        assertTrue("Wake up" in Screens.texts(overlay))
+
+        Screens.click(overlay, "Close")
+        assertTrue(Screens.runUntil { !RaldaRiaOverlayService.isOverlayShowing() })
+    }
+}
