@@ -7,6 +7,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.RemoteViews
 import com.example.ava.R
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Keeps the sensor widgets up to date with the Home Assistant entities they show: stores each
@@ -40,10 +41,15 @@ object DawnWidgetHelper {
         }
     }
 
+    /** Counts the changes of the widgets' entity set; the HA client subscribes again on each. */
+    @JvmField
+    val widgetChanges = MutableStateFlow(0)
+
     /** A widget's entity changed: the HA client reads the entity set again. */
     @JvmStatic
     fun invalidate() {
         cachedWidgetIds = null
+        widgetChanges.value++
     }
 
     /** Draws the widget from its stored state; one without an entity asks to be configured. */

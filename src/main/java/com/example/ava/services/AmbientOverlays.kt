@@ -5,6 +5,7 @@ import app.ava.work.Connected
 import app.ava.work.HaManager
 import app.connection.ConnectionType
 import app.schema.EntityOptionsCollector
+import app.sensor.widget.DawnWidgetHelper
 import com.example.ava.settings.ScreensaverSettingsStore
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.merge
 import com.example.ava.settings.QuickEntitySettingsStore
 import com.example.ava.settings.quickEntitySettingsStore
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -62,34 +64,44 @@ fun VoiceSatelliteService.startAmbientOverlays() {
 /**
  * While the HA client is connected, follows the Home Assistant entities that the settings and the
  * widgets name (weather, dream clock timer, quick entities, status and dawn slots, sensor widgets)
- * and hands each change to the running satellite.
+ * and hands each change to the running satellite; a change of that set subscribes again.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 private fun VoiceSatelliteService.followHaEntityStates() {
+    val screensaverStore = ScreensaverSettingsStore(applicationContext)
+    val entitySetChanges = merge(
+        playerSettingsStore.getFlow(),
+        QuickEntitySettingsStore(applicationContext.quickEntitySettingsStore).getFlow(),
+        screensaverStore.getFlow(),
+        DawnWidgetHelper.widgetChanges,
+    )
     scope.launch {
         HaManager.emptyBackfillFlow.filterIsInstance<HaManager>()
             .flatMapLatest { manager -> manager.connectionState.map { if (it is Connected) manager else null }.distinctUntilChanged() }
             .collectLatest { manager ->
                 if (manager == null) return@collectLatest
                 val satellite = _voiceSatellite.filterNotNull().first()
-                val player = playerSettingsStore.get()
-                val screensaver = ScreensaverSettingsStore(applicationContext).get()
-                satellite.dreamTimerEntityId = player.dreamClockTimerEntityId
-                satellite.statusEntityIds = if (player.enableScreensaver && player.enableScreensaverStatusSlots) {
-                    player.screensaverStatusSlots.map { it.entityId }.filter { it.isNotBlank() }.toSet()
-                } else {
-                    emptySet()
-                }
-                satellite.dawnEntityIds = if (screensaver.dawnWallpaperEnabled && screensaver.enableDawnEntitySlots) {
-                    screensaver.dawnEntitySlots.map { it.entityId }.filter { it.isNotBlank() }.toSet()
-                } else {
-                    emptySet()
-                }
-                val ids = EntityOptionsCollector.collectOptions(this@followHaEntityStates).mapTo(LinkedHashSet()) { it.entityId }
-                @Suppress("UNCHECKED_CAST")
-                val changes = manager.subscribeLiveState(ids) as? Flow<Triple<String, String, String>> ?: return@collectLatest
-                changes.collect { (entityId, attribute, value) ->
-                    VoiceSatelliteService.applyHaEntityState(ConnectionType.WEBSOCKET, entityId, attribute, value)
+                entitySetChanges.map {
+                    val player = playerSettingsStore.get()
+                    val screensaver = screensaverStore.get()
+                    satellite.dreamTimerEntityId = player.dreamClockTimerEntityId
+                    satellite.statusEntityIds = if (player.enableScreensaver && player.enableScreensaverStatusSlots) {
+                        player.screensaverStatusSlots.map { it.entityId }.filter { it.isNotBlank() }.toSet()
+                    } else {
+                        emptySet()
+                    }
+                    satellite.dawnEntityIds = if (screensaver.dawnWallpaperEnabled && screensaver.enableDawnEntitySlots) {
+                        screensaver.dawnEntitySlots.map { it.entityId }.filter { it.isNotBlank() }.toSet()
+                    } else {
+                        emptySet()
+                    }
+                    EntityOptionsCollector.collectOptions(this@followHaEntityStates).mapTo(LinkedHashSet()) { it.entityId }
+                }.distinctUntilChanged().collectLatest { ids ->
+                    @Suppress("UNCHECKED_CAST")
+                    val changes = manager.subscribeLiveState(ids) as? Flow<Triple<String, String, String>> ?: return@collectLatest
+                    changes.collect { (entityId, attribute, value) ->
+                        VoiceSatelliteService.applyHaEntityState(ConnectionType.WEBSOCKET, entityId, attribute, value)
+                    }
                 }
             }
     }

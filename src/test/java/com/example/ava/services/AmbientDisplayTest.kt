@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import app.ava.work.Connected
 import app.ava.work.HaManager
 import app.raldaria.RaldaRia
 import app.raldaria.RaldaRiaStore
@@ -147,6 +148,9 @@ class AmbientDisplayTest {
     @Test
     fun sensorWidgetShowsAnHaSensorsValue() {
         ha.putState("sensor.temperature", "21.5", JSONObject().put("unit_of_measurement", "°C"))
+        Screens.startProgram()
+        assertTrue(Screens.runUntil { HaManager.instance?.connectionState?.value is Connected })
+        // The widget is placed while the program runs.
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         val widgetId = widgets.createWidget(SmallSensorWidget::class.java, R.layout.widget_ava_sensor)
         val configure = Intent(app, SensorWidgetConfigActivity::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
@@ -155,7 +159,6 @@ class AmbientDisplayTest {
         Screens.find(config.window.decorView, Button::class.java)!!.performClick()
         assertTrue(config.isFinishing)
 
-        Screens.startProgram()
         val value = { widgets.getViewFor(widgetId).findViewById<TextView>(R.id.ava_sensor_value)!!.text.toString() }
         assertTrue(Screens.runUntil { value() == "21.5" })
         ha.putState("sensor.temperature", "22.0", null)
