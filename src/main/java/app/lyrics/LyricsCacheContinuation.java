@@ -1,9 +1,9 @@
 package app.lyrics;
 
-import app.concurrency.CoroutineLock;
-import app.ui.lambdas.Continuation;
+import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended cacheLyrics call: names, duration and the candidate lock.
@@ -11,7 +11,7 @@ import coroutines.ContinuationImpl;
 public final class LyricsCacheContinuation extends ContinuationImpl {
     public String trackName;
     public String artistName;
-    public CoroutineLock candidate;
+    public Mutex candidate;
     public long durationMs;
     public Object result;
     public int label;

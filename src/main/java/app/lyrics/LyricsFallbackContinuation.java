@@ -2,7 +2,7 @@ package app.lyrics;
 
 import android.content.Context;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended lookupWithFallback call, including its three boolean options.

@@ -1,8 +1,8 @@
 package app.lyrics;
 
-import app.ui.lambdas.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended loadLyrics call; only the track name is kept across the suspension.

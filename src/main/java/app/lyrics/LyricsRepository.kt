@@ -6,8 +6,8 @@ import com.example.ava.services.VoiceSatelliteService
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * Lyrics kept by track: the parsed LRC or TTML lines the music server gives for a queue item, fetched
- * ahead for the tracks next to the current one.
+ * Lyrics kept by track: the parsed LRC or TTML lines the music server gives for a queue item (else
+ * those [LyricsResult] finds), fetched ahead for the tracks next to the current one.
  */
 object LyricsRepository {
     private val cache = ConcurrentHashMap<String, List<LrcLine>>()
@@ -22,9 +22,12 @@ object LyricsRepository {
         val current = queue.indexOfFirst { it.isCurrent }.coerceAtLeast(0)
         for (item in queue.drop(current).take(3)) {
             if (item.mediaItemId.isBlank() || cache.containsKey(item.mediaItemId)) continue
-            val lrc = manager.SyncedLyricsFetchAction(item) ?: continue
-            // Word-timed TTML has <p begin=...> elements; anything else is read as LRC.
-            val lines = if (lrc.contains("<p ")) LrcParser.parse(lrc) else LyricsUtils.parseLrc(lrc)
+            val lrc = manager.SyncedLyricsFetchAction(item)
+            // Word-timed TTML has <p begin=...> elements; anything else is read as LRC. A track the
+            // music server has no lyrics for is looked up by title, artist and duration.
+            val lines = if (lrc == null) {
+                LyricsResult.lookupWithFallback(context, item.title, (item.durationSec * 1000).toLong(), item.artist, true, true, false, null)?.lines ?: continue
+            } else if (lrc.contains("<p ")) LrcParser.parse(lrc) else LyricsUtils.parseLrc(lrc)
             if (lines.isNotEmpty()) cache[item.mediaItemId] = lines
         }
     }

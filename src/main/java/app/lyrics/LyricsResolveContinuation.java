@@ -1,8 +1,8 @@
 package app.lyrics;
 
-import app.concurrency.CoroutineLock;
+import kotlinx.coroutines.sync.Mutex;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for one suspended resolveLyrics call, including the current candidate source.
@@ -10,7 +10,7 @@ import coroutines.ContinuationImpl;
 public final class LyricsResolveContinuation extends ContinuationImpl {
     public final LyricsResult this$0;
     public Object result2;
-    public CoroutineLock source;
+    public Mutex source;
     public LyricsSource candidate;
     public String trackName;
     public String artistName;

@@ -1,6 +1,6 @@
 package app.lyrics;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended retryLookup call, with a second result slot.

@@ -2,12 +2,12 @@ package app.lyrics;
 
 import android.content.Context;
 
-import app.concurrency.CoroutineLock;
-import app.ui.lambdas.Continuation;
+import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended saveLyrics call: track details, song id, lines and album are all
@@ -21,7 +21,7 @@ public final class LyricsSaveContinuation extends ContinuationImpl {
     public String songId;
     public List lines;
     public String albumName;
-    public CoroutineLock candidate;
+    public Mutex candidate;
     public Object result;
     public int label;
 

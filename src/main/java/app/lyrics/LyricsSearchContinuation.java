@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended searchLyrics call, including the candidate list gathered so far.

@@ -3,8 +3,12 @@ package app.jalnovia
 import android.os.Looper
 import com.example.ava.ProgramStart
 import com.example.ava.services.VoiceSatelliteService
+import app.lyrics.LyricsRepository
+import app.lyrics.LyricsUtils
 import com.example.ava.settings.JalnoViaSettingsStore
+import com.example.ava.settings.PlayerSettingsStore
 import com.example.ava.settings.jalnoViaSettingsStore
+import com.example.ava.settings.playerSettingsStore
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
@@ -18,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import stubs.LyricsServerStandIn
 import stubs.MusicServerStandIn
 import java.time.Duration
 
@@ -48,10 +53,11 @@ class JalnoViaManagerTest {
         server = MusicServerStandIn("token")
         server.players.put(player("Song A", "playing"))
         server.queueItems.put(JSONObject().put("queue_item_id", "q1").put("is_current", true)
-            .put("media_item", JSONObject().put("name", "Song A").put("uri", "library://track/1").put("media_type", "track")
+            .put("media_item", JSONObject().put("name", "Song A").put("uri", "library://track/1").put("media_type", "track").put("item_id", "1")
                 .put("artists", JSONArray().put(JSONObject().put("name", "Artist A")))))
-        server.queueItems.put(JSONObject().put("queue_item_id", "q2")
-            .put("media_item", JSONObject().put("name", "Song B").put("uri", "library://track/2").put("media_type", "track")))
+        server.queueItems.put(JSONObject().put("queue_item_id", "q2").put("duration", 181)
+            .put("media_item", JSONObject().put("name", "Song B").put("uri", "library://track/2").put("media_type", "track").put("item_id", "2")
+                .put("artists", JSONArray().put(JSONObject().put("name", "Artist B")))))
         val ctx = RuntimeEnvironment.getApplication()
         runBlocking {
             JalnoViaSettingsStore(ctx.jalnoViaSettingsStore).update { it.copy(enabled = true, serverUrl = server.url(), authToken = "token") }
@@ -106,5 +112,31 @@ class JalnoViaManagerTest {
         idleUntil("the pause") { commands("players/cmd/pause").isNotEmpty() }
         assertEquals(listOf(40, 30, 20, 10, 0), commands("players/cmd/volume_set").map { it.getJSONObject("args").getInt("volume_level") })
         assertEquals(0, manager.revisionFlow.value)
+    }
+
+    @Test
+    fun lyricsOfTheQueuedTracksAreParsedOrFoundOnLrclibMatchedToTheTrackAndFollowPlayback() {
+        server.lyrics["1"] = "<tt><body><div><p begin=\"00:01.000\" end=\"00:03.000\"><span begin=\"00:01.000\" end=\"00:01.400\">Hel</span>" +
+            "<span begin=\"00:01.400\" end=\"00:02.000\">lo</span></p><p begin=\"00:03.000\" end=\"00:05.000\">" +
+            "<span begin=\"00:03.000\" end=\"00:05.000\">again</span></p></div></body></tt>"
+        val lrclib = LyricsServerStandIn()
+        lrclib.add("Song B", "Artist B", 250.0, "[00:05.00]another recording")
+        lrclib.add("Song B (Live)", "Artist B", 181.0, "[00:02.00]live")
+        lrclib.add("Song B", "Artist-B", 182.0, "[00:01.00]first line\n[00:04.50]second line\n[00:09.00]third line")
+        runBlocking {
+            PlayerSettingsStore(RuntimeEnvironment.getApplication().playerSettingsStore).update { it.copy(lyricsLrclibUrl = lrclib.url()) }
+        }
+        server.pushEvent("queue_updated", "kitchen", JSONObject().put("queue_id", "kitchen"))
+        idleUntil("the lyrics") { LyricsRepository.getCachedLines("2") != null }
+        lrclib.close()
+
+        val words = LyricsRepository.getCachedLines("1")!!
+        assertEquals(listOf("Hello", "again"), words.map { it.text })
+        assertEquals(listOf(1000L, 1400L), words[0].words!!.map { it.beginMs })
+        val lines = LyricsRepository.getCachedLines("2")!!
+        assertEquals(listOf("first line", "second line", "third line"), lines.map { it.text })
+        assertEquals(listOf(-1, 0, 1, 1, 2), listOf(500L, 1000L, 4500L, 8999L, 60_000L).map { LyricsUtils.findLineIndex(lines, it) })
+        // No record under the track's artist matched; the retry without the artist found it.
+        assertEquals(listOf("Artist B", null), lrclib.searches.map { it["artist_name"] })
     }
 }

@@ -97,6 +97,8 @@ data class PlayerSettings(
     val enableVinylCoverDisplay: Boolean = false,
     val enableVinylCoverVisible: Boolean = false,
     val enableKaraokeLyrics: Boolean = false,
+    /** The LRCLIB lyrics service that lyrics are searched on. */
+    val lyricsLrclibUrl: String = "https://lrclib.net",
     val enableManualDismissButton: Boolean = false,
     val enableMinimalLauncher: Boolean = false,
     val enableMinimalLauncherHaDisplay: Boolean = false,
