@@ -1,8 +1,8 @@
 // Stand-in for another intercom satellite on the LAN (outside code, not rebuilt): it listens on a
 // loopback address of its own (for example 127.0.0.2) at the intercom's UDP ports, 19848 for JSON
 // commands (begin/end) and text notices, 19849 for audio packets (12-byte header "AV", session id,
-// sequence, flags, format, then 16-bit PCM), records what arrives, and sends a voice message of its
-// own to the app's address. The app's peer list points at its address.
+// sequence, flags, format, then 16-bit PCM), records what arrives, and sends a voice message or a
+// call of its own from its address to the app's. The app's peer list points at its address.
 package stubs;
 
 import java.net.DatagramPacket;
@@ -70,7 +70,7 @@ public final class IntercomPeerStandIn implements AutoCloseable {
     public void sendVoiceMessage(String target, int sessionId, String fromId, String fromName, String toId, byte[] pcm)
             throws Exception {
         InetAddress host = InetAddress.getByName(target);
-        sendText(host, begin(sessionId, fromId, fromName, toId));
+        sendText(host, begin(sessionId, fromId, fromName, toId, "intercom"));
         int sequence = 0;
         try (DatagramSocket socket = new DatagramSocket()) {
             for (int offset = 0; offset < pcm.length; offset += 640) {
@@ -86,17 +86,22 @@ public final class IntercomPeerStandIn implements AutoCloseable {
                 .put("duration_ms", durationMs).put("from", fromId).put("to", toId).toString());
     }
 
-    private static String begin(int sessionId, String fromId, String fromName, String toId) throws JSONException {
+    /** Calls [target]: the call's begin, which rings there until it is answered. */
+    public void call(String target, int sessionId, String fromId, String fromName, String toId) throws Exception {
+        sendText(InetAddress.getByName(target), begin(sessionId, fromId, fromName, toId, "call"));
+    }
+
+    private static String begin(int sessionId, String fromId, String fromName, String toId, String mode)
+            throws JSONException {
         return new JSONObject().put("type", "begin").put("session_id", sessionId).put("from", fromId)
-                .put("from_name", fromName).put("to", toId).put("mode", "intercom").put("delay_minutes", 0)
+                .put("from_name", fromName).put("to", toId).put("mode", mode).put("delay_minutes", 0)
                 .put("sample_rate", 16000).toString();
     }
 
-    private static void sendText(InetAddress host, String text) throws Exception {
+    /** Sends from this peer's own address, which the app answers calls to. */
+    private void sendText(InetAddress host, String text) throws Exception {
         byte[] data = text.getBytes(StandardCharsets.UTF_8);
-        try (DatagramSocket socket = new DatagramSocket()) {
-            socket.send(new DatagramPacket(data, data.length, host, OP_PORT));
-        }
+        opSocket.send(new DatagramPacket(data, data.length, host, OP_PORT));
     }
 
     @Override

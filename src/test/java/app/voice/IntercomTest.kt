@@ -61,4 +61,33 @@ class IntercomTest {
             peer.close()
         }
     }
+
+    @Test
+    fun aCallFromAPeerRingsIsAnsweredAndHungUp() {
+        runBlocking {
+            PlayerSettingsStore(RuntimeEnvironment.getApplication().playerSettingsStore).update { it.copy(enableVoiceMessageReceive = true) }
+        }
+        val peer = IntercomPeerStandIn("127.0.0.2")
+        val controller = ProgramStart.start()
+        try {
+            idleUntil("the intercom") { VoiceSatelliteService.instance?.intercom != null }
+            val intercom = VoiceSatelliteService.instance!!.intercom!!
+            peer.call("127.0.0.1", 9, "peer", "Peer", intercom.deviceId)
+            idleUntil("the ring") { intercom.inboundSessions[9]?.pendingAnswer == true }
+            assertTrue(intercom.stateHolder.value.isEmpty())
+
+            assertTrue(runBlocking { intercom.answerCall(9) })
+            idleUntil("the call back") { peer.commands.any { JSONObject(it).optString("mode") == "call" } }
+            assertEquals(setOf("peer"), intercom.stateHolder.value)
+            assertEquals("peer", JSONObject(peer.commands.single()).getString("to"))
+
+            runBlocking { intercom.hangUp() }
+            idleUntil("the hang-up") { peer.commands.any { JSONObject(it).optString("type") == "end" } }
+            assertTrue(intercom.stateHolder.value.isEmpty())
+            assertTrue(intercom.inboundSessions.isEmpty())
+        } finally {
+            controller.destroy()
+            peer.close()
+        }
+    }
 }
