@@ -12,10 +12,8 @@ import com.example.ava.settings.playerSettingsStore
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,17 +37,21 @@ class JalnoViaManagerTest {
         .put("current_media", JSONObject().put("title", title).put("artist", "Artist A"))
 
     private fun idleUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!condition()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what; received " +
+                server.received.map { it.optString("message_id") + it.optString("command") } +
+                " pending " + manager.client.pendingRequests.keys + " state " + manager.client.connectionState.value +
+                " sleep timer " + manager.revisionFlow.value)
             looper.idleFor(Duration.ofMillis(10))
+            // Replies arrive on the socket's threads in real time; the main looper's clock must not outrun them (30 s timeouts).
+            Thread.sleep(5)
         }
     }
 
     private fun commands(name: String) = server.received.filter { it.optString("command") == name }
 
-    @Before
-    fun startProgram() {
+    private fun startProgram() {
         server = MusicServerStandIn("token")
         server.players.put(player("Song A", "playing"))
         server.queueItems.put(JSONObject().put("queue_item_id", "q1").put("is_current", true)
@@ -68,14 +70,22 @@ class JalnoViaManagerTest {
         idleUntil("the queue") { manager.queueItemsFlow.value.size == 2 }
     }
 
-    @After
-    fun stop() {
-        controller.destroy()
-        server.close()
+    /** One program start runs every music-server job in turn. */
+    @Test
+    fun musicServerJobsRunFromTheProgramsStart() {
+        startProgram()
+        try {
+            listsPlayersAndQueueSendsControlsFollowsEventsAndSearches()
+            lyricsOfTheQueuedTracksAreParsedOrFoundOnLrclibMatchedToTheTrackAndFollowPlayback()
+            sleepTimerFadesOutAndPausesTheOwnerPlayer()
+            aRefusedTokenReportsAnErrorAndClearsWhatTheSessionHeld()
+        } finally {
+            controller.destroy()
+            server.close()
+        }
     }
 
-    @Test
-    fun listsPlayersAndQueueSendsControlsFollowsEventsAndSearches() {
+    private fun listsPlayersAndQueueSendsControlsFollowsEventsAndSearches() {
         assertEquals("auth", server.received.first().optString("command"))
         assertEquals(listOf("kitchen"), manager.playersFlow.value.map { it.playerId })
         assertEquals(listOf("Song A", "Song B"), manager.queueItemsFlow.value.map { it.title })
@@ -102,20 +112,26 @@ class JalnoViaManagerTest {
         assertEquals("found", commands("music/search").single().getJSONObject("args").getString("search_query"))
     }
 
-    @Test
-    fun sleepTimerFadesOutAndPausesTheOwnerPlayer() {
+    private fun sleepTimerFadesOutAndPausesTheOwnerPlayer() {
         manager.setSleepTimer(1)
         assertEquals(1, manager.revisionFlow.value)
-        looper.idleFor(Duration.ofSeconds(59))
+        repeat(59) { looper.idleFor(Duration.ofSeconds(1)) }
         assertTrue(commands("players/cmd/pause").isEmpty())
-        looper.idleFor(Duration.ofSeconds(2))
         idleUntil("the pause") { commands("players/cmd/pause").isNotEmpty() }
         assertEquals(listOf(40, 30, 20, 10, 0), commands("players/cmd/volume_set").map { it.getJSONObject("args").getInt("volume_level") })
         assertEquals(0, manager.revisionFlow.value)
     }
 
-    @Test
-    fun lyricsOfTheQueuedTracksAreParsedOrFoundOnLrclibMatchedToTheTrackAndFollowPlayback() {
+    private fun aRefusedTokenReportsAnErrorAndClearsWhatTheSessionHeld() {
+        manager.client.connect(server.url(), "wrong")
+        idleUntil("the error") { manager.client.connectionState.value is ErrorState }
+        assertEquals("Authentication failed: Invalid token", (manager.client.connectionState.value as ErrorState).message)
+        assertTrue(manager.playersFlow.value.isEmpty())
+        assertTrue(manager.queueItemsFlow.value.isEmpty())
+        assertEquals("", manager.ownerIdFlow.value)
+    }
+
+    private fun lyricsOfTheQueuedTracksAreParsedOrFoundOnLrclibMatchedToTheTrackAndFollowPlayback() {
         server.lyrics["1"] = "<tt><body><div><p begin=\"00:01.000\" end=\"00:03.000\"><span begin=\"00:01.000\" end=\"00:01.400\">Hel</span>" +
             "<span begin=\"00:01.400\" end=\"00:02.000\">lo</span></p><p begin=\"00:03.000\" end=\"00:05.000\">" +
             "<span begin=\"00:03.000\" end=\"00:05.000\">again</span></p></div></body></tt>"
