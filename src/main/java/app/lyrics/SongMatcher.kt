@@ -63,17 +63,6 @@ internal object SongMatcher {
         RELAXED
     }
 
-    private data class Penalty(
-        val token: String,
-        val weight: Int
-    )
-
-    private data class RankedSong(
-        val score: Int,
-        val upstreamOrder: Int,
-        val song: JSONObject
-    )
-
     fun matchSongs(
         results: List<JSONObject>,
         title: String,
@@ -132,7 +121,7 @@ internal object SongMatcher {
                 val shouldKeep = seemsRightByWords || artistAndTitleAreStrong || relaxedAndLooksRight
                 if (shouldKeep) RankedSong(score, upstreamOrder, song) else null
             }
-            .sortedWith(compareByDescending<RankedSong> { it.score }.thenBy { it.upstreamOrder })
+            .sortedWith(compareByDescending<RankedSong> { it.score }.thenBy { it.index })
             .map { it.song }
             .distinctBy { it.optString("mid") }
     }
