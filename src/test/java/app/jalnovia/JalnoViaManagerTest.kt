@@ -4,6 +4,8 @@ import android.os.Looper
 import com.example.ava.ProgramStart
 import com.example.ava.services.VoiceSatelliteService
 import app.lyrics.LyricsRepository
+import app.lyrics.LyricsResult
+import app.lyrics.LyricsSource
 import app.lyrics.LyricsUtils
 import com.example.ava.settings.JalnoViaSettingsStore
 import com.example.ava.settings.PlayerSettingsStore
@@ -154,5 +156,9 @@ class JalnoViaManagerTest {
         assertEquals(listOf(-1, 0, 1, 1, 2), listOf(500L, 1000L, 4500L, 8999L, 60_000L).map { LyricsUtils.findLineIndex(lines, it) })
         // No record under the track's artist matched; the retry without the artist found it.
         assertEquals(listOf("Artist B", null), lrclib.searches.map { it["artist_name"] })
+        // The found lyrics were saved in the track's file, with their source.
+        val saved = runBlocking { LyricsResult.loadLyrics(RuntimeEnvironment.getApplication(), "Song B", 181_000L, null, null) }!!
+        assertEquals(LyricsSource.LRCLIB, saved.source)
+        assertEquals(lines, saved.lines)
     }
 }
