@@ -1,0 +1,164 @@
+package app.jalnovia
+
+import android.os.Looper
+import com.example.ava.ProgramStart
+import com.example.ava.services.VoiceSatelliteService
+import app.lyrics.LyricsRepository
+import app.lyrics.LyricsResult
+import app.lyrics.LyricsSource
+import app.lyrics.LyricsUtils
+import com.example.ava.settings.JalnoViaSettingsStore
+import com.example.ava.settings.PlayerSettingsStore
+import com.example.ava.settings.jalnoViaSettingsStore
+import com.example.ava.settings.playerSettingsStore
+import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import stubs.LyricsServerStandIn
+import stubs.MusicServerStandIn
+import java.time.Duration
+
+/** The music-server client that the program's start runs when the music-server settings enable it. */
+@RunWith(RobolectricTestRunner::class)
+class JalnoViaManagerTest {
+    private lateinit var server: MusicServerStandIn
+    private lateinit var controller: ServiceController<VoiceSatelliteService>
+    private lateinit var manager: JalnoViaManager
+    private val looper get() = shadowOf(Looper.getMainLooper())
+
+    private fun player(title: String, state: String) = JSONObject().put("player_id", "kitchen").put("display_name", "Kitchen")
+        .put("state", state).put("volume_level", 40).put("available", true)
+        .put("current_media", JSONObject().put("title", title).put("artist", "Artist A"))
+
+    private fun idleUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what; received " +
+                server.received.map { it.optString("message_id") + it.optString("command") } +
+                " pending " + manager.client.pendingRequests.keys + " state " + manager.client.connectionState.value +
+                " sleep timer " + manager.revisionFlow.value)
+            looper.idleFor(Duration.ofMillis(10))
+            // Replies arrive on the socket's threads in real time; the main looper's clock must not outrun them (30 s timeouts).
+            Thread.sleep(5)
+        }
+    }
+
+    private fun commands(name: String) = server.received.filter { it.optString("command") == name }
+
+    private fun startProgram() {
+        server = MusicServerStandIn("token")
+        server.players.put(player("Song A", "playing"))
+        server.queueItems.put(JSONObject().put("queue_item_id", "q1").put("is_current", true)
+            .put("media_item", JSONObject().put("name", "Song A").put("uri", "library://track/1").put("media_type", "track").put("item_id", "1")
+                .put("artists", JSONArray().put(JSONObject().put("name", "Artist A")))))
+        server.queueItems.put(JSONObject().put("queue_item_id", "q2").put("duration", 181)
+            .put("media_item", JSONObject().put("name", "Song B").put("uri", "library://track/2").put("media_type", "track").put("item_id", "2")
+                .put("artists", JSONArray().put(JSONObject().put("name", "Artist B")))))
+        val ctx = RuntimeEnvironment.getApplication()
+        runBlocking {
+            JalnoViaSettingsStore(ctx.jalnoViaSettingsStore).update { it.copy(enabled = true, serverUrl = server.url(), authToken = "token") }
+        }
+        controller = ProgramStart.start()
+        idleUntil("the manager") { VoiceSatelliteService.instance?.jalnoViaManager != null }
+        manager = VoiceSatelliteService.instance!!.jalnoViaManager!!
+        idleUntil("the queue") { manager.queueItemsFlow.value.size == 2 }
+    }
+
+    /** One program start runs every music-server job in turn. */
+    @Test
+    fun musicServerJobsRunFromTheProgramsStart() {
+        startProgram()
+        try {
+            listsPlayersAndQueueSendsControlsFollowsEventsAndSearches()
+            lyricsOfTheQueuedTracksAreParsedOrFoundOnLrclibMatchedToTheTrackAndFollowPlayback()
+            sleepTimerFadesOutAndPausesTheOwnerPlayer()
+            aRefusedTokenReportsAnErrorAndClearsWhatTheSessionHeld()
+        } finally {
+            controller.destroy()
+            server.close()
+        }
+    }
+
+    private fun listsPlayersAndQueueSendsControlsFollowsEventsAndSearches() {
+        assertEquals("auth", server.received.first().optString("command"))
+        assertEquals(listOf("kitchen"), manager.playersFlow.value.map { it.playerId })
+        assertEquals(listOf("Song A", "Song B"), manager.queueItemsFlow.value.map { it.title })
+        idleUntil("now playing") { manager.nowPlayingFlow.value.title == "Song A" }
+        assertTrue(manager.nowPlayingFlow.value.isPlaying)
+
+        manager.playPause()
+        manager.next()
+        idleUntil("the controls") { commands("players/cmd/next").isNotEmpty() }
+        assertEquals("kitchen", commands("players/cmd/play_pause").single().getJSONObject("args").getString("player_id"))
+        assertEquals("kitchen", commands("players/cmd/next").single().getJSONObject("args").getString("player_id"))
+
+        server.pushEvent("player_updated", "kitchen", player("Song B", "paused"))
+        idleUntil("the pushed event") { manager.nowPlayingFlow.value.title == "Song B" }
+        assertTrue(!manager.nowPlayingFlow.value.isPlaying)
+
+        server.searchResult.put("tracks", JSONArray().put(JSONObject().put("uri", "library://track/7").put("name", "Found")
+            .put("media_type", "track")))
+        server.searchResult.put("albums", JSONArray().put(JSONObject().put("uri", "library://album/3").put("name", "Album")
+            .put("media_type", "album")))
+        manager.search("found", false)
+        idleUntil("the search") { manager.searchResultsFlow.value.isNotEmpty() }
+        assertEquals(listOf("Found", "Album"), manager.searchResultsFlow.value.map { it.name })
+        assertEquals("found", commands("music/search").single().getJSONObject("args").getString("search_query"))
+    }
+
+    private fun sleepTimerFadesOutAndPausesTheOwnerPlayer() {
+        manager.setSleepTimer(1)
+        assertEquals(1, manager.revisionFlow.value)
+        repeat(59) { looper.idleFor(Duration.ofSeconds(1)) }
+        assertTrue(commands("players/cmd/pause").isEmpty())
+        idleUntil("the pause") { commands("players/cmd/pause").isNotEmpty() }
+        assertEquals(listOf(40, 30, 20, 10, 0), commands("players/cmd/volume_set").map { it.getJSONObject("args").getInt("volume_level") })
+        assertEquals(0, manager.revisionFlow.value)
+    }
+
+    private fun aRefusedTokenReportsAnErrorAndClearsWhatTheSessionHeld() {
+        manager.client.connect(server.url(), "wrong")
+        idleUntil("the error") { manager.client.connectionState.value is ErrorState }
+        assertEquals("Authentication failed: Invalid token", (manager.client.connectionState.value as ErrorState).message)
+        assertTrue(manager.playersFlow.value.isEmpty())
+        assertTrue(manager.queueItemsFlow.value.isEmpty())
+        assertEquals("", manager.ownerIdFlow.value)
+    }
+
+    private fun lyricsOfTheQueuedTracksAreParsedOrFoundOnLrclibMatchedToTheTrackAndFollowPlayback() {
+        server.lyrics["1"] = "<tt><body><div><p begin=\"00:01.000\" end=\"00:03.000\"><span begin=\"00:01.000\" end=\"00:01.400\">Hel</span>" +
+            "<span begin=\"00:01.400\" end=\"00:02.000\">lo</span></p><p begin=\"00:03.000\" end=\"00:05.000\">" +
+            "<span begin=\"00:03.000\" end=\"00:05.000\">again</span></p></div></body></tt>"
+        val lrclib = LyricsServerStandIn()
+        lrclib.add("Song B", "Artist B", 250.0, "[00:05.00]another recording")
+        lrclib.add("Song B (Live)", "Artist B", 181.0, "[00:02.00]live")
+        lrclib.add("Song B", "Artist-B", 182.0, "[00:01.00]first line\n[00:04.50]second line\n[00:09.00]third line")
+        runBlocking {
+            PlayerSettingsStore(RuntimeEnvironment.getApplication().playerSettingsStore).update { it.copy(lyricsLrclibUrl = lrclib.url()) }
+        }
+        server.pushEvent("queue_updated", "kitchen", JSONObject().put("queue_id", "kitchen"))
+        idleUntil("the lyrics") { LyricsRepository.getCachedLines("2") != null }
+        lrclib.close()
+
+        val words = LyricsRepository.getCachedLines("1")!!
+        assertEquals(listOf("Hello", "again"), words.map { it.text })
+        assertEquals(listOf(1000L, 1400L), words[0].words!!.map { it.beginMs })
+        val lines = LyricsRepository.getCachedLines("2")!!
+        assertEquals(listOf("first line", "second line", "third line"), lines.map { it.text })
+        assertEquals(listOf(-1, 0, 1, 1, 2), listOf(500L, 1000L, 4500L, 8999L, 60_000L).map { LyricsUtils.findLineIndex(lines, it) })
+        // No record under the track's artist matched; the retry without the artist found it.
+        assertEquals(listOf("Artist B", null), lrclib.searches.map { it["artist_name"] })
+        // The found lyrics were saved in the track's file, with their source.
+        val saved = runBlocking { LyricsResult.loadLyrics(RuntimeEnvironment.getApplication(), "Song B", 181_000L, null, null) }!!
+        assertEquals(LyricsSource.LRCLIB, saved.source)
+        assertEquals(lines, saved.lines)
+    }
+}
