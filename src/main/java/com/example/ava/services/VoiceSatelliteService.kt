@@ -108,6 +108,15 @@ class VoiceSatelliteService : Service() {
     var intercom: AvaVoiceSatelliteService? = null
     @Volatile
     private var advertisement: NsdManager.RegistrationListener? = null
+    /** Synced multi-room playback; nothing creates it yet. */
+    @Volatile
+    var velravoManager: velravo.VelravoManager? = null
+    /** The HA media mirror's last pushed playing state, and whether one was seen. */
+    var cachedHaPlaybackState = false
+    var haMediaPlaybackStateInitialized = false
+    /** A pending hide of the media overlay, and the ticker of its HA progress. */
+    var hideJob: Job? = null
+    var haProgressTicker: Job? = null
 
     fun isTimerRinging(): Boolean = timerRingtone != null
 
@@ -199,6 +208,7 @@ class VoiceSatelliteService : Service() {
         entities = SatelliteEntities(this, satellite).also { it.register(satellite.scope) }
         Log.i(TAG, "voice satellite started")
         if (satellite.hasMicPermission()) satellite.scope.launch(Dispatchers.IO) { satellite.startAudio(microphoneSettingsStore.get()) }
+        followHaMediaMirror(satellite)
 
         satellite.scope.launch {
             if (JalnoViaSettingsStore(applicationContext.jalnoViaSettingsStore).get().enabled) {
@@ -228,6 +238,7 @@ class VoiceSatelliteService : Service() {
                 server.start(satellite, satellite.entityRegistry).collect { event ->
                     if (event is ClientMessageEvent) {
                         satellite.handleMessage(event.message)
+                        handleHaStateMessage(satellite, event.message)
                         proxy.handleMessage(event.message)
                     }
                     // A client that a newer one replaced leaves the newer one's Bluetooth state alone.

@@ -21,12 +21,15 @@ import com.example.ava.crash.CrashGuardService
 import com.example.ava.ui.views.VoiceStateOverlayView
 import com.example.esphomeproto.api.ConnectRequest
 import com.example.esphomeproto.api.HelloRequest
+import com.example.esphomeproto.api.HomeAssistantStateResponse
 import com.example.esphomeproto.api.HomeassistantServiceResponse
 import com.example.esphomeproto.api.ListEntitiesDoneResponse
 import com.example.esphomeproto.api.ListEntitiesRequest
 import com.example.esphomeproto.api.ListEntitiesTextResponse
 import com.example.esphomeproto.api.PingRequest
 import com.example.esphomeproto.api.PingResponse
+import com.example.esphomeproto.api.SubscribeHomeAssistantStateResponse
+import com.example.esphomeproto.api.SubscribeHomeAssistantStatesRequest
 import com.example.esphomeproto.api.TextCommandRequest
 import com.example.esphomeproto.api.VoiceAssistantEventResponse
 import com.example.esphomeproto.api.VoiceAssistantRequest
@@ -229,26 +232,37 @@ class OverlayServicesTest {
         runUntil("the banner to go") { !showsText("Doorbell rang") }
     }
 
+    /** A state of the HA media player as HA sends it: entity_id (1), state (2), attribute (3). */
+    private fun haState(attribute: String, state: String): HomeAssistantStateResponse {
+        val bytes = ByteArrayOutputStream()
+        CodedOutputStream.newInstance(bytes).apply { writeString(1, "media_player.kitchen"); writeString(2, state); writeString(3, attribute); flush() }
+        return HomeAssistantStateResponse.parseFrom(bytes.toByteArray())
+    }
+
     /** The mini player as the HA media player's state puts it up; its play/pause goes back to HA as a service call. */
     @Test
     fun theMiniPlayerShowsTheTrackAndItsPlayPauseReachesHomeAssistant() {
         val service = start()
         runBlocking { service.satelliteSettingsStore.haMediaPlayerEntity.set("media_player.kitchen") }
         val port = service.deviceServer!!.port
-        val connected = CountDownLatch(1)
         val pool = Executors.newSingleThreadExecutor()
         val call = pool.submit(Callable {
             connect(port).use { client ->
-                client.send(PingRequest.getDefaultInstance())
-                client.readUntil(PingResponse::class.java)
-                connected.countDown()
+                // HA asks which states the device follows, then sends those of the media player.
+                client.send(SubscribeHomeAssistantStatesRequest.getDefaultInstance())
+                val states = listOf("" to "playing", "media_title" to "Blue in Green", "media_artist" to "Miles Davis",
+                    "media_position" to "165", "media_duration" to "330")
+                val asked = HashSet<String>()
+                while (!asked.containsAll(states.map { it.first })) {
+                    val message = client.read() ?: error("the device asked for $asked only")
+                    if (message is SubscribeHomeAssistantStateResponse && message.entityId == "media_player.kitchen") asked += message.attribute
+                }
+                for ((attribute, state) in states) client.send(haState(attribute, state))
                 client.readUntil(HomeassistantServiceResponse::class.java).last() as HomeassistantServiceResponse
             }
         })
-        runUntil("HA's connection") { connected.await(0, TimeUnit.MILLISECONDS) }
 
-        VinylCoverService.show(service, null, "Blue in Green", "Miles Davis", "Kind of Blue", true, 165_000L, 330_000L)
-        runUntil("the mini player") { showsText("Blue in Green") && showsText("Miles Davis") }
+        runUntil("the mini player") { showsText("Blue in Green") && showsText("Miles Davis") && shownInWindow { it is ProgressBar && it.progress > 0 } }
         assertTrue(shownInWindow { it is ProgressBar && it.progress in 490..520 })
         val pause = windows().flatMap { tree(it).toList() }.first { it is TextView && it.text.toString() == "\u23F8" }
         pause.performClick()
