@@ -13,6 +13,12 @@ import com.example.esphomeproto.api.HelloResponse
 import com.example.esphomeproto.api.ListEntitiesDoneResponse
 import com.example.esphomeproto.api.ListEntitiesRequest
 import com.example.esphomeproto.api.ListEntitiesSwitchResponse
+import com.example.esphomeproto.api.ListEntitiesMediaPlayerResponse
+import com.example.esphomeproto.api.MediaPlayerCommandRequest
+import com.example.esphomeproto.api.MediaPlayerStateResponse
+import api.messages.MediaPlayerState
+import androidx.media3.common.Player
+import com.google.protobuf.CodedOutputStream
 import com.example.esphomeproto.api.SwitchCommandRequest
 import com.example.esphomeproto.api.PingRequest
 import com.example.esphomeproto.api.PingResponse
@@ -196,6 +202,68 @@ class DeviceApiTest {
             assertEquals("http://remote.test", service.satelliteSettingsStore.haRemoteUrl.get())
         }
         assertTrue(HomeLockSession.locked.value)
+    }
+
+    /** A media player command as Home Assistant sends it (key 0): a command, a volume or a URL. */
+    private fun mediaCommand(command: Int? = null, volume: Float? = null, url: String? = null): MediaPlayerCommandRequest {
+        val bytes = ByteString.newOutput()
+        CodedOutputStream.newInstance(bytes).apply {
+            if (command != null) { writeBool(2, true); writeEnum(3, command) }
+            if (volume != null) { writeBool(4, true); writeFloat(5, volume) }
+            if (url != null) { writeBool(6, true); writeString(7, url) }
+            flush()
+        }
+        return MediaPlayerCommandRequest.parseFrom(bytes.toByteString())
+    }
+
+    /** The satellite's player, once the settings expose it: HA's URL plays, pauses, stops, and takes a volume and mute. */
+    @Test
+    fun mediaPlayerCommandsDriveTheSatellitesPlayer() {
+        val service = startProgram()
+        runBlocking { service.playerSettingsStore.exposeElsabexMediaPlayerEntity.set(true) }
+        val port = service.deviceServer!!.port
+        val session = service._voiceSatellite.value!!.player.session
+        val url = onClientThread {
+            connect { HaDeviceApiClient(port, null) }.use { client ->
+                while (true) {
+                    client.send(ListEntitiesRequest.getDefaultInstance())
+                    val listed = client.readUntil(ListEntitiesDoneResponse::class.java)
+                    if (listed.any { it is ListEntitiesMediaPlayerResponse && it.objectId == "media_player" }) break
+                    Thread.sleep(20)
+                }
+                client.send(SubscribeStatesRequest.getDefaultInstance())
+                fun state(matches: (MediaPlayerStateResponse) -> Boolean) =
+                    client.readUntilMatch { it is MediaPlayerStateResponse && matches(it) }
+                state { it.state == MediaPlayerState.MEDIA_PLAYER_STATE_IDLE }
+                val url = client.speak("a song long enough to be paused while it plays on the satellite")
+                client.send(mediaCommand(url = url))
+                state { it.state == MediaPlayerState.MEDIA_PLAYER_STATE_PLAYING }
+                // The player fetches the song from HA's media server.
+                val end = System.currentTimeMillis() + 5000
+                while (client.fetched.isEmpty()) {
+                    assertTrue(System.currentTimeMillis() < end)
+                    Thread.sleep(10)
+                }
+                client.send(mediaCommand(command = 1))
+                state { it.state == MediaPlayerState.MEDIA_PLAYER_STATE_PAUSED }
+                client.send(mediaCommand(volume = 0.4f))
+                state { it.volume == 0.4f }
+                client.send(mediaCommand(command = 3))
+                state { it.muted }
+                client.send(mediaCommand(command = 0))
+                state { it.state == MediaPlayerState.MEDIA_PLAYER_STATE_PLAYING && it.muted }
+                client.send(mediaCommand(command = 2))
+                state { it.state == MediaPlayerState.MEDIA_PLAYER_STATE_IDLE }
+                client.send(mediaCommand(command = 4))
+                state { !it.muted && it.volume == 0.4f }
+                url
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(url, session.engine.exoPlayer!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals(Player.STATE_IDLE, session.engine.exoPlayer!!.playbackState)
+        assertEquals(0.4f, session.engine.volume, 0f)
+        runBlocking { service.playerSettingsStore.exposeElsabexMediaPlayerEntity.set(false) }
     }
 
     /** While Home Assistant subscribes, what the platform's scan sees reaches it as a raw advertisement. */

@@ -4,6 +4,7 @@ import api.messages.MediaPlayerState
 import app.voice2.AudioPlayer
 import com.example.esphomeproto.api.ListEntitiesMediaPlayerResponse
 import com.example.esphomeproto.api.ListEntitiesRequest
+import com.example.esphomeproto.api.MediaPlayerCommandRequest
 import com.example.esphomeproto.api.MediaPlayerStateResponse
 import com.google.protobuf.MessageLite
 import kotlinx.coroutines.flow.Flow
@@ -32,6 +33,8 @@ class MediaPlayerEntity(
                     .applyDefaultFeatureFlags()
                     .build()
             )
+        else if (message is MediaPlayerCommandRequest && message.key == key)
+            player.handleCommand(message)
     }
 
     /**

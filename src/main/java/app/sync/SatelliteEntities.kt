@@ -18,6 +18,7 @@ import app.entity.ButtonEntity
 import app.entity.DimmerEntity
 import app.entity.Entity
 import app.entity.LockEntity
+import app.entity.MediaPlayerEntity
 import app.entity.NumberEntity
 import app.entity.SelectEntity
 import app.entity.SensorEntity2
@@ -143,6 +144,9 @@ class SatelliteEntities(private val service: VoiceSatelliteService, private val 
             ticker { localAddress() }, EntityCategory.ENTITY_CATEGORY_DIAGNOSTIC)
         val uptimeEntity = DimmerEntity("device_uptime".hashCode(), service.getString(R.string.entity_device_uptime), "device_uptime", "duration",
             "mdi:timer-outline", 0, "min", EntityCategory.ENTITY_CATEGORY_DIAGNOSTIC)
+        // The satellite's own player as a media player entity, while the player settings expose it.
+        satellite.audioPlayer.attach(satellite.player.session, player)
+        whileEnabled(scope, player.exposeElsabexMediaPlayerEntity, MediaPlayerEntity(service.getString(R.string.entity_media_player), satellite.audioPlayer))
         whileEnabled(scope, experimental.diagnosticIpEnabled, ipEntity)
         polled(scope, experimental.diagnosticUptimeEnabled, uptimeEntity) { (SystemClock.elapsedRealtime() / 60_000L).toFloat() }
         polled(scope, experimental.diagnosticMemoryEnabled, diagnostic("memory_usage", R.string.entity_memory_usage, "", "mdi:memory", "%")) {

@@ -1,7 +1,16 @@
 package app.voice2
 
+import androidx.media3.exoplayer.ExoPlayer
+import api.messages.MediaPlayerCommand
+import com.example.ava.settings.PlayerSettingsStore
+import com.example.esphomeproto.api.MediaPlayerCommandRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.withContext
+import player.State
 
 /**
  * The satellite's mirror of the Home Assistant media player it follows (haMediaPlayerEntity):
@@ -41,6 +50,68 @@ class AudioPlayer {
     var pictureCallback: ((String) -> Unit)? = null
     /** (play, fromHa): HA's player plays something the overlay should show. */
     var playRequestCallback: ((Boolean, Boolean) -> Unit)? = null
+
+    // The satellite's own output, which the device API's media player entity reports and Home
+    // Assistant's media player commands drive: media plays through the reply player's session,
+    // and the player settings keep its volume and mute.
+    private var output: VoiceSatelliteAudioPlayer.Session? = null
+    private var outputSettings: PlayerSettingsStore? = null
+    private val outputState = MutableStateFlow(State.Idle)
+    val effectiveState: StateFlow<State> get() = outputState
+    val effectiveVolume: Flow<Float> get() = outputSettings?.volume ?: flowOf(1f)
+    val effectiveMute: Flow<Boolean> get() = outputSettings?.muted ?: flowOf(false)
+
+    fun attach(session: VoiceSatelliteAudioPlayer.Session, settings: PlayerSettingsStore) {
+        output = session
+        outputSettings = settings
+    }
+
+    /**
+     * Home Assistant's media player command: a volume, a URL to play, then play, pause, stop, mute
+     * or unmute. Play, pause and stop act only on what a command started, not on a voice reply.
+     */
+    suspend fun handleCommand(command: MediaPlayerCommandRequest) {
+        val session = output ?: return
+        val settings = outputSettings ?: return
+        if (command.hasVolume) {
+            settings.volume.set(command.volume)
+            if (!settings.muted.get()) session.setVolume(command.volume)
+        }
+        if (command.hasMediaUrl) {
+            session.engine.onPlaybackEnded = { outputState.value = State.Idle }
+            session.playUrl(command.mediaUrl)
+            outputState.value = State.Playing
+        }
+        if (!command.hasCommand) return
+        when (command.command) {
+            MediaPlayerCommand.MEDIA_PLAYER_COMMAND_PLAY -> if (outputState.value == State.Paused) {
+                onPlayer(session) { it.play() }
+                outputState.value = State.Playing
+            }
+            MediaPlayerCommand.MEDIA_PLAYER_COMMAND_PAUSE -> if (outputState.value == State.Playing) {
+                onPlayer(session) { it.pause() }
+                outputState.value = State.Paused
+            }
+            MediaPlayerCommand.MEDIA_PLAYER_COMMAND_STOP -> if (outputState.value != State.Idle) {
+                session.engine.onPlaybackEnded = null
+                onPlayer(session) { it.stop() }
+                outputState.value = State.Idle
+            }
+            MediaPlayerCommand.MEDIA_PLAYER_COMMAND_MUTE -> {
+                settings.muted.set(true)
+                session.setVolume(0f)
+            }
+            MediaPlayerCommand.MEDIA_PLAYER_COMMAND_UNMUTE -> {
+                settings.muted.set(false)
+                session.setVolume(settings.volume.get())
+            }
+            else -> Unit
+        }
+    }
+
+    /** The session's ExoPlayer lives on the main looper. */
+    private suspend fun onPlayer(session: VoiceSatelliteAudioPlayer.Session, action: (ExoPlayer) -> Unit) =
+        withContext(Dispatchers.Main) { session.engine.exoPlayer?.let(action) }
 
     fun setPlaying(isPlaying: Boolean) {
         playing.value = isPlaying
