@@ -225,10 +225,13 @@ class DeviceApiTest {
         val session = service._voiceSatellite.value!!.player.session
         val url = onClientThread {
             connect { HaDeviceApiClient(port, null) }.use { client ->
+                // The entity joins the list once the setting has been read.
+                val listedBy = System.currentTimeMillis() + 5000
                 while (true) {
                     client.send(ListEntitiesRequest.getDefaultInstance())
                     val listed = client.readUntil(ListEntitiesDoneResponse::class.java)
                     if (listed.any { it is ListEntitiesMediaPlayerResponse && it.objectId == "media_player" }) break
+                    assertTrue(System.currentTimeMillis() < listedBy)
                     Thread.sleep(20)
                 }
                 client.send(SubscribeStatesRequest.getDefaultInstance())
