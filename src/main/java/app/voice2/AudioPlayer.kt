@@ -37,6 +37,8 @@ class AudioPlayer {
     val shuffleState = MutableStateFlow(false)
     val repeatState = MutableStateFlow("off")
     val volumeState = MutableStateFlow(1f)
+    /** The HA media player entity mirrored here (haMediaPlayerEntity). */
+    var entityId = ""
 
     var titleCallback: ((String) -> Unit)? = null
     var artistCallback: ((String) -> Unit)? = null

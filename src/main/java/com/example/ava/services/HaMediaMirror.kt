@@ -1,5 +1,6 @@
 package com.example.ava.services
 
+import android.media.AudioManager
 import android.os.SystemClock
 import app.connection.ConnectionType
 import app.voice2.AudioPlayer
@@ -10,6 +11,8 @@ import app.voice2.SatelliteController
 import com.example.esphomeproto.api.HomeAssistantStateResponse
 import com.example.esphomeproto.api.SubscribeHomeAssistantStatesRequest
 import com.google.protobuf.MessageLite
+import kotlin.math.roundToInt
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -28,6 +31,7 @@ internal fun VoiceSatelliteService.handleHaStateMessage(satellite: SatelliteCont
     when (message) {
         is SubscribeHomeAssistantStatesRequest -> satellite.scope.launch {
             val entity = satelliteSettingsStore.get().haMediaPlayerEntity
+            satellite.audioPlayer.entityId = entity
             if (entity.isNotBlank()) HA_MEDIA_ATTRIBUTES.forEach { satellite.fetchAttribute(entity, it) }
         }
         is HomeAssistantStateResponse ->
@@ -35,7 +39,10 @@ internal fun VoiceSatelliteService.handleHaStateMessage(satellite: SatelliteCont
     }
 }
 
-/** Hands the HA media mirror's changes to the media overlay. */
+/**
+ * Hands the HA media mirror's changes to the media overlay, each in the order EntityStateUpdater
+ * reports them (the push runs at once, up to its first suspension).
+ */
 internal fun VoiceSatelliteService.followHaMediaMirror(satellite: SatelliteController) {
     val player = satellite.audioPlayer
     val sync = {
@@ -45,9 +52,20 @@ internal fun VoiceSatelliteService.followHaMediaMirror(satellite: SatelliteContr
             player.artistName, player.albumName, haPositionMs(player), player.duration.takeIf { it > 0L },
         )
     }
+    fun push(block: suspend () -> Unit) {
+        satellite.scope.launch(start = CoroutineStart.UNDISPATCHED) { block() }
+    }
     player.playRequestCallback = { _, _ -> sync() }
-    player.positionCallback = { pushHaOverlayProgress(player) }
-    player.durationCallback = { pushHaOverlayProgress(player) }
+    player.titleCallback = { push { pushTitleMetadata(it, player, null) } }
+    player.artistCallback = { push { pushArtistMetadata(it) } }
+    player.albumCallback = { push { pushAlbumMetadata(it) } }
+    player.pictureCallback = { pushHaCover(it, player) }
+    player.positionCallback = { push { refreshHaOverlayProgress() } }
+    player.positionUpdatedCallback = { push { refreshHaOverlayProgressNow() } }
+    player.durationCallback = { push { pushDurationProgress(it) } }
+    player.shuffleCallback = { push { pushShuffle(it, player) } }
+    player.repeatCallback = { push { pushRepeatMode(it, player) } }
+    player.volumeCallback = { push { applyVolumeFollow(it) } }
     satellite.scope.launch { player.isPlayingState.collect { sync() } }
 }
 
@@ -65,6 +83,20 @@ fun VoiceSatelliteService.shouldPushHaMediaOverlay(): Boolean = !VinylCoverServi
 /** HA plays the very track that the overlay shows from synced playback. */
 fun VoiceSatelliteService.isHaPlayingMirrorOfProtocol(title: String): Boolean =
     VinylCoverService.isVelravoContentActive() && title.isNotEmpty() && title == MediaOverlayMemoryCache.get().title
+
+/** Synced playback (Velravo) holds the media overlay, so HA's changes go to it instead. */
+fun VoiceSatelliteService.isVelravoBlockingHaMediaOverlay(): Boolean = VinylCoverService.isVelravoContentActive()
+
+/** [entityId] is the HA media player that the overlay's transport controls drive. */
+suspend fun VoiceSatelliteService.isHaMirrorEntityForTransport(entityId: String): Boolean =
+    entityId.isNotEmpty() && entityId == satelliteSettingsStore.get().haMediaPlayerEntity
+
+/** HA's volume level (0 to 1) becomes the device's media volume. */
+fun VoiceSatelliteService.applyHaVolumeLevelToDevice(level: Float) {
+    val audioManager = getSystemService(AudioManager::class.java) ?: return
+    val max = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+    audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (level.coerceIn(0f, 1f) * max).roundToInt(), 0)
+}
 
 /** A voice turn runs (listening, processing or responding). */
 val VoiceSatelliteService.isVoiceInteractionActive: Boolean

@@ -17,6 +17,8 @@ object MediaOverlayMemoryCache {
         val durationMs: Long = 0L,
         val shuffle: Boolean = false,
         val repeatMode: String = "off",
+        /** HA's media player volume (0 to 1). */
+        val mediaVolume: Float = 1f,
         val enabled: Boolean = true,
         /** When [positionMs] was true, for the position of a playing track now. */
         val positionAtMs: Long = 0L,

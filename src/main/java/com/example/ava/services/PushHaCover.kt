@@ -7,12 +7,12 @@ fun VoiceSatelliteService.pushHaCover(coverUrl: String, player: AudioPlayer) {
         if (coverUrl.isNotEmpty()) {
             VinylCoverService.setHaCover(this, coverUrl)
         } else if (
-            player.title.isEmpty() &&
-            !player.playingFlow.value
+            player.titleName.isEmpty() &&
+            !player.isPlayingState.value
         ) {
             // An empty cover with no title and nothing playing clears the player and hides the
             // overlay at once.
-            player.clear()
+            player.reset()
             cancelHideJob()
             VinylCoverService.hide(this, immediate = true)
         }

@@ -2,7 +2,7 @@ package com.example.ava.services
 
 internal suspend fun VoiceSatelliteService.pushDurationProgress(durationMs: Long) {
     // Without a player nothing is sent, not even the duration.
-    _voiceSatellite.value?.player?.let { player ->
+    _voiceSatellite.value?.audioPlayer?.let { player ->
         if (shouldPushHaMediaOverlay()) {
             VinylCoverService.updateProgress(
                 context = this,

@@ -10,15 +10,15 @@ internal suspend fun VoiceSatelliteService.pushTitleMetadata(title: String, play
                 context = this,
                 title = title,
                 artist = null,
-                isPlaying = player.playing.flow.value,
+                isPlaying = player.isPlayingState.value,
                 positionMs = seededPositionMs,
                 canAdvance = false,
             )
         } else {
-            val noPlayerContent = player.title.isEmpty() && player.artist.isEmpty() && player.album.isEmpty()
+            val noPlayerContent = player.titleName.isEmpty() && player.artistName.isEmpty() && player.albumName.isEmpty()
             // An empty title hides the overlay at once, unless the player is still playing
             // something with a title, artist or album.
-            if (!player.playing.flow.value || noPlayerContent) {
+            if (!player.isPlayingState.value || noPlayerContent) {
                 player.reset()
                 cancelHideJob()
                 VinylCoverService.hide(this, immediate = true)

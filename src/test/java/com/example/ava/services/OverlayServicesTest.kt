@@ -272,6 +272,14 @@ class OverlayServicesTest {
         assertEquals("media_player.media_pause", sent.service)
         assertEquals("media_player.kitchen", sent.dataList.single { it.key == "entity_id" }.value)
         assertTrue(showsText("\u25B6"))
+
+        // HA's player goes idle and its title is cleared: the mini player goes away at once, not at the idle teardown.
+        val mirror = service._voiceSatellite.value!!.audioPlayer
+        connect(port).use { client -> listOf("" to "idle", "media_title" to "").forEach { client.send(haState(it.first, it.second)) } }
+        runUntil("HA's idle state") { !mirror.isPlayingState.value && mirror.titleName.isEmpty() }
+        val soon = SystemClock.uptimeMillis() + 1_000
+        runUntil("the mini player to hide") { !showsText("Blue in Green") || SystemClock.uptimeMillis() > soon }
+        assertFalse(showsText("Blue in Green"))
     }
 
     @Test
