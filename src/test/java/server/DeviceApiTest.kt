@@ -1,8 +1,8 @@
 package server
 
-import android.content.Intent
 import android.os.Looper
 import com.example.ava.ProgramStart
+import com.example.ava.ProgramStart.connect
 import com.example.ava.services.VoiceSatelliteService
 import com.example.esphomeproto.api.ConnectRequest
 import com.example.esphomeproto.api.ConnectResponse
@@ -80,7 +80,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
@@ -119,19 +118,6 @@ class DeviceApiTest {
             return result.get()
         } finally {
             pool.shutdownNow()
-        }
-    }
-
-    /** The server binds its port on a background thread once the service has started. */
-    private fun <T> connect(open: () -> T): T {
-        val end = System.currentTimeMillis() + 5000
-        while (true) {
-            try {
-                return open()
-            } catch (e: java.net.ConnectException) {
-                if (System.currentTimeMillis() > end) throw e
-                Thread.sleep(20)
-            }
         }
     }
 

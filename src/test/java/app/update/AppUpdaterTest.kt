@@ -9,8 +9,6 @@ import com.example.ava.services.VoiceSatelliteService
 import com.example.ava.settings.UpdateDownloadMethod
 import com.example.ava.settings.UpdateSettingsStore
 import com.example.ava.settings.updateSettingsStore
-import com.example.esphomeproto.api.ConnectRequest
-import com.example.esphomeproto.api.HelloRequest
 import com.example.esphomeproto.api.PingRequest
 import com.example.esphomeproto.api.PingResponse
 import com.example.esphomeproto.api.UpdateCommandRequest
@@ -24,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
-import stubs.HaDeviceApiClient
 import stubs.UpdateSourceStandIn
 import java.time.Duration
 import java.util.concurrent.Callable
@@ -52,19 +49,7 @@ class AppUpdaterTest {
     private fun sendInstall(port: Int) {
         val pool = Executors.newSingleThreadExecutor()
         val sent = pool.submit(Callable {
-            val end = System.currentTimeMillis() + 5000
-            var client: HaDeviceApiClient? = null
-            while (client == null) {
-                client = try { HaDeviceApiClient(port, null) } catch (e: java.net.ConnectException) {
-                    if (System.currentTimeMillis() > end) throw e
-                    Thread.sleep(20); null
-                }
-            }
-            client.use {
-                it.send(HelloRequest.newBuilder().setClientInfo("test").setApiVersionMajor(1).setApiVersionMinor(12).build())
-                it.read()
-                it.send(ConnectRequest.getDefaultInstance())
-                it.read()
+            ProgramStart.connected(port).use {
                 it.send(UpdateCommandRequest.newBuilder().setKey(641967053).setCommand(UpdateCommand.UPDATE_COMMAND_UPDATE).build())
                 it.send(PingRequest.getDefaultInstance())
                 it.readUntil(PingResponse::class.java)

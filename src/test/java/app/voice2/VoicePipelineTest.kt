@@ -8,20 +8,14 @@ import androidx.media3.common.Player
 import com.example.ava.ProgramStart
 import com.example.ava.services.VoiceSatelliteService
 import com.example.esphomeproto.api.ButtonCommandRequest
-import com.example.esphomeproto.api.ConnectRequest
-import com.example.esphomeproto.api.HelloRequest
 import com.example.esphomeproto.api.VoiceAssistantAnnounceFinished
-import com.example.esphomeproto.api.VoiceAssistantEventResponse
 import com.example.esphomeproto.api.VoiceAssistantRequest
-import com.google.protobuf.ByteString
-import com.google.protobuf.CodedOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,7 +23,6 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.util.DataSource
 import stubs.HaDeviceApiClient
-import java.io.ByteArrayOutputStream
 import java.time.Duration
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
@@ -38,20 +31,6 @@ import java.util.concurrent.Future
 /** Home Assistant runs a voice pipeline against the satellite that the program's start serves. */
 @RunWith(RobolectricTestRunner::class)
 class VoicePipelineTest {
-    /** A pipeline event as HA sends it: event_type (1) and name/value data entries (2). */
-    private fun event(type: Int, vararg data: Pair<String, String>): VoiceAssistantEventResponse {
-        val bytes = ByteArrayOutputStream()
-        val out = CodedOutputStream.newInstance(bytes)
-        out.writeEnum(1, type)
-        for ((name, value) in data) {
-            val entry = ByteString.newOutput()
-            CodedOutputStream.newInstance(entry).apply { writeString(1, name); writeString(2, value); flush() }
-            out.writeBytes(2, entry.toByteString())
-        }
-        out.flush()
-        return VoiceAssistantEventResponse.parseFrom(bytes.toByteArray())
-    }
-
     private val looper get() = shadowOf(Looper.getMainLooper())
     private val pool = Executors.newSingleThreadExecutor()
 
@@ -72,21 +51,7 @@ class VoicePipelineTest {
     }
 
     /** Home Assistant connects to the started satellite's device API. */
-    private fun connect(): HaDeviceApiClient = client {
-        val end = System.currentTimeMillis() + 5000
-        var client: HaDeviceApiClient? = null
-        while (client == null) {
-            client = try { HaDeviceApiClient(VoiceSatelliteService.instance!!.deviceServer!!.port, null) } catch (e: java.net.ConnectException) {
-                if (System.currentTimeMillis() > end) throw e
-                Thread.sleep(20); null
-            }
-        }
-        client.send(HelloRequest.newBuilder().setClientInfo("test").setApiVersionMajor(1).setApiVersionMinor(12).build())
-        client.read()
-        client.send(ConnectRequest.getDefaultInstance())
-        client.read()
-        client
-    }
+    private fun connect(): HaDeviceApiClient = client { ProgramStart.connected(VoiceSatelliteService.instance!!.deviceServer!!.port) }
 
     private fun satellite() = VoiceSatelliteService.instance!!._voiceSatellite.value!!
 
@@ -167,23 +132,11 @@ class VoicePipelineTest {
 
         val pool = Executors.newSingleThreadExecutor()
         val request = pool.submit(Callable {
-            val end = System.currentTimeMillis() + 5000
-            var client: HaDeviceApiClient? = null
-            while (client == null) {
-                client = try { HaDeviceApiClient(port, null) } catch (e: java.net.ConnectException) {
-                    if (System.currentTimeMillis() > end) throw e
-                    Thread.sleep(20); null
-                }
-            }
-            client.use {
-                it.send(HelloRequest.newBuilder().setClientInfo("test").setApiVersionMajor(1).setApiVersionMinor(12).build())
-                it.read()
-                it.send(ConnectRequest.getDefaultInstance())
-                it.read()
-                it.send(event(1))
-                it.send(event(4, "text" to "turn on the kitchen light"))
-                it.send(event(6, "conversation_id" to "conv-1", "continue_conversation" to "1"))
-                it.send(event(2))
+            ProgramStart.connected(port).use {
+                it.send(HaDeviceApiClient.event(1))
+                it.send(HaDeviceApiClient.event(4, "text", "turn on the kitchen light"))
+                it.send(HaDeviceApiClient.event(6, "conversation_id", "conv-1", "continue_conversation", "1"))
+                it.send(HaDeviceApiClient.event(2))
                 it.readUntil(VoiceAssistantRequest::class.java).last() as VoiceAssistantRequest
             }
         })

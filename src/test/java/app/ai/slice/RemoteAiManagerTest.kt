@@ -13,13 +13,8 @@ import com.example.ava.settings.RemoteAiProfile
 import com.example.ava.settings.RemoteAiSettingsStore
 import com.example.ava.settings.haSettingsStore
 import com.example.ava.settings.remoteAiSettingsStore
-import com.example.esphomeproto.api.ConnectRequest
-import com.example.esphomeproto.api.HelloRequest
 import com.example.esphomeproto.api.PingRequest
 import com.example.esphomeproto.api.PingResponse
-import com.example.esphomeproto.api.VoiceAssistantEventResponse
-import com.google.protobuf.ByteString
-import com.google.protobuf.CodedOutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -39,7 +34,6 @@ import org.robolectric.shadows.ShadowTextToSpeech
 import stubs.AiProviderStandIn
 import stubs.HaDeviceApiClient
 import stubs.HaServerStandIn
-import java.io.ByteArrayOutputStream
 import java.time.Duration
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
@@ -87,20 +81,6 @@ class RemoteAiManagerTest {
         assertEquals(ParsedThink("Hi there", ""), ThinkTagParser.parse("Hi there"))
     }
 
-    /** A pipeline event as HA sends it: event_type (1) and name/value data entries (2). */
-    private fun event(type: Int, vararg data: Pair<String, String>): VoiceAssistantEventResponse {
-        val bytes = ByteArrayOutputStream()
-        val out = CodedOutputStream.newInstance(bytes)
-        out.writeEnum(1, type)
-        for ((name, value) in data) {
-            val entry = ByteString.newOutput()
-            CodedOutputStream.newInstance(entry).apply { writeString(1, name); writeString(2, value); flush() }
-            out.writeBytes(2, entry.toByteString())
-        }
-        out.flush()
-        return VoiceAssistantEventResponse.parseFrom(bytes.toByteArray())
-    }
-
     @Test
     fun anIntentHaMissedGoesToTheLocalFallbackWhichAnswersWithTheAiUnreachable() {
         val ctx = RuntimeEnvironment.getApplication()
@@ -114,24 +94,12 @@ class RemoteAiManagerTest {
         val looper = shadowOf(Looper.getMainLooper())
         val pool = Executors.newSingleThreadExecutor()
         val client = pool.submit(Callable {
-            val end = System.currentTimeMillis() + 5000
-            var api: HaDeviceApiClient? = null
-            while (api == null) {
-                api = try { HaDeviceApiClient(port, null) } catch (e: java.net.ConnectException) {
-                    if (System.currentTimeMillis() > end) throw e
-                    Thread.sleep(20); null
-                }
-            }
-            api.use {
-                it.send(HelloRequest.newBuilder().setClientInfo("test").setApiVersionMajor(1).setApiVersionMinor(12).build())
-                it.read()
-                it.send(ConnectRequest.getDefaultInstance())
-                it.read()
-                it.send(event(1))
-                it.send(event(4, "text" to "what is the meaning of life"))
+            ProgramStart.connected(port).use {
+                it.send(HaDeviceApiClient.event(1))
+                it.send(HaDeviceApiClient.event(4, "text", "what is the meaning of life"))
                 while (LocalAiClient.instance?.isReady() != true) Thread.sleep(10)
-                it.send(event(0, "code" to "intent-failed", "message" to "Sorry, I couldn't understand that"))
-                it.send(event(2))
+                it.send(HaDeviceApiClient.event(0, "code", "intent-failed", "message", "Sorry, I couldn't understand that"))
+                it.send(HaDeviceApiClient.event(2))
                 it.send(PingRequest.getDefaultInstance())
                 it.readUntil(PingResponse::class.java)
             }

@@ -4,10 +4,13 @@ import android.os.Looper
 import com.example.ava.services.VoiceSatelliteService
 import com.example.ava.settings.VoiceSatelliteSettingsStore
 import com.example.ava.settings.voiceSatelliteSettingsStore
+import com.example.esphomeproto.api.ConnectRequest
+import com.example.esphomeproto.api.HelloRequest
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import stubs.HaDeviceApiClient
 import java.net.ServerSocket
 import java.time.Duration
 
@@ -30,5 +33,26 @@ object ProgramStart {
         val looper = shadowOf(Looper.getMainLooper())
         while (VoiceSatelliteService.instance?.deviceServer == null) looper.idleFor(Duration.ofMillis(10))
         return controller
+    }
+
+    /** Opens a connection to the started device API, retrying for 5 s: the server binds its port on a background thread. */
+    fun <T> connect(open: () -> T): T {
+        val end = System.currentTimeMillis() + 5000
+        while (true) {
+            try {
+                return open()
+            } catch (e: java.net.ConnectException) {
+                if (System.currentTimeMillis() > end) throw e
+                Thread.sleep(20)
+            }
+        }
+    }
+
+    /** Home Assistant's client of the device API on [port], past hello and connect. */
+    fun connected(port: Int): HaDeviceApiClient = connect { HaDeviceApiClient(port, null) }.also {
+        it.send(HelloRequest.newBuilder().setClientInfo("test").setApiVersionMajor(1).setApiVersionMinor(12).build())
+        it.read()
+        it.send(ConnectRequest.getDefaultInstance())
+        it.read()
     }
 }

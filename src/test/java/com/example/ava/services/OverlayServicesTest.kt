@@ -19,8 +19,6 @@ import com.example.ava.ProgramStart
 import com.example.ava.R
 import com.example.ava.crash.CrashGuardService
 import com.example.ava.ui.views.VoiceStateOverlayView
-import com.example.esphomeproto.api.ConnectRequest
-import com.example.esphomeproto.api.HelloRequest
 import com.example.esphomeproto.api.HomeAssistantStateResponse
 import com.example.esphomeproto.api.HomeassistantServiceResponse
 import com.example.esphomeproto.api.ListEntitiesDoneResponse
@@ -31,9 +29,7 @@ import com.example.esphomeproto.api.PingResponse
 import com.example.esphomeproto.api.SubscribeHomeAssistantStateResponse
 import com.example.esphomeproto.api.SubscribeHomeAssistantStatesRequest
 import com.example.esphomeproto.api.TextCommandRequest
-import com.example.esphomeproto.api.VoiceAssistantEventResponse
 import com.example.esphomeproto.api.VoiceAssistantRequest
-import com.google.protobuf.ByteString
 import com.google.protobuf.CodedOutputStream
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -120,37 +116,6 @@ class OverlayServicesTest {
 
     private fun showsText(text: String) = shownInWindow { it is TextView && it.text.toString() == text }
 
-    /** A pipeline event as HA sends it: event_type (1) and name/value data entries (2). */
-    private fun event(type: Int, vararg data: Pair<String, String>): VoiceAssistantEventResponse {
-        val bytes = ByteArrayOutputStream()
-        val out = CodedOutputStream.newInstance(bytes)
-        out.writeEnum(1, type)
-        for ((name, value) in data) {
-            val entry = ByteString.newOutput()
-            CodedOutputStream.newInstance(entry).apply { writeString(1, name); writeString(2, value); flush() }
-            out.writeBytes(2, entry.toByteString())
-        }
-        out.flush()
-        return VoiceAssistantEventResponse.parseFrom(bytes.toByteArray())
-    }
-
-    private fun connect(port: Int): HaDeviceApiClient {
-        val end = System.currentTimeMillis() + 5000
-        while (true) {
-            try {
-                return HaDeviceApiClient(port, null).also {
-                    it.send(HelloRequest.newBuilder().setClientInfo("test").setApiVersionMajor(1).setApiVersionMinor(12).build())
-                    it.read()
-                    it.send(ConnectRequest.getDefaultInstance())
-                    it.read()
-                }
-            } catch (e: java.net.ConnectException) {
-                if (System.currentTimeMillis() > end) throw e
-                Thread.sleep(20)
-            }
-        }
-    }
-
     @Test
     fun wakeAndReplyShowTheOrbWithTheReplyCaption() {
         val service = start()
@@ -159,13 +124,13 @@ class OverlayServicesTest {
         SatelliteController.startPipeline(satellite, "okay nabu", null, 0.9f, "okay_nabu", false, null, 0)
         runUntil("the listening orb") { shownInWindow { it is FloatingWindowService.EsperSphereView && it.state == FloatingWindowService.State.LISTENING } }
 
-        satellite.handleMessage(event(7, "text" to "The kitchen light is on"))
+        satellite.handleMessage(HaDeviceApiClient.event(7, "text", "The kitchen light is on"))
         runUntil("the reply caption") { showsText("The kitchen light is on") }
         // The edge glow turns to speaking after the orb's head start.
         runUntil("the speaking glow") { shownInWindow { it is VoiceStateOverlayView && it.phase == VoiceOverlayPhase.SPEAKING } }
 
         // The turn's end puts the orb and its caption away.
-        satellite.handleMessage(event(2))
+        satellite.handleMessage(HaDeviceApiClient.event(2))
         runUntil("the orb to go") { !shownInWindow { it is FloatingWindowService.EsperSphereView } && !showsText("The kitchen light is on") }
     }
 
@@ -178,7 +143,7 @@ class OverlayServicesTest {
         val connected = CountDownLatch(1)
         val pool = Executors.newSingleThreadExecutor()
         val requests = pool.submit(Callable {
-            connect(port).use { client ->
+            ProgramStart.connected(port).use { client ->
                 client.send(PingRequest.getDefaultInstance())
                 client.readUntil(PingResponse::class.java)
                 connected.countDown()
@@ -208,7 +173,7 @@ class OverlayServicesTest {
     private fun sendNotificationScene(port: Int, title: String) {
         val pool = Executors.newSingleThreadExecutor()
         val sent = pool.submit(Callable {
-            connect(port).use { client ->
+            ProgramStart.connected(port).use { client ->
                 client.send(ListEntitiesRequest.getDefaultInstance())
                 val scene = client.readUntil(ListEntitiesDoneResponse::class.java).filterIsInstance<ListEntitiesTextResponse>()
                     .single { it.objectId == "notification_scene" }
@@ -247,7 +212,7 @@ class OverlayServicesTest {
         val port = service.deviceServer!!.port
         val pool = Executors.newSingleThreadExecutor()
         val call = pool.submit(Callable {
-            connect(port).use { client ->
+            ProgramStart.connected(port).use { client ->
                 // HA asks which states the device follows, then sends those of the media player.
                 client.send(SubscribeHomeAssistantStatesRequest.getDefaultInstance())
                 val states = listOf("" to "playing", "media_title" to "Blue in Green", "media_artist" to "Miles Davis",
@@ -275,7 +240,7 @@ class OverlayServicesTest {
 
         // HA's player goes idle and its title is cleared: the mini player goes away at once, not at the idle teardown.
         val mirror = service._voiceSatellite.value!!.audioPlayer
-        connect(port).use { client -> listOf("" to "idle", "media_title" to "").forEach { client.send(haState(it.first, it.second)) } }
+        ProgramStart.connected(port).use { client -> listOf("" to "idle", "media_title" to "").forEach { client.send(haState(it.first, it.second)) } }
         runUntil("HA's idle state") { !mirror.isPlayingState.value && mirror.titleName.isEmpty() }
         val soon = SystemClock.uptimeMillis() + 1_000
         runUntil("the mini player to hide") { !showsText("Blue in Green") || SystemClock.uptimeMillis() > soon }
