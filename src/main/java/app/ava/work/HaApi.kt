@@ -165,8 +165,7 @@ class HaApi(val scope: CoroutineScope) {
         payload: Map<String, Any?> = emptyMap(),
         timeoutMs: Long = 10_000L,
     ): JSONObject? {
-        // HA takes commands only after the auth phase; one sent before it ends the connection.
-        if (authPending && withTimeoutOrNull(timeoutMs) { connectionState.first { it is Connected } } == null) return null
+        if (!authAccepted(timeoutMs)) return null
         val socket = session ?: return null
         val id = nextId.getAndIncrement()
         val deferred = CompletableDeferred<JSONObject>()
@@ -181,9 +180,13 @@ class HaApi(val scope: CoroutineScope) {
         return result
     }
 
+    /** HA takes commands only after the auth phase (one sent before it ends the connection): waits up to [timeoutMs] for it. */
+    private suspend fun authAccepted(timeoutMs: Long): Boolean =
+        !authPending || withTimeoutOrNull(timeoutMs) { connectionState.first { it is Connected } } != null
+
     /** Sends a subscription; [handler] gets every event of it. Returns the subscription id or null. */
     suspend fun subscribe(type: String, payload: Map<String, Any?>, handler: (JSONObject) -> Unit): Int? {
-        if (authPending && withTimeoutOrNull(10_000L) { connectionState.first { it is Connected } } == null) return null
+        if (!authAccepted(10_000L)) return null
         val socket = session ?: return null
         val id = nextId.getAndIncrement()
         eventHandlers[id] = handler
