@@ -169,6 +169,9 @@ class DeviceApiTest {
                 val listed = client.readUntil(ListEntitiesDoneResponse::class.java)
                 client.send(SubscribeStatesRequest.getDefaultInstance())
                 val volume = listed.filterIsInstance<ListEntitiesNumberResponse>().single { it.objectId == "tts_volume" }.key
+                // As HA does, the commands follow once the subscribed states have come: a command sent in the same moment as
+                // the subscription was once seen not to come back as a state.
+                client.readUntilMatch { it is NumberStateResponse && it.key == volume }
                 client.send(NumberCommandRequest.newBuilder().setKey(volume).setState(0.25f).build())
                 client.readUntilMatch { it is NumberStateResponse && it.key == volume && it.state == 0.25f }
                 val power = listed.filterIsInstance<ListEntitiesSelectResponse>().single { it.objectId == "browser_power_mode" }.key
