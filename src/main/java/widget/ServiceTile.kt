@@ -43,7 +43,7 @@ class ServiceTile : TileService() {
     companion object {
         private const val TAG = "ServiceTile"
 
-        private fun pillText(key: String): Int = when (key) {
+        internal fun pillText(key: String): Int = when (key) {
             "running" -> R.string.ava_tile_pill_running
             "connecting" -> R.string.ava_tile_pill_connecting
             "disconnected" -> R.string.ava_tile_pill_disconnected

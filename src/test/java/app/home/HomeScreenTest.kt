@@ -1,10 +1,14 @@
 package app.home
 
+import android.appwidget.AppWidgetManager
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import com.example.ava.R
 import com.example.ava.ProgramStart
 import com.example.ava.Screens
 import com.example.ava.services.DreamClockService
+import com.example.ava.services.VoiceSatelliteService
 import com.example.ava.settings.PlayerSettingsStore
 import com.example.ava.settings.playerSettingsStore
 import com.example.ava.settings.sidebarSettingsStore
@@ -18,6 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import widget.ServiceWidget
 
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
@@ -43,5 +49,23 @@ class HomeScreenTest {
 
         Screens.click(screen, "Settings")
         assertEquals("settings", Navigation.navigator.value)
+    }
+
+    @Test
+    fun actionWidgetShowsTheSatellitesStateAndItsTapStopsTheService() {
+        val app = RuntimeEnvironment.getApplication()
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val widgetId = widgets.createWidget(ServiceWidget::class.java, R.layout.widget_ava_service)
+        val widget = { widgets.getViewFor(widgetId) }
+        val label = { widget().findViewById<TextView>(R.id.ava_action_widget_label)!!.text.toString() }
+        assertEquals(app.getString(R.string.ava_tile_pill_stopped), label())
+
+        // The widget placed before the start follows the running service.
+        Screens.startProgram()
+        assertTrue(Screens.runUntil { label() != app.getString(R.string.ava_tile_pill_stopped) })
+
+        widget().findViewById<View>(R.id.ava_action_widget_root)!!.performClick()
+        Screens.runUntil(1_000) { false }
+        assertEquals(VoiceSatelliteService::class.java.name, shadowOf(app).nextStoppedService?.component?.className)
     }
 }

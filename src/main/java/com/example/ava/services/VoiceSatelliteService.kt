@@ -34,6 +34,8 @@ import com.example.ava.settings.BrowserSettingsStore
 import com.example.ava.settings.MicrophoneSettingsStore
 import com.example.ava.settings.NotificationSettingsStore
 import com.example.ava.settings.PlayerSettingsStore
+import com.example.ava.settings.QuickEntitySettingsStore
+import com.example.ava.settings.quickEntitySettingsStore
 import com.example.ava.settings.JalnoViaSettingsStore
 import com.example.ava.settings.VelravoSettingsStore
 import com.example.ava.settings.browserSettingsDataStore
@@ -154,6 +156,10 @@ class VoiceSatelliteService : Service() {
         startInForeground()
         scope.launch {
             voiceSatelliteState.map { tileStateKey(it) }.distinctUntilChanged().collect(ServiceTileStateCollector(this@VoiceSatelliteService))
+        }
+        scope.launch {
+            QuickEntityMapFlow(QuickEntitySettingsStore(applicationContext.quickEntitySettingsStore).getFlow())
+                .collect(WidgetIdCollector(this@VoiceSatelliteService))
         }
         startBrowserVisibilitySync()
 
