@@ -33,8 +33,8 @@ internal class CanvasPulseDrawer(
         )
         // Glow starts at 0.55 of the sweep and ramps to full at 1.0.
         val brush = Brush.sweepGradient(
-            0.0f to Color.f,
-            0.55f to Color.f,
+            0.0f to Color.Transparent,
+            0.55f to Color.Transparent,
             0.7f to glowColor.copy(alpha = 0.15f),
             0.85f to glowColor.copy(alpha = 0.5f),
             1.0f to glowColor,
@@ -42,11 +42,11 @@ internal class CanvasPulseDrawer(
         )
         // A box of 48 - 4 = 44 at (2,2) traces the same radius-22 circle as the ring.
         val ringSize = diameter - strokeWidth
-        drawScope.f0(
+        drawScope.drawOval(
             brush,
-            Offset(halfStroke, halfStroke),
-            Size(ringSize, ringSize),
-            stroke,
+            topLeft = Offset(halfStroke, halfStroke),
+            size = Size(ringSize, ringSize),
+            style = stroke,
         )
     }
 }
