@@ -4,8 +4,9 @@ import android.appwidget.AppWidgetManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.example.ava.R
+import app.sensor.widget.SmallSensorWidget
 import com.example.ava.ProgramStart
+import com.example.ava.R
 import com.example.ava.Screens
 import com.example.ava.services.DreamClockService
 import com.example.ava.services.VoiceSatelliteService
@@ -56,6 +57,7 @@ class HomeScreenTest {
         val app = RuntimeEnvironment.getApplication()
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         val widgetId = widgets.createWidget(ServiceWidget::class.java, R.layout.widget_ava_service)
+        val sensorId = widgets.createWidget(SmallSensorWidget::class.java, R.layout.widget_ava_sensor)
         val widget = { widgets.getViewFor(widgetId) }
         val label = { widget().findViewById<TextView>(R.id.ava_action_widget_label)!!.text.toString() }
         assertEquals(app.getString(R.string.ava_tile_pill_stopped), label())
@@ -63,6 +65,9 @@ class HomeScreenTest {
         // The widget placed before the start follows the running service.
         Screens.startProgram()
         assertTrue(Screens.runUntil { label() != app.getString(R.string.ava_tile_pill_stopped) })
+        // The same refresh draws a sensor widget as a sensor widget.
+        val sensorMeta = widgets.getViewFor(sensorId).findViewById<TextView>(R.id.ava_sensor_meta)!!.text.toString()
+        assertEquals(app.getString(R.string.ava_widget_sensor_tap_to_configure), sensorMeta)
 
         widget().findViewById<View>(R.id.ava_action_widget_root)!!.performClick()
         Screens.runUntil(1_000) { false }
