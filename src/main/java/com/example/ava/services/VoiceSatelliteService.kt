@@ -75,6 +75,7 @@ import server.advertise
 import server.start
 import java.util.concurrent.atomic.AtomicInteger
 import widget.ServiceTile
+import widget.WidgetUpdater
 
 /**
  * The foreground service that owns the voice satellite: it keeps the microphone-type foreground
@@ -181,6 +182,7 @@ class VoiceSatelliteService : Service() {
         if (instance === this) instance = null
         _serviceTileStateKey.value = "stopped"
         ServiceTile.updateTile(this)
+        WidgetUpdater.updateAll(this)
         super.onDestroy()
     }
 
