@@ -5,7 +5,7 @@ import android.util.Log
 import app.dispatch.DispatchFunction2
 import okhttp3.Response
 import okhttp3.WebSocket
-import velravo.WebSocketListener
+import okhttp3.WebSocketListener
 import okio.ByteString
 import util.ChaChaUtils
 
@@ -35,7 +35,7 @@ internal class VelravoSocketListener(private val client: VelravoClient) : WebSoc
         }
         client.updateStatus("closed: $reason")
         // A clean close maps to DISCONNECTED, while onFailure maps to ERROR.
-        client.connectionStateHolder.value = ConnectionState.DISCONNECTED
+        client.connectionStateHolder.value = ConnectionState2.DISCONNECTED
     }
 
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
@@ -44,6 +44,6 @@ internal class VelravoSocketListener(private val client: VelravoClient) : WebSoc
             ChaChaUtils.counter = SystemClock.elapsedRealtime() + 180000L
         }
         client.updateStatus("failure: ${t.message}")
-        client.connectionStateHolder.value = ConnectionState.ERROR
+        client.connectionStateHolder.value = ConnectionState2.ERROR
     }
 }

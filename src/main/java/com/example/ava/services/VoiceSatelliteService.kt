@@ -108,7 +108,7 @@ class VoiceSatelliteService : Service() {
     var intercom: AvaVoiceSatelliteService? = null
     @Volatile
     private var advertisement: NsdManager.RegistrationListener? = null
-    /** Synced multi-room playback; nothing creates it yet. */
+    /** Synced multi-room playback, while its setting is enabled. */
     @Volatile
     var velravoManager: velravo.VelravoManager? = null
     /** The HA media mirror's last pushed playing state, and whether one was seen. */
@@ -220,6 +220,7 @@ class VoiceSatelliteService : Service() {
                 val name = player.voiceMessageDisplayName.ifBlank { satelliteSettings.name }
                 intercom = AvaVoiceSatelliteService(satelliteSettings.macAddress, name).also { it.start() }
             }
+            initVelravo()
         }
         satellite.scope.launch(Dispatchers.IO) {
             val settings = VoiceSatelliteSettingsStore(voiceSatelliteSettingsStore).get()
@@ -253,6 +254,16 @@ class VoiceSatelliteService : Service() {
         }
     }
 
+    /** Starts synced playback when its setting is enabled; its client connects to the server the settings name. */
+    suspend fun initVelravo() {
+        val settings = velravoSettingsStore.get()
+        if (!settings.enabled) return
+        val satellite = satelliteSettingsStore.get()
+        velravoManager = velravo.VelravoManager(this).also {
+            it.start(settings, satellite.macAddress, settings.customDeviceName.ifBlank { satellite.name })
+        }
+    }
+
     /** Stops the running satellite and starts a new one (settings that need a fresh start). */
     fun restartVoiceSatellite() {
         stopVoiceSatellite()
@@ -269,6 +280,8 @@ class VoiceSatelliteService : Service() {
         jalnoViaManager = null
         intercom?.stop()
         intercom = null
+        velravoManager?.stop()
+        velravoManager = null
         advertisement?.let { runCatching { getSystemService(NsdManager::class.java)?.unregisterService(it) } }
         advertisement = null
         Log.i(TAG, "voice satellite stopped")

@@ -1,0 +1,120 @@
+package com.example.ava.services
+
+import android.content.Context
+import android.os.Looper
+import com.example.ava.ProgramStart
+import com.example.ava.settings.VelravoSettingsStore
+import com.example.ava.settings.velravoSettingsStore
+import java.io.ByteArrayOutputStream
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowAudioTrack
+import stubs.VelravoServerStandIn
+import velravo.VelravoClient
+
+/**
+ * Synced audio from the program's start: the Velravo setting points the client at the stand-in server, whose clock
+ * runs 7000 s ahead of the local one; the AudioTrack shadow receives what the client plays, and when.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VelravoTest {
+    private lateinit var server: VelravoServerStandIn
+    private var controller: ServiceController<VoiceSatelliteService>? = null
+    private val played = ByteArrayOutputStream()
+    /** The local time (µs, the client's clock) and size of each write that reached the AudioTrack. */
+    private val writes = CopyOnWriteArrayList<Pair<Long, Int>>()
+    private val listener = ShadowAudioTrack.OnAudioDataWrittenListener { _, data, _ ->
+        writes.add(VelravoClient.nowMicros() to data.size)
+        synchronized(played) { played.write(data) }
+    }
+
+    @Before
+    fun setUp() {
+        server = VelravoServerStandIn()
+        ShadowAudioTrack.addAudioDataListener(listener)
+        val context: Context = RuntimeEnvironment.getApplication()
+        runBlocking {
+            VelravoSettingsStore(context.velravoSettingsStore).update { it.copy(enabled = true, serverUrl = server.url()) }
+        }
+        controller = ProgramStart.start()
+    }
+
+    @After
+    fun tearDown() {
+        controller?.destroy()
+        ShadowAudioTrack.removeAudioDataListener(listener)
+        server.close()
+    }
+
+    @Test
+    fun clientSyncsItsClockAndPlaysTheStreamInTimeAtTheServersVolumeAndMute() {
+        assertNotNull("client/hello", awaitMessage("client/hello"))
+        val client = awaitClient()
+        waitFor("clock synced") { client.clockSync.isSynced }
+        val offsetErrorUs = client.clockSync.offsetUs - VelravoServerStandIn.CLOCK_OFFSET_US
+        assertTrue("clock offset off by $offsetErrorUs µs", Math.abs(offsetErrorUs) < 20_000)
+
+        // 400 ms of 48 kHz stereo in 20 ms chunks, the first to play 300 ms from now on the server's clock.
+        val samples = ShortArray(48_000 * 2 * 4 / 10) { ((it * 37) % 20_000 - 10_000).toShort() }
+        val startLocalUs = server.streamPcm(48_000, 2, samples, 960, 300) - VelravoServerStandIn.CLOCK_OFFSET_US
+        assertArrayEquals(bytes(samples), awaitPlayed(samples.size * 2))
+        val firstLateUs = writes.first().first - startLocalUs
+        assertTrue("first chunk written ${firstLateUs / 1000} ms after its time", firstLateUs > -20_000 && firstLateUs < 150_000)
+        val lastLateUs = writes.last().first - (startLocalUs + 380_000)
+        assertTrue("last chunk written ${lastLateUs / 1000} ms after its time", lastLateUs > -20_000 && lastLateUs < 150_000)
+
+        server.setVolume(50)
+        server.streamPcm(48_000, 2, samples, 960, 200)
+        assertArrayEquals(bytes(ShortArray(samples.size) { (samples[it] * 0.5f).toInt().toShort() }), awaitPlayed(samples.size * 2))
+
+        server.setMuted(true)
+        server.streamPcm(48_000, 2, samples, 960, 200)
+        assertArrayEquals(ByteArray(samples.size * 2), awaitPlayed(samples.size * 2))
+        assertEquals(50, VoiceSatelliteService.instance!!.velravoManager!!.volume.value)
+    }
+
+    private fun bytes(samples: ShortArray): ByteArray =
+        ByteBuffer.allocate(samples.size * 2).order(ByteOrder.LITTLE_ENDIAN).apply { samples.forEach { putShort(it) } }.array()
+
+    /** What the AudioTrack received since the last call, once it holds [size] bytes. */
+    private fun awaitPlayed(size: Int): ByteArray {
+        waitFor("$size bytes played") { synchronized(played) { played.size() >= size } }
+        return synchronized(played) { played.toByteArray().also { played.reset() } }
+    }
+
+    private fun awaitMessage(type: String) = run {
+        waitFor(type) { server.count(type) > 0 }
+        server.awaitMessage(type, 0)
+    }
+
+    private fun awaitClient(): VelravoClient {
+        waitFor("velravo client") { VoiceSatelliteService.instance?.velravoManager?.client != null }
+        return VoiceSatelliteService.instance!!.velravoManager!!.client!!
+    }
+
+    /** Runs the main looper until [done], for at most 5 s. */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 5000
+        while (!done()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            looper.idleFor(Duration.ofMillis(10))
+            Thread.sleep(5)
+        }
+    }
+}
