@@ -70,6 +70,11 @@ public final class VelravoServerStandIn extends WebSocketServer implements AutoC
     public long streamPcm(int sampleRate, int channels, short[] samples, int chunkFrames, long leadMs) throws JSONException {
         send("stream/start", new JSONObject().put("codec", "pcm").put("sample_rate", sampleRate)
                 .put("channels", channels).put("bit_depth", 16));
+        return sendPcm(sampleRate, channels, samples, chunkFrames, leadMs);
+    }
+
+    /** Sends more chunks of the running stream, as {@link #streamPcm} does. */
+    public long sendPcm(int sampleRate, int channels, short[] samples, int chunkFrames, long leadMs) {
         long startUs = serverNowUs() + leadMs * 1000;
         int frames = samples.length / channels;
         for (int frame = 0; frame < frames; frame += chunkFrames) {

@@ -62,7 +62,7 @@ class VelravoTest {
     }
 
     @Test
-    fun clientSyncsItsClockAndPlaysTheStreamInTimeAtTheServersVolumeAndMute() {
+    fun clientSyncsItsClockAndPlaysTheStreamInTimeAtTheServersVolumeAndMuteLeavingOutLateAudio() {
         assertNotNull("client/hello", awaitMessage("client/hello"))
         val client = awaitClient()
         waitFor("clock synced") { client.clockSync.isSynced }
@@ -86,6 +86,13 @@ class VelravoTest {
         server.streamPcm(48_000, 2, samples, 960, 200)
         assertArrayEquals(ByteArray(samples.size * 2), awaitPlayed(samples.size * 2))
         assertEquals(50, VoiceSatelliteService.instance!!.velravoManager!!.volume.value)
+
+        // Audio that comes later than it should play is left out; what follows it plays.
+        server.setMuted(false)
+        server.setVolume(100)
+        server.streamPcm(48_000, 2, ShortArray(samples.size) { 1000 }, 960, -1000)
+        server.sendPcm(48_000, 2, samples, 960, 200)
+        assertArrayEquals(bytes(samples), awaitPlayed(samples.size * 2))
     }
 
     private fun bytes(samples: ShortArray): ByteArray =
