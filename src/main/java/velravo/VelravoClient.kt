@@ -175,7 +175,8 @@ class VelravoClient(
             }
             val waitUs = toLocalUs(head) - writer.delayUs() - nowUs()
             if (waitUs > 1000L) {
-                delay(waitUs / 1000L)
+                // At most 20 ms at a time: a new stream may bring an earlier head.
+                delay((waitUs / 1000L).coerceAtMost(20L))
                 continue
             }
             val chunk = chunkQueue.pollReady(nowUs(), MAX_LATE_US) ?: continue
