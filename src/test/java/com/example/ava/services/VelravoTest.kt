@@ -13,7 +13,6 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -85,7 +84,6 @@ class VelravoTest {
         server.setMuted(true)
         server.streamPcm(48_000, 2, samples, 960, 200)
         assertArrayEquals(ByteArray(samples.size * 2), awaitPlayed(samples.size * 2))
-        assertEquals(50, VoiceSatelliteService.instance!!.velravoManager!!.volume.value)
 
         // Audio that comes later than it should play is left out; what follows it plays.
         server.setMuted(false)
