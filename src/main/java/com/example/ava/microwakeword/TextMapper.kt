@@ -1,6 +1,7 @@
 package com.example.ava.microwakeword
 
 import com.example.ava.touchpad.TouchPadAutoStep
+import com.example.ava.touchpad.TouchPadSupport
 
 /**
  * Maps one value to its text, picked by [kind]: 17 writes a touchpad macro step as the saved
@@ -19,12 +20,10 @@ class TextMapper(val kind: Int) : (Any?) -> CharSequence {
                 step.endX,
                 step.endY,
                 step.durationDelay,
-                clean(step.route),
+                TouchPadSupport.escapeField(step.route),
                 step.extra,
             ).joinToString(";")
         }
-        else -> clean(value.toString()).trim()
+        else -> TouchPadSupport.escapeField(value.toString()).trim()
     }
-
-    private fun clean(text: String): String = text.replace(Regex("[\t\n\r|;,]"), " ")
 }

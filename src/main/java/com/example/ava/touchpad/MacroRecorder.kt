@@ -20,6 +20,22 @@ class MacroRecorder {
     var currentTarget: TouchPadAutoScene = TouchPadAutoScene()
     var lastTarget: TouchPadAutoScene = TouchPadAutoScene()
 
+    /** Whether the selected slot holds a take that plays. */
+    var canPlay: Boolean = false
+
+    /** Playback starts over after the last step. */
+    var loop: Boolean = false
+
+    /** Title, description and tags that the take being recorded is saved under. */
+    var pendingTake: TouchPadAutoTake = TouchPadAutoTake("", "", emptyList())
+
+    fun computeCanPlay(): Boolean = slots[slot]?.hasNonDelayStep() == true
+
+    /** The recorded take is stored in its slot: the next recording starts without its details. */
+    fun commitTake(take: TouchPadAutoTake) {
+        if (take === pendingTake) pendingTake = TouchPadAutoTake("", "", emptyList())
+    }
+
     /**
      * A slot holding only DELAY steps counts as empty.
      */

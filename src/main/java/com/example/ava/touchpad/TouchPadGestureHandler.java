@@ -82,7 +82,7 @@ public final class TouchPadGestureHandler implements PadGestureListener {
     public final void reset() {
         TouchPadOverlay state = this.state;
         state.handleTouchUp(false);
-        state.setCursorMode(AreaSync.NONE);
+        state.setCursorMode(ActionDispatcherKind.NONE);
     }
 
     public final void cancelGestures() {
@@ -104,6 +104,6 @@ public final class TouchPadGestureHandler implements PadGestureListener {
         state.resetScrollState();
         state.accumulatedScroll = 0;
         state.hapticStep = 0;
-        state.setCursorMode(AreaSync.NONE);
+        state.setCursorMode(ActionDispatcherKind.NONE);
     }
 }

@@ -227,13 +227,13 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
         for (index in 0 until 5) {
             session.slots[index] = takes.getOrNull(index)?.takeIf { it.isValid() }
         }
-        session.selectedSlot = selected.coerceIn(0, 4)
-        if (session.slots[session.selectedSlot] == null) {
-            session.selectedSlot = session.slots.indices.firstOrNull { session.slots[it] != null } ?: 0
+        session.slot = selected.coerceIn(0, 4)
+        if (session.slots[session.slot] == null) {
+            session.slot = session.slots.indices.firstOrNull { session.slots[it] != null } ?: 0
         }
         session.canPlay = session.computeCanPlay()
-        if (session.enabled && session.state == MacroState.ARM) {
-            session.resetTake()
+        if (session.active && session.state == MacroState.ARM) {
+            session.loadSlot()
         }
         session.loop = prefs.preferences.getBoolean("touch_pad_auto_loop", false)
         autoSession = session
@@ -241,7 +241,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
 
     val frameTick = FlowRunner(this, 1)
     val recordTimeout = FlowRunner(this, 2)
-    var libraryHash: String = autoSession.filledSlots().joinToString()
+    var libraryHash: String = autoSession.slotStates().joinToString()
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     val pollTask = FlowRunner(this, 3)
     val homePrefs: SharedPreferences =
@@ -396,16 +396,16 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
         val autoSession = autoSession
         if (autoSession.state == MacroState.RECORD) {
             autoSession.state = MacroState.ARM
-            if (autoSession.hasRecording()) {
+            if (autoSession.hasActionEvents()) {
                 val slots = autoSession.slots
-                val selected = autoSession.selectedSlot
-                val steps = autoSession.recordedSteps.toList()
+                val selected = autoSession.slot
+                val steps = autoSession.events.toList()
                 val info = autoSession.pendingTake
                 slots[selected] = TouchPadAutoTake(info.title, info.description, steps, info.tags)
                 autoSession.canPlay = true
                 autoSession.commitTake(autoSession.pendingTake)
             } else {
-                autoSession.resetTake()
+                autoSession.loadSlot()
                 autoSession.canPlay = autoSession.computeCanPlay()
             }
         }
@@ -417,8 +417,8 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
         sessionEnding = false
         cancelScheduledTasks(false)
         val autoSession = autoSession
-        autoSession.stop()
-        autoSession.clearPlayback()
+        autoSession.stopPlayback()
+        autoSession.reset()
         lastAutoState = null
     }
 
@@ -463,8 +463,8 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
                 val autoSession = autoSession
                 val width = overlayParams?.width ?: (overlayRoot?.width ?: 0)
                 badges.bind(
-                    autoSession.filledSlots(),
-                    autoSession.selectedSlot,
+                    autoSession.slotStates(),
+                    autoSession.slot,
                     autoSession.state == MacroState.RECORD,
                     panelGestureActive,
                     padding,
@@ -532,9 +532,9 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
         if (autoSession.state == MacroState.RECORD) {
             finishRecording()
         }
-        autoSession.stop()
+        autoSession.stopPlayback()
         if (clearPlayback) {
-            autoSession.clearPlayback()
+            autoSession.reset()
             lastAutoState = null
         }
     }
@@ -735,7 +735,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
         if (panelGestureActive) {
             val autoSession = autoSession
             if (autoSession.state != MacroState.RECORD) {
-                val filled = autoSession.filledSlots()
+                val filled = autoSession.slotStates()
                 for (index in 0 until 5) {
                     if (filled[index]) {
                         val density = service.resources.displayMetrics.density
@@ -807,10 +807,10 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
         var recordedDuration = duration
         val autoSession = autoSession
         if (autoSession.state == MacroState.RECORD) {
-            autoSession.recordWait(startAt)
+            autoSession.addDelay(startAt)
             if (recordedDuration < 1L) recordedDuration = 1L
-            autoSession.recordedSteps.add(TouchPadAutoStep(PadEventType.PRESS, x, y, x, y, recordedDuration))
-            autoSession.lastStepEnd = startAt + recordedDuration
+            autoSession.events.add(TouchPadAutoStep(PadEventType.PRESS, x, y, x, y, recordedDuration))
+            autoSession.lastEventTime = startAt + recordedDuration
         }
         if (autoSession.state != MacroState.RECORD) return
         moveCursor(this, x, y)
@@ -822,7 +822,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
     fun recordCursorSample(x: Float, y: Float) {
         val autoSession = autoSession
         if (autoSession.state != MacroState.RECORD) return
-        autoSession.recordScene(TouchPadAutoScene.capture(service, x, y), SystemClock.uptimeMillis())
+        autoSession.recordTarget(TouchpadRouter.resolveTouchTarget(service, x, y), SystemClock.uptimeMillis())
     }
 
     fun recordSlide(
@@ -836,12 +836,12 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
         var recordedDuration = duration
         val autoSession = autoSession
         if (autoSession.state == MacroState.RECORD) {
-            autoSession.recordWait(startAt)
+            autoSession.addDelay(startAt)
             if (recordedDuration < 1L) recordedDuration = 1L
-            autoSession.recordedSteps.add(
+            autoSession.events.add(
                 TouchPadAutoStep(PadEventType.SLIDE, sourceX, sourceY, targetX, targetY, recordedDuration)
             )
-            autoSession.lastStepEnd = startAt + recordedDuration
+            autoSession.lastEventTime = startAt + recordedDuration
         }
         if (autoSession.state != MacroState.RECORD) return
         moveCursor(this, targetX, targetY)
@@ -903,7 +903,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
     fun saveLibrary() {
         val session = autoSession
         val slots = session.slots.toList()
-        val selected = session.selectedSlot
+        val selected = session.slot
         val lines = ArrayList<String>(7)
         lines.add("AVA_TOUCHPAD_LIBRARY_V2")
         lines.add(selected.coerceIn(0, 4).toString())
@@ -925,7 +925,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
         }
         val text = lines.joinToString("\n")
         prefs.preferences.edit().putString("touch_pad_auto_library", text).apply()
-        val nextHash = session.filledSlots().joinToString()
+        val nextHash = session.slotStates().joinToString()
         if (nextHash != libraryHash) {
             libraryHash = nextHash
             val selection = service.applicationContext.getSharedPreferences("ava_home_prefs", 0)
@@ -1037,7 +1037,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
         button.contentDescription = context.getString(
             when {
                 isRecording -> R.string.touch_pad_auto_stop_record
-                autoSession.enabled -> R.string.touch_pad_auto_exit
+                autoSession.active -> R.string.touch_pad_auto_exit
                 else -> R.string.touch_pad_auto
             }
         )
@@ -1104,7 +1104,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
     fun refreshAutoPanel() {
         if (sessionEnding) return
         val autoSession = autoSession
-        val enabled = autoSession.enabled
+        val enabled = autoSession.active
         val recording = enabled && autoSession.state == MacroState.RECORD
         val showSurface = !(enabled && !recording)
         val previous = lastAutoState
@@ -1113,7 +1113,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
         surfaceView?.visibility = if (showSurface) View.VISIBLE else View.GONE
         val panel = autoPanel
         if (panel != null) {
-            if (autoSession.enabled && !recording) {
+            if (autoSession.active && !recording) {
                 val colors = if (DarkModeManager.getInstance(service).isDarkMode()) {
                     TouchPadSupport.darkPalette
                 } else {
@@ -1122,7 +1122,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
                 panel.setColors(colors.icon, colors.divider)
                 updatePanelMetrics()
                 panel.visibility = View.VISIBLE
-                panel.show(autoSession.state, autoSession.hasRecording(), autoSession.loop, stateChanged)
+                panel.show(autoSession.state, autoSession.hasActionEvents(), autoSession.loop, stateChanged)
             } else {
                 panel.animate().cancel()
                 panel.visibility = View.GONE
@@ -1131,7 +1131,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
         }
         updateAutoButton()
         updateAutoUi()
-        val cursorMode = if (!autoSession.enabled) {
+        val cursorMode = if (!autoSession.active) {
             ActionDispatcherKind.NONE
         } else {
             val state = autoSession.state
@@ -1142,7 +1142,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
         setCursorMode(cursorMode)
         marksView?.let { marks ->
             marks.setFillRgb(themeCursorColor(this))
-            if (!autoSession.enabled || autoSession.state == MacroState.ARM) {
+            if (!autoSession.active || autoSession.state == MacroState.ARM) {
                 marks.clear()
             }
         }
@@ -1165,7 +1165,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
             showCursor()
             return
         }
-        if (!autoSession.enabled) {
+        if (!autoSession.active) {
             cursorView?.clearTrail()
         }
     }
@@ -1275,7 +1275,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
         deleteButton?.setColorFilter(accent)
         autoBadges?.setColor(accent)
         autoPanel?.setColors(accent, dividerColor)
-        if (autoSession.enabled) {
+        if (autoSession.active) {
             refreshAutoPanel()
         } else {
             autoButton?.background = null
@@ -1321,7 +1321,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
 
     fun scheduleIdleClose() {
         handler.removeCallbacks(idleCloseTask)
-        if (!autoSession.enabled) {
+        if (!autoSession.active) {
             var delay = prefs.preferences.getLong("touch_pad_idle_close_ms", 1800000L)
             if (delay < 0L) delay = 0L
             if (delay > 0L && overlayRoot != null && !hidden) {
@@ -1411,8 +1411,8 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
 
     fun isCurrentSlotFilled(): Boolean {
         val autoSession = autoSession
-        val filled = autoSession.filledSlots()
-        val current = autoSession.selectedSlot
+        val filled = autoSession.slotStates()
+        val current = autoSession.slot
         return current >= 0 && current < 5 && filled[current]
     }
 
@@ -1922,8 +1922,8 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
         val rootAttached = root != null && root.isAttachedToWindow
         val entering = compact && !autoBadgesShown
         val leaving = !compact && autoBadgesShown
-        val filled = autoSession.filledSlots()
-        val activeIndex = autoSession.selectedSlot
+        val filled = autoSession.slotStates()
+        val activeIndex = autoSession.slot
         val isRecording = autoSession.state == MacroState.RECORD
         val expanded = panelGestureActive
         val showAll = compact && (!entering || !rootAttached)
@@ -2007,7 +2007,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
         val autoSession = autoSession
         val state = autoSession.state
         if (state == MacroState.RECORD) return
-        if ((state == MacroState.PLAY || state == MacroState.PAUSED) && autoSession.selectedSlot == index) {
+        if ((state == MacroState.PLAY || state == MacroState.PAUSED) && autoSession.slot == index) {
             if (sessionEnding) {
                 stopAutoSession()
             } else {
@@ -2019,15 +2019,15 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
         if (slots[slot] == null) return
         val current = autoSession.state
         if (current == MacroState.RECORD) return
-        if ((current == MacroState.PLAY || current == MacroState.PAUSED) && slot == autoSession.selectedSlot) {
+        if ((current == MacroState.PLAY || current == MacroState.PAUSED) && slot == autoSession.slot) {
             autoSession.state = MacroState.ARM
-            autoSession.playIndex = 0
+            autoSession.stepIndex = 0
         }
         slots[slot] = null
-        if (autoSession.selectedSlot == slot) {
-            autoSession.selectedSlot = slots.indices.firstOrNull { slots[it] != null } ?: 0
-            if (autoSession.enabled && autoSession.state == MacroState.ARM) {
-                autoSession.resetTake()
+        if (autoSession.slot == slot) {
+            autoSession.slot = slots.indices.firstOrNull { slots[it] != null } ?: 0
+            if (autoSession.active && autoSession.state == MacroState.ARM) {
+                autoSession.loadSlot()
             }
         }
         autoSession.canPlay = autoSession.computeCanPlay()
@@ -2198,7 +2198,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
         armRecordHooks(false)
         val autoSession = autoSession
         if (autoSession.state == MacroState.RECORD) finishRecording()
-        autoSession.stop()
+        autoSession.stopPlayback()
         if (overlayRoot == null && cursorView == null && tipOverlay == null && marksView == null) {
             cleanupOverlay(true)
             return

@@ -17,7 +17,7 @@ public final class TrailAnimator implements Runnable {
         // frame.
         cursorView.pruneTrail();
         cursorView.invalidate();
-        boolean animating = cursorView.mode != AreaSync.NONE
+        boolean animating = cursorView.mode != ActionDispatcherKind.NONE
                 || cursorView.pulsing()
                 || cursorView.nudging()
                 || !cursorView.trail.isEmpty();
