@@ -341,7 +341,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
 
         @JvmStatic
         fun themeCursorColor(overlay: TouchPadOverlay): Int {
-            return overlay.cursorColor(DarkModeManager.getInstance(overlay.service).isDarkMode())
+            return overlay.cursorColor(DarkModeManager.getInstance(overlay.service).isDarkMode)
         }
     }
 
@@ -1028,7 +1028,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
             button.setImageResource(R.drawable.ic_touch_pad_auto)
             button.background = null
             button.setColorFilter(
-                (if (DarkModeManager.getInstance(context).isDarkMode()) TouchPadSupport.darkPalette
+                (if (DarkModeManager.getInstance(context).isDarkMode) TouchPadSupport.darkPalette
                 else TouchPadSupport.lightPalette).icon
             )
             val padding = (6 * dp).roundToInt()
@@ -1114,7 +1114,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
         val panel = autoPanel
         if (panel != null) {
             if (autoSession.active && !recording) {
-                val colors = if (DarkModeManager.getInstance(service).isDarkMode()) {
+                val colors = if (DarkModeManager.getInstance(service).isDarkMode) {
                     TouchPadSupport.darkPalette
                 } else {
                     TouchPadSupport.lightPalette
@@ -1222,7 +1222,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
     fun applyRoot(root: FrameLayout?) {
         if (root == null) return
         val context = service
-        val isDark = DarkModeManager.getInstance(context).isDarkMode()
+        val isDark = DarkModeManager.getInstance(context).isDarkMode
         val light = TouchPadSupport.lightPalette
         val dark = TouchPadSupport.darkPalette
         val palette = if (isDark) dark else light
@@ -1727,7 +1727,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
                 val preferred = min(metrics.widthPixels - PadMetrics.dp(density, 32), PadMetrics.dp(density, 340))
                 var tipWidth = PadMetrics.dp(density, 240)
                 if (preferred >= tipWidth) tipWidth = preferred
-                val isDark = DarkModeManager.getInstance(context).isDarkMode()
+                val isDark = DarkModeManager.getInstance(context).isDarkMode
                 val corner = PadMetrics.dp(density, 16).toFloat()
                 val tip = LinearLayout(context)
                 tip.alpha = if (animate) 0f else 1f
@@ -1910,7 +1910,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
         val buttonDp = 35f
         val padding = (density * buttonDp).roundToInt()
         badges.setColor(
-            (if (DarkModeManager.getInstance(context).isDarkMode()) TouchPadSupport.darkPalette
+            (if (DarkModeManager.getInstance(context).isDarkMode) TouchPadSupport.darkPalette
             else TouchPadSupport.lightPalette).icon
         )
         val autoSession = autoSession
