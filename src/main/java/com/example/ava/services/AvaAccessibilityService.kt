@@ -111,9 +111,9 @@ class AvaAccessibilityService : AccessibilityService() {
             // existing overlay.
             if (PadOverlayController.instance?.service !== this) {
                 val pad = TouchPadOverlay(this)
-                if (pad.prefs.sharedPreferences.getBoolean("touch_pad_corner_summon", false)) {
+                if (pad.prefs.preferences.getBoolean("touch_pad_corner_summon", false)) {
                     // Corner summon enabled: create and attach the corner circle once.
-                    if (!pad.prefs.sharedPreferences.getBoolean("touch_pad_corner_summon", false)) {
+                    if (!pad.prefs.preferences.getBoolean("touch_pad_corner_summon", false)) {
                         pad.removeCornerSummon()
                     } else if (pad.cornerSummonWindow == null) {
                         val corner = TouchPadCornerSummonWindow(

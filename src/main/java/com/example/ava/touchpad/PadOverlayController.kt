@@ -23,6 +23,10 @@ object PadOverlayController {
     @Volatile
     var HiddenSetter: Boolean = false
 
+    /** Cleared when the pad is closed. */
+    @Volatile
+    var autoReopen: Boolean = false
+
     val mainHandler: Handler = Handler(Looper.getMainLooper())
 
     fun playSlot(slot: Int) {

@@ -349,7 +349,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
         hidden = false
         closing = false
         showSerial++
-        TouchPadState.visible.value = true
+        PadOverlayController.visibleFlow.value = true
         scheduleIdleClose()
         for (view in listOfNotNull<ViewGroup>(overlayRoot, tipOverlay)) {
             view.animate().cancel()
@@ -1171,7 +1171,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
     }
 
     fun restoreHidden() {
-        if (temporarilyHidden && !TouchPadState.isHidden()) {
+        if (temporarilyHidden && !PadOverlayController.isOverlayActive()) {
             temporarilyHidden = false
             val root = overlayRoot ?: return
             val params = overlayParams ?: return
@@ -1418,7 +1418,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
 
     fun show(animate: Boolean): Boolean {
         val manager: ViewManager = windowManager
-        if (Build.VERSION.SDK_INT < 24 || TouchPadState.isHidden()) return false
+        if (Build.VERSION.SDK_INT < 24 || PadOverlayController.isOverlayActive()) return false
         if (temporarilyHidden) {
             restoreHidden()
             if (overlayRoot == null) return false
@@ -1678,7 +1678,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
             } catch (e: Exception) {
                 Log.e("TouchPadOverlay", "Failed to create touch pad overlay", e)
                 restarting = false
-                TouchPadState.visible.value = false
+                PadOverlayController.visibleFlow.value = false
                 return false
             }
             overlayRoot = root
@@ -1816,7 +1816,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
             } else {
                 showSerial++
                 hidden = false
-                TouchPadState.visible.value = true
+                PadOverlayController.visibleFlow.value = true
                 scheduleIdleClose()
             }
         }
@@ -2157,7 +2157,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
         holdActive = false
         resetScrollState()
         if (notify) {
-            TouchPadState.visible.value = false
+            PadOverlayController.visibleFlow.value = false
             if (prefs.preferences.getBoolean("touch_pad_corner_summon", false)) {
                 cornerController?.setVisible(true)
             }
@@ -2188,7 +2188,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
 
     fun stop(animate: Boolean) {
         if (hidden) return
-        TouchPadState.autoReopen = false
+        PadOverlayController.autoReopen = false
         temporarilyHidden = false
         hidden = true
         closing = true
