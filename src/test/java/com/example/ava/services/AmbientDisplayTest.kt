@@ -186,4 +186,29 @@ class AmbientDisplayTest {
         Screens.click(overlay, "Close")
         assertTrue(Screens.runUntil { !RaldaRiaOverlayService.isOverlayShowing() })
     }
+
+    @Test
+    fun aFloatingAppWindowOpensAndCloses() {
+        val notes = android.content.pm.PackageInfo().apply {
+            packageName = "org.example.notes"
+            applicationInfo = android.content.pm.ApplicationInfo().apply {
+                packageName = "org.example.notes"
+                nonLocalizedLabel = "Notes"
+            }
+        }
+        shadowOf(app.packageManager).installPackage(notes)
+        Screens.startProgram()
+        AppWindowService.start(app, "org.example.notes")
+        val window = { Screens.windows().firstOrNull { "Notes" in texts(it) } }
+        assertTrue(Screens.runUntil { window() != null })
+        val size = app.getSharedPreferences("app_window_geometry", 0)
+        assertFalse(size.all.isNotEmpty())
+
+        fun views(v: View): List<View> = listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+        val close = views(window()!!).filter { it is android.widget.ImageView && it.hasOnClickListeners() }.last()
+        close.performClick()
+        assertTrue(Screens.runUntil { window() == null })
+        // Its size and place are kept for the next time the app opens in a window.
+        assertTrue(size.all.keys.any { it.startsWith("w_org.example.notes_") })
+    }
 }
