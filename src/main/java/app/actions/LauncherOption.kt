@@ -1,10 +1,12 @@
 package app.actions
 
 internal data class LauncherOption(
-    val option: String,
-    val app: AudioFilter,
-    val action: ActivityRunnable,
+    @JvmField val option: String,
+    val app: MinimalLauncherApp,
+    val action: Action,
 ) {
+    enum class Action { LAUNCH, OPEN_OVERLAY, CLOSE_OVERLAY }
+
     /**
      * The output starts with HaLauncherOption, not with the class name.
      */

@@ -29,6 +29,8 @@ import app.entity.UpdateEntityState
 import app.update.AppUpdater
 import app.update.UpdatePhase
 import api.messages.UpdateCommand
+import app.voice2.CoverArtLookup
+import app.voice2.ForegroundPackageWatcher
 import app.voice2.SatelliteController
 import com.example.ava.R
 import com.example.ava.services.VoiceSatelliteService
@@ -36,6 +38,7 @@ import com.example.ava.services.collectNotificationScene
 import com.example.ava.settings.BrowserPowerMode
 import com.example.ava.settings.ExperimentalSettingsStore
 import com.example.ava.settings.HomeLockSession
+import com.example.ava.settings.PlayerSettings
 import com.example.ava.settings.experimentalSettingsStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -124,6 +127,7 @@ class SatelliteEntities(private val service: VoiceSatelliteService, private val 
                 BrowserPowerMode.entries.map { it.stored }, service.browserSettingsStore.browserPowerMode.map { BrowserPowerMode.fromStored(it).stored },
                 { service.browserSettingsStore.setBrowserPowerMode(BrowserPowerMode.fromStored(it)) }, null, EntityCategory.ENTITY_CATEGORY_CONFIG)
         )
+        scope.launch { whileEnabled(scope, player.enableMinimalLauncherHaDisplay, launcherApps(player.get())) }
         // The check or install runs beside the client's session, which goes on answering meanwhile.
         update.commandHandler = { command ->
             scope.launch(Dispatchers.IO) { if (command == UpdateCommand.UPDATE_COMMAND_UPDATE) installUpdate() else checkUpdate() }
@@ -197,6 +201,20 @@ class SatelliteEntities(private val service: VoiceSatelliteService, private val 
             }
         }
         Log.i(TAG, "update installed=$installed")
+    }
+
+    /** The minimal launcher's apps as a select: launch one, or open or close its app window, or go home. */
+    private fun launcherApps(settings: PlayerSettings): SelectEntity {
+        val idle = service.getString(R.string.entity_minimal_launcher_app_idle)
+        val close = service.getString(R.string.entity_minimal_launcher_app_close)
+        val home = service.getString(R.string.home_sidebar_home)
+        val visible = settings.minimalLauncherVisiblePackages
+        val state = MutableStateFlow(idle)
+        @Suppress("UNCHECKED_CAST")
+        val options = CoverArtLookup(idle, close, home, service, visible, settings.appWindowPackages, emptyList<String>()).invoke() as List<String>
+        val watcher = ForegroundPackageWatcher(service, idle, close, home, state, visible, settings.appWindowPackages, emptyList(), service.playerSettingsStore)
+        return SelectEntity("minimal_launcher_app".hashCode(), service.getString(R.string.entity_minimal_launcher_app), "minimal_launcher_app", "",
+            options, state, { watcher(it) })
     }
 
     private fun button(objectId: String, name: Int, action: suspend () -> Unit) =

@@ -38,7 +38,7 @@ public final class CoverArtLookup implements Function0 {
     @Override
     public final Object invoke() {
         // Takes the three name fields in a fixed order: primary, secondary, tertiary.
-        List names = n0.b_2.t(new String[]{primary, secondary, tertiary});
+        List names = CollectionsKt.listOf(new String[]{primary, secondary, tertiary});
         Context context = this.context;
         // Only visible launchable apps among the candidates are labelled, with excluded and
         // fallbacks passed through.
@@ -53,6 +53,6 @@ public final class CoverArtLookup implements Function0 {
             i++;
             arrayList.add(((LauncherOption) item).option);
         }
-        return x5.p_2.n0(arrayList, names);
+        return CollectionsKt.plus(arrayList, names);
     }
 }

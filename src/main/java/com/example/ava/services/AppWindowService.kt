@@ -41,6 +41,7 @@ class AppWindowService : Service() {
     override fun onCreate() {
         super.onCreate()
         windowManager = getSystemService(WindowManager::class.java)
+        instance = this
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -56,6 +57,7 @@ class AppWindowService : Service() {
     override fun onDestroy() {
         windows.values.toList().forEach { it.finishClose() }
         mainHandler.removeCallbacksAndMessages(null)
+        if (instance === this) instance = null
         super.onDestroy()
     }
 
@@ -259,10 +261,20 @@ class AppWindowService : Service() {
         private const val CLOSE_FADE_MS = 150L
         private const val FIRST_FRAME_TIMEOUT_MS = 5_000L
 
+        @Volatile
+        private var instance: AppWindowService? = null
+
         /** Opens [pkg] in a window, or brings its window back to the front. */
         @JvmStatic
         fun start(context: Context, pkg: String) {
             context.startService(Intent(context, AppWindowService::class.java).putExtra(EXTRA_PACKAGE, pkg))
+        }
+
+        /** Closes the window of [pkg], when it has one. */
+        @JvmStatic
+        fun closeWindow(pkg: String) {
+            val service = instance ?: return
+            service.mainHandler.post { service.windows[pkg]?.let { Win.closeWindow(it) } }
         }
 
         /** Shows the window of [pkg], made when it has none. */

@@ -1,6 +1,17 @@
 package com.example.ava.services
 
 import android.app.AlarmManager
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import com.example.esphomeproto.api.ListEntitiesDoneResponse
+import com.example.esphomeproto.api.ListEntitiesRequest
+import com.example.esphomeproto.api.ListEntitiesSelectResponse
+import com.example.esphomeproto.api.PingRequest
+import com.example.esphomeproto.api.PingResponse
+import com.example.esphomeproto.api.SelectCommandRequest
+import org.robolectric.shadows.ShadowSettings
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.os.SystemClock
@@ -187,28 +198,53 @@ class AmbientDisplayTest {
         assertTrue(Screens.runUntil { !RaldaRiaOverlayService.isOverlayShowing() })
     }
 
+    /** Home Assistant picks an option of the launcher's app select over the device API; it answers once the command is handled. */
+    private fun selectLauncherOption(option: String): List<String> {
+        val pool = java.util.concurrent.Executors.newSingleThreadExecutor()
+        val sent = pool.submit(java.util.concurrent.Callable {
+            com.example.ava.ProgramStart.connected(VoiceSatelliteService.instance!!.deviceServer!!.port).use { client ->
+                client.send(ListEntitiesRequest.getDefaultInstance())
+                val select = client.readUntil(ListEntitiesDoneResponse::class.java).filterIsInstance<ListEntitiesSelectResponse>()
+                    .single { it.objectId == "minimal_launcher_app" }
+                client.send(SelectCommandRequest.newBuilder().setKey(select.key).setState(option).build())
+                client.send(PingRequest.getDefaultInstance())
+                client.readUntil(PingResponse::class.java)
+                select.optionsList
+            }
+        })
+        assertTrue(Screens.runUntil { sent.isDone })
+        pool.shutdownNow()
+        return sent.get()
+    }
+
     @Test
     fun aFloatingAppWindowOpensAndCloses() {
-        val notes = android.content.pm.PackageInfo().apply {
-            packageName = "org.example.notes"
-            applicationInfo = android.content.pm.ApplicationInfo().apply {
-                packageName = "org.example.notes"
-                nonLocalizedLabel = "Notes"
-            }
-        }
-        shadowOf(app.packageManager).installPackage(notes)
+        val notes = ComponentName("org.example.notes", "org.example.notes.Main")
+        val packages = shadowOf(app.packageManager)
+        packages.installPackage(PackageInfo().apply {
+            packageName = notes.packageName
+            applicationInfo = ApplicationInfo().apply { packageName = notes.packageName; nonLocalizedLabel = "Notes" }
+        })
+        packages.addActivityIfNotPresent(notes)
+        packages.addIntentFilterForActivity(notes, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        ShadowSettings.setCanDrawOverlays(true)
+        player { it.copy(enableMinimalLauncherHaDisplay = true, appWindowPackages = listOf("org.example.notes")) }
         Screens.startProgram()
-        AppWindowService.start(app, "org.example.notes")
         val window = { Screens.windows().firstOrNull { "Notes" in texts(it) } }
-        assertTrue(Screens.runUntil { window() != null })
-        val size = app.getSharedPreferences("app_window_geometry", 0)
-        assertFalse(size.all.isNotEmpty())
 
+        val options = selectLauncherOption("Open Notes in a window")
+        assertTrue(options.containsAll(listOf("Notes", "Open Notes in a window", "Close the Notes window")))
+        assertTrue(Screens.runUntil { window() != null })
+        // The window's own close button.
         fun views(v: View): List<View> = listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-        val close = views(window()!!).filter { it is android.widget.ImageView && it.hasOnClickListeners() }.last()
-        close.performClick()
+        views(window()!!).last { it is android.widget.ImageView && it.hasOnClickListeners() }.performClick()
         assertTrue(Screens.runUntil { window() == null })
         // Its size and place are kept for the next time the app opens in a window.
-        assertTrue(size.all.keys.any { it.startsWith("w_org.example.notes_") })
+        assertTrue(app.getSharedPreferences("app_window_geometry", 0).all.keys.any { it.startsWith("w_org.example.notes_") })
+
+        selectLauncherOption("Open Notes in a window")
+        assertTrue(Screens.runUntil { window() != null })
+        selectLauncherOption("Close the Notes window")
+        assertTrue(Screens.runUntil { window() == null })
     }
 }
