@@ -75,6 +75,11 @@ import com.example.esphomeproto.api.BluetoothGATTWriteResponse
 import com.example.esphomeproto.api.BluetoothGATTNotifyRequest
 import com.example.esphomeproto.api.BluetoothGATTNotifyResponse
 import com.example.esphomeproto.api.BluetoothGATTNotifyDataResponse
+import com.example.esphomeproto.api.CameraImageRequest
+import com.example.esphomeproto.api.CameraImageResponse
+import com.example.esphomeproto.api.ListEntitiesCameraResponse
+import com.example.ava.settings.ExperimentalSettingsStore
+import com.example.ava.settings.experimentalSettingsStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -256,6 +261,42 @@ class DeviceApiTest {
         assertEquals(Player.STATE_IDLE, session.engine.exoPlayer!!.playbackState)
         assertEquals(0.4f, session.engine.volume, 0f)
         runBlocking { service.playerSettingsStore.exposeElsabexMediaPlayerEntity.set(false) }
+    }
+
+    /** With the camera turned on, HA's image request gets the camera's frame as a JPEG in 1024-byte chunks, the last one done. */
+    @Test
+    fun cameraImageRequestGetsTheCamerasFrame() {
+        val service = startProgram()
+        val experimental = ExperimentalSettingsStore(service.applicationContext.experimentalSettingsStore)
+        runBlocking { experimental.cameraEnabled.set(true) }
+        val port = service.deviceServer!!.port
+        val jpeg = onClientThread {
+            connect { HaDeviceApiClient(port, null) }.use { client ->
+                val listedBy = System.currentTimeMillis() + 5000
+                var camera: ListEntitiesCameraResponse?
+                while (true) {
+                    client.send(ListEntitiesRequest.getDefaultInstance())
+                    camera = client.readUntil(ListEntitiesDoneResponse::class.java).filterIsInstance<ListEntitiesCameraResponse>().singleOrNull()
+                    if (camera != null) break
+                    assertTrue(System.currentTimeMillis() < listedBy)
+                    Thread.sleep(20)
+                }
+                client.send(CameraImageRequest.newBuilder().setSingle(true).build())
+                val image = ByteString.newOutput()
+                while (true) {
+                    val chunk = client.readUntilMatch { it is CameraImageResponse } as CameraImageResponse
+                    assertEquals(camera!!.key, chunk.key)
+                    chunk.data.writeTo(image)
+                    if (chunk.done) break
+                    assertEquals(1024, chunk.data.size())
+                }
+                image.toByteString().toByteArray()
+            }
+        }
+        runBlocking { experimental.cameraEnabled.set(false) }
+        // A JPEG: start-of-image marker first, end-of-image marker last.
+        assertEquals(listOf(0xFF, 0xD8), jpeg.take(2).map { it.toInt() and 0xFF })
+        assertEquals(listOf(0xFF, 0xD9), jpeg.takeLast(2).map { it.toInt() and 0xFF })
     }
 
     /** While Home Assistant subscribes, what the platform's scan sees reaches it as a raw advertisement. */

@@ -14,7 +14,9 @@ import android.util.Log
 import api.messages.EntityCategory
 import api.messages.NumberMode
 import app.compat.DisplaySettings
+import app.camera.CameraSupport
 import app.entity.ButtonEntity
+import app.entity.CameraEntity
 import app.entity.DimmerEntity
 import app.entity.Entity
 import app.entity.LockEntity
@@ -148,6 +150,11 @@ class SatelliteEntities(private val service: VoiceSatelliteService, private val 
         satellite.audioPlayer.attach(satellite.player.session, player)
         whileEnabled(scope, player.exposeElsabexMediaPlayerEntity, MediaPlayerEntity(service.getString(R.string.entity_media_player), satellite.audioPlayer))
         whileEnabled(scope, experimental.diagnosticIpEnabled, ipEntity)
+        // The camera's image for HA while the camera is turned on: CameraX's capture is not in this build, so the entity
+        // serves the "camera off" frame that the capture falls back to.
+        val camera = CameraEntity("camera_snapshot".hashCode(), service.getString(R.string.entity_camera_snapshot), "camera_snapshot", "",
+            EntityCategory.ENTITY_CATEGORY_NONE)
+        whileEnabled(scope, experimental.cameraEnabled, camera) { camera.pushJpegFrame(CameraSupport.loadCameraOffJpeg(service)) }
         polled(scope, experimental.diagnosticUptimeEnabled, uptimeEntity) { (SystemClock.elapsedRealtime() / 60_000L).toFloat() }
         polled(scope, experimental.diagnosticMemoryEnabled, diagnostic("memory_usage", R.string.entity_memory_usage, "", "mdi:memory", "%")) {
             val memory = ActivityManager.MemoryInfo().also { service.getSystemService(ActivityManager::class.java)!!.getMemoryInfo(it) }
