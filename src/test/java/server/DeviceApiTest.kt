@@ -80,6 +80,12 @@ import com.example.esphomeproto.api.CameraImageResponse
 import com.example.esphomeproto.api.ListEntitiesCameraResponse
 import com.example.ava.settings.ExperimentalSettingsStore
 import com.example.ava.settings.experimentalSettingsStore
+import com.example.esphomeproto.api.BinarySensorStateResponse
+import com.example.esphomeproto.api.ListEntitiesBinarySensorResponse
+import org.robolectric.RuntimeEnvironment
+import java.net.DatagramPacket
+import java.net.DatagramSocket
+import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -391,6 +397,60 @@ class DeviceApiTest {
                 val notified = client.readUntilMatch { it is BluetoothGATTNotifyDataResponse } as BluetoothGATTNotifyDataResponse
                 assertArrayEquals(byteArrayOf(90), notified.data.toByteArray())
             }
+        }
+    }
+
+    /**
+     * A tracked phone advertising under a resolvable private address that its IRK resolves (the Bluetooth Core
+     * specification's sample: IRK ec02…7d9b, address 70:81:94:0D:FB:AA) turns its presence sensor on, and this satellite
+     * claims it over UDP; another satellite's stronger claim is honoured: the sensor goes off and the claim is released.
+     */
+    @Test
+    fun knownPhoneTurnsThePresenceSensorOnAndAStrongerClaimIsHonoured() {
+        val context = RuntimeEnvironment.getApplication()
+        val claimPort = DatagramSocket(0).use { it.localPort }
+        val phone = "A4:C1:38:00:00:09"
+        context.getSharedPreferences("bluetooth_settings", 0).edit()
+            .putBoolean("detect_enabled", true)
+            .putString("tracked_devices", """{"$phone":{"address":"$phone","name":"Phone","bonded":false,"alert_sound_uri":"","irk":"ec0234a357c8ad05341010a60a397d9b"}}""")
+            .putInt("claim_port", claimPort).putString("claim_address", "127.0.0.2").commit()
+        val adapter = context.getSystemService(BluetoothManager::class.java)!!.adapter
+        shadowOf(adapter).setState(BluetoothAdapter.STATE_ON)
+        @Suppress("DEPRECATION")
+        shadowOf(adapter.bluetoothLeScanner).addScanResult(
+            ScanResult(adapter.getRemoteDevice("70:81:94:0D:FB:AA"), ScanRecord.parseFromBytes(byteArrayOf(2, 1, 6)), -50, 0L)
+        )
+        // Another satellite on a loopback address of its own, at the claim port.
+        val peer = DatagramSocket(null).apply { reuseAddress = true; soTimeout = 5000; bind(InetSocketAddress("127.0.0.2", claimPort)) }
+        fun received(): String = DatagramPacket(ByteArray(256), 256).let { peer.receive(it); String(it.data, 0, it.length) }
+        try {
+            val port = startProgram().deviceServer!!.port
+            onClientThread {
+                connect { HaDeviceApiClient(port, null) }.use { client ->
+                    val listedBy = System.currentTimeMillis() + 5000
+                    var sensor: ListEntitiesBinarySensorResponse?
+                    while (true) {
+                        client.send(ListEntitiesRequest.getDefaultInstance())
+                        sensor = client.readUntil(ListEntitiesDoneResponse::class.java).filterIsInstance<ListEntitiesBinarySensorResponse>()
+                            .singleOrNull { it.objectId == "bluetooth_a4c138000009_motion" }
+                        if (sensor != null) break
+                        assertTrue(System.currentTimeMillis() < listedBy)
+                        Thread.sleep(20)
+                    }
+                    assertEquals("Phone presence", sensor!!.name)
+                    client.send(SubscribeStatesRequest.getDefaultInstance())
+                    client.readUntilMatch { it is BinarySensorStateResponse && it.key == sensor.key && it.state }
+                    val claim = received().split(":")
+                    assertEquals(listOf("AVA_CLAIM", "0xA4C138000009", "-50"), listOf(claim[0], "0x" + claim[2].toLong().toString(16).uppercase(), claim[3]))
+                    val stronger = "AVA_CLAIM:kitchen:${0xA4C138000009L}:-40:0:".toByteArray()
+                    peer.send(DatagramPacket(stronger, stronger.size, InetSocketAddress("127.0.0.1", claimPort)))
+                    client.readUntilMatch { it is BinarySensorStateResponse && it.key == sensor.key && !it.state }
+                    assertEquals("AVA_RELEASE", received().substringBefore(':'))
+                }
+            }
+        } finally {
+            peer.close()
+            context.getSharedPreferences("bluetooth_settings", 0).edit().clear().commit()
         }
     }
 

@@ -228,6 +228,9 @@ class VoiceSatelliteService : Service() {
                 satelliteSettingsStore.update { it.copy(encryptionKey = newKey) }
             }
             deviceServer = server
+            // Bluetooth presence of the tracked phones, with their presence sensors.
+            app.voice2.BluetoothController(this@VoiceSatelliteService, satellite.scope, satellite,
+                app.bluetooth.BlePresenceAdvertiser(this@VoiceSatelliteService, satellite.scope, settings.name)).start()
             val listener = DeviceApiRegistrationListener()
             advertisement = listener
             server.advertise(this@VoiceSatelliteService, listener)

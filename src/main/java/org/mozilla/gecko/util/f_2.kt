@@ -19,8 +19,6 @@ import androidx.appcompat.widget.z1_2
 import androidx.compose.foundation.ScrollingLayoutElement
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
-import claims.ClaimMessageType
-import app.bluetooth.ParsedClaimMessage
 
 import com.google.protobuf.x
 
@@ -285,49 +283,6 @@ abstract class f_2 {
             stop: Float,
             fraction: Float,
         ): Float = start * (1.0f - fraction) + stop * fraction
-
-        /**
-         * The session id cannot contain ":", since the body is split on it. For
-         * "AVA_CLAIM:abc:1700:3:500:on" the result is session "abc", timestamp 1700, missed count
-         * 3, last receive 500 and hint "on". Fields after the fifth are ignored.
-         */
-        @JvmStatic
-        fun parseClaimMessage(payload: String): ParsedClaimMessage? {
-            val type =
-                when {
-                    payload.startsWith("AVA_CLAIM:") -> ClaimMessageType.CLAIM
-                    payload.startsWith("AVA_RELEASE:") -> ClaimMessageType.RELEASE
-                    else -> return null
-                }
-
-            val body =
-                when (type) {
-                    ClaimMessageType.CLAIM -> payload.removePrefix("AVA_CLAIM:")
-                    ClaimMessageType.RELEASE -> payload.removePrefix("AVA_RELEASE:")
-                }
-
-            val parts = body.split(":")
-
-            if (parts.size < 2) return null
-
-            val sessionId = parts[0].takeIf { it.isNotBlank() } ?: return null
-            val timestamp = parts[1].toLongOrNull() ?: return null
-
-            // A missing or non-numeric count becomes Int.MIN_VALUE, which keeps it apart from a
-            // real zero; a missing last receive time becomes 0 and a missing hint becomes empty.
-            val missedCount = parts.getOrNull(2)?.toIntOrNull() ?: Int.MIN_VALUE
-            val lastRxMillis = parts.getOrNull(3)?.toLongOrNull() ?: 0L
-            val onlineHint = parts.getOrNull(4).orEmpty()
-
-            return ParsedClaimMessage(
-                type,
-                sessionId,
-                timestamp,
-                missedCount,
-                lastRxMillis,
-                onlineHint,
-            )
-        }
 
         /**
          * Parse user script metadata from content
