@@ -1,8 +1,11 @@
 package velravo;
 
 import java.io.ByteArrayOutputStream;
+import org.jflac.PCMProcessor;
+import org.jflac.metadata.StreamInfo;
+import org.jflac.util.ByteData;
 
-public final class EncodedDataSink implements R6.e_2 {
+public final class EncodedDataSink implements PCMProcessor {
     public final FlacDecoder encoder;
     public final ByteArrayOutputStream output;
 
@@ -12,9 +15,9 @@ public final class EncodedDataSink implements R6.e_2 {
     }
 
     @Override
-    public final void b(U6.i format) {
+    public final void processStreamInfo(StreamInfo format) {
         FlacDecoder encoder = this.encoder;
-        int bitsPerSample = format.h;
+        int bitsPerSample = format.getBitsPerSample();
         // Map the stream's bit depth to an AudioFormat PCM encoding
         int encoding = 2;
         if (bitsPerSample != 16) {
@@ -29,10 +32,10 @@ public final class EncodedDataSink implements R6.e_2 {
     }
 
     @Override
-    public final void a(C4.e_2 auBuffer) {
+    public final void processPCM(ByteData auBuffer) {
         // Only the first size bytes of the array are written.
-        byte[] bArr = (byte[]) auBuffer.c;
-        int size = auBuffer.b;
+        byte[] bArr = auBuffer.getData();
+        int size = auBuffer.getLen();
         this.output.write(bArr, 0, size);
     }
 }

@@ -36,7 +36,7 @@ class VelravoClient(
     @JvmField val writer = AudioTrackWriter()
     val connectionStateHolder = MutableStateFlow(ConnectionState2.DISCONNECTED)
     val status = MutableStateFlow("")
-    val supportedCodecs = listOf("pcm")
+    val supportedCodecs = listOf("pcm", "flac")
 
     /** The server's name once it answered the hello, else null. */
     @Volatile var connected: String? = null
@@ -50,6 +50,10 @@ class VelravoClient(
     @Volatile var channels = 0
     @Volatile var bitDepth = 16
     @Volatile var framesWritten = 0L
+    /** The FLAC stream header of stream/start (base64), and the decoder built for it and the format. */
+    @Volatile var flacHeader: String? = null
+    @Volatile var flacDecoder: FlacDecoder? = null
+    @Volatile var flacKey: String? = null
 
     private val http = OkHttpClient.Builder().readTimeout(0, TimeUnit.MILLISECONDS).build()
 
@@ -121,8 +125,9 @@ class VelravoClient(
                 sampleRate = payload.getInt("sample_rate")
                 channels = payload.getInt("channels")
                 bitDepth = payload.optInt("bit_depth", 16)
+                flacHeader = payload.optString("codec_header").ifEmpty { null }
                 chunkQueue.clear()
-                writer.format = SourceFormat(bitDepth, 2, 0)
+                writer.format = if (codec == "flac") flacFormat() else SourceFormat(bitDepth, 2, 0)
                 writer.configure(sampleRate, channels)
                 manager.playbackActive.value = true
             }
@@ -180,8 +185,34 @@ class VelravoClient(
                 continue
             }
             val chunk = chunkQueue.pollReady(nowUs(), MAX_LATE_US) ?: continue
-            if (writer.ensurePlaying() && writer.write(chunk.pcm())) framesWritten++
+            val pcm = if (codec == "flac") decodeFlac(chunk) else chunk.pcm()
+            if (pcm.isNotEmpty() && writer.ensurePlaying() && writer.write(pcm)) framesWritten++
         }
+    }
+
+    /** Builds the FLAC decoder for a new format or header and gives its output format. */
+    private fun flacFormat(): SourceFormat {
+        val key = "$sampleRate:$channels:$bitDepth:${flacHeader ?: ""}"
+        if (flacDecoder == null || flacKey != key) {
+            flacDecoder = null
+            try {
+                flacDecoder = FlacDecoder(sampleRate, channels, bitDepth, flacHeader, null)
+                flacKey = key
+            } catch (t: Throwable) {
+                Log.e(TAG, "Failed to create FLAC decoder", t)
+                return SourceFormat(bitDepth, 2, 0)
+            }
+        }
+        val decoder = flacDecoder!!
+        return SourceFormat(decoder.bitDepth, decoder.outputEncoding)
+    }
+
+    /** The chunk's FLAC frames as PCM; nothing when there is no decoder or the chunk does not decode. */
+    fun decodeFlac(chunk: AudioChunk): ByteArray = try {
+        flacDecoder?.decode(chunk.pcm()) ?: ByteArray(0)
+    } catch (e: java.io.IOException) {
+        Log.w(TAG, "FLAC chunk did not decode", e)
+        ByteArray(0)
     }
 
     fun nowUs(): Long = nowMicros()

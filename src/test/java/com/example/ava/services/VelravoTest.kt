@@ -9,7 +9,10 @@ import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.time.Duration
+import java.util.Base64
+import java.util.Random
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.math.sin
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -24,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowAudioTrack
 import stubs.VelravoServerStandIn
+import velravo.FlacDecoder
 import velravo.VelravoClient
 
 /**
@@ -91,6 +95,38 @@ class VelravoTest {
         server.streamPcm(48_000, 2, ShortArray(samples.size) { 1000 }, 960, -1000)
         server.sendPcm(48_000, 2, samples, 960, 200)
         assertArrayEquals(bytes(samples), awaitPlayed(samples.size * 2))
+    }
+
+    @Test
+    fun flacStreamFromTheServerDecodesAndPlays() {
+        val client = awaitClient()
+        waitFor("clock synced") { client.clockSync.isSynced }
+        val samples = ShortArray(48_000 * 2 * 4 / 10) { (sin(it / 2 * 0.05 + it % 2) * 8000).toInt().toShort() }
+        server.streamFlac(48_000, 2, samples, 960, 2, 300)
+        assertArrayEquals(bytes(samples), awaitPlayed(samples.size * 2))
+    }
+
+    /**
+     * Residuals in 2^order partitions, the first one short by the predictor's warm-up samples, each Rice-coded or
+     * escaped to raw values (the noise partitions); the stream header comes from stream/start, from a chunk that
+     * starts the stream, or from the format alone.
+     */
+    @Test
+    fun flacResidualsDecodeFromRiceAndEscapedPartitionsWhereverTheHeaderComesFrom() {
+        val random = Random(7)
+        var level = 0
+        val samples = ShortArray(1024) { i ->
+            level += if ((i / 128) % 2 == 1) random.nextInt(128) - 64 else 3
+            level.toShort()
+        }
+        val header = VelravoServerStandIn.flacHeader(48_000, 1, 1024)
+        for (partitionOrder in listOf(3, 0)) {
+            val frame = VelravoServerStandIn.flacFrame(samples, 1, 0, 1024, 0, 1, partitionOrder)
+            val fromStart = FlacDecoder(48_000, 1, 16, Base64.getEncoder().encodeToString(header), null)
+            assertArrayEquals(bytes(samples), fromStart.decode(frame))
+            assertArrayEquals(bytes(samples), FlacDecoder(48_000, 1, 16, null, header + frame).decode(header + frame))
+            assertArrayEquals(bytes(samples), FlacDecoder(48_000, 1, 16, null, null).decode(frame))
+        }
     }
 
     private fun bytes(samples: ShortArray): ByteArray =
