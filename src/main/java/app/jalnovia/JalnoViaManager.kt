@@ -3,6 +3,7 @@ package app.jalnovia
 import android.content.Context
 import android.security.KeyChain
 import android.util.Log
+import com.example.ava.services.VinylCoverService
 import com.example.ava.settings.JalnoViaSettingsStore
 import com.example.ava.settings.jalnoViaSettingsStore
 import java.io.File
@@ -81,6 +82,14 @@ class JalnoViaManager(context: Context) {
                             client.disconnect()
                         }
                     }
+            },
+            // The now-playing overlay shows the owner player's track.
+            scope.launch {
+                nowPlayingFlow.collect {
+                    if (it.title.isNotBlank()) {
+                        VinylCoverService.show(appContext, it.artUrl.ifBlank { null }, it.title, it.artist, null, it.isPlaying, 0L, null)
+                    }
+                }
             },
         )
     }

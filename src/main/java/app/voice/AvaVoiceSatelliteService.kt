@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import voice.CallEvents
 
 /**
  * The LAN intercom of this satellite: it listens for peers' commands on
@@ -51,6 +52,7 @@ class AvaVoiceSatelliteService(val deviceId: String, val deviceName: String) : C
         outboundSessions.values.forEach { it.recorder.stop() }
         opSocket?.close()
         audioSocket?.close()
+        CallEvents.incoming.value = null
         cancel()
     }
 
@@ -114,6 +116,8 @@ class AvaVoiceSatelliteService(val deviceId: String, val deviceName: String) : C
                     startCallPlayer(sessionId, session.sampleRate)
                     startOutbound(ringing)
                     stateHolder.update { it + session.fromDeviceId }
+                } else if (session.pendingAnswer) {
+                    CallEvents.incoming.value = session
                 }
                 early?.forEach { addFrame(inboundSessions[sessionId] ?: return, it) }
             }
@@ -125,6 +129,7 @@ class AvaVoiceSatelliteService(val deviceId: String, val deviceName: String) : C
                 while (session.totalBytes.get() < expected && System.currentTimeMillis() < deadline) delay(10)
                 inboundSessions.remove(sessionId)
                 if (session.mode == ActionType.Call) {
+                    CallEvents.incoming.compareAndSet(session, null)
                     // The peer hung up: its leg stops playing and this device's leg to it ends.
                     VoiceSatelliteConfig.players.remove(sessionId)?.release()
                     stateHolder.update { it - session.fromDeviceId }
@@ -225,6 +230,7 @@ class AvaVoiceSatelliteService(val deviceId: String, val deviceName: String) : C
         inboundSessions[sessionId] = session.copy(pendingAnswer = false)
         startCallPlayer(sessionId, session.sampleRate)
         stateHolder.update { it + session.fromDeviceId }
+        CallEvents.incoming.compareAndSet(session, null)
         startCall(VoiceDevice(session.fromDeviceId, session.fromName, session.sourceHost, VoiceDeviceType.UNKNOWN))
         return true
     }
@@ -237,6 +243,7 @@ class AvaVoiceSatelliteService(val deviceId: String, val deviceName: String) : C
             VoiceSatelliteConfig.players.remove(session.sessionId)?.release()
         }
         stateHolder.value = emptySet()
+        CallEvents.incoming.value = null
     }
 
     private fun startCallPlayer(sessionId: Int, sampleRate: Int) {

@@ -1,7 +1,10 @@
 package app.jalnovia
 
 import android.os.Looper
-import com.example.ava.ProgramStart
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.example.ava.Screens
 import com.example.ava.services.VoiceSatelliteService
 import app.lyrics.LyricsRepository
 import app.lyrics.LyricsResult
@@ -51,6 +54,9 @@ class JalnoViaManagerTest {
         }
     }
 
+    private fun shows(view: View, text: String): Boolean = view is TextView && view.text.toString() == text ||
+        view is ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it), text) }
+
     private fun commands(name: String) = server.received.filter { it.optString("command") == name }
 
     private fun startProgram() {
@@ -66,7 +72,7 @@ class JalnoViaManagerTest {
         runBlocking {
             JalnoViaSettingsStore(ctx.jalnoViaSettingsStore).update { it.copy(enabled = true, serverUrl = server.url(), authToken = "token") }
         }
-        controller = ProgramStart.start()
+        controller = Screens.startProgram()
         idleUntil("the manager") { VoiceSatelliteService.instance?.jalnoViaManager != null }
         manager = VoiceSatelliteService.instance!!.jalnoViaManager!!
         idleUntil("the queue") { manager.queueItemsFlow.value.size == 2 }
@@ -82,7 +88,7 @@ class JalnoViaManagerTest {
             sleepTimerFadesOutAndPausesTheOwnerPlayer()
             aRefusedTokenReportsAnErrorAndClearsWhatTheSessionHeld()
         } finally {
-            controller.destroy()
+            Screens.destroyServices()
             server.close()
         }
     }
@@ -103,6 +109,8 @@ class JalnoViaManagerTest {
         server.pushEvent("player_updated", "kitchen", player("Song B", "paused"))
         idleUntil("the pushed event") { manager.nowPlayingFlow.value.title == "Song B" }
         assertTrue(!manager.nowPlayingFlow.value.isPlaying)
+        // The now-playing overlay shows the pushed track.
+        assertTrue("the now-playing overlay", Screens.runUntil { Screens.windows().any { shows(it, "Song B") } })
 
         server.searchResult.put("tracks", JSONArray().put(JSONObject().put("uri", "library://track/7").put("name", "Found")
             .put("media_type", "track")))

@@ -2,6 +2,7 @@ package app.voice
 
 import android.os.Looper
 import com.example.ava.ProgramStart
+import com.example.ava.Screens
 import com.example.ava.services.VoiceSatelliteService
 import com.example.ava.settings.PlayerSettingsStore
 import com.example.ava.settings.playerSettingsStore
@@ -63,31 +64,36 @@ class IntercomTest {
         }
     }
 
+    /** The call rings in the call screen; its buttons answer and hang up. */
     @Test
-    fun aCallFromAPeerRingsIsAnsweredAndHungUp() {
+    fun aCallFromAPeerRingsInTheCallScreenIsAnsweredAndHungUp() {
         runBlocking {
             PlayerSettingsStore(RuntimeEnvironment.getApplication().playerSettingsStore).update { it.copy(enableVoiceMessageReceive = true) }
         }
         val peer = IntercomPeerStandIn("127.0.0.2")
-        val controller = ProgramStart.start()
+        Screens.startProgram()
         try {
             idleUntil("the intercom") { VoiceSatelliteService.instance?.intercom != null }
             val intercom = VoiceSatelliteService.instance!!.intercom!!
             peer.call("127.0.0.1", 9, "peer", "Peer", intercom.deviceId)
-            idleUntil("the ring") { intercom.inboundSessions[9]?.pendingAnswer == true }
+            val screen = { Screens.windows().firstOrNull { "Incoming call" in Screens.texts(it) || "Connected with Peer" in Screens.texts(it) } }
+            assertTrue("the ring", Screens.runUntil { screen()?.let { "Peer" in Screens.texts(it) } == true })
+            assertTrue(intercom.inboundSessions[9]?.pendingAnswer == true)
             assertTrue(intercom.stateHolder.value.isEmpty())
 
-            assertTrue(runBlocking { intercom.answerCall(9) })
-            idleUntil("the call back") { peer.commands.any { JSONObject(it).optString("mode") == "call" } }
+            Screens.click(screen()!!, "Answer")
+            assertTrue("the call back", Screens.runUntil { peer.commands.any { JSONObject(it).optString("mode") == "call" } })
             assertEquals(setOf("peer"), intercom.stateHolder.value)
             assertEquals("peer", JSONObject(peer.commands.single()).getString("to"))
+            assertTrue("the call screen", Screens.runUntil { screen()?.let { "Connected with Peer" in Screens.texts(it) } == true })
 
-            runBlocking { intercom.hangUp() }
-            idleUntil("the hang-up") { peer.commands.any { JSONObject(it).optString("type") == "end" } }
+            Screens.click(screen()!!, "Hang up")
+            assertTrue("the hang-up", Screens.runUntil { peer.commands.any { JSONObject(it).optString("type") == "end" } })
             assertTrue(intercom.stateHolder.value.isEmpty())
             assertTrue(intercom.inboundSessions.isEmpty())
+            assertTrue("the call screen to go", Screens.runUntil { screen() == null })
         } finally {
-            controller.destroy()
+            Screens.destroyServices()
             peer.close()
         }
     }

@@ -11,7 +11,7 @@ public final class VoiceCallUiScale {
 
     public final long toTextUnit(float f) {
         // f is multiplied by text before packing. For example, f 14 with text 1.5 packs 21.
-        return y6.l_2.L(f * this.text, 4294967296L);
+        return androidx.compose.ui.unit.TextUnitKt.pack(4294967296L, f * this.text);
     }
 
     public final boolean equals(Object obj) {

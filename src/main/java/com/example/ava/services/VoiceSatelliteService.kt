@@ -219,6 +219,8 @@ class VoiceSatelliteService : Service() {
                 val satelliteSettings = satelliteSettingsStore.get()
                 val name = player.voiceMessageDisplayName.ifBlank { satelliteSettings.name }
                 intercom = AvaVoiceSatelliteService(satelliteSettings.macAddress, name).also { it.start() }
+                // A ringing intercom call puts up the call screen.
+                launch { voice.CallEvents.incoming.collect { if (it != null) VoiceMessageOverlayService.show(this@VoiceSatelliteService) } }
             }
         }
         satellite.scope.launch(Dispatchers.IO) {

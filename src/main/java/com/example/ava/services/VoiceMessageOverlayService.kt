@@ -1,0 +1,173 @@
+package com.example.ava.services
+
+import android.app.Service
+import android.content.Context
+import android.content.Intent
+import android.os.IBinder
+import android.util.Log
+import android.view.View
+import android.view.WindowManager
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.voice.ui.CallButtonRow
+import app.voice.ui.CallButtonsContent
+import app.voice.ui.VoiceCallUiScale
+import com.example.ava.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.launch
+import voice.CallEvents
+
+/**
+ * The intercom overlay: the call screen over other apps while an intercom call rings (the caller,
+ * decline and answer) or runs (whom it connects, hang up). It goes away when the call ends.
+ */
+class VoiceMessageOverlayService : Service() {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    private var windowManager: WindowManager? = null
+    private var owner: OverlayComposeOwner? = null
+    private var overlayView: View? = null
+    /** The name of the peer whose call rang last. */
+    private val callerName = MutableStateFlow("")
+
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        windowManager = getSystemService(WindowManager::class.java)
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        if (intent?.action == ACTION_HIDE) hideOverlay() else showOverlay()
+        return START_NOT_STICKY
+    }
+
+    override fun onDestroy() {
+        removeView()
+        scope.cancel()
+        if (instance === this) instance = null
+        super.onDestroy()
+    }
+
+    private fun showOverlay() {
+        if (overlayView != null) return
+        val intercom = VoiceSatelliteService.instance?.intercom ?: return
+        val owner = OverlayComposeOwner()
+        val view = owner.composeView(this) { CallScreen(intercom.stateHolder) }
+        val params = OverlayWindows.params(
+            WindowManager.LayoutParams.MATCH_PARENT,
+            WindowManager.LayoutParams.MATCH_PARENT,
+            WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON,
+        )
+        if (!OverlayWindows.add(windowManager, view, params, TAG)) {
+            owner.destroy()
+            return
+        }
+        this.owner = owner
+        overlayView = view
+        scope.launch {
+            // Once neither a ring nor a call is left, the screen goes.
+            combine(CallEvents.incoming, intercom.stateHolder) { ringing, peers ->
+                ringing?.let { callerName.value = it.fromName }
+                ringing == null && peers.isEmpty()
+            }.drop(1).collect { ended -> if (ended) hideOverlay() }
+        }
+    }
+
+    private fun hideOverlay() {
+        removeView()
+        stopSelf()
+    }
+
+    private fun removeView() {
+        OverlayWindows.remove(windowManager, overlayView, TAG)
+        overlayView = null
+        owner?.destroy()
+        owner = null
+    }
+
+    @Composable
+    private fun CallScreen(peersFlow: MutableStateFlow<Set<String>>) {
+        val ringing by CallEvents.incoming.collectAsState()
+        val peers by peersFlow.collectAsState()
+        val name by callerName.collectAsState()
+        val scale = VoiceCallUiScale(1f, 1f)
+        Box(Modifier.fillMaxSize().background(Color(0xF2202124)), contentAlignment = Alignment.Center) {
+            Column(horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(16.dp)) {
+                val call = ringing
+                if (call != null) {
+                    Text(stringResource(R.string.voice_call_incoming_title), color = Color.White, fontSize = 24.sp, fontWeight = FontWeight.SemiBold)
+                    Text(call.fromName, color = Color(0xFFDADCE0), fontSize = 18.sp)
+                    BoxWithConstraints(Modifier.fillMaxWidth()) {
+                        CallButtonsContent(1, this, scale, { intercomCall { hangUp() } }, { intercomCall { answerCall(call.sessionId) } })
+                    }
+                } else if (peers.isNotEmpty()) {
+                    Text(stringResource(R.string.voice_call_connected_with, name), color = Color.White, fontSize = 20.sp)
+                    Box(Modifier.clip(RoundedCornerShape(50)).background(Color(0xFFBA1A1A)).clickable { intercomCall { hangUp() } }) {
+                        CallButtonRow(scale)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun intercomCall(action: suspend app.voice.AvaVoiceSatelliteService.() -> Unit) {
+        val intercom = VoiceSatelliteService.instance?.intercom ?: return
+        intercom.launch {
+            try {
+                intercom.action()
+            } catch (e: Exception) {
+                Log.w(TAG, "call action failed", e)
+            }
+        }
+    }
+
+    companion object {
+        private const val TAG = "VoiceMessageOverlay"
+        private const val ACTION_SHOW = "com.example.ava.action.VOICE_OVERLAY_SHOW"
+        private const val ACTION_HIDE = "com.example.ava.action.VOICE_OVERLAY_HIDE"
+
+        @Volatile
+        @JvmStatic
+        var instance: VoiceMessageOverlayService? = null
+
+        @JvmStatic
+        fun show(context: Context) {
+            context.startService(Intent(context, VoiceMessageOverlayService::class.java).setAction(ACTION_SHOW))
+        }
+
+        @JvmStatic
+        fun hide(context: Context) {
+            if (instance == null) return
+            context.startService(Intent(context, VoiceMessageOverlayService::class.java).setAction(ACTION_HIDE))
+        }
+
+        @JvmStatic
+        fun isOverlayShowing(): Boolean = instance?.overlayView != null
+    }
+}
