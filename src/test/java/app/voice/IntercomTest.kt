@@ -64,7 +64,7 @@ class IntercomTest {
         }
     }
 
-    /** The call rings in the call screen; its buttons answer and hang up. */
+    /** The call rings in the call screen; its buttons answer and hang up, or decline. */
     @Test
     fun aCallFromAPeerRingsInTheCallScreenIsAnsweredAndHungUp() {
         runBlocking {
@@ -88,10 +88,18 @@ class IntercomTest {
             assertTrue("the call screen", Screens.runUntil { screen()?.let { "Connected with Peer" in Screens.texts(it) } == true })
 
             Screens.click(screen()!!, "Hang up")
-            assertTrue("the hang-up", Screens.runUntil { peer.commands.any { JSONObject(it).optString("type") == "end" } })
-            assertTrue(intercom.stateHolder.value.isEmpty())
-            assertTrue(intercom.inboundSessions.isEmpty())
+            assertTrue("the hang-up", Screens.runUntil {
+                peer.commands.any { JSONObject(it).optString("type") == "end" } && intercom.stateHolder.value.isEmpty() && intercom.inboundSessions.isEmpty()
+            })
             assertTrue("the call screen to go", Screens.runUntil { screen() == null })
+
+            // Declining a second ring drops it without calling back.
+            peer.call("127.0.0.1", 10, "peer", "Peer", intercom.deviceId)
+            assertTrue("the second ring", Screens.runUntil { screen()?.let { "Incoming call" in Screens.texts(it) } == true })
+            Screens.click(screen()!!, "Decline")
+            assertTrue("the declined call's screen to go", Screens.runUntil { screen() == null })
+            assertTrue(intercom.inboundSessions.isEmpty())
+            assertEquals(1, peer.commands.count { JSONObject(it).optString("mode") == "call" })
         } finally {
             Screens.destroyServices()
             peer.close()

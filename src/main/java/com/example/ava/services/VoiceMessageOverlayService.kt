@@ -76,7 +76,7 @@ class VoiceMessageOverlayService : Service() {
 
     private fun showOverlay() {
         if (overlayView != null) return
-        val intercom = VoiceSatelliteService.instance?.intercom ?: return
+        val intercom = VoiceSatelliteService.instance?.intercom ?: return stopSelf()
         val owner = OverlayComposeOwner()
         val view = owner.composeView(this) { CallScreen(intercom.stateHolder) }
         val params = OverlayWindows.params(
@@ -124,7 +124,7 @@ class VoiceMessageOverlayService : Service() {
                     Text(stringResource(R.string.voice_call_incoming_title), color = Color.White, fontSize = 24.sp, fontWeight = FontWeight.SemiBold)
                     Text(call.fromName, color = Color(0xFFDADCE0), fontSize = 18.sp)
                     BoxWithConstraints(Modifier.fillMaxWidth()) {
-                        CallButtonsContent(1, this, scale, { intercomCall { hangUp() } }, { intercomCall { answerCall(call.sessionId) } })
+                        CallButtonsContent(1, this, scale, { intercomCall { decline(call) } }, { intercomCall { answerCall(call.sessionId) } })
                     }
                 } else if (peers.isNotEmpty()) {
                     Text(stringResource(R.string.voice_call_connected_with, name), color = Color.White, fontSize = 20.sp)
@@ -134,6 +134,12 @@ class VoiceMessageOverlayService : Service() {
                 }
             }
         }
+    }
+
+    /** Declining drops the ringing call only; a call already running goes on. */
+    private fun app.voice.AvaVoiceSatelliteService.decline(call: app.voice.InboundSession) {
+        inboundSessions.remove(call.sessionId)
+        CallEvents.incoming.compareAndSet(call, null)
     }
 
     private fun intercomCall(action: suspend app.voice.AvaVoiceSatelliteService.() -> Unit) {
