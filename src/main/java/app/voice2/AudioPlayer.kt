@@ -100,12 +100,12 @@ class AudioPlayer {
                 outputState.value = State.Idle
             }
             MediaPlayerCommand.MEDIA_PLAYER_COMMAND_MUTE -> {
-                settings.muted.set(true)
                 session.setVolume(0f)
+                settings.muted.set(true)
             }
             MediaPlayerCommand.MEDIA_PLAYER_COMMAND_UNMUTE -> {
-                settings.muted.set(false)
                 session.setVolume(settings.volume.get())
+                settings.muted.set(false)
             }
             else -> Unit
         }
