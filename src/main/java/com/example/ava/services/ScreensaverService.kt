@@ -157,10 +157,15 @@ class ScreensaverService : Service() {
             }
         }
 
-        /** The idle time ended: the face covers the screen. */
+        /** The idle time ended: the page of the settings (the dawn wallpaper or the screensaver URL), else the face, covers the screen. */
         @JvmStatic
         fun onIdle(service: ScreensaverService) {
-            if (service.visible) ScreensaverValueSupplier(service, 0).invoke()
+            if (!service.visible) return
+            service.scope.launch {
+                val settings = ScreensaverSettingsStore(service).get()
+                val url = if (settings.dawnWallpaperEnabled) ScreensaverWebViewService.DAWN_WALLPAPER_URL else settings.screensaverUrl
+                if (url.isBlank()) ScreensaverValueSupplier(service, 0).invoke() else ScreensaverWebViewService.show(service, url)
+            }
         }
 
         @SuppressLint("ClickableViewAccessibility")
@@ -209,6 +214,7 @@ class ScreensaverService : Service() {
         fun stopScreensaver(service: ScreensaverService) {
             service.handler.removeCallbacks(service.idleRunnable)
             removeOverlay(service)
+            ScreensaverWebViewService.hide(service)
         }
 
         /** One tick of the face: the time, and every minute a new pixel shift. */

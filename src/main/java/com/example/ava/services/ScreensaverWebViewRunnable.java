@@ -32,7 +32,7 @@ public final class ScreensaverWebViewRunnable implements Runnable {
                 ScreensaverWebViewService.stopPage(this.service);
                 return;
             default:
-                ScreensaverWebViewService$setupWebView$1$2.onPageReady(this.service);
+                ScreensaverWebViewService.onPageReady(this.service);
                 return;
         }
     }

@@ -45,6 +45,7 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Before
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -108,6 +109,32 @@ class AmbientDisplayTest {
         face.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         assertTrue(Screens.runUntil { !ScreensaverService.isOverlayShowing() })
         assertTrue(Screens.runUntil { Screens.windows().none { it is ScreensaverView } })
+    }
+
+    @Test
+    fun theDawnWallpaperPageIsTheScreensaverWhileEnabled() {
+        runBlocking { ScreensaverSettingsStore(app).update { it.copy(timeoutSeconds = 30, dawnWallpaperEnabled = true) } }
+        player { it.copy(enableScreensaver = true, enableScreensaverVisible = true) }
+        // The settings store outlives the test in this JVM.
+        try {
+            Screens.startProgram()
+            assertTrue(Screens.runUntil { ScreensaverService.isRunning() })
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+            assertTrue(Screens.runUntil { ScreensaverWebViewService.isOverlayShowing() })
+            assertFalse(ScreensaverService.isOverlayShowing())
+            val page = Screens.window<android.webkit.WebView>()!!
+            assertEquals("file:///android_asset/dawn_wallpaper.html", shadowOf(page).lastLoadedUrl)
+            assertTrue(app.assets.open("dawn_wallpaper.html").use { String(it.readBytes()) }.contains("window.avaDawn"))
+
+            val now = SystemClock.uptimeMillis()
+            page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+            assertTrue(Screens.runUntil { Screens.windows().none { Screens.find(it, android.webkit.WebView::class.java) != null } })
+            // The idle wait starts again: the page comes back after the next idle time.
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+            assertTrue(Screens.runUntil { ScreensaverWebViewService.isOverlayShowing() })
+        } finally {
+            runBlocking { ScreensaverSettingsStore(app).dawnWallpaperEnabled.set(false) }
+        }
     }
 
     @Test
