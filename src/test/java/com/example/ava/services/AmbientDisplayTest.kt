@@ -273,5 +273,15 @@ class AmbientDisplayTest {
         assertTrue(Screens.runUntil { window() != null })
         selectLauncherOption("Close the Notes window")
         assertTrue(Screens.runUntil { window() == null })
+
+        // The app's own option launches it; without the overlay permission its window option launches it too.
+        val launched = { generateSequence { shadowOf(app).nextStartedActivity }.any { it.component == notes } }
+        launched()
+        selectLauncherOption("Notes")
+        assertTrue(launched())
+        ShadowSettings.setCanDrawOverlays(false)
+        selectLauncherOption("Open Notes in a window")
+        assertTrue(launched())
+        assertTrue(window() == null)
     }
 }
