@@ -11,7 +11,7 @@ import java.net.HttpURLConnection
 /**
  * The unlocked check is a fast path; the recheck under the lock makes refreshRegistry run once.
  */
-private suspend fun refreshOnce(manager: ModManager) {
+internal suspend fun refreshOnce(manager: ModManager) {
     if (manager.registryLoaded) {
         return
     }
@@ -39,28 +39,28 @@ private suspend fun reloadRegistry(manager: ModManager): Result<Unit> = manager.
     }
 }
 
-private suspend fun refreshStore(manager: ModManager): Result<List<*>> {
+internal suspend fun refreshStore(manager: ModManager): Result<List<*>> {
     val loadingState = manager.loadingState
     manager.awaitReady()
     manager.registryLock.withLock {
         // While a load is in progress, returns the current mods instead of starting another.
         if (loadingState.value) {
-            return Result.success(manager.modsState.value)
+            return Result.success(manager.storeMods.value)
         }
-        loadingState.j(null, true)
+        loadingState.value = true
     }
     var connection: HttpURLConnection? = null
     return try {
         connection = manager.getConnectionWithRetry(
             10000,
-            "https://raw.githubusercontent.com/example-dev/ava-mods/main/store.json?ts=${System.currentTimeMillis()}",
+            "${manager.storeUrl()}?ts=${System.currentTimeMillis()}",
             true,
             10000,
         )
         val response = connection.getInputStream().bufferedReader().use { it.readText() }
         val storeInfo = parseModStore(manager.context, response)
         manager.storeBaseUrl = storeInfo.baseUrl
-        manager.modsState.i(storeInfo.mods)
+        manager.storeMods.value = storeInfo.mods
         manager.notifyChanged()
         Log.d("ModManager", "Loaded ${storeInfo.mods.size} mods from store")
         Result.success(storeInfo.mods)
@@ -70,6 +70,6 @@ private suspend fun refreshStore(manager: ModManager): Result<List<*>> {
     } finally {
         connection?.disconnect()
         // Cleared on success or failure so later refreshes are not blocked.
-        loadingState.j(null, false)
+        loadingState.value = false
     }
 }

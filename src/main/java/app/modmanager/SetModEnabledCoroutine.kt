@@ -4,19 +4,19 @@ import android.util.Log
 
 import app.modcache.ModIndexCache
 import app.modcache.ModLookupCache
-import app.prefs.AppPreferences
+import app.bluetooth.supportsBleProxy
 
 import com.example.ava.mods.ModConversationEngine
 
 import kotlinx.coroutines.sync.withLock
 
-private suspend fun setModEnabledCoroutine(
+internal suspend fun setModEnabledCoroutine(
     manager: ModManager,
     modId: String,
     enabled: Boolean,
 ): Result<Unit> {
     // Validated before the lock is taken.
-    if (!ModManager.isValidModId(modId)) {
+    if (!ModManager.isValidId(modId)) {
         return Result.failure(IllegalArgumentException("Invalid mod id: $modId"))
     }
     return manager.registryLock.withLock {
@@ -25,7 +25,7 @@ private suspend fun setModEnabledCoroutine(
             return@withLock Result.failure(Exception("Mod not installed: $modId"))
         }
         // Replaces the list with a new one instead of changing entries in place.
-        manager.installedMods.j(null, manager.installedMods.value.map { mod ->
+        manager.installedMods.value = (manager.installedMods.value.map { mod ->
             if (mod.id == modId) mod.copy(enabled = enabled) else mod
         })
         if (!enabled) {
@@ -43,19 +43,19 @@ private suspend fun setModEnabledCoroutine(
         ModListCache.version = -1
         ModListCache.entries = emptyList()
         BaseState.refresh(manager.appContext.applicationContext)
-        ModSeatFlags.version = -1
-        ModSeatFlags.active = false
+        CameraStreamController.cachedVersion = -1
+        CameraStreamController.running = false
         // BLE proxy and camera stream are started only on enable; nothing here stops them on
         // disable.
         if (enabled) {
             val manifest = manager.findManifest(modId)
             if (manifest != null) {
-                if (manifest.bleAdvProxy && AppPreferences.shouldStartBleProxy(manifest)) {
-                    BaseState.startBleProxy(manager.appContext)
+                if (manifest.bleAdvProxy && supportsBleProxy(manifest)) {
+                    BleAdvProxy.start(manager.appContext)
                 }
                 // Either the manifest flag or this fixed id starts the camera stream.
                 if (manifest.cameraStream || manifest.id == "camera-stream-mod") {
-                    ModSeatFlags.startCameraStream(manager.appContext, true)
+                    CameraStreamController.sync(manager.appContext, true)
                 }
             }
         }

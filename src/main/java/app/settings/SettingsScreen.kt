@@ -137,6 +137,9 @@ fun SettingsScreen(route: String, modifier: Modifier = Modifier) {
             if (route == "settings/backup_restore") {
                 item { BackupRestorePanel() }
             }
+            if (route == "mod_store") {
+                item { app.modmanager.ModStorePanel() }
+            }
             val current = fields
             if (file != null && current != null) {
                 item { HorizontalDivider() }

@@ -28,7 +28,7 @@ internal class ModInstallCoroutine(
         }
         // Atomically check-and-set loading so two concurrent callers can't
         // both pass the check before either sets it to true.
-        mgr.lock.withLock {
+        mgr.registryLock.withLock {
             // Loading is set under the lock, so every later exit must clear it: the two early
             // returns do it by hand, and the network path does it in finally.
             if (mgr.loading.value) return Result.failure(Exception("Already loading"))
@@ -62,11 +62,11 @@ internal class ModInstallCoroutine(
             mgr.status.value = "Fetching manifest..."
             // The timestamp changes on every call, so a cached copy of the manifest is not served.
             val cacheBuster = System.currentTimeMillis()
-            val manifestUrl = "${mgr.baseUrl}${localStoreMod.path}manifest.json?ts=$cacheBuster"
+            val manifestUrl = "${mgr.storeBaseUrl}${localStoreMod.path}manifest.json?ts=$cacheBuster"
             // The connection is stored in conn so that finally can disconnect it. That also
             // happens when reading or parsing fails.
             val c = conn ?: run {
-                val fresh = mgr.openConnection(10_000, manifestUrl, false, 10_000)
+                val fresh = mgr.getConnectionWithRetry(10_000, manifestUrl, false, 10_000)
                 conn = fresh
                 fresh
             }

@@ -71,6 +71,8 @@ data class ExperimentalSettings(
     val imageSize: Int = 0,
     val imageSquareSize: Int = 0,
     val microphoneVolume: Float = 1.0f,
+    /** The mod store's list (store.json); the mod store screen loads it from here. */
+    val modStoreUrl: String = "https://raw.githubusercontent.com/example-dev/ava-mods/main/store.json",
     val occupancyLeaveSeconds: Int = DEFAULT_OCCUPANCY_LEAVE_SECONDS,
     val occupancyThresholdPercent: Int = DEFAULT_OCCUPANCY_THRESHOLD_PERCENT,
     val proximityAwayDelay: Int = 30,
