@@ -41,6 +41,10 @@ class ModManager(val context: Context) {
     /** Counts changes, for the screens that show the mods. */
     val revision = MutableStateFlow(0)
     val classLoaders = ConcurrentHashMap<String, ClassLoader>()
+    /** The mirror prefix that last won a proxy race. */
+    @JvmField
+    @Volatile
+    var activeProxy: String? = null
 
     val appContext: Context get() = context
     val modsRoot: File get() = File(context.filesDir, "mods")

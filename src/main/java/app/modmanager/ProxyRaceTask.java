@@ -2,8 +2,8 @@ package app.modmanager;
 
 import android.util.Log;
 
-import base.Unit;
-import function.ClickAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.net.HttpURLConnection;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * One contender in a proxy race; all contenders share the settled flag, the winner slot, the latch
  * and the connection queue.
  */
-public final class ProxyRaceTask implements ClickAction {
+public final class ProxyRaceTask implements Function0<Object> {
     public final AtomicBoolean $settled;
     public final ModManager manager;
     public final String $proxy;

@@ -1,6 +1,6 @@
 package com.example.ava.mods
 
-import f5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only type and label are required; every other field defaults to an empty string or null. Null
