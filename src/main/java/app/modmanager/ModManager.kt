@@ -68,8 +68,9 @@ class ModManager(val context: Context) {
 
     suspend fun downloadMod(modId: String): Result<Unit> = ModInstallCoroutine(this, modId).downloadMod()
 
+    /** The choice is kept in the registry file, so a restart finds the mod as it was left. */
     suspend fun setModEnabled(modId: String, enabled: Boolean): Result<Unit> =
-        setModEnabledCoroutine(this, modId, enabled)
+        setModEnabledCoroutine(this, modId, enabled).onSuccess { saveState() }
 
     suspend fun disable(modId: String) {
         setModEnabled(modId, false)

@@ -92,6 +92,8 @@ class ModStoreTest {
         click("Disable")
         node { texts(it) == listOf("Enable") }
         assertEquals(false, manager.installedMods.value.single().enabled)
+        // A restart reads the mod back disabled.
+        assertEquals(false, ModManager(manager.context).apply { refreshRegistry() }.installedMods.value.single().enabled)
         click("Enable")
         node { texts(it) == listOf("Disable") }
         assertEquals(true, manager.installedMods.value.single().enabled)
