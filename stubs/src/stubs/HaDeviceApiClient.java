@@ -4,7 +4,8 @@
 // sends a command and prints every message that comes back. It uses the app's own message classes.
 // Its voice side plays Home Assistant's pipeline (run start, the satellite's audio, STT end, intent
 // end, TTS start and end, run end), announcements and timer events, and serves the TTS audio over
-// HTTP on loopback; its TTS is a tone as long as the text, as it has no speech engine.
+// HTTP on loopback, or streams it over the device API; its TTS is a tone as long as the text, as it
+// has no speech engine.
 // Usage: HaDeviceApiClient [port] [base64 key]
 package stubs;
 
@@ -134,7 +135,8 @@ public final class HaDeviceApiClient implements AutoCloseable {
         }
         out.write(packet.toByteArray());
         out.flush();
-        System.out.println("> " + message.getClass().getSimpleName() + " " + message);
+        System.out.println("> " + (message instanceof VoiceAssistantAudio ? "VoiceAssistantAudio " + ((VoiceAssistantAudio) message).getData().size()
+            + " bytes" : message.getClass().getSimpleName() + " " + message));
     }
 
     private static void writeVarint(ByteArrayOutputStream to, int value) {
@@ -228,14 +230,7 @@ public final class HaDeviceApiClient implements AutoCloseable {
 
     /** Home Assistant's TTS here: a WAV of a 440 Hz tone, 60 ms a character of [text], served over HTTP; returns its URL. */
     public String speak(String text) throws IOException {
-        int samples = 16000 * 60 / 1000 * Math.max(1, text.length());
-        ByteArrayOutputStream pcm = new ByteArrayOutputStream();
-        for (int i = 0; i < samples; i++) {
-            short sample = (short) (8000 * Math.sin(2 * Math.PI * 440 * i / 16000.0));
-            pcm.write(sample);
-            pcm.write(sample >> 8);
-        }
-        byte[] wav = wav(pcm.toByteArray());
+        byte[] wav = wav(tone(text));
         synchronized (this) {
             if (mediaServer == null) {
                 mediaServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -256,6 +251,18 @@ public final class HaDeviceApiClient implements AutoCloseable {
         return "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + mediaServer.getAddress().getPort() + path;
     }
 
+    /** The TTS audio of [text]: 16 kHz mono 16-bit PCM of a 440 Hz tone, 60 ms a character. */
+    public static byte[] tone(String text) {
+        int samples = 16000 * 60 / 1000 * Math.max(1, text.length());
+        ByteArrayOutputStream pcm = new ByteArrayOutputStream();
+        for (int i = 0; i < samples; i++) {
+            short sample = (short) (8000 * Math.sin(2 * Math.PI * 440 * i / 16000.0));
+            pcm.write(sample);
+            pcm.write(sample >> 8);
+        }
+        return pcm.toByteArray();
+    }
+
     private static byte[] wav(byte[] pcm) {
         java.nio.ByteBuffer header = java.nio.ByteBuffer.allocate(44).order(java.nio.ByteOrder.LITTLE_ENDIAN);
         header.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + pcm.length).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
@@ -274,6 +281,15 @@ public final class HaDeviceApiClient implements AutoCloseable {
      * start and end with the URL of [reply] spoken, run end. Returns the audio bytes it took.
      */
     public int runPipeline(String heard, String reply, int audioBytes) throws Exception {
+        return runPipeline(heard, reply, audioBytes, false);
+    }
+
+    /**
+     * The same; [streamed] also streams the reply's audio after TTS end, as Home Assistant does
+     * for a satellite that takes its audio over the API: TTS stream start, the PCM in chunks of
+     * 1024 bytes, TTS stream end.
+     */
+    public int runPipeline(String heard, String reply, int audioBytes, boolean streamed) throws Exception {
         send(event(1));
         send(event(3));
         int received = 0;
@@ -289,6 +305,14 @@ public final class HaDeviceApiClient implements AutoCloseable {
         send(event(6, "conversation_id", UUID.randomUUID().toString(), "continue_conversation", "0"));
         send(event(7, "text", reply));
         send(event(8, "url", speak(reply)));
+        if (streamed) {
+            send(event(98));
+            byte[] pcm = tone(reply);
+            for (int offset = 0; offset < pcm.length; offset += 1024) {
+                send(VoiceAssistantAudio.newBuilder().setData(com.google.protobuf.ByteString.copyFrom(pcm, offset, Math.min(1024, pcm.length - offset))).build());
+            }
+            send(event(99));
+        }
         send(event(2));
         return received;
     }

@@ -48,9 +48,13 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -148,6 +152,12 @@ public final class SatelliteController {
     /** The wake words this satellite offers Home Assistant, and the ids HA made active. */
     public final List<VoiceAssistantWakeWord> availableWakeWords = new ArrayList<>();
     public volatile List<String> activeWakeWords = new ArrayList<>();
+    /** The streamed reply: TTS audio that HA sends over the device API; made on first use. */
+    private VoiceAssistantPcmPlayer pcmPlayer;
+    /** True while a streamed reply plays; its bytes so far, and the reply's URL (the fallback for an empty stream). */
+    public volatile boolean pcmTtsActive;
+    public volatile long pcmBytesReceived;
+    public String urlToPlay;
     /** Speaks pipeline errors on the device; created on the first error. */
     private TextToSpeech errorVoice;
     private boolean errorVoiceReady;
@@ -235,6 +245,10 @@ public final class SatelliteController {
         cancel(chorusJob);
         listenJob = followUpJob = pttTimeoutJob = replyJob = conversationJob = holdJob = chorusJob = null;
         player.getSession().release();
+        if (pcmPlayer != null) {
+            pcmTtsActive = false;
+            pcmPlayer.stop(false);
+        }
         stopAudio();
         if (errorVoice != null) {
             errorVoice.shutdown();
@@ -389,6 +403,7 @@ public final class SatelliteController {
         owner.pipelineRunning = true;
         owner.continueConversation = false;
         owner.announceFinishedSent = false;
+        owner.urlToPlay = null;
         owner.sttBuffer.setLength(0);
         owner.sttTextState.setValue("");
         VoiceAssistantRequest request = VoiceAssistantRequest.newBuilder()
@@ -435,6 +450,8 @@ public final class SatelliteController {
                 .setDefaultMaxActiveWakeWords()
                 .build();
             post(response);
+        } else if (message instanceof VoiceAssistantAudio) {
+            onReplyAudio((VoiceAssistantAudio) message);
         } else if (message instanceof VoiceAssistantSetConfiguration) {
             activeWakeWords = new ArrayList<>(((VoiceAssistantSetConfiguration) message).getActiveWakeWordsList());
         } else {
@@ -503,11 +520,18 @@ public final class SatelliteController {
             }
             case TTS_END: {
                 String url = VoiceEventData.findData(event, "url");
-                if (url != null && !url.isEmpty() && !muted) {
+                urlToPlay = url;
+                if (url != null && !url.isEmpty() && !muted && !pcmTtsActive) {
                     playReply(url);
                 }
                 break;
             }
+            case TTS_STREAM_START:
+                startPcmReply();
+                break;
+            case TTS_STREAM_END:
+                finishPcmReply();
+                break;
             case RUN_END:
                 pipelineRunning = false;
                 if (!player.getSession().getPlaying() && !remoteAiHold.getValue()) {
@@ -568,6 +592,10 @@ public final class SatelliteController {
                 owner.service.stopTimerSound();
             } else if (owner.player.getSession().getPlaying()) {
                 owner.player.getSession().release();
+                if (owner.pcmTtsActive) {
+                    owner.pcmTtsActive = false;
+                    owner.pcmPlayer().stop(false);
+                }
                 owner.continueConversation = false;
                 owner.onReplyFinished();
             }
@@ -638,6 +666,109 @@ public final class SatelliteController {
         announcing = true;
         continueConversation = request.getStartConversation();
         playReply(request.getMediaId());
+    }
+
+    /** The player of streamed replies; its stop ends the reply as a played URL does. */
+    public final synchronized VoiceAssistantPcmPlayer pcmPlayer() {
+        if (pcmPlayer == null) {
+            pcmPlayer = new VoiceAssistantPcmPlayer();
+            pcmPlayer.setOnStop(() -> {
+                mainHandler.post(this::onPcmReplyStopped);
+                return Unit.INSTANCE;
+            });
+        }
+        return pcmPlayer;
+    }
+
+    /** HA streams the reply (TTS_STREAM_START): it replaces a URL reply that has begun; the audio follows. */
+    private void startPcmReply() {
+        VoiceAssistantPcmPlayer pcm = pcmPlayer();
+        if (muted || pcm.getActive().get()) {
+            return;
+        }
+        VoiceSatelliteAudioPlayer.Session session = player.getSession();
+        pcm.setVolume(session.getEngine().getVolume());
+        pcmBytesReceived = 0;
+        if (!pcm.start()) {
+            Log.e("VoiceSatellite", "PCM TTS stream failed to start");
+            return;
+        }
+        session.setOnCompletion(null);
+        session.release();
+        session.setPlaying(true);
+        pcmTtsActive = true;
+        state.setValue(AudioBuffer.INSTANCE);
+    }
+
+    /** One chunk of the streamed reply. */
+    private void onReplyAudio(VoiceAssistantAudio audio) {
+        if (!pcmTtsActive) {
+            return;
+        }
+        pcmBytesReceived += audio.getData().size();
+        pcmPlayer().enqueue(audio.getData().toByteArray());
+    }
+
+    /**
+     * The stream ended (TTS_STREAM_END): under 3200 bytes the URL plays instead, if there is one;
+     * otherwise what is queued plays out (at most 15 s) and the player stops.
+     */
+    private void finishPcmReply() {
+        VoiceAssistantPcmPlayer pcm = pcmPlayer();
+        if (!pcmTtsActive) {
+            return;
+        }
+        if (pcmBytesReceived < 3200L && urlToPlay != null && !urlToPlay.isEmpty()) {
+            pcmTtsActive = false;
+            pcm.stop(false);
+            playReply(urlToPlay);
+            return;
+        }
+        if (!pcm.getActive().get()) {
+            return;
+        }
+        pcm.getStopped().set(true);
+        cancel(pcm.getDrainJob());
+        pcm.setDrainJob(BuildersKt.launch(pcm.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            (drainScope, continuation) -> drainPcm(pcm, drainScope)));
+    }
+
+    /** Waits (on the player's IO scope) until the queue is empty and the track has played what it took. */
+    private static Object drainPcm(VoiceAssistantPcmPlayer pcm, CoroutineScope drainScope) {
+        long deadline = System.currentTimeMillis() + 15000L;
+        while (System.currentTimeMillis() < deadline) {
+            if (!CoroutineScopeKt.isActive(drainScope)) {
+                return Unit.INSTANCE;
+            }
+            if (pcm.getPendingChunks().isEmpty() && pcm.getStopped().get()) {
+                long head;
+                synchronized (pcm.getTrackLock()) {
+                    android.media.AudioTrack track = pcm.getTrack();
+                    head = track != null ? track.getPlaybackHeadPosition() : Long.MAX_VALUE;
+                }
+                // Frames: a margin of 480 (30 ms) counts as played.
+                if (head + 480L >= pcm.getFramesWritten().get()) {
+                    break;
+                }
+            }
+            try {
+                Thread.sleep(20L);
+            } catch (InterruptedException e) {
+                return Unit.INSTANCE;
+            }
+        }
+        pcm.stop(true);
+        return Unit.INSTANCE;
+    }
+
+    /** The streamed reply has played (or was stopped). */
+    private void onPcmReplyStopped() {
+        if (!pcmTtsActive) {
+            return;
+        }
+        pcmTtsActive = false;
+        player.getSession().setPlaying(false);
+        onReplyFinished();
     }
 
     private void playReply(String url) {

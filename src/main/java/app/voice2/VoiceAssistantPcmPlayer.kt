@@ -31,16 +31,16 @@ import java.util.concurrent.atomic.AtomicLong
  * Streams assistant reply PCM (16 kHz, mono, 16-bit) to an AudioTrack through a bounded queue.
  */
 class VoiceAssistantPcmPlayer {
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val trackLock = Any()
-    private var track: AudioTrack? = null
-    private val playing = AtomicBoolean(false)
-    private val stopped = AtomicBoolean(false)
-    private val pendingChunks = LinkedBlockingQueue<ByteArray>()
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val trackLock = Any()
+    var track: AudioTrack? = null
+    val active = AtomicBoolean(false)
+    val stopped = AtomicBoolean(false)
+    val pendingChunks = LinkedBlockingQueue<ByteArray>()
     private var feedJob: Job? = null
     var drainJob: Job? = null
     /** Total frames written to the audio track during this playback. */
-    private val framesWritten = AtomicLong(0L)
+    val framesWritten = AtomicLong(0L)
     private var referenceWriter: PlaybackReferenceBus.Writer? = null
 
     var onStart: (() -> Unit)? = null
@@ -65,7 +65,7 @@ class VoiceAssistantPcmPlayer {
         }
         val session = activeAudioSource
         // Chunks from a playback started under an earlier fade session are not reported.
-        if (GainFadeController.enabled && session == GainFadeController.sessionId) {
+        if (GainFadeController.enabled && session == GainFadeController.generation) {
             val buffer = ByteBuffer.wrap(data, offset, length).order(ByteOrder.LITTLE_ENDIAN)
             // Divides RMS by 2200, then clamps. For example, an RMS of 1100 gives 0.5.
             val level = (PcmLevel.rms(buffer) / 2200.0).toFloat().coerceIn(0f, 1f)
@@ -76,7 +76,7 @@ class VoiceAssistantPcmPlayer {
                 latencyMs = (writtenBytes - playedBytes).coerceAtLeast(0L) * 1000L / 32000
             }
             // Chunk duration at 32000 bytes per second. For example, 3200 bytes gives 100 ms.
-            GainFadeController.reportPlaybackLevel(session, latencyMs, level, length * 1000L / 32000)
+            GainFadeController.enqueueFade(session, latencyMs, level, length * 1000L / 32000)
             QuickWakeFabService.feedAudioLevel(level)
         }
     }
@@ -148,7 +148,7 @@ class VoiceAssistantPcmPlayer {
         )
         // Set before play() so that enqueue accepts chunks. If play() fails, stop() clears it
         // again.
-        playing.set(true)
+        active.set(true)
         try {
             t.play()
         } catch (e: Exception) {
@@ -160,9 +160,9 @@ class VoiceAssistantPcmPlayer {
         runCatching { t.setVolume(volume) }
         onStart?.invoke()
         // Remember which fade session this playback belongs to.
-        activeAudioSource = GainFadeController.sessionId
+        activeAudioSource = GainFadeController.generation
         feedJob = scope.launch {
-            while (playing.get() && track != null && !stopped.get()) {
+            while (active.get() && track != null) {
                 // The timed poll makes the loop re-check its flags every 30 ms instead of blocking
                 // indefinitely.
                 val chunk = pendingChunks.poll(30L, TimeUnit.MILLISECONDS)
@@ -181,7 +181,7 @@ class VoiceAssistantPcmPlayer {
     }
 
     fun stop(notifyStop: Boolean) {
-        playing.set(false)
+        active.set(false)
         activeAudioSource = -1
         stopped.set(false)
         drainJob?.cancel()
@@ -216,7 +216,7 @@ class VoiceAssistantPcmPlayer {
 
     fun enqueue(pcm: ByteArray) {
         // Chunks that arrive while not playing, and empty chunks, are dropped.
-        if (!playing.get() || pcm.isEmpty()) {
+        if (!active.get() || pcm.isEmpty()) {
             return
         }
         // The queue is capped at 256 chunks: the oldest are discarded so the newest audio is kept.

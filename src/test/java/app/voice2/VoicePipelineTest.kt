@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.util.DataSource
@@ -80,6 +81,34 @@ class VoicePipelineTest {
         }
         assertTrue(finished is VoiceAssistantAnnounceFinished)
         assertEquals(2, ha.fetched.size)
+        ha.close()
+        controller.destroy()
+    }
+
+    @Test
+    fun aStreamedReplyPlaysOnTheAudioTrackInsteadOfTheUrl() {
+        val controller = ProgramStart.start()
+        val ha = connect()
+        val satellite = satellite()
+        val played = java.io.ByteArrayOutputStream()
+        val listener = ShadowAudioTrack.OnAudioDataWrittenListener { _, data, _ -> synchronized(played) { played.write(data) } }
+        ShadowAudioTrack.addAudioDataListener(listener)
+        try {
+            client {
+                ha.send(ButtonCommandRequest.newBuilder().setKey("manual_wake".hashCode()).build())
+                ha.readUntil(VoiceAssistantRequest::class.java)
+                ha.runPipeline("what time is it", "It is noon", 0, true)
+            }
+            idleUntil { satellite.state.value is AudioBuffer }
+            idleUntil { satellite.state.value is Idle }
+            val reply = HaDeviceApiClient.tone("It is noon")
+            assertEquals(reply.size.toLong(), satellite.pcmBytesReceived)
+            assertTrue(reply.contentEquals(synchronized(played) { played.toByteArray() }))
+            // The stream replaced the URL reply that TTS end began.
+            assertEquals(null, satellite.player.session.engine.exoPlayer)
+        } finally {
+            ShadowAudioTrack.removeAudioDataListener(listener)
+        }
         ha.close()
         controller.destroy()
     }
