@@ -93,19 +93,29 @@ class VoicePipelineTest {
         val played = java.io.ByteArrayOutputStream()
         val listener = ShadowAudioTrack.OnAudioDataWrittenListener { _, data, _ -> synchronized(played) { played.write(data) } }
         ShadowAudioTrack.addAudioDataListener(listener)
+        val states = java.util.Collections.synchronizedList(mutableListOf<SatelliteState>())
+        satellite.scope.launch(Dispatchers.Unconfined) { satellite.state.collect { states.add(it) } }
         try {
             client {
                 ha.send(ButtonCommandRequest.newBuilder().setKey("manual_wake".hashCode()).build())
                 ha.readUntil(VoiceAssistantRequest::class.java)
                 ha.runPipeline("what time is it", "It is noon", 0, true)
             }
-            idleUntil { satellite.state.value is AudioBuffer }
-            idleUntil { satellite.state.value is Idle }
+            idleUntil { satellite.state.value is Idle && AudioBuffer in states }
             val reply = HaDeviceApiClient.tone("It is noon")
             assertEquals(reply.size.toLong(), satellite.pcmBytesReceived)
             assertTrue(reply.contentEquals(synchronized(played) { played.toByteArray() }))
             // The stream replaced the URL reply that TTS end began.
             assertEquals(null, satellite.player.session.engine.exoPlayer)
+            // A stream of under 3200 bytes (an empty reply's 1920) gives way to the URL.
+            states.clear()
+            client {
+                ha.send(ButtonCommandRequest.newBuilder().setKey("manual_wake".hashCode()).build())
+                ha.readUntil(VoiceAssistantRequest::class.java)
+                ha.runPipeline("hello", "", 0, true)
+            }
+            idleUntil { satellite.state.value is Idle && AudioBuffer in states }
+            assertEquals(Player.STATE_ENDED, satellite.player.session.engine.exoPlayer!!.playbackState)
         } finally {
             ShadowAudioTrack.removeAudioDataListener(listener)
         }
