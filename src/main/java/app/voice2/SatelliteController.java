@@ -740,7 +740,9 @@ public final class SatelliteController {
             if (!CoroutineScopeKt.isActive(drainScope)) {
                 return Unit.INSTANCE;
             }
-            if (pcm.getPendingChunks().isEmpty() && pcm.getStopped().get()) {
+            Job feed = pcm.getFeedJob();
+            // The feed loop ends once the queue is empty after the stop; until then a chunk may be in its hands.
+            if (pcm.getPendingChunks().isEmpty() && pcm.getStopped().get() && (feed == null || !feed.isActive())) {
                 long head;
                 synchronized (pcm.getTrackLock()) {
                     android.media.AudioTrack track = pcm.getTrack();

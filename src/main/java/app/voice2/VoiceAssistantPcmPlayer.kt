@@ -37,7 +37,7 @@ class VoiceAssistantPcmPlayer {
     val active = AtomicBoolean(false)
     val stopped = AtomicBoolean(false)
     val pendingChunks = LinkedBlockingQueue<ByteArray>()
-    private var feedJob: Job? = null
+    var feedJob: Job? = null
     var drainJob: Job? = null
     /** Total frames written to the audio track during this playback. */
     val framesWritten = AtomicLong(0L)
