@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.util.DataSource
@@ -80,6 +81,44 @@ class VoicePipelineTest {
         }
         assertTrue(finished is VoiceAssistantAnnounceFinished)
         assertEquals(2, ha.fetched.size)
+        ha.close()
+        controller.destroy()
+    }
+
+    @Test
+    fun aStreamedReplyPlaysOnTheAudioTrackInsteadOfTheUrl() {
+        val controller = ProgramStart.start()
+        val ha = connect()
+        val satellite = satellite()
+        val played = java.io.ByteArrayOutputStream()
+        val listener = ShadowAudioTrack.OnAudioDataWrittenListener { _, data, _ -> synchronized(played) { played.write(data) } }
+        ShadowAudioTrack.addAudioDataListener(listener)
+        val states = java.util.Collections.synchronizedList(mutableListOf<SatelliteState>())
+        satellite.scope.launch(Dispatchers.Unconfined) { satellite.state.collect { states.add(it) } }
+        try {
+            client {
+                ha.send(ButtonCommandRequest.newBuilder().setKey("manual_wake".hashCode()).build())
+                ha.readUntil(VoiceAssistantRequest::class.java)
+                ha.runPipeline("what time is it", "It is noon", 0, true)
+            }
+            idleUntil { satellite.state.value is Idle && AudioBuffer in states }
+            val reply = HaDeviceApiClient.tone("It is noon")
+            assertEquals(reply.size.toLong(), satellite.pcmBytesReceived)
+            assertTrue(reply.contentEquals(synchronized(played) { played.toByteArray() }))
+            // The stream replaced the URL reply that TTS end began.
+            assertEquals(null, satellite.player.session.engine.exoPlayer)
+            // A stream of under 3200 bytes (an empty reply's 1920) gives way to the URL.
+            states.clear()
+            client {
+                ha.send(ButtonCommandRequest.newBuilder().setKey("manual_wake".hashCode()).build())
+                ha.readUntil(VoiceAssistantRequest::class.java)
+                ha.runPipeline("hello", "", 0, true)
+            }
+            idleUntil { satellite.state.value is Idle && AudioBuffer in states }
+            assertEquals(Player.STATE_ENDED, satellite.player.session.engine.exoPlayer!!.playbackState)
+        } finally {
+            ShadowAudioTrack.removeAudioDataListener(listener)
+        }
         ha.close()
         controller.destroy()
     }
