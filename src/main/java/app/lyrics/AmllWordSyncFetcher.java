@@ -3,23 +3,15 @@ package app.lyrics;
 import android.content.Context;
 import android.util.Log;
 
-import app.media.CollectionUtils2;
-import app.ui.lambdas.Continuation;
-
-import base.Unit;
-
-import coroutines.SuspendLambda;
-
-import functions.SuspendFunction2;
-
-import intrinsics.CoroutineSingletons;
-
-import results.ResultKt;
-
-import scope.CoroutineScope;
-
-import text.RegexPattern;
-import text.StringUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,7 +21,7 @@ import java.util.concurrent.CancellationException;
  * Coroutine body that fetches a word-timed TTML file for one trimmed mid. It returns the timed
  * lines, or null on any miss or error.
  */
-public final class AmllWordSyncFetcher extends SuspendLambda implements SuspendFunction2 {
+public final class AmllWordSyncFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AmllTtmlClient client;
     public final long durationMs;
     public final String mid;
@@ -60,17 +52,17 @@ public final class AmllWordSyncFetcher extends SuspendLambda implements SuspendF
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in on resume is rethrown before any work starts.
         ResultKt.throwOnFailure(obj);
-        String string = StringUtils.trim(this.mid).toString();
+        String string = StringsKt.trim((CharSequence) this.mid).toString();
         // A blank or whitespace-only mid returns null without a network call.
         if (!(string.length() == 0)) {
             try {
-                String str = "https://raw.githubusercontent.com/amll-dev/amll-ttml-db/refs/heads/main/qq-lyrics/" + string + ".ttml";
+                String str = this.client.getBaseUrl() + "/qq-lyrics/" + string + ".ttml";
                 String fetchTtml = AmllTtmlClient.fetchTtml(this.client, this.context, str);
                 // null from the client means no file was fetched; this case is not logged here.
                 if (fetchTtml == null) {
                     return null;
                 }
-                Iterable parse = LrcParser.parse(fetchTtml);
+                Iterable parse = LrcParser.INSTANCE.parse(fetchTtml);
                 ArrayList arrayList = new ArrayList();
                 Iterator it = parse.iterator();
                 while (it.hasNext()) {
@@ -78,7 +70,7 @@ public final class AmllWordSyncFetcher extends SuspendLambda implements SuspendF
                     LrcLine lrcLine = (LrcLine) next;
                     // Keeps only lines that have word spans and non-blank text. Lines without word
                     // timing are dropped, not merged.
-                    if (lrcLine.hasWords() && !StringUtils.isBlank(lrcLine.text)) {
+                    if (lrcLine.hasWords() && !StringsKt.isBlank(lrcLine.getText())) {
                         arrayList.add(next);
                     }
                 }
@@ -87,22 +79,22 @@ public final class AmllWordSyncFetcher extends SuspendLambda implements SuspendF
                     Log.i("AmllLyricsClient", "AMLL TTML for qq mid=" + string + " has no word spans");
                     return null;
                 }
-                RegexPattern pattern = LyricsUtils.PATTERN;
+                LyricsUtils lyricsUtils = LyricsUtils.INSTANCE;
                 // Copies of the lines without word timing, used only for the placeholder check
                 Iterable<LrcLine> iterable = arrayList;
-                ArrayList arrayList2 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (LrcLine lrcLine2 : iterable) {
-                    arrayList2.add(new LrcLine(lrcLine2.timeMs, lrcLine2.text, null));
+                    arrayList2.add(new LrcLine(lrcLine2.getTimeMs(), lrcLine2.getText(), null));
                 }
                 // The check runs on the stripped copies, so word spans play no part in it.
-                if (LyricsUtils.isPureMusicPlaceholder(arrayList2)) {
+                if (lyricsUtils.isPureMusicPlaceholder(arrayList2)) {
                     return null;
                 }
                 long j = this.durationMs;
                 // The duration check runs only for a positive track length; 0 or a negative value
                 // skips it.
-                if (j > 0 && !LyricsUtils.isTimingValid(arrayList, j)) {
-                    Log.i("AmllLyricsClient", "AMLL qq mid=" + string + " rejected by duration (track=" + j + "ms last=" + LyricsUtils.maxEndTime(arrayList) + "ms)");
+                if (j > 0 && !lyricsUtils.isTimingValid(arrayList, j)) {
+                    Log.i("AmllLyricsClient", "AMLL qq mid=" + string + " rejected by duration (track=" + j + "ms last=" + lyricsUtils.maxEndTime(arrayList) + "ms)");
                     return null;
                 }
                 Log.i("AmllLyricsClient", "AMLL word-sync hit qq mid=" + string + " (" + arrayList.size() + " lines)");

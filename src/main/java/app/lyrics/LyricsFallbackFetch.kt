@@ -12,7 +12,7 @@ suspend fun LyricsRepository.getLyricsWithFallbackParallel(
     artist: String? = null,
     album: String? = null,
     source: String? = null,
-): LyricsResult? = coroutineScope {
+): LineLyrics? = coroutineScope {
     // Both sources are queried concurrently, so the total wait is the slower of the two, not their
     // sum.
     val lrclibDeferred = async { fetchLrclibLyrics(title, artist, album, durationMs, source) }

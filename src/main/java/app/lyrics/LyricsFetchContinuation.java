@@ -1,15 +1,14 @@
 package app.lyrics;
 
-import app.concurrency.CoroutineLock;
-
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Saved state for one suspended fetchWordSync call, read back when it resumes.
  */
 public final class LyricsFetchContinuation extends ContinuationImpl {
     public final LyricsResult this$0;
-    public CoroutineLock source;
+    public Mutex source;
     public String trackName;
     public String artistName;
     public long durationMs;

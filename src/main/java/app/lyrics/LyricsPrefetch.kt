@@ -19,7 +19,7 @@ suspend fun LyricsRepository.getLyricsSmart(
     var prefetchedFull: Deferred<LineLyrics?>? = null
     // The fallback fetch starts before the line-level lookup so the two overlap. It is skipped on
     // refresh or when already cached.
-    if (!forceRefresh && !isCached(title, durationMs)) prefetchedFull = async { getLyricsWithFallbackParallel(title, durationMs, artist, album, source)?.toLineLyrics() }
+    if (!forceRefresh && !isCached(title, durationMs)) prefetchedFull = async { getLyricsWithFallbackParallel(title, durationMs, artist, album, source) }
 
     val lineLevel = getLyricsLineLevel(artist, album, durationMs, source, title, context)
     if (lineLevel != null) {

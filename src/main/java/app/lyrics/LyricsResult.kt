@@ -2,6 +2,7 @@ package app.lyrics
 
 import android.content.Context
 import android.util.Log
+import com.example.ava.services.VoiceSatelliteService
 import com.example.ava.settings.PlayerSettingsStore
 import com.example.ava.settings.playerSettingsStore
 import java.io.File
@@ -150,6 +151,35 @@ object LyricsResult {
             Log.w(TAG, "lyrics lookup failed for $trackName: " + e.message)
             null
         }
+    }
+
+    /**
+     * The lyrics of the two sources' answers for the track [title]: LRCLIB's when it has usable
+     * lines, else QQ's; null when neither has.
+     */
+    @JvmStatic
+    fun of(durationMs: Long, lrclib: String?, qq: String?, title: String): LineLyrics? {
+        val lyrics = listOf(LyricsSource.LRCLIB to lrclib, LyricsSource.QQ to qq).firstNotNullOfOrNull { (source, lrc) ->
+            LyricsUtils.parseLrc(lrc.orEmpty()).takeIf { it.isNotEmpty() && !LyricsUtils.isPureMusicPlaceholder(it) }?.let { LineLyrics(it, source) }
+        }
+        Log.d(TAG, "lyrics for $title (" + durationMs + " ms) from " + lyrics?.source)
+        return lyrics
+    }
+
+    /**
+     * Word-timed lyrics of the track: its QQ song id looked up by title and duration, then that
+     * song's TTML in the AMLL database (player settings lyricsQqUrl and lyricsAmllUrl); kept in
+     * memory. Null on a miss or while the satellite service is not running.
+     */
+    suspend fun fetchWordSync(trackName: String?, durationMs: Long): LineLyrics? {
+        if (trackName.isNullOrBlank()) return null
+        val context = VoiceSatelliteService.instance?.applicationContext ?: return null
+        val key = "word|" + key(trackName, durationMs)
+        lock.withLock { memory[key] }?.let { return it }
+        val settings = PlayerSettingsStore(context.playerSettingsStore).get()
+        val mid = UpdateInfo(settings.lyricsQqUrl).resolveMid(trackName, "", durationMs, "") ?: return null
+        val lines = AmllTtmlClient(settings.lyricsAmllUrl).fetchWordSync(context, mid, durationMs) ?: return null
+        return LineLyrics(lines, LyricsSource.AMLL).also { lock.withLock { memory[key] = it } }
     }
 
     private fun normalize(text: String): String = text.trim().lowercase().replace(Regex("\\s+"), " ")

@@ -2,8 +2,6 @@ package app.lyrics
 
 import android.util.Log
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.math.abs
 import java.util.concurrent.CancellationException
 
@@ -16,29 +14,15 @@ class QqLyricFetchTask(
     val artist: String,
     val durationMs: Long,
     val album: String,
-    completion: Continuation<Any?>?,
     val kind: Int,
-) : SuspendLambda(2, completion),
-    Function2<CoroutineScope, Continuation<Any?>, Any?> {
+) : suspend (CoroutineScope) -> Any? {
 
-    /**
-     * The copy keeps every captured argument; kind chooses which body runs: 0 returns lyric text,
-     * 1 returns a song mid.
-     */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        when (kind) {
-            0 -> QqLyricFetchTask(title, client, artist, durationMs, album, completion as Continuation<Any?>, 0)
-            else -> QqLyricFetchTask(title, client, artist, durationMs, album, completion as Continuation<Any?>, 1)
-        }
+    /** kind chooses which body runs: 0 returns lyric text, 1 returns a song mid. */
+    override suspend fun invoke(p1: CoroutineScope): Any? = invokeSuspend(Unit)
 
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? =
-        (create(p1, p2) as QqLyricFetchTask).invokeSuspend(Unit)
-
-    override fun invokeSuspend(result: Any?): Any? {
+    fun invokeSuspend(result: Any?): Any? {
         when (kind) {
             0 -> {
-                // Rethrows if the coroutine was resumed with a failure.
-                throwOnFailure(result)
                 // A blank title returns null before any search is made.
                 if (title.isBlank()) return null
                 try {
@@ -132,7 +116,6 @@ class QqLyricFetchTask(
             }
 
             else -> {
-                throwOnFailure(result)
                 if (title.isBlank()) return null
                 try {
                     val songs = UpdateInfo.searchSongs(client, title, artist, durationMs, album)

@@ -7,6 +7,7 @@ import app.lyrics.LyricsRepository
 import app.lyrics.LyricsResult
 import app.lyrics.LyricsSource
 import app.lyrics.LyricsUtils
+import app.lyrics.getLyricsWithFallbackParallel
 import com.example.ava.settings.JalnoViaSettingsStore
 import com.example.ava.settings.PlayerSettingsStore
 import com.example.ava.settings.jalnoViaSettingsStore
@@ -15,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -141,12 +143,19 @@ class JalnoViaManagerTest {
         lrclib.add("Song B", "Artist B", 250.0, "[00:05.00]another recording")
         lrclib.add("Song B (Live)", "Artist B", 181.0, "[00:02.00]live")
         lrclib.add("Song B", "Artist-B", 182.0, "[00:01.00]first line\n[00:04.50]second line\n[00:09.00]third line")
+        // Song C has no lyrics on the music server or LRCLIB: its word-timed TTML is in the AMLL database under its QQ song id.
+        lrclib.addQq("003songc", "Song C", "Artist C", 60, null, "<tt><body><div><p begin=\"00:02.000\" end=\"00:04.000\">" +
+            "<span begin=\"00:02.000\" end=\"00:02.500\">Sun</span><span begin=\"00:02.500\" end=\"00:03.200\">shine</span></p>" +
+            "<p begin=\"00:06.000\" end=\"00:07.000\"><span begin=\"00:06.000\" end=\"00:07.000\">end</span></p></div></body></tt>")
+        server.queueItems.put(JSONObject().put("queue_item_id", "q3").put("duration", 60)
+            .put("media_item", JSONObject().put("name", "Song C").put("uri", "library://track/3").put("media_type", "track").put("item_id", "3")
+                .put("artists", JSONArray().put(JSONObject().put("name", "Artist C")))))
         runBlocking {
-            PlayerSettingsStore(RuntimeEnvironment.getApplication().playerSettingsStore).update { it.copy(lyricsLrclibUrl = lrclib.url()) }
+            PlayerSettingsStore(RuntimeEnvironment.getApplication().playerSettingsStore)
+                .update { it.copy(lyricsLrclibUrl = lrclib.url(), lyricsQqUrl = lrclib.url(), lyricsAmllUrl = lrclib.url()) }
         }
         server.pushEvent("queue_updated", "kitchen", JSONObject().put("queue_id", "kitchen"))
-        idleUntil("the lyrics") { LyricsRepository.getCachedLines("2") != null }
-        lrclib.close()
+        idleUntil("the lyrics") { LyricsRepository.getCachedLines("2") != null && LyricsRepository.getCachedLines("3") != null }
 
         val words = LyricsRepository.getCachedLines("1")!!
         assertEquals(listOf("Hello", "again"), words.map { it.text })
@@ -155,10 +164,36 @@ class JalnoViaManagerTest {
         assertEquals(listOf("first line", "second line", "third line"), lines.map { it.text })
         assertEquals(listOf(-1, 0, 1, 1, 2), listOf(500L, 1000L, 4500L, 8999L, 60_000L).map { LyricsUtils.findLineIndex(lines, it) })
         // No record under the track's artist matched; the retry without the artist found it.
-        assertEquals(listOf("Artist B", null), lrclib.searches.map { it["artist_name"] })
+        assertTrue(lrclib.searches.dropLast(1).all { it["artist_name"] == "Artist B" })
+        assertEquals(null, lrclib.searches.last()["artist_name"])
         // The found lyrics were saved in the track's file, with their source.
         val saved = runBlocking { LyricsResult.loadLyrics(RuntimeEnvironment.getApplication(), "Song B", 181_000L, null, null) }!!
         assertEquals(LyricsSource.LRCLIB, saved.source)
         assertEquals(lines, saved.lines)
+
+        // Song C: word-timed lines from the AMLL database; the line follows playback and ends with its last word.
+        val synced = LyricsRepository.getCachedLines("3")!!
+        assertEquals(listOf("Sunshine", "end"), synced.map { it.text })
+        assertEquals(listOf(2000L, 2500L), synced[0].words!!.map { it.beginMs })
+        assertEquals(listOf(-1, 0, 0, 1), listOf(1000L, 2000L, 5999L, 6000L).map { LyricsUtils.findLineIndex(synced, it) })
+        assertEquals(3200L, LyricsUtils.getLineEndTime(0, synced))
+        lyricsSourcesFallBackFromLrclibToQqAndRetryOnceWhenBothMiss(lrclib)
+        lrclib.close()
+    }
+
+    private fun lyricsSourcesFallBackFromLrclibToQqAndRetryOnceWhenBothMiss(lrclib: LyricsServerStandIn) {
+        lrclib.add("Song E", "Artist E", 120.0, "[00:05.00]from lrclib\n[01:50.00]end")
+        lrclib.addQq("004songe", "Song E", "Artist E", 120, "[00:05.00]from qq\n[01:50.00]end", null)
+        lrclib.addQq("005songd", "Song D", "Artist D", 120, "[00:05.00]only on qq\n[01:50.00]end", null)
+        runBlocking {
+            val both = LyricsRepository.getLyricsWithFallbackParallel("Song E", 120_000L, "Artist E")!!
+            assertEquals(LyricsSource.LRCLIB to "from lrclib", both.source to both.lines[0].text)
+            val qqOnly = LyricsRepository.getLyricsWithFallbackParallel("Song D", 120_000L, "Artist D")!!
+            assertEquals(LyricsSource.QQ to "only on qq", qqOnly.source to qqOnly.lines[0].text)
+            assertNull(LyricsRepository.getLyricsWithFallbackParallel("Song F", 120_000L, "Artist F"))
+        }
+        // Both sources missed Song F: each was asked twice.
+        assertEquals(2, lrclib.qqSearches.count { it == "song f artist f" })
+        assertEquals(2, lrclib.searches.count { it["track_name"] == "Song F" })
     }
 }

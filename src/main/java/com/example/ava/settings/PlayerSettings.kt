@@ -99,6 +99,10 @@ data class PlayerSettings(
     val enableKaraokeLyrics: Boolean = false,
     /** The LRCLIB lyrics service that lyrics are searched on. */
     val lyricsLrclibUrl: String = "https://lrclib.net",
+    /** The QQ Music service that lyrics are searched on when LRCLIB has none. */
+    val lyricsQqUrl: String = "https://c.y.qq.com",
+    /** The AMLL TTML lyrics database that word-timed lyrics are fetched from. */
+    val lyricsAmllUrl: String = "https://raw.githubusercontent.com/amll-dev/amll-ttml-db/refs/heads/main",
     val enableManualDismissButton: Boolean = false,
     val enableMinimalLauncher: Boolean = false,
     val enableMinimalLauncherHaDisplay: Boolean = false,
