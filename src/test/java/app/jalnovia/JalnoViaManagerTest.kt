@@ -191,6 +191,10 @@ class JalnoViaManagerTest {
             val qqOnly = LyricsRepository.getLyricsWithFallbackParallel("Song D", 120_000L, "Artist D")!!
             assertEquals(LyricsSource.QQ to "only on qq", qqOnly.source to qqOnly.lines[0].text)
             assertNull(LyricsRepository.getLyricsWithFallbackParallel("Song F", 120_000L, "Artist F"))
+            // QQ's first hit for Song G runs far past the track: the next hit, which fits, is taken.
+            lrclib.addQq("006songg", "Song G", "Artist G", 120, "[00:05.00]too long\n[03:30.00]end", null)
+            lrclib.addQq("007songg", "Song G", "Artist G", 120, "[00:05.00]fits\n[01:50.00]end", null)
+            assertEquals("fits", LyricsRepository.getLyricsWithFallbackParallel("Song G", 120_000L, "Artist G")!!.lines[0].text)
         }
         // Both sources missed Song F: each was asked twice.
         assertEquals(2, lrclib.qqSearches.count { it == "song f artist f" })
