@@ -19,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -29,6 +30,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.ava.work.HaElsabexHelper
 import com.example.ava.settings.AvaSettingsApplier
 import com.example.ava.settings.AvaSettingsApplier.StoreId
 import com.example.ava.settings.SettingsFile
@@ -137,6 +139,9 @@ fun SettingsScreen(route: String, modifier: Modifier = Modifier) {
             if (route == "settings/backup_restore") {
                 item { BackupRestorePanel() }
             }
+            if (route == "settings/ha") {
+                item { PipelineList() }
+            }
             val current = fields
             if (file != null && current != null) {
                 item { HorizontalDivider() }
@@ -215,6 +220,30 @@ private fun FieldEditor(key: String, value: JsonElement, onChange: (JsonElement)
         else -> Column {
             Text(key, style = MaterialTheme.typography.bodyMedium)
             Text(value.toString(), style = MaterialTheme.typography.bodySmall)
+        }
+    }
+}
+
+/** Home Assistant's assist pipelines as the HA client loaded them; HA's preferred one is marked. */
+@Composable
+private fun PipelineList() {
+    val context = LocalContext.current.applicationContext
+    val manager = remember { HaElsabexHelper.getInstance(context) }
+    val pipelines by manager.pipelines.collectAsState()
+    val preferredId by manager.preferredPipelineId.collectAsState()
+    Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        Text(stringResource(com.example.ava.R.string.settings_ha_tab_pipeline), style = MaterialTheme.typography.titleMedium)
+        if (pipelines.isEmpty()) Text(stringResource(com.example.ava.R.string.settings_ha_pipeline_empty))
+        for (pipeline in pipelines) {
+            Column(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
+                Text(pipeline.name, style = MaterialTheme.typography.bodyLarge)
+                if (pipeline.id == preferredId) {
+                    Text(stringResource(com.example.ava.R.string.settings_ha_pipeline_is_preferred), style = MaterialTheme.typography.bodySmall)
+                }
+                Text(stringResource(com.example.ava.R.string.settings_ha_pipeline_lang) + ": " + pipeline.language, style = MaterialTheme.typography.bodySmall)
+                pipeline.sttEngine?.let { Text(stringResource(com.example.ava.R.string.settings_ha_pipeline_stt) + ": " + it, style = MaterialTheme.typography.bodySmall) }
+                pipeline.ttsEngine?.let { Text(stringResource(com.example.ava.R.string.settings_ha_pipeline_tts) + ": " + it, style = MaterialTheme.typography.bodySmall) }
+            }
         }
     }
 }

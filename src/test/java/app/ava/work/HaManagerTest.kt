@@ -1,10 +1,14 @@
 package app.ava.work
 
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
 import com.example.ava.ProgramStart
+import com.example.ava.Screens
 import com.example.ava.services.VoiceSatelliteService
 import com.example.ava.settings.HaSettingsStore
 import com.example.ava.settings.haSettingsStore
+import com.example.ava.ui.Navigation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -60,10 +64,17 @@ class HaManagerTest {
         started = ProgramStart.start()
         val manager = HaManager.instance!!
         idleUntil { manager.connectionState.value is Connected }
-        // The assist pipelines the voice settings choose from, with HA's preferred one.
-        idleUntil { manager.pipelines.value.isNotEmpty() && manager.preferredPipelineId.value != null }
-        assertEquals(listOf("Home Assistant", "Second"), manager.pipelines.value.map { it.name })
-        assertEquals("p1", manager.preferredPipelineId.value)
+        // The assist pipelines the voice settings choose from, with HA's preferred one, on the HA settings page.
+        Navigation.navigate("settings/ha")
+        val root = ProgramStart.activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        var shown = emptyList<String>()
+        idleUntil {
+            (root.getChildAt(0) as ViewRootForTest).measureAndLayoutForTest()
+            shown = Screens.texts(root)
+            "Second" in shown
+        }
+        val list = shown.subList(shown.indexOf("Assist pipelines"), shown.size)
+        assertEquals(listOf("Assist pipelines", "Home Assistant", "Preferred pipeline", "Language: en", "Text-to-speech: tts.stand_in", "Second", "Language: de"), list.take(7))
         idleUntil { manager.cachedState.value.containsKey("light.kitchen") }
         ha.putState("sensor.temperature", "23.0", null)
         idleUntil { manager.cachedState.value["sensor.temperature"]?.optString("state") == "23.0" }
