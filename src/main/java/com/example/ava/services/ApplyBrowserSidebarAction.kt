@@ -3,7 +3,7 @@ package com.example.ava.services
 /**
  * Wraps the service so an action string goes to openSettingsFromBrowser.
  */
-private class ApplyBrowserSidebarAction(
+internal class ApplyBrowserSidebarAction(
     private val receiver: WebViewService,
 ) : (String) -> Unit {
     override fun invoke(action: String) {

@@ -47,6 +47,7 @@ import com.example.ava.settings.BrowserSettings
 import com.example.ava.settings.BrowserSettingsStore
 import com.example.ava.settings.DarkModeManager
 import com.example.ava.settings.SidebarSettings
+import com.example.ava.settings.SidebarPosition
 import com.example.ava.settings.SidebarSettingsStore
 import com.example.ava.settings.browserSettingsDataStore
 import com.example.ava.settings.rememberedEngine
@@ -56,6 +57,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import kotlinx.serialization.builtins.ListSerializer
@@ -101,6 +103,7 @@ class WebViewService : Service() {
     var containerView: FrameLayout? = null
     private var paneRow: LinearLayout? = null
     private var consoleView: TextView? = null
+    private var sidebarView: BrowserSidebarOverlayView? = null
     val panes = ArrayList<BrowserPane>()
     val webView: WebView? get() = panes.firstOrNull()?.webView
     var engineSurface: Any? = null
@@ -158,6 +161,7 @@ class WebViewService : Service() {
         val sidebarSeen = Ref.BooleanRef()
         scope.launch { browserSettingsStore.getFlow().collect(BrowserSettingsCollector(this@WebViewService, settingsSeen)) }
         scope.launch { sidebarSettingsStore.getFlow().collect(SidebarSettingsCollector(sidebarSeen, this@WebViewService)) }
+        scope.launch { syncBrowserSidebar(sidebarSettingsStore.getFlow().first()) }
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -263,7 +267,20 @@ class WebViewService : Service() {
             BrowserPaneSupplier(this, pane, 0).invoke()
             wv.loadUrl(pane.url)
         }
+        applyBrowserSidebar()
         WebViewContainerRunnable(this, root, 0).run()
+    }
+
+    /** Puts the app's sidebar beside the panes while enableBrowserSidebar is on, on the sidebar settings' side. */
+    private fun applyBrowserSidebar() {
+        val row = paneRow ?: return
+        sidebarView?.let { row.removeView(it); it.release() }
+        sidebarView = null
+        if (!currentSettings.enableBrowserSidebar) return
+        val view = BrowserSidebarOverlayView(this, sidebarSettings, ApplyBrowserSidebarAction(this))
+        val index = if (sidebarSettings.sidebarPosition == SidebarPosition.LEFT) 0 else row.childCount
+        row.addView(view, index, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT))
+        sidebarView = view
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -316,6 +333,8 @@ class WebViewService : Service() {
 
     private fun removeOverlay() {
         generation.invalidate()
+        sidebarView?.release()
+        sidebarView = null
         containerView?.let { root -> WebViewContainerRunnable(this, root, 1).run() }
         panes.forEach { it.webView?.destroy() }
         (engineSurface as? ImeHost)?.close()
@@ -365,7 +384,9 @@ class WebViewService : Service() {
         (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 
     fun handleBrowserSettingsChanged(next: BrowserSettings) {
+        val sidebarChanged = next.enableBrowserSidebar != currentSettings.enableBrowserSidebar
         currentSettings = next
+        if (sidebarChanged) applyBrowserSidebar()
     }
 
     fun refreshDarkModeInternal() {
@@ -375,7 +396,9 @@ class WebViewService : Service() {
     }
 
     fun syncBrowserSidebar(settings: SidebarSettings) {
+        val moved = settings.sidebarPosition != sidebarSettings.sidebarPosition
         sidebarSettings = settings
+        if (moved) applyBrowserSidebar()
     }
 
     fun openSettingsFromBrowser(action: String) {

@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.os.Looper
 import android.net.Uri
+import android.view.ViewGroup
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -19,7 +20,9 @@ import app.bridge2.SidebarSettingsUri
 import app.compat.UserScript
 import app.web.WebViewHolder
 import com.example.ava.GeckoChildControlReceiver
+import com.example.ava.MainActivity
 import com.example.ava.ProgramStart
+import com.example.ava.Screens
 import com.example.ava.settings.BrowserSettingsStore
 import com.example.ava.settings.SidebarPosition
 import com.example.ava.settings.SidebarSettingsStore
@@ -27,6 +30,7 @@ import com.example.ava.settings.VoiceSatelliteSettingsStore
 import com.example.ava.settings.browserSettingsDataStore
 import com.example.ava.settings.sidebarSettingsStore
 import com.example.ava.settings.voiceSatelliteSettingsStore
+import com.example.ava.ui.Navigation
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -72,11 +76,11 @@ class WebViewServiceTest {
         }
     }
 
-    private fun configure(left: String, right: String = "", split: Boolean = false, engine: Int = 0, userScripts: Boolean = false) = runBlocking {
+    private fun configure(left: String, right: String = "", split: Boolean = false, engine: Int = 0, userScripts: Boolean = false, sidebar: Boolean = false) = runBlocking {
         VoiceSatelliteSettingsStore(app.voiceSatelliteSettingsStore).update { it.copy(haRemoteUrl = left, haRemoteUrlRight = right) }
         BrowserSettingsStore(app.browserSettingsDataStore).update {
             it.copy(haRemoteUrlEnabled = true, enableBrowserDisplay = true, enableBrowserVisible = true,
-                splitViewEnabled = split, browserEngine = engine, tampermonkeyEnabled = userScripts)
+                splitViewEnabled = split, browserEngine = engine, tampermonkeyEnabled = userScripts, enableBrowserSidebar = sidebar)
         }
     }
 
@@ -127,6 +131,26 @@ class WebViewServiceTest {
         command(WebViewService.ACTION_SHOW)
         assertTrue(WebViewService.isBrowserOverlayVisible)
         assertTrue(shadowOf(service.webView).wasOnResumeCalled())
+    }
+
+    @Test
+    fun sidebarBesideTheDashboardOpensTheLaunchersSettings() {
+        runBlocking { SidebarSettingsStore(app.sidebarSettingsStore).update { it.copy(showHome = true, sidebarPosition = SidebarPosition.RIGHT) } }
+        configure("http://127.0.0.1:8123/lovelace/0", sidebar = true)
+        val service = startBrowser()
+        var sidebar: BrowserSidebarOverlayView? = null
+        idleUntil("the sidebar's dock") {
+            sidebar = service.containerView?.let { Screens.find(it, BrowserSidebarOverlayView::class.java) }
+            sidebar?.let { "Settings" in Screens.texts(it) } == true
+        }
+        // On the side the sidebar settings give, after the page.
+        val row = sidebar!!.parent as ViewGroup
+        assertEquals(listOf(service.webView, sidebar), (0 until row.childCount).map { row.getChildAt(it) })
+
+        Screens.click(sidebar!!, "Settings")
+        assertEquals("settings", Navigation.navigator.value)
+        assertFalse(WebViewService.isBrowserOverlayVisible)
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
