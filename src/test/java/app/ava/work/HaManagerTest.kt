@@ -8,6 +8,8 @@ import com.example.ava.Screens
 import com.example.ava.services.VoiceSatelliteService
 import com.example.ava.settings.HaSettingsStore
 import com.example.ava.settings.haSettingsStore
+import com.example.ava.settings.VoiceSatelliteSettingsStore
+import com.example.ava.settings.voiceSatelliteSettingsStore
 import com.example.ava.ui.Navigation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -59,8 +61,13 @@ class HaManagerTest {
         val ctx = RuntimeEnvironment.getApplication()
         val ha = HaServerStandIn(0, "token")
         runBlocking {
-            HaSettingsStore(ctx.haSettingsStore).update { it.copy(serverUrl = ha.baseUrl(), accessToken = "token", wsCallServiceEnabled = true) }
+            HaSettingsStore(ctx.haSettingsStore).update {
+                it.copy(serverUrl = ha.baseUrl(), accessToken = "token", wsCallServiceEnabled = true, allowServiceCalls = true, scanModeSyncEnabled = true)
+            }
         }
+        // The app's own config entry in HA is found by its name.
+        runBlocking { VoiceSatelliteSettingsStore(ctx.voiceSatelliteSettingsStore).update { it.copy(name = ha.elsabexTitle) } }
+        ha.elsabexOptions["bluetooth_scanning_mode"] = "passive"
         started = ProgramStart.start()
         val manager = HaManager.instance!!
         idleUntil { manager.connectionState.value is Connected }
@@ -86,6 +93,10 @@ class HaManagerTest {
         assertEquals("on", ha.states["light.kitchen"]!!.optString("state"))
         // HA's state event for the change reaches the client's cache too.
         idleUntil { manager.cachedState.value["light.kitchen"]?.optString("state") == "on" }
+        // The options of the app's own config entry follow both ways: the local switch goes to HA, HA's scanning mode comes back.
+        idleUntil { ha.elsabexOptions["allow_service_calls"] == true }
+        idleUntil { runBlocking { manager.settings.haBtScanningMode.get() } == "passive" }
+        assertEquals(true, ha.elsabexOptions["allow_service_calls"])
         ha.close()
     }
 
