@@ -271,16 +271,21 @@ class WebViewService : Service() {
         WebViewContainerRunnable(this, root, 0).run()
     }
 
-    /** Puts the app's sidebar beside the panes while enableBrowserSidebar is on, on the sidebar settings' side. */
+    /**
+     * Puts the app's sidebar beside the panes while enableBrowserSidebar is on, on the sidebar settings' side.
+     * One sidebar view lives as long as the overlay (its lifecycle is the overlay window's).
+     */
     private fun applyBrowserSidebar() {
         val row = paneRow ?: return
-        sidebarView?.let { row.removeView(it); it.release() }
-        sidebarView = null
-        if (!currentSettings.enableBrowserSidebar) return
-        val view = BrowserSidebarOverlayView(this, sidebarSettings, ApplyBrowserSidebarAction(this))
+        if (!currentSettings.enableBrowserSidebar) {
+            sidebarView?.visibility = View.GONE
+            return
+        }
+        val view = sidebarView ?: BrowserSidebarOverlayView(this, sidebarSettings, ApplyBrowserSidebarAction(this)).also { sidebarView = it }
+        row.removeView(view)
         val index = if (sidebarSettings.sidebarPosition == SidebarPosition.LEFT) 0 else row.childCount
         row.addView(view, index, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT))
-        sidebarView = view
+        view.visibility = View.VISIBLE
     }
 
     @SuppressLint("SetJavaScriptEnabled")

@@ -146,6 +146,9 @@ class WebViewServiceTest {
         // On the side the sidebar settings give, after the page.
         val row = sidebar!!.parent as ViewGroup
         assertEquals(listOf(service.webView, sidebar), (0 until row.childCount).map { row.getChildAt(it) })
+        // A change of side moves it, still showing its items.
+        runBlocking { SidebarSettingsStore(app.sidebarSettingsStore).update { it.copy(sidebarPosition = SidebarPosition.LEFT) } }
+        idleUntil("the sidebar on the left") { row.getChildAt(0) === sidebar && "Settings" in Screens.texts(sidebar!!) }
 
         Screens.click(sidebar!!, "Settings")
         assertEquals("settings", Navigation.navigator.value)
