@@ -5,16 +5,27 @@ import android.content.Context;
 import com.example.ava.ui.DownloadQueue;
 import app.lyrics.LyricsResult;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One coroutine body with two jobs picked by kind. Kind 0 enqueues trackKey on DownloadQueue with
  * "browser-download". Any other value reads the cached lyrics text for trackKey from disk.
  */
-public final class LyricsLoader extends D5.j_2 implements L5.e_2 {
+public final class LyricsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final int kind;
     public final String trackKey;
 
-    public LyricsLoader(Context context, String str, B5.f_2 continuation, int i) {
+    public LyricsLoader(Context context, String str, Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.context = context;
@@ -22,7 +33,7 @@ public final class LyricsLoader extends D5.j_2 implements L5.e_2 {
     }
 
     @Override
-    public final B5.f_2 create(Object obj, B5.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Copies keep their kind, except any nonzero kind is recreated as 1, which runs the same
         // branch anyway.
         switch (this.kind) {
@@ -41,9 +52,9 @@ public final class LyricsLoader extends D5.j_2 implements L5.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                return ((LyricsLoader) create((X5.z_2) obj, (B5.f_2) obj2)).invokeSuspend(w5.y_2.a);
+                return ((LyricsLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((LyricsLoader) create((X5.z_2) obj, (B5.f_2) obj2)).invokeSuspend(w5.y_2.a);
+                return ((LyricsLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -51,13 +62,13 @@ public final class LyricsLoader extends D5.j_2 implements L5.e_2 {
     public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0:
-                C5.a_2 coroutineSingletons = C5.a_2.COROUTINE_SUSPENDED;
-                n0.c_2.q(obj);
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 DownloadQueue.enqueue(this.context, this.trackKey, "browser-download");
-                return w5.y_2.a;
+                return Unit.INSTANCE;
             default:
-                C5.a_2 coroutineSingletons2 = C5.a_2.COROUTINE_SUSPENDED;
-                n0.c_2.q(obj);
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 LyricsResult lyricsResult = LyricsResult.INSTANCE;
                 Context context = this.context;
                 String str = this.trackKey;
@@ -67,8 +78,8 @@ public final class LyricsLoader extends D5.j_2 implements L5.e_2 {
                     // Only a regular, non-empty file is read. A missing or zero-length file
                     // returns null without opening it.
                     if (cacheFile.isFile() && cacheFile.length() > 0) {
-                        String textOrNull = I5.l_2.r0(cacheFile, U5.a_2.a);
-                        if (!U5.s_2.J0(textOrNull)) {
+                        String textOrNull = FilesKt.readText(cacheFile, Charsets.UTF_8);
+                        if (!StringsKt.isBlank(textOrNull)) {
                             str2 = textOrNull;
                         }
                     }
