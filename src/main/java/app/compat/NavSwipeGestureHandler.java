@@ -3,23 +3,26 @@ package app.compat;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
-import com.example.ava.services.WebViewBinaryFunction;
 import com.example.ava.services.WebViewService;
-import com.example.ava.services.WebViewSupplier;
-import com.example.ava.services.WebViewValueFunction;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 
 /**
  * Turns horizontal swipes into back or forward navigation. It reports progress while dragging and
  * tells onFinished whether navigation happened.
  */
 public final class NavSwipeGestureHandler {
-    public final WebViewSupplier canGoBack;
-    public final WebViewSupplier canGoForward;
-    public final WebViewSupplier onBack;
-    public final WebViewSupplier onForward;
-    public final WebViewBinaryFunction onHintChanged;
-    public final WebViewBinaryFunction onProgress;
-    public final WebViewValueFunction onFinished;
+    public final Function0 canGoBack;
+    public final Function0 canGoForward;
+    public final Function0 onBack;
+    public final Function0 onForward;
+    public final Function2 onHintChanged;
+    public final Function2 onProgress;
+    public final Function1 onFinished;
     public final float edgeWidth;
     public final float commitDistance;
     public final float touchSlop;
@@ -30,7 +33,7 @@ public final class NavSwipeGestureHandler {
     public boolean consumed;
     public boolean hintShown;
 
-    public NavSwipeGestureHandler(WebViewService webViewService, WebViewSupplier canGoBack, WebViewSupplier canGoForward, WebViewSupplier onBack, WebViewSupplier onForward, WebViewBinaryFunction onHintChanged, WebViewBinaryFunction onProgress, WebViewValueFunction onFinished) {
+    public NavSwipeGestureHandler(WebViewService webViewService, Function0 canGoBack, Function0 canGoForward, Function0 onBack, Function0 onForward, Function2 onHintChanged, Function2 onProgress, Function1 onFinished) {
         this.canGoBack = canGoBack;
         this.canGoForward = canGoForward;
         this.onBack = onBack;
@@ -68,9 +71,9 @@ public final class NavSwipeGestureHandler {
                 // only a leftward drag and canGoForward. With a 144 px distance, a 144 px drag
                 // gives 144 / 144 = 1.
                 if (dx > 0.0f && backAllowed && canBack) {
-                    hint = new BrowserNavHint(ActivityRunnable.BACK, N5.a_2.I(dx / distance, 0.0f, 1.0f));
+                    hint = new BrowserNavHint(ActivityRunnable.BACK, RangesKt.coerceIn(dx / distance, 0.0f, 1.0f));
                 } else if (dx < 0.0f && canForward) {
-                    hint = new BrowserNavHint(ActivityRunnable.FORWARD, N5.a_2.I(-dx / distance, 0.0f, 1.0f));
+                    hint = new BrowserNavHint(ActivityRunnable.FORWARD, RangesKt.coerceIn(-dx / distance, 0.0f, 1.0f));
                 }
             }
         }
@@ -83,7 +86,7 @@ public final class NavSwipeGestureHandler {
                     // Ordinal 0 goes back and 1 forward; ordinal 2 ends without navigating. Any
                     // other ordinal throws.
                     if (ordinal != 2) {
-                        throw new E2.d_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     this.finishGesture(false);
                     return false;

@@ -38,6 +38,8 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.bridge2.ImeHost
+import app.compat.ActivityRunnable
+import app.compat.NavSwipeGestureHandler
 import app.bridge2.ThemeScripts
 import app.compat.UserScript
 import app.web.WebViewHolder
@@ -104,6 +106,7 @@ class WebViewService : Service() {
     private var paneRow: LinearLayout? = null
     private var consoleView: TextView? = null
     private var sidebarView: BrowserSidebarOverlayView? = null
+    private var navHintView: BrowserNavHintView? = null
     val panes = ArrayList<BrowserPane>()
     val webView: WebView? get() = panes.firstOrNull()?.webView
     var engineSurface: Any? = null
@@ -252,6 +255,9 @@ class WebViewService : Service() {
         column.addView(console, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
         root.addView(column, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         root.addOnAttachStateChangeListener(StatusBarInsetAttachListener(this))
+        val hint = BrowserNavHintView(this)
+        root.addView(hint, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.START or Gravity.CENTER_VERTICAL))
+        navHintView = hint
         containerView = root
         paneRow = row
         consoleView = console
@@ -327,6 +333,11 @@ class WebViewService : Service() {
                 return true
             }
         }
+        val swipe = NavSwipeGestureHandler(
+            this, { wv.canGoBack() }, { wv.canGoForward() }, { wv.goBack() }, { wv.goForward() }, { _: Any?, _: Any? -> },
+            { kind: Any?, progress: Any? -> navHintView?.show(kind as ActivityRunnable, progress as Float) }, { _: Any? -> navHintView?.hide() },
+        )
+        wv.setOnTouchListener { _, event -> onNavSwipeTouch(swipe, event) }
         wv.webChromeClient = object : WebChromeClient() {
             override fun onConsoleMessage(message: ConsoleMessage): Boolean {
                 onConsoleMessage(this@WebViewService, message.messageLevel().name.lowercase(), message.message())
@@ -334,6 +345,22 @@ class WebViewService : Service() {
             }
         }
         return wv
+    }
+
+    /** A swipe from the page's left edge goes back, one to the left goes forward, with the hint while it is short of that. */
+    private fun onNavSwipeTouch(swipe: NavSwipeGestureHandler, event: MotionEvent): Boolean {
+        when (event.actionMasked) {
+            MotionEvent.ACTION_DOWN -> {
+                swipe.downX = event.x
+                swipe.downY = event.y
+                swipe.canGoBackNow = event.x <= swipe.edgeWidth
+                swipe.actionFired = false
+                swipe.consumed = false
+            }
+            MotionEvent.ACTION_MOVE -> return swipe.onTouchEvent(event).also { if (swipe.actionFired) swipe.consumed = true }
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> swipe.finishGesture(false)
+        }
+        return false
     }
 
     private fun removeOverlay() {
@@ -348,6 +375,7 @@ class WebViewService : Service() {
         containerView = null
         paneRow = null
         consoleView = null
+        navHintView = null
     }
 
     fun isOverlayShowing(): Boolean = containerView?.visibility == View.VISIBLE && panes.isNotEmpty()

@@ -7,6 +7,8 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.os.Looper
 import android.net.Uri
+import android.view.MotionEvent
+import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -17,6 +19,7 @@ import app.bridge2.HostSidebarSettingsSnapshot
 import app.bridge2.ImeHost
 import app.bridge2.SidebarSettingsMirror
 import app.bridge2.SidebarSettingsUri
+import app.compat.ActivityRunnable
 import app.compat.UserScript
 import app.web.WebViewHolder
 import com.example.ava.GeckoChildControlReceiver
@@ -125,6 +128,22 @@ class WebViewServiceTest {
         }
         command(WebViewService.ACTION_RELOAD)
         assertEquals(listOf(1, 1), service.panes.map { shadowOf(it.webView).reloadInvocations })
+
+        // A swipe from the page's left edge: the hint shows while it is short of the distance, then the page goes back.
+        val left = service.panes[0].webView!!
+        shadowOf(left).setCanGoBack(true)
+        val dp = left.resources.displayMetrics.density
+        fun touch(action: Int, x: Float) = left.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 100f, 0))
+        val hint = Screens.find(service.containerView!!, BrowserNavHintView::class.java)!!
+        touch(MotionEvent.ACTION_DOWN, 2f)
+        touch(MotionEvent.ACTION_MOVE, 2f + 40 * dp)
+        assertEquals(View.VISIBLE, hint.visibility)
+        assertEquals(ActivityRunnable.BACK, hint.kind)
+        assertEquals(0, shadowOf(left).goBackInvocations)
+        touch(MotionEvent.ACTION_MOVE, 2f + 80 * dp)
+        touch(MotionEvent.ACTION_UP, 2f + 80 * dp)
+        assertEquals(1, shadowOf(left).goBackInvocations)
+        assertEquals(View.GONE, hint.visibility)
         command(WebViewService.ACTION_HIDE)
         assertFalse(WebViewService.isBrowserOverlayVisible)
         assertTrue(shadowOf(service.webView).wasOnPauseCalled())
