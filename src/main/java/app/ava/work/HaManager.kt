@@ -252,7 +252,11 @@ class HaManager(
             manager.liveStateSync.scope.launch { manager.liveStateSync.startSync() }
 
             // Zwei-Wege-Sync der HA-Optionen allow_service_calls und bluetooth_scanning_mode
-            manager.client.launch { CacheEntry.observe(manager.serviceCallsSync) }
+            // The local switch is pushed from the first login on (a push before it finds no entry and is not retried).
+            manager.client.launch {
+                manager.connectionState.first { it is Connected }
+                CacheEntry.observe(manager.serviceCallsSync)
+            }
             manager.scanModeSync.scope.launch { manager.scanModeSync.pull() }
             manager.scanModeSync.scope.launch { manager.scanModeSync.observe() }
         }
