@@ -38,6 +38,8 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.bridge2.ImeHost
+import app.compat.ActivityRunnable
+import app.compat.NavSwipeGestureHandler
 import app.bridge2.ThemeScripts
 import app.compat.UserScript
 import app.web.WebViewHolder
@@ -47,6 +49,7 @@ import com.example.ava.settings.BrowserSettings
 import com.example.ava.settings.BrowserSettingsStore
 import com.example.ava.settings.DarkModeManager
 import com.example.ava.settings.SidebarSettings
+import com.example.ava.settings.SidebarPosition
 import com.example.ava.settings.SidebarSettingsStore
 import com.example.ava.settings.browserSettingsDataStore
 import com.example.ava.settings.rememberedEngine
@@ -56,6 +59,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import kotlinx.serialization.builtins.ListSerializer
@@ -101,6 +105,8 @@ class WebViewService : Service() {
     var containerView: FrameLayout? = null
     private var paneRow: LinearLayout? = null
     private var consoleView: TextView? = null
+    private var sidebarView: BrowserSidebarOverlayView? = null
+    private var navHintView: BrowserNavHintView? = null
     val panes = ArrayList<BrowserPane>()
     val webView: WebView? get() = panes.firstOrNull()?.webView
     var engineSurface: Any? = null
@@ -158,6 +164,7 @@ class WebViewService : Service() {
         val sidebarSeen = Ref.BooleanRef()
         scope.launch { browserSettingsStore.getFlow().collect(BrowserSettingsCollector(this@WebViewService, settingsSeen)) }
         scope.launch { sidebarSettingsStore.getFlow().collect(SidebarSettingsCollector(sidebarSeen, this@WebViewService)) }
+        scope.launch { syncBrowserSidebar(sidebarSettingsStore.getFlow().first()) }
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -248,6 +255,9 @@ class WebViewService : Service() {
         column.addView(console, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
         root.addView(column, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         root.addOnAttachStateChangeListener(StatusBarInsetAttachListener(this))
+        val hint = BrowserNavHintView(this)
+        root.addView(hint, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.START or Gravity.CENTER_VERTICAL))
+        navHintView = hint
         containerView = root
         paneRow = row
         consoleView = console
@@ -263,7 +273,25 @@ class WebViewService : Service() {
             BrowserPaneSupplier(this, pane, 0).invoke()
             wv.loadUrl(pane.url)
         }
+        applyBrowserSidebar()
         WebViewContainerRunnable(this, root, 0).run()
+    }
+
+    /**
+     * Puts the app's sidebar beside the panes while enableBrowserSidebar is on, on the sidebar settings' side.
+     * One sidebar view lives as long as the overlay (its lifecycle is the overlay window's).
+     */
+    private fun applyBrowserSidebar() {
+        val row = paneRow ?: return
+        if (!currentSettings.enableBrowserSidebar) {
+            sidebarView?.visibility = View.GONE
+            return
+        }
+        val view = sidebarView ?: BrowserSidebarOverlayView(this, sidebarSettings, ApplyBrowserSidebarAction(this)).also { sidebarView = it }
+        row.removeView(view)
+        val index = if (sidebarSettings.sidebarPosition == SidebarPosition.LEFT) 0 else row.childCount
+        row.addView(view, index, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT))
+        view.visibility = View.VISIBLE
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -305,6 +333,11 @@ class WebViewService : Service() {
                 return true
             }
         }
+        val swipe = NavSwipeGestureHandler(
+            this, { wv.canGoBack() }, { wv.canGoForward() }, { wv.goBack() }, { wv.goForward() }, { _: Any?, _: Any? -> },
+            { kind: Any?, progress: Any? -> navHintView?.show(kind as ActivityRunnable, progress as Float) }, { _: Any? -> navHintView?.hide() },
+        )
+        wv.setOnTouchListener { _, event -> onNavSwipeTouch(swipe, event) }
         wv.webChromeClient = object : WebChromeClient() {
             override fun onConsoleMessage(message: ConsoleMessage): Boolean {
                 onConsoleMessage(this@WebViewService, message.messageLevel().name.lowercase(), message.message())
@@ -314,8 +347,26 @@ class WebViewService : Service() {
         return wv
     }
 
+    /** A swipe from the page's left edge goes back, one to the left goes forward, with the hint while it is short of that. */
+    private fun onNavSwipeTouch(swipe: NavSwipeGestureHandler, event: MotionEvent): Boolean {
+        when (event.actionMasked) {
+            MotionEvent.ACTION_DOWN -> {
+                swipe.downX = event.x
+                swipe.downY = event.y
+                swipe.canGoBackNow = event.x <= swipe.edgeWidth
+                swipe.actionFired = false
+                swipe.consumed = false
+            }
+            MotionEvent.ACTION_MOVE -> return swipe.onTouchEvent(event).also { if (swipe.actionFired) swipe.consumed = true }
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> swipe.finishGesture(false)
+        }
+        return false
+    }
+
     private fun removeOverlay() {
         generation.invalidate()
+        sidebarView?.release()
+        sidebarView = null
         containerView?.let { root -> WebViewContainerRunnable(this, root, 1).run() }
         panes.forEach { it.webView?.destroy() }
         (engineSurface as? ImeHost)?.close()
@@ -324,6 +375,7 @@ class WebViewService : Service() {
         containerView = null
         paneRow = null
         consoleView = null
+        navHintView = null
     }
 
     fun isOverlayShowing(): Boolean = containerView?.visibility == View.VISIBLE && panes.isNotEmpty()
@@ -365,7 +417,9 @@ class WebViewService : Service() {
         (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 
     fun handleBrowserSettingsChanged(next: BrowserSettings) {
+        val sidebarChanged = next.enableBrowserSidebar != currentSettings.enableBrowserSidebar
         currentSettings = next
+        if (sidebarChanged) applyBrowserSidebar()
     }
 
     fun refreshDarkModeInternal() {
@@ -375,7 +429,9 @@ class WebViewService : Service() {
     }
 
     fun syncBrowserSidebar(settings: SidebarSettings) {
+        val moved = settings.sidebarPosition != sidebarSettings.sidebarPosition
         sidebarSettings = settings
+        if (moved) applyBrowserSidebar()
     }
 
     fun openSettingsFromBrowser(action: String) {

@@ -7,6 +7,9 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.os.Looper
 import android.net.Uri
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -16,10 +19,13 @@ import app.bridge2.HostSidebarSettingsSnapshot
 import app.bridge2.ImeHost
 import app.bridge2.SidebarSettingsMirror
 import app.bridge2.SidebarSettingsUri
+import app.compat.ActivityRunnable
 import app.compat.UserScript
 import app.web.WebViewHolder
 import com.example.ava.GeckoChildControlReceiver
+import com.example.ava.MainActivity
 import com.example.ava.ProgramStart
+import com.example.ava.Screens
 import com.example.ava.settings.BrowserSettingsStore
 import com.example.ava.settings.SidebarPosition
 import com.example.ava.settings.SidebarSettingsStore
@@ -27,6 +33,7 @@ import com.example.ava.settings.VoiceSatelliteSettingsStore
 import com.example.ava.settings.browserSettingsDataStore
 import com.example.ava.settings.sidebarSettingsStore
 import com.example.ava.settings.voiceSatelliteSettingsStore
+import com.example.ava.ui.Navigation
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -72,11 +79,11 @@ class WebViewServiceTest {
         }
     }
 
-    private fun configure(left: String, right: String = "", split: Boolean = false, engine: Int = 0, userScripts: Boolean = false) = runBlocking {
+    private fun configure(left: String, right: String = "", split: Boolean = false, engine: Int = 0, userScripts: Boolean = false, sidebar: Boolean = false) = runBlocking {
         VoiceSatelliteSettingsStore(app.voiceSatelliteSettingsStore).update { it.copy(haRemoteUrl = left, haRemoteUrlRight = right) }
         BrowserSettingsStore(app.browserSettingsDataStore).update {
             it.copy(haRemoteUrlEnabled = true, enableBrowserDisplay = true, enableBrowserVisible = true,
-                splitViewEnabled = split, browserEngine = engine, tampermonkeyEnabled = userScripts)
+                splitViewEnabled = split, browserEngine = engine, tampermonkeyEnabled = userScripts, enableBrowserSidebar = sidebar)
         }
     }
 
@@ -121,12 +128,51 @@ class WebViewServiceTest {
         }
         command(WebViewService.ACTION_RELOAD)
         assertEquals(listOf(1, 1), service.panes.map { shadowOf(it.webView).reloadInvocations })
+
+        // A swipe from the page's left edge: the hint shows while it is short of the distance, then the page goes back.
+        val left = service.panes[0].webView!!
+        shadowOf(left).setCanGoBack(true)
+        val dp = left.resources.displayMetrics.density
+        fun touch(action: Int, x: Float) = left.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 100f, 0))
+        val hint = Screens.find(service.containerView!!, BrowserNavHintView::class.java)!!
+        touch(MotionEvent.ACTION_DOWN, 2f)
+        touch(MotionEvent.ACTION_MOVE, 2f + 40 * dp)
+        assertEquals(View.VISIBLE, hint.visibility)
+        assertEquals(ActivityRunnable.BACK, hint.kind)
+        assertEquals(0, shadowOf(left).goBackInvocations)
+        touch(MotionEvent.ACTION_MOVE, 2f + 80 * dp)
+        touch(MotionEvent.ACTION_UP, 2f + 80 * dp)
+        assertEquals(1, shadowOf(left).goBackInvocations)
+        assertEquals(View.GONE, hint.visibility)
         command(WebViewService.ACTION_HIDE)
         assertFalse(WebViewService.isBrowserOverlayVisible)
         assertTrue(shadowOf(service.webView).wasOnPauseCalled())
         command(WebViewService.ACTION_SHOW)
         assertTrue(WebViewService.isBrowserOverlayVisible)
         assertTrue(shadowOf(service.webView).wasOnResumeCalled())
+    }
+
+    @Test
+    fun sidebarBesideTheDashboardOpensTheLaunchersSettings() {
+        runBlocking { SidebarSettingsStore(app.sidebarSettingsStore).update { it.copy(showHome = true, sidebarPosition = SidebarPosition.RIGHT) } }
+        configure("http://127.0.0.1:8123/lovelace/0", sidebar = true)
+        val service = startBrowser()
+        var sidebar: BrowserSidebarOverlayView? = null
+        idleUntil("the sidebar's dock") {
+            sidebar = service.containerView?.let { Screens.find(it, BrowserSidebarOverlayView::class.java) }
+            sidebar?.let { "Settings" in Screens.texts(it) } == true
+        }
+        // On the side the sidebar settings give, after the page.
+        val row = sidebar!!.parent as ViewGroup
+        assertEquals(listOf(service.webView, sidebar), (0 until row.childCount).map { row.getChildAt(it) })
+        // A change of side moves it, still showing its items.
+        runBlocking { SidebarSettingsStore(app.sidebarSettingsStore).update { it.copy(sidebarPosition = SidebarPosition.LEFT) } }
+        idleUntil("the sidebar on the left") { row.getChildAt(0) === sidebar && "Settings" in Screens.texts(sidebar!!) }
+
+        Screens.click(sidebar!!, "Settings")
+        assertEquals("settings", Navigation.navigator.value)
+        assertFalse(WebViewService.isBrowserOverlayVisible)
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
