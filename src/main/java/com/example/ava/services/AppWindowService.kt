@@ -277,6 +277,79 @@ class AppWindowService : Service() {
             service.mainHandler.post { service.windows[pkg]?.let { Win.closeWindow(it) } }
         }
 
+        /** The window that a touchpad content drag or scroll started on; null when none runs. */
+        private var padDragWin: Win? = null
+        private var padScrollWin: Win? = null
+
+        /** The topmost shown window under screen point ([x], [y]). */
+        private fun winAt(x: Float, y: Float): Win? =
+            instance?.windows?.values?.lastOrNull { !it.closing && it.root.isShown && WebViewService.containsPoint(it.root, x, y) }
+
+        @JvmStatic
+        fun containsScreenPoint(x: Float, y: Float): Boolean = winAt(x, y) != null
+
+        @JvmStatic
+        fun packageAt(x: Float?, y: Float?): String? = if (x == null || y == null) null else winAt(x, y)?.packageName
+
+        @JvmStatic
+        fun openPackages(): Set<String> = instance?.windows?.filterValues { !it.closing }?.keys?.toSet().orEmpty()
+
+        @JvmStatic
+        fun tapAt(x: Float, y: Float): Boolean {
+            val win = winAt(x, y) ?: return false
+            WebViewService.tapView(win.root, x, y)
+            return true
+        }
+
+        @JvmStatic
+        fun secondaryTapAt(x: Float, y: Float): Boolean = winAt(x, y)?.root?.performLongClick() == true
+
+        /** Back over a window minimizes it. */
+        @JvmStatic
+        fun backAt(x: Float, y: Float): Boolean {
+            val win = winAt(x, y) ?: return false
+            Win.hideWindow(win)
+            return true
+        }
+
+        @JvmStatic
+        fun beginPadContentDrag(x: Float, y: Float): Boolean {
+            padDragWin = winAt(x, y)
+            return padDragWin != null
+        }
+
+        @JvmStatic
+        fun nudgePadContentDrag(x: Float, y: Float): Boolean = padDragWin != null
+
+        @JvmStatic
+        fun endPadContentDrag() {
+            padDragWin = null
+        }
+
+        @JvmStatic
+        fun endPadDrag(cancelled: Boolean) {
+            padDragWin = null
+        }
+
+        @JvmStatic
+        fun endPadPinch(cancelled: Boolean) {
+            padDragWin = null
+        }
+
+        @JvmStatic
+        fun beginPadScroll(x: Float, y: Float): Boolean {
+            padScrollWin = winAt(x, y)
+            return padScrollWin != null
+        }
+
+        @JvmStatic
+        fun nudgePadScroll(dx: Float, dy: Float): Boolean = padScrollWin != null
+
+        @JvmStatic
+        fun endPadScroll() {
+            padScrollWin = null
+        }
+
         /** Shows the window of [pkg], made when it has none. */
         @JvmStatic
         fun applyPackage(service: AppWindowService, pkg: String, focus: Boolean) {

@@ -1,6 +1,7 @@
 package com.example.ava.services;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order sets ordinal() and the order of getEntries().
@@ -14,5 +15,5 @@ public enum SatelliteRestartReason {
         return $ENTRIES;
     }
 
-    private static final EnumEntries $ENTRIES = N5.a_2.d0(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

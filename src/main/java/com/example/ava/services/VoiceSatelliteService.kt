@@ -273,7 +273,8 @@ class VoiceSatelliteService : Service() {
     }
 
     /** Stops the running satellite and starts a new one (settings that need a fresh start). */
-    fun restartVoiceSatellite() {
+    fun restartVoiceSatellite(reason: SatelliteRestartReason = SatelliteRestartReason.SETTINGS) {
+        Log.i(TAG, "voice satellite restart: $reason")
         stopVoiceSatellite()
         startVoiceSatellite()
     }
