@@ -272,7 +272,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
         @JvmStatic
         fun moveContentDrag(overlay: TouchPadOverlay, x: Float, y: Float) {
             if (overlay.contentDragActive) {
-                PadContentDrag.moveTo(x, y)
+                TouchInjector.moveDrag(x, y)
                 return
             }
             if (overlay.pendingStroke != null || overlay.strokeInFlight) {
@@ -1490,7 +1490,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
             close.layoutParams = LinearLayout.LayoutParams(PadMetrics.dp(density, 26), PadMetrics.dp(density, 26))
             close.isClickable = true
             close.isFocusable = true
-            close.setOnClickListener(OverlayClickListener(this, close, 0))
+            close.setOnClickListener(ControlClickListener(this, close, 0))
             close.setOnTouchListener(PressFeedbackListener(this, 2))
             toolbar.addView(close)
             closeButton = close
@@ -1501,7 +1501,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
                 context,
                 sharedPrefs.getLong("touch_pad_double_tap_timeout_ms", 230L).coerceIn(120L, 450L),
                 sharedPrefs.getLong("touch_pad_hold_delay_ms", 420L).coerceIn(250L, 900L),
-                PadGestureHandler(this)
+                TouchPadGestureHandler(this)
             )
             val surfaceParams = FrameLayout.LayoutParams(-1, padHeight)
             surfaceParams.topMargin = headerHeight
@@ -1536,7 +1536,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
             val scaleType = ImageView.ScaleType.CENTER_INSIDE
             pin.scaleType = scaleType
             pin.isClickable = true
-            pin.setOnClickListener(ButtonClickListener(this, pin, 0))
+            pin.setOnClickListener(PadButtonClickListener(this, pin, 0))
             root.addView(pin)
             pinButton = pin
             updatePinButton()
@@ -1556,7 +1556,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
             auto.scaleType = scaleType
             auto.isClickable = true
             auto.setImageResource(R.drawable.ic_touch_pad_auto)
-            auto.setOnClickListener(ButtonClickListener(this, auto, 1))
+            auto.setOnClickListener(PadButtonClickListener(this, auto, 1))
             autoFrame.addView(auto)
             root.addView(autoFrame)
             autoRow = autoFrame
@@ -1577,7 +1577,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
             delete.alpha = 0f
             delete.isClickable = false
             delete.contentDescription = context.getString(R.string.touch_pad_auto_delete)
-            delete.setOnClickListener(ButtonClickListener(this, delete, 2))
+            delete.setOnClickListener(PadButtonClickListener(this, delete, 2))
             root.addView(delete)
             deleteButton = delete
 
@@ -1688,7 +1688,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
                 homePrefs.registerOnSharedPreferenceChangeListener(prefsListener)
             }
             setGlassPolling(true)
-            root.post(LayoutFixupTask(this, root, params, metrics, density))
+            root.post(LayoutUpdateTask(this, root, params, metrics, density))
 
             if (marksView == null) {
                 val marks = TouchPadAutoMarksView(context)
@@ -1785,7 +1785,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
                 buttonBackground.setColor(445508607)
                 buttonBackground.cornerRadius = PadMetrics.dp(density, 16).toFloat()
                 button.background = buttonBackground
-                button.setOnClickListener(OverlayClickListener(this, button, 1))
+                button.setOnClickListener(ControlClickListener(this, button, 1))
                 val buttonParams = LinearLayout.LayoutParams(-2, PadMetrics.dp(density, 34))
                 buttonParams.gravity = Gravity.END
                 buttonParams.topMargin = PadMetrics.dp(density, 10)
@@ -2101,7 +2101,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
             GestureShield.setActive(false)
         }
         if (padContentDragging) {
-            PadContentDrag.end()
+            TouchInjector.endDrag()
         }
         gestureShieldActive = false
         gestureShieldPointer = 0
@@ -2383,7 +2383,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
 
     fun endDrag(x: Float, y: Float) {
         if (contentDragActive) {
-            PadContentDrag.end()
+            TouchInjector.endDrag()
             contentDragActive = false
             return
         }

@@ -1,7 +1,7 @@
 package com.example.ava.touchpad
 
 import android.content.Intent
-import com.example.ava.BaseShellComponent
+import com.example.ava.MainActivity
 import com.example.ava.services.AiBrowserService
 import com.example.ava.services.AppWindowService
 import com.example.ava.services.AvaAccessibilityService
@@ -33,7 +33,7 @@ object TouchpadRouter {
         }
 
         // The route stays empty here, so routing this scene can only launch the package.
-        val root = AccessibilityNodes.findPackageNameAt(accessibilityService, x, y)
+        val root = if (x == null || y == null) "" else TouchPadSupport.packageAt(accessibilityService, x, y)
 
         return TouchPadAutoScene(
             route = "",
@@ -90,7 +90,7 @@ object TouchpadRouter {
             // A failed activity start is swallowed; Navigation has already been told the route and
             // the scene still counts as changed.
             runCatching {
-                val intent = Intent(accessibilityService, BaseShellComponent::class.java)
+                val intent = Intent(accessibilityService, MainActivity::class.java)
                 intent.apply {
                     addFlags(
                         Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP or
@@ -132,7 +132,7 @@ object TouchpadRouter {
         // The own package only brings the shell activity forward, without a navigate_to extra.
         if (pkg == accessibilityService.packageName) {
             runCatching {
-                val intent = Intent(accessibilityService, BaseShellComponent::class.java)
+                val intent = Intent(accessibilityService, MainActivity::class.java)
                 intent.apply {
                     addFlags(
                         Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP or
