@@ -9,9 +9,9 @@ import android.accessibilityservice.GestureDescription;
  */
 public final class GestureResultHandler extends AccessibilityService.GestureResultCallback {
     public final TouchPadOverlay owner;
-    public final L5.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public GestureResultHandler(TouchPadOverlay owner, L5.c_2 callback) {
+    public GestureResultHandler(TouchPadOverlay owner, kotlin.jvm.functions.Function1 callback) {
         super();
         this.owner = owner;
         this.callback = callback;

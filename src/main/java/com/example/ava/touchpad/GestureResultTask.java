@@ -2,9 +2,9 @@ package com.example.ava.touchpad;
 
 public final class GestureResultTask implements Runnable {
     public final int kind;
-    public final L5.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public GestureResultTask(L5.c_2 callback, int kind) {
+    public GestureResultTask(kotlin.jvm.functions.Function1 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }

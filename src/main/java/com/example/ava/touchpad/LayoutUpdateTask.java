@@ -37,7 +37,7 @@ public final class LayoutUpdateTask implements Runnable {
             try {
                 owner.windowManager.updateViewLayout(frame, params);
             } catch (Throwable e) {
-                n0.c_2.g(e);
+                kotlin.ResultKt.createFailure(e);
             }
         }
         // Width is read after fitting, so the panels follow the refitted size.

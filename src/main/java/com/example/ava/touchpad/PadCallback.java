@@ -3,7 +3,7 @@ package com.example.ava.touchpad;
 /**
  * The kind picks the action: 0 refreshes the cursor, and any other kind plays a tap pulse.
  */
-public final class PadCallback implements L5.a_2 {
+public final class PadCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final TouchPadOverlay owner;
 
@@ -17,14 +17,14 @@ public final class PadCallback implements L5.a_2 {
         switch (kind) {
             case 0:
                 owner.updateCursor(true);
-                return w5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default: {
                 TouchPadCursorView cursorView = owner.cursorView;
                 // The cursor view may be absent, in which case the pulse is skipped.
                 if (cursorView != null) {
                     cursorView.playTapPulse();
                 }
-                return w5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

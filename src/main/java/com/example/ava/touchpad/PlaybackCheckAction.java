@@ -2,7 +2,7 @@ package com.example.ava.touchpad;
 
 import tasks.PlaySlotTask;
 
-public final class PlaybackCheckAction implements L5.a_2 {
+public final class PlaybackCheckAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final int index;
     public final TouchPadOverlay owner;
@@ -27,12 +27,12 @@ public final class PlaybackCheckAction implements L5.a_2 {
                 if (index == generation && owner.autoSession.state == MacroState.PLAY) {
                     owner.handler.post(owner.playbackStep);
                 }
-                return w5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 TouchPadOverlay owner = this.owner;
                 owner.handler.post(new PlaySlotTask(index, owner));
-                return w5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -15,10 +15,10 @@ public final class PlaybackSlideTask implements Runnable {
     public final float endX;
     public final float startY;
     public final float endY;
-    public final L5.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
     public PlaybackSlideTask(int kind, TouchPadOverlay owner, long startTime, long duration,
-                             float startX, float endX, float startY, float endY, L5.a_2 callback) {
+                             float startX, float endX, float startY, float endY, kotlin.jvm.functions.Function0 callback) {
         this.kind = kind;
         this.owner = owner;
         this.startTime = startTime;
@@ -47,7 +47,7 @@ public final class PlaybackSlideTask implements Runnable {
             }
             // Reached only by a finished slide that is current while playing; a stale or stopped
             // slide ends with no repost and no callback.
-            L5.a_2 callback = this.callback;
+            kotlin.jvm.functions.Function0 callback = this.callback;
             if (callback != null) {
                 callback.invoke();
             }

@@ -51,7 +51,7 @@ import com.example.ava.settings.DarkModeManager
 import com.example.ava.settings.SidebarPosition
 import app.dispatch.ActionDispatcher
 import common.ResultForwarder
-import glass.GlassEffect
+import app.glass.LiquidGlass
 import glass.PressFeedbackListener
 import haptics.HapticKind
 import haptics.HapticSteps
@@ -759,7 +759,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
         pollJob?.cancel(null)
         pollJob = null
         if (!enabled) return
-        GlassEffect.init(service)
+        LiquidGlass.initialize(service)
         pollJob = scope.launch {
             GlassEffect.changes.collect { overlayRoot?.let { applyRoot(it) } }
         }
@@ -1232,8 +1232,8 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
         val density = context.resources.displayMetrics.density
         val radius = (14 * density).roundToInt().toFloat()
         val settings = prefs
-        if (GlassEffect.isEnabled()) {
-            val glass = GlassEffect.apply(
+        if (LiquidGlass.isLiquidGlassEnabled()) {
+            val glass = LiquidGlass.applyLiquidGlass(
                 root,
                 radius,
                 TouchPadSupport.glassTint(settings.opacity(), isDark),
@@ -1266,7 +1266,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
         divider?.alpha = 1f
         (divider?.background as? GradientDrawable)?.setColor(dividerColor)
         val params = overlayParams
-        if (params != null && GlassEffect.updateParams(params) && root.isAttachedToWindow) {
+        if (params != null && LiquidGlass.clearWindowBlur(params) && root.isAttachedToWindow) {
             runCatching { windowManager.updateViewLayout(root, params) }
         }
         closeButton?.setStrokeColor(palette.closeStroke)
@@ -1435,7 +1435,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
             cornerController?.setVisible(false)
             cleanupOverlay(false)
             val context: Context = service
-            GlassEffect.init(context)
+            LiquidGlass.initialize(context)
             val metrics = getRealDisplayMetrics()
             screenWidth = metrics.widthPixels
             val width = screenWidth
@@ -1738,9 +1738,9 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
                     PadMetrics.dp(density, 16),
                     PadMetrics.dp(density, 12)
                 )
-                if (GlassEffect.isEnabled()) {
+                if (LiquidGlass.isLiquidGlassEnabled()) {
                     val opacity = settings.opacity()
-                    GlassEffect.apply(
+                    LiquidGlass.applyLiquidGlass(
                         tip,
                         corner,
                         TouchPadSupport.glassTint(if (opacity < 72) 72 else opacity, isDark),

@@ -7,7 +7,7 @@ import java.util.List;
 import steps.StepRunnable;
 import app.wakeword2.WakeWordArbiter;
 
-public final class WakeAction implements L5.a_2 {
+public final class WakeAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final long time;
     public final Object first;
@@ -17,7 +17,7 @@ public final class WakeAction implements L5.a_2 {
     /**
      * This constructor makes kind 0; the (String, long, String, int) constructor makes kind 1.
      */
-    public WakeAction(long time, TouchPadOverlay first, int index, L5.a_2 second) {
+    public WakeAction(long time, TouchPadOverlay first, int index, kotlin.jvm.functions.Function0 second) {
         this.kind = 0;
         this.time = time;
         this.first = first;
@@ -30,7 +30,7 @@ public final class WakeAction implements L5.a_2 {
         switch (this.kind) {
             case 0: {
                 TouchPadOverlay owner = (TouchPadOverlay) this.first;
-                L5.a_2 next = (L5.a_2) this.second;
+                kotlin.jvm.functions.Function0 next = (kotlin.jvm.functions.Function0) this.second;
                 // Wait out whatever is left of 380 ms since the start time.
                 long remaining = 380L - (SystemClock.uptimeMillis() - this.time);
                 // Example: 150 ms elapsed gives a 230 ms delay; 500 ms elapsed is clamped to 0.
@@ -51,7 +51,7 @@ public final class WakeAction implements L5.a_2 {
                     List entries = WakeWordArbiter.entries;
                     WakeWordArbiter.sendWake(this.index, this.time, "AVA_WAKE", firstText, secondText);
                 }
-                return w5.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
