@@ -5,13 +5,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import com.example.ava.touchpad.DensityProbeOverlay
-import com.example.ava.touchpad.MacroEvent
-import com.example.ava.touchpad.MacroPanelController
 import com.example.ava.touchpad.MacroState
 import com.example.ava.touchpad.PadCallback
 import com.example.ava.touchpad.PadEventType
 import com.example.ava.touchpad.PadOverlayController
-import com.example.ava.touchpad.TouchPadCornerSummonWindow
+import com.example.ava.touchpad.TouchPadAutoStep
+import com.example.ava.touchpad.TouchPadCornerController
 import com.example.ava.touchpad.TouchPadOverlay
 import android.accessibilityservice.AccessibilityService
 import android.accessibilityservice.AccessibilityServiceInfo
@@ -60,23 +59,22 @@ class AvaAccessibilityService : AccessibilityService() {
             keyCode == KeyEvent.KEYCODE_DPAD_RIGHT ||
             keyCode == KeyEvent.KEYCODE_DPAD_CENTER
         if (supported) {
-            val panel = MacroPanelController.instance
-            if (panel != null) {
-                val action = event.action
-                val recorder = panel.overlay.recorder
+            val overlay = PadOverlayController.instance
+            if (overlay != null) {
+                val recorder = overlay.autoSession
                 val now = SystemClock.uptimeMillis()
                 val events = recorder.events
                 if (recorder.state == MacroState.RECORD && keyCode != 0) {
                     val last = events.lastOrNull()
                     val keyType = PadEventType.KEY
                     // Skip a repeat of the same key recorded less than 40ms ago.
-                    if (last == null || last.type != keyType || last.keyCode != keyCode ||
-                        now - recorder.lastKeyTimeMs >= 40L
+                    if (last == null || last.type != keyType || last.extra != keyCode ||
+                        now - recorder.lastEventTime >= 40L
                     ) {
                         // Called before the add, so the delay goes in ahead of this key event.
-                        recorder.recordDelay(now)
-                        events.add(MacroEvent(keyType, action = action, keyCode = keyCode))
-                        recorder.lastKeyTimeMs = now
+                        recorder.addDelay(now)
+                        events.add(TouchPadAutoStep(keyType, extra = keyCode))
+                        recorder.lastEventTime = now
                     }
                 }
             }
@@ -105,7 +103,7 @@ class AvaAccessibilityService : AccessibilityService() {
             val prev = PadOverlayController.instance
             if (prev != null && prev.service !== this) prev.stop(false)
             PadOverlayController.instance?.let { old ->
-                if (old.service !== this) old.removeCornerSummon()
+                if (old.service !== this) old.detachCornerSummon()
             }
             // Builds a pad only if none belongs to this instance, so a reconnect keeps the
             // existing overlay.
@@ -114,20 +112,20 @@ class AvaAccessibilityService : AccessibilityService() {
                 if (pad.prefs.preferences.getBoolean("touch_pad_corner_summon", false)) {
                     // Corner summon enabled: create and attach the corner circle once.
                     if (!pad.prefs.preferences.getBoolean("touch_pad_corner_summon", false)) {
-                        pad.removeCornerSummon()
-                    } else if (pad.cornerSummonWindow == null) {
-                        val corner = TouchPadCornerSummonWindow(
+                        pad.detachCornerSummon()
+                    } else if (pad.cornerController == null) {
+                        val corner = TouchPadCornerController(
                             this,
                             PadCallback(pad),
                         )
-                        pad.cornerSummonWindow = corner
+                        pad.cornerController = corner
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) corner.attach()
-                        pad.cornerSummonWindow?.setCornerVisible(pad.overlayRoot == null)
+                        pad.cornerController?.setVisible(pad.overlayRoot == null)
                     }
                     // The corner circle is visible only while the pad has no overlay root.
-                    pad.cornerSummonWindow?.setCornerVisible(pad.overlayRoot == null)
+                    pad.cornerController?.setVisible(pad.overlayRoot == null)
                 } else {
-                    pad.removeCornerSummon()
+                    pad.detachCornerSummon()
                 }
                 // Held globally; onDestroy clears it only if this service owns it.
                 PadOverlayController.instance = pad
@@ -144,8 +142,8 @@ class AvaAccessibilityService : AccessibilityService() {
         val pad = PadOverlayController.instance
         pad?.let {
             // Removed before posting so at most one hideTask is queued.
-            it.handler.removeCallbacks(it.hideTask)
-            it.handler.post(it.hideTask)
+            it.handler.removeCallbacks(it.hideTaskRunner)
+            it.handler.post(it.hideTaskRunner)
         }
     }
 
@@ -158,8 +156,8 @@ class AvaAccessibilityService : AccessibilityService() {
         // Tears down only a pad this instance owns; one created by another service instance is
         // left in place.
         if (pad?.service === this) {
-            PadOverlayController.hidePending = false
-            pad.removeCornerSummon()
+            PadOverlayController.HiddenSetter = false
+            pad.detachCornerSummon()
             pad.stop(false)
             PadOverlayController.instance = null
         }

@@ -36,26 +36,26 @@ object PadOverlayController {
             return
         }
         val overlay = instance ?: return
-        val recorder = overlay.recorder
+        val recorder = overlay.autoSession
         // Slots do not play during recording, and empty or out-of-range slots are ignored.
         if (recorder.state == MacroState.RECORD) return
         if (slot !in 0..4 || !recorder.slotStates()[slot]) return
-        if (overlay.overlayRoot != null) overlay.stop(applyBrand = false)
+        if (overlay.overlayRoot != null) overlay.stop(false)
         // Any running or paused playback is stopped before the new slot starts.
-        if (overlay.running) {
-            overlay.stopPlaybackNow()
+        if (overlay.sessionEnding) {
+            overlay.stopAutoSession()
         } else if (recorder.state == MacroState.PLAY || recorder.state == MacroState.PAUSED) {
-            overlay.cancelPending(allowStop = true)
+            overlay.endSession(true)
             recorder.stopPlayback()
         }
-        // running is set before arming; if the slot cannot start, stopPlaybackNow is called.
-        overlay.running = true
+        // sessionEnding (the running flag) is set before arming; if the slot cannot start, stopAutoSession is called.
+        overlay.sessionEnding = true
         if (!recorder.active) recorder.arm()
         if (!recorder.selectSlot(slot) || !recorder.tryStartPlayback()) {
-            overlay.stopPlaybackNow()
+            overlay.stopAutoSession()
             return
         }
-        overlay.resetSession()
+        overlay.restartPlayback()
     }
 
     /**
@@ -71,7 +71,7 @@ object PadOverlayController {
         if (!isOverlayActive()) {
             if (HiddenSetter) {
                 HiddenSetter = false
-                instance?.restoreOverlay()
+                instance?.restoreHidden()
             }
             return
         }
@@ -80,10 +80,10 @@ object PadOverlayController {
         // The flag is set even when the content is already hidden, so a later call still restores
         // it.
         HiddenSetter = true
-        if (overlay.contentHidden) return
+        if (overlay.temporarilyHidden) return
         val root = overlay.overlayRoot ?: return
         val params = overlay.overlayParams ?: return
-        overlay.contentHidden = true
+        overlay.temporarilyHidden = true
         overlay.handler.removeCallbacks(overlay.idleCloseTask)
         listOfNotNull(root, overlay.marksView, overlay.cursorView, overlay.tipOverlay).forEach { view ->
             view.animate().cancel()
