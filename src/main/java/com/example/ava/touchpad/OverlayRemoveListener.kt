@@ -14,7 +14,7 @@ class OverlayRemoveListener(
         layout.animate().setListener(null)
         // The view is removed only if it is still the current tip of the same overlay id, so a
         // newer tip shown meanwhile stays.
-        if (expectedId == host.overlayId && host.tipOverlay === layout) {
+        if (expectedId == host.tipVersion && host.tipOverlay === layout) {
             runCatching {
                 host.windowManager.removeView(layout)
             }
