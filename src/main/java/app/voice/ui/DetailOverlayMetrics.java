@@ -1,7 +1,7 @@
 package app.voice.ui;
 
 import util.BuilderUtils;
-import app.format.FormatHelpers;
+import app.voice2.CommonHelpers;
 import app.hash.HashCombiner;
 import app.outline.OutlineHelpers;
 import app.text.StringFormatter;
@@ -399,6 +399,6 @@ public final class DetailOverlayMetrics {
         OutlineHelpers.appendFields(sb, coverShadowElevationStr, ", landscapeCoverWeight=1.05, landscapeContentWeight=1.0, landscapeGutter=", landscapeGutterStr, ", landscapeCoverFillFraction=");
         // The landscape fractions are appended raw, like the other fill fractions.
         BuilderUtils.appendFloats(sb, this.landscapeCoverFillFraction, ", landscapeCoverFillFractionSolo=", this.landscapeCoverFillFractionSolo, ", landscapeVisualShiftLeft=");
-        return FormatHelpers.appendAndBuild(sb, landscapeVisualShiftLeftStr, ")");
+        return CommonHelpers.appendTwoTexts(sb, landscapeVisualShiftLeftStr, ")");
     }
 }

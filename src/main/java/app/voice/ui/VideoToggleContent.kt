@@ -57,7 +57,7 @@ internal fun VideoToggleContent(
             videoOn -> Color(0xFF93C5FD)
             else -> tintColor
         }
-        val labelSize = density.toTextUnit(15f)
+        val labelSize = density.textSp(15f)
         Text(
             text = label,
             modifier = Modifier.padding(start = (8f * s).dp),
