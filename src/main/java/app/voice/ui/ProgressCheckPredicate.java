@@ -1,12 +1,17 @@
 package app.voice.ui;
 
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
+import androidx.compose.foundation.lazy.LazyListState;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
-public final class ProgressCheckPredicate implements L5.a_2 {
+public final class ProgressCheckPredicate implements Function0 {
     public final int $r8$classId;
-    public final c0.v_2 $state;
+    public final LazyListState $state;
 
-    public ProgressCheckPredicate(c0.v_2 section, int $i) {
+    public ProgressCheckPredicate(LazyListState section, int $i) {
         this.$r8$classId = $i;
         this.$state = section;
     }
@@ -14,16 +19,16 @@ public final class ProgressCheckPredicate implements L5.a_2 {
     public Object invoke() {
         switch (this.$r8$classId) {
             case 0:
-                c0.o_2 state = this.$state.h();
-                c0.p_2 firstVisible = (c0.p_2) x5.p_2.i0((List) state.k);
+                LazyListLayoutInfo state = this.$state.getLayoutInfo();
+                LazyListItemInfo lastVisible = (LazyListItemInfo) CollectionsKt.lastOrNull((List) state.getVisibleItemsInfo());
                 // -1 stands for no visible item.
-                int lastVisibleIndex = firstVisible != null ? firstVisible.a : -1;
+                int lastVisibleIndex = lastVisible != null ? lastVisible.getIndex() : -1;
                 // True once the list has items and the index is within the last two.
-                boolean nearEnd = state.n > 0 && lastVisibleIndex >= state.n - 2;
+                boolean nearEnd = state.getTotalItemsCount() > 0 && lastVisibleIndex >= state.getTotalItemsCount() - 2;
                 return Boolean.valueOf(nearEnd);
             default:
                 // Any other id returns the visible item list itself rather than a Boolean.
-                return this.$state.h().k;
+                return this.$state.getLayoutInfo().getVisibleItemsInfo();
         }
     }
 }

@@ -41,6 +41,6 @@ public final class TileColor {
 
    @Override
    public final String toString() {
-      return Z2.B_2.o(s.u_2.g(this.topColor, "TileColor(topColor=", ", bottomColor=", ", glowColor=", this.bottomColor), this.glowColor, ")");
+      return app.voice2.CommonHelpers.appendIntAndText(app.text.StringFormatter.twoIntBuilder(this.topColor, "TileColor(topColor=", ", bottomColor=", ", glowColor=", this.bottomColor), this.glowColor, ")");
    }
 }
