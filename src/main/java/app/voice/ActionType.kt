@@ -6,5 +6,10 @@ package app.voice
  */
 enum class ActionType(val key: String) {
     Intercom("intercom"),
-    Call("call"),
+    Call("call");
+
+    companion object {
+        /** The type stored under [key] (see PersistVoiceModeJob); a missing or unknown key is [Intercom]. */
+        fun fromStoredName(key: String?): ActionType = entries.firstOrNull { it.key == key } ?: Intercom
+    }
 }

@@ -89,7 +89,7 @@ import theme.onSurfaceColor
 import theme.surfaceColor
 import voice.CallEvents
 import voice.CallRooms
-import voice.CommunicationMode
+import app.voice.ActionType as CommunicationMode
 import app.voice.VoiceCallSession
 import app.voice.VoiceDevice
 import voice.VoiceStartResult
@@ -380,7 +380,7 @@ fun VoiceOverlayScreen(
     val canSwitchMode = allowCall && allowMessage
     LaunchedEffect(allowCall, allowMessage) {
         if (!allowCall) {
-            mode.value = CommunicationMode.Message
+            mode.value = CommunicationMode.Intercom
         } else if (!allowMessage) {
             mode.value = CommunicationMode.Call
         }
@@ -481,7 +481,7 @@ fun ModeToggle(
                     onDragEnd = {
                         dragging.value = false
                         latestOnModeChange.value(
-                            if (dragFraction.floatValue >= 0.5f) CommunicationMode.Call else CommunicationMode.Message
+                            if (dragFraction.floatValue >= 0.5f) CommunicationMode.Call else CommunicationMode.Intercom
                         )
                     },
                     onHorizontalDrag = { _, dragAmount ->
@@ -505,10 +505,10 @@ fun ModeToggle(
         )
         Row(Modifier.fillMaxSize()) {
             ClickableLabel(
-                CommunicationMode.Message.name,
+                CommunicationMode.Intercom.name,
                 if (progress.value < 0.5f) selectedLabelColor else labelColor,
                 Modifier.weight(1f)
-            ) { onModeChange(CommunicationMode.Message) }
+            ) { onModeChange(CommunicationMode.Intercom) }
             ClickableLabel(
                 CommunicationMode.Call.name,
                 if (progress.value >= 0.5f) selectedLabelColor else labelColor,
