@@ -28,7 +28,7 @@ class AlbumCoverContent(
     val trackController: TrackListController,
     val trackSelectionEnabled: Boolean,
     val onTrackSelected: (Int) -> Unit,
-) : @Composable AnimatedContentScope.(Boolean) -> Unit {
+) : @Composable (AnimatedContentScope, Boolean) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedContentScope, isPortraitTrackSwipe: Boolean) {
         // When false, the compact layout fills the box. When true, metadata and the track list sit

@@ -16,7 +16,7 @@ class CoverArtBox(
     val showSubtitle: Boolean,
     val onClick: (() -> Unit)?,
     val maxWidth: Dp?,
-) : @Composable BoxWithConstraintsScope.() -> Unit {
+) : @Composable (BoxWithConstraintsScope) -> Unit {
     @Composable
     override fun invoke(scope: BoxWithConstraintsScope) {
         val clickCoverRadius = layout.coverCornerRadius

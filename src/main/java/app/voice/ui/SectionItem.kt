@@ -13,7 +13,7 @@ class SectionItem(
     private val state: DetailOverlayMetrics,
     private val position: Int,
     private val section: LyricsSource,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // Positions 3 and 4 centre, 2 and 6 align to the end, and any other value aligns to the

@@ -24,7 +24,7 @@ class TimestampBox(
     val contentColor: Color,
     val artistColor: TextUnit,
     val maxWidth: Color,
-) : @Composable BoxWithConstraintsScope.() -> Unit {
+) : @Composable (BoxWithConstraintsScope) -> Unit {
     @Composable
     override fun invoke(scope: BoxWithConstraintsScope) {
         // The current time is read once per composition. Nothing here recomposes as time passes.

@@ -43,7 +43,7 @@ class TrackListItem(
     private val onSelect: CoroutineScope,
     private val onLongPress: (Any?) -> Unit,
     private val onClick: () -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val track = entries[index]
