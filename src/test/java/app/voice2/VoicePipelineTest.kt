@@ -7,11 +7,16 @@ import android.speech.tts.TextToSpeech
 import androidx.media3.common.Player
 import com.example.ava.ProgramStart
 import com.example.ava.services.VoiceSatelliteService
+import com.example.ava.settings.MicrophoneSettingsStore
+import com.example.ava.settings.WakeWordEngine
+import com.example.ava.settings.microphoneSettingsStore
+import com.example.ava.settings.withWakeWordEngine
 import com.example.esphomeproto.api.ButtonCommandRequest
 import com.example.esphomeproto.api.VoiceAssistantAnnounceFinished
 import com.example.esphomeproto.api.VoiceAssistantRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,15 +24,20 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.util.DataSource
 import stubs.HaDeviceApiClient
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import java.time.Duration
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
+import java.util.concurrent.atomic.AtomicBoolean
 
 /** Home Assistant runs a voice pipeline against the satellite that the program's start serves. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,6 +93,48 @@ class VoicePipelineTest {
         assertEquals(2, ha.fetched.size)
         ha.close()
         controller.destroy()
+    }
+
+    @Test
+    fun aSpokenWakeWordInTheMicrophoneAudioStartsAPipeline() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // The user places the openWakeWord models in the app's files and picks the wake word in the settings.
+        val models = File(app.filesDir, "openwakeword").apply { mkdirs() }
+        val files = mapOf("melspectrogram.onnx" to "melspectrogram.onnx", "embedding_model.onnx" to "embedding_model.owweb", "hey_jarvis_v0.1.onnx" to "hey_jarvis_v0.1.onnx")
+        for ((resource, name) in files) {
+            javaClass.getResourceAsStream("/openwakeword/$resource")!!.use { input -> File(models, name).outputStream().use { input.copyTo(it) } }
+        }
+        runBlocking {
+            MicrophoneSettingsStore(app.microphoneSettingsStore).update { it.withWakeWordEngine(WakeWordEngine.OPEN_WAKE_WORD, listOf("hey_jarvis_v0.1")) }
+        }
+        // The microphone hears "hey jarvis" (16 kHz mono, spoken by espeak-ng) once Home Assistant is connected.
+        val wav = javaClass.getResourceAsStream("/hey_jarvis.wav")!!.use { it.readBytes() }
+        val speech = ByteBuffer.wrap(wav, 44, wav.size - 44).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer()
+        val speaking = AtomicBoolean(false)
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
+                Thread.sleep(5)
+                val count = if (speaking.get()) minOf(sizeInShorts, speech.remaining()) else 0
+                speech.get(audioData, offsetInShorts, count)
+                return count
+            }
+        })
+        val controller = ProgramStart.start()
+        try {
+            val ha = connect()
+            val request = client {
+                speaking.set(true)
+                ha.readUntil(VoiceAssistantRequest::class.java).last() as VoiceAssistantRequest
+            }
+            assertTrue(request.start)
+            assertEquals("hey jarvis", request.wakeWordPhrase)
+            assertTrue(satellite().state.value is Listening)
+            ha.close()
+        } finally {
+            ShadowAudioRecord.clearSource()
+            controller.destroy()
+        }
     }
 
     @Test
