@@ -143,7 +143,10 @@ class VoicePipelineTest {
         val ha = connect()
         val satellite = satellite()
         val played = java.io.ByteArrayOutputStream()
-        val listener = ShadowAudioTrack.OnAudioDataWrittenListener { _, data, _ -> synchronized(played) { played.write(data) } }
+        // Only the streamed reply's track counts: the URL reply that TTS end began may write to a track of its own first.
+        val listener = ShadowAudioTrack.OnAudioDataWrittenListener { track, data, _ ->
+            if (track === satellite.pcmPlayer().track) synchronized(played) { played.write(data) }
+        }
         ShadowAudioTrack.addAudioDataListener(listener)
         val states = java.util.Collections.synchronizedList(mutableListOf<SatelliteState>())
         satellite.scope.launch(Dispatchers.Unconfined) { satellite.state.collect { states.add(it) } }
