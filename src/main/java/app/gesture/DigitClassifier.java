@@ -2,10 +2,10 @@ package app.gesture;
 
 import java.util.Set;
 
-import app.media.n_2;
+import kotlin.collections.SetsKt;
 
 public abstract class DigitClassifier {
-   public static final Set candidateDigits = n_2.W(new String[]{"digit_3", "digit_5", "digit_6", "digit_8", "digit_9"});
+   public static final Set candidateDigits = SetsKt.setOf(new String[]{"digit_3", "digit_5", "digit_6", "digit_8", "digit_9"});
 
    // Picks a digit from shape heuristics; falls back to the current digit (never digit_8), else digit_3.
    public static final String classify(StrokeFeatures features, Set enabledIds, String currentDigitId) {

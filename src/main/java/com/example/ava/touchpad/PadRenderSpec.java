@@ -1,5 +1,7 @@
 package com.example.ava.touchpad;
 
+import util.BuilderUtils;
+
 /**
  * Size and tap-pulse settings for the cursor dot.
  */
@@ -20,8 +22,8 @@ public final class PadRenderSpec {
     @Override
     public int hashCode() {
         int result = Float.floatToIntBits(dotRadiusDp) * 31;
-        result = R7.l_2.m(shadowRadiusDp, result, 31);
-        result = R7.l_2.m(tapPulseExtra, result, 31);
+        result = BuilderUtils.combineHash(shadowRadiusDp, result, 31);
+        result = BuilderUtils.combineHash(tapPulseExtra, result, 31);
         // Folds the long's high and low 32 bits together, as Long.hashCode does.
         return result + (int) (tapPulseMs ^ (tapPulseMs >>> 32));
     }
