@@ -4,9 +4,9 @@ import android.media.audiofx.AcousticEchoCanceler;
 import android.media.audiofx.AutomaticGainControl;
 import android.media.audiofx.NoiseSuppressor;
 
-import app.actions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
-public final class AudioEffectFactory implements ClickAction {
+public final class AudioEffectFactory implements Function0<Object> {
     public final int audioSession;
     public final int kind;
 
@@ -15,7 +15,7 @@ public final class AudioEffectFactory implements ClickAction {
         this.audioSession = audioSession;
     }
 
-    @Override // app.actions.ClickAction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Kind 0 gives an echo canceler, 1 gain control, anything else a noise suppressor. Each
         // create may return null on devices lacking the effect.

@@ -2,15 +2,15 @@ package app.audio;
 
 import android.media.AudioDeviceInfo;
 
-import app.actions.ActionHandler;
+import kotlin.jvm.functions.Function1;
 import app.voice2.CommonHelpers;
 
 /**
  * Maps AudioDeviceInfo type codes to readable names; any other code becomes "type_" plus its
  * number, e.g. "type_7".
  */
-public final class DeviceTypeName implements ActionHandler {
-    @Override // app.actions.ActionHandler
+public final class DeviceTypeName implements Function1<Object, Object> {
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object device) {
         String concatStringInt;
         int type = ((AudioDeviceInfo) device).getType();

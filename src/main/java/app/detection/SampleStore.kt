@@ -1,7 +1,6 @@
 package app.detection
 
 import app.dispatch.ListHash
-import app.intents.IntentExtrasParser
 import com.example.ava.settings.WakeWordEngine
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
@@ -39,7 +38,7 @@ class SampleStore(private val dir: File) {
         }
         // Every append rereads the whole file to check the caps.
         compact(engine, id)
-        IntentExtrasParser.notifyChanged()
+        refresh()
     }
 
     @Synchronized
@@ -75,7 +74,7 @@ class SampleStore(private val dir: File) {
         tmp.writeBytes(verifier.toBytes())
         // If the rename fails, the file is written in place and the temp file removed.
         if (!tmp.renameTo(f)) { f.writeBytes(verifier.toBytes()); tmp.delete() }
-        IntentExtrasParser.notifyChanged()
+        refresh()
     }
 
     /** Null when no verifier file exists; a failed read hands null bytes to the parser. */
@@ -121,6 +120,11 @@ class SampleStore(private val dir: File) {
 
     companion object {
         val revision = MutableStateFlow(0L)
+
+        /** Samples or a verifier changed on disk: the revision moves on, so readers load them again. */
+        fun refresh() {
+            revision.value++
+        }
         private const val MAX_SAMPLES_PER_CLASS = 300
         // Every character outside the set becomes '_', so "a b" and "a/b" share one file.
         fun sanitize(id: String) = id.replace(Regex("[^A-Za-z0-9._-]"), "_")

@@ -186,6 +186,11 @@ public final class SatelliteController {
         return service.getSatelliteSettingsStore();
     }
 
+    /** The service's device API server, whose connection is Home Assistant's current client (null before it starts). */
+    public final server.DeviceServer getSession() {
+        return service.getDeviceServer();
+    }
+
     /** Asks Home Assistant (over the device API) to send [attribute] of [entityId] as well. */
     public final void fetchAttribute(String entityId, String attribute) {
         outgoing.tryEmit(SubscribeHomeAssistantStateResponse.newBuilder().setEntityId(entityId).setAttribute(attribute).build());
