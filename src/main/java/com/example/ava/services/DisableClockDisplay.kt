@@ -4,4 +4,4 @@ import com.example.ava.settings.PlayerSettings
 
 /** Returns the settings with the clock display turned off. */
 internal suspend fun disableClockDisplay(settings: PlayerSettings): PlayerSettings =
-    settings.copy(dreamClockDisplayEnabled = false)
+    settings.copy(enableDreamClockDisplay = false)

@@ -3,8 +3,8 @@ package com.example.ava.services
 import com.example.ava.settings.PlayerSettings
 
 /**
- * Returns a copy with only isScreensaverEnabled set to false; other settings are kept.
+ * Returns a copy with only enableScreensaver set to false; other settings are kept.
  */
 internal val toggleScreensaverOff: suspend (PlayerSettings) -> PlayerSettings = { settings ->
-    settings.copy(isScreensaverEnabled = false)
+    settings.copy(enableScreensaver = false)
 }

@@ -7,4 +7,4 @@ import com.example.ava.settings.PlayerSettings
  * Choosing the flip face also turns the clock display on.
  */
 internal fun PlayerSettings.withFlipFace(): PlayerSettings =
-    copy(dreamClockDisplayEnabled = true, dreamClockFace = DreamClockFace.FLIP.storageKey)
+    copy(enableDreamClockDisplay = true, dreamClockFace = DreamClockFace.FLIP.storageKey)
