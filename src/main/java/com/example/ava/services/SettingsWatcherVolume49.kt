@@ -5,4 +5,4 @@ package com.example.ava.services
  */
 private suspend fun VoiceSatelliteService.`settingsWatcherVolume49`(
     volume: Float
-) = this@`settingsWatcherVolume49`.applyLiveVoiceReplyVolume(volume)
+) = VoiceSatelliteService.applyVoiceReplyVolumeLive(volume)

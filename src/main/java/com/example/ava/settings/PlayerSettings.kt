@@ -55,6 +55,8 @@ data class PlayerSettings(
     val enableDreamClock: Boolean = false,
     val enableDreamClockDisplay: Boolean = false,
     val enableDreamClockVisible: Boolean = false,
+    /** The dream clock's screen-on state (withClockOn). */
+    val dreamClockScreenOnState: Boolean = false,
     val dreamClockFace: String = "",
     val dreamClockFlip12Hour: Boolean = false,
     val dreamClockFlipFont: String = "",
@@ -184,6 +186,8 @@ data class PlayerSettings(
     val lastWindowW: Int = -1,
     val lastWindowH: Int = -1,
     val mediaOverlayStyle: String = "",
+    /** Whether the one-time playback-UI migration has run (migratePlaybackUiIfNeeded). */
+    val playbackUiMigrated: Boolean = false,
     val preserveTtsHttps: Boolean = false,
     val startServiceOnAppOpen: Boolean = false,
     val startServiceOnAppOpenDelaySeconds: Int = 0,
