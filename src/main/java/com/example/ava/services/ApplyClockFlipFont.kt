@@ -1,10 +1,10 @@
 package com.example.ava.services
 
 import com.example.ava.settings.DreamClockFlipFont
-import com.example.ava.settings.getPlayerSettingsStore
+import com.example.ava.settings.playerSettingsStore
 
 /** Persists the user's flip-clock font choice. */
 suspend fun DreamClockService.applyClockFlipFont(font: DreamClockFlipFont) {
     // Suspends until the write completes and throws if the store cannot persist it.
-    getPlayerSettingsStore(this).updateData { it.copy(flipClockFontKey = font.storageKey) }
+    playerSettingsStore.updateData { it.copy(dreamClockFlipFont = font.storageKey) }
 }

@@ -1,6 +1,6 @@
 package com.example.ava.services
 
-import com.example.ava.settings.getPlayerSettingsStore
+import com.example.ava.settings.playerSettingsStore
 import kotlinx.coroutines.flow.first
 
 internal suspend fun callHaForClockTimer(
@@ -8,7 +8,7 @@ internal suspend fun callHaForClockTimer(
     serviceName: String,
     extra: Map<String, Any?>,
 ) {
-    val settings = getPlayerSettingsStore(service).data.first()
+    val settings = service.playerSettingsStore.data.first()
     val timerId = settings.dreamClockTimerEntityId.trim()
     // Only a timer entity id is accepted. A blank id or another domain makes this a no-op.
     if (!timerId.startsWith("timer.")) {

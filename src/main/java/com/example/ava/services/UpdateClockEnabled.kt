@@ -1,6 +1,6 @@
 package com.example.ava.services
 
-import com.example.ava.settings.getPlayerSettingsStore
+import com.example.ava.settings.playerSettingsStore
 
 /** Persists whether the dream clock is switched on. */
 internal suspend fun updateClockEnabled(
@@ -8,5 +8,5 @@ internal suspend fun updateClockEnabled(
     on: Boolean,
 ) {
     // copy keeps every other setting and changes only this flag.
-    getPlayerSettingsStore(service).updateData { it.copy(dreamClockEnabled = on) }
+    service.playerSettingsStore.updateData { it.copy(enableDreamClock = on) }
 }
