@@ -4,7 +4,7 @@ import com.example.ava.R
 import com.example.ava.ui.showToast
 import kotlinx.coroutines.CoroutineScope
 
-private class MicMuteToast(
+internal class MicMuteToast(
   private val service: VoiceSatelliteService,
   private val muted: Boolean,
 ) : CoroutineFun1<CoroutineScope> {
