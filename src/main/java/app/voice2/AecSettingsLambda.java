@@ -4,6 +4,7 @@ import com.example.ava.settings.RecordingPath;
 import com.example.ava.settings.SoftwareAecRoom;
 import com.example.ava.settings.SoftwareAecStrength;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function6;
  * Combines five flow values into one AudioHardwareConfig. The room and strength are fixed here at
  * LIVING and STANDARD and are not read from the inputs.
  */
-public final class AecSettingsLambda extends SuspendLambda implements Function6 {
+public final class AecSettingsLambda extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public int I$0;
     public boolean Z$0;
     public boolean Z$1;
@@ -41,7 +42,7 @@ public final class AecSettingsLambda extends SuspendLambda implements Function6 
         boolean useSoftwareAec;
         SoftwareAecStrength softwareAecStrength = SoftwareAecStrength.STANDARD;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        n0.c_2.q(result);
+        ResultKt.throwOnFailure(result);
         int sourceValue = this.I$0;
         boolean firstEnabled = this.Z$0;
         boolean secondEnabled = this.Z$1;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  * Combines two booleans into their logical OR, for example true and false give true. Unboxing a
  * null argument throws.
  */
-public final class BooleanOrContinuation extends SuspendLambda implements Function3 {
+public final class BooleanOrContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean first;
     public boolean second;
 

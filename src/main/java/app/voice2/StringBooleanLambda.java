@@ -1,5 +1,7 @@
 package app.voice2;
 
+import kotlin.ResultKt;
+import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -7,10 +9,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
 
 /**
- * Bundles two strings and a flag into a w5.o_2. invokeSuspend never reads variant, so both
+ * Bundles two strings and a flag into a Triple. invokeSuspend never reads variant, so both
  * variants produce the same result.
  */
-public final class StringBooleanLambda extends SuspendLambda implements Function4 {
+public final class StringBooleanLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public String L$0;
     public String L$1;
     public boolean Z$0;
@@ -52,7 +54,7 @@ public final class StringBooleanLambda extends SuspendLambda implements Function
         String str2 = this.L$1;
         boolean flag = this.Z$0;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        n0.c_2.q(result);
-        return new w5.o_2(str, str2, Boolean.valueOf(flag));
+        ResultKt.throwOnFailure(result);
+        return new Triple(str, str2, Boolean.valueOf(flag));
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
 
-public final class TextGainContinuation extends SuspendLambda implements Function4 {
+public final class TextGainContinuation extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public List wakeWords;
     public String stopWakeWordId;
     public int gainDb;

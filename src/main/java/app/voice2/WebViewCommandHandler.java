@@ -6,6 +6,7 @@ import com.example.ava.services.WebViewService;
 
 import java.util.Map;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Takes an argument map and passes its "command" entry, with the stored context, to
  * WebViewService.
  */
-public final class WebViewCommandHandler extends SuspendLambda implements Function2 {
+public final class WebViewCommandHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Context $context;
 
@@ -42,7 +43,7 @@ public final class WebViewCommandHandler extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         Map arguments = (Map) this.L$0;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        n0.c_2.q(result);
+        ResultKt.throwOnFailure(result);
         Object commandValue = arguments.get("command");
         // A missing or non-String "command" becomes an empty string, so executeCommand is always
         // called and never receives null.

@@ -26,10 +26,10 @@ enum class WakeMode {
 
 /** Echo suppression in dB while idle and while speech plays. */
 @Serializable
-enum class SoftwareAecStrength(val suppressDb: Float, val suppressActiveDb: Float) {
-    LIGHT(6f, 12f),
-    STANDARD(12f, 24f),
-    STRONG(18f, 36f),
+enum class SoftwareAecStrength(val suppressDb: Int, val suppressActiveDb: Int) {
+    LIGHT(6, 12),
+    STANDARD(12, 24),
+    STRONG(18, 36),
 }
 
 /** Echo tail length of the room, in milliseconds. */
