@@ -1,17 +1,20 @@
 package app.voice2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Stores the result, sets labelState's sign bit, then resumes EnumValueMapper.emit with null
  * first.
  */
-public final class StateCollectContinuation extends D5.c_2 {
+public final class StateCollectContinuation extends ContinuationImpl {
     public Object result;
     public int labelState;
     public final EnumValueMapper collector;
 
-    public StateCollectContinuation(EnumValueMapper collector, B5.f_2 continuation) {
-        this.collector = collector;
+    public StateCollectContinuation(EnumValueMapper collector, Continuation continuation) {
         super(continuation);
+        this.collector = collector;
     }
 
     @Override

@@ -1,19 +1,19 @@
 package app.voice2;
 
-import a6.h_2;
 import app.gesture.GestureSource;
 import app.gesture.GestureThrottle;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Stateless singleton. Each emitted Boolean sets whether the TOUCH source is active in
  * GestureThrottle, and non-Boolean values fail the cast.
  */
-public final class TouchStateCollector implements h_2 {
+public final class TouchStateCollector implements FlowCollector {
     public static final TouchStateCollector INSTANCE = new TouchStateCollector();
 
-    @Override // a6.h_2
+    @Override // FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         GestureThrottle.INSTANCE.setSourceActive(GestureSource.TOUCH, booleanValue);
