@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import U2.RaldaRia
+import app.raldaria.RaldaRia
 
 class TimestampBox(
     val timestampFormat: RaldaRia,
@@ -28,7 +28,7 @@ class TimestampBox(
     @Composable
     override fun invoke(scope: BoxWithConstraintsScope) {
         // The current time is read once per composition. Nothing here recomposes as time passes.
-        val finalDate = timestampFormat.formatDate(System.currentTimeMillis())
+        val finalDate = timestampFormat.scheduledDateLabel(System.currentTimeMillis())
         val finalMaxWidth = scope.maxWidth.value
         val baseSize = primaryContentColor.value
         // Clock size follows the available width, between 62% and 100% of the base size
@@ -49,7 +49,7 @@ class TimestampBox(
                     maxLines = 1,
                 )
             }
-            val finalTime = timestampFormat.formatTime()
+            val finalTime = timestampFormat.timeLabel
             Text(
                 finalTime,
                 modifier = Modifier.fillMaxWidth(),
