@@ -1,23 +1,23 @@
 package app.voice.ui;
 
 import android.content.Context;
-import app.support.AvaHelpers;
-import L5.a_2;
-import w5.y_2;
+import app.support.FeedbackHelpers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Calls {@link AvaHelpers#playTouchSound} with the context, then runs the wrapped action.
+ * Calls {@link FeedbackHelpers#playTouchSound} with the context, then runs the wrapped action.
  * Every mode does the same.
  */
-public final class ContextActionRunner implements a_2 {
+public final class ContextActionRunner implements Function0 {
     public final int mode;
     public final Context context;
-    public final a_2 action;
+    public final Function0 action;
 
     /**
      * Takes context, action and mode in that order.
      */
-    public ContextActionRunner(Context context, a_2 clickAction, int mode) {
+    public ContextActionRunner(Context context, Function0 clickAction, int mode) {
         this.mode = mode;
         this.context = context;
         this.action = clickAction;
@@ -29,37 +29,37 @@ public final class ContextActionRunner implements a_2 {
         // the action then throws, and the action is skipped if playTouchSound throws.
         switch (this.mode) {
             case 0:
-                AvaHelpers.playTouchSound(this.context);
+                FeedbackHelpers.playTouchSound(this.context);
                 this.action.invoke();
-                return y_2.a;
+                return Unit.INSTANCE;
             case 1:
-                AvaHelpers.playTouchSound(this.context);
+                FeedbackHelpers.playTouchSound(this.context);
                 this.action.invoke();
-                return y_2.a;
+                return Unit.INSTANCE;
             case 2:
-                AvaHelpers.playTouchSound(this.context);
+                FeedbackHelpers.playTouchSound(this.context);
                 this.action.invoke();
-                return y_2.a;
+                return Unit.INSTANCE;
             case 3:
-                AvaHelpers.playTouchSound(this.context);
+                FeedbackHelpers.playTouchSound(this.context);
                 this.action.invoke();
-                return y_2.a;
+                return Unit.INSTANCE;
             case 4:
-                AvaHelpers.playTouchSound(this.context);
+                FeedbackHelpers.playTouchSound(this.context);
                 this.action.invoke();
-                return y_2.a;
+                return Unit.INSTANCE;
             case 5:
-                AvaHelpers.playTouchSound(this.context);
+                FeedbackHelpers.playTouchSound(this.context);
                 this.action.invoke();
-                return y_2.a;
+                return Unit.INSTANCE;
             case 6:
-                AvaHelpers.playTouchSound(this.context);
+                FeedbackHelpers.playTouchSound(this.context);
                 this.action.invoke();
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
-                AvaHelpers.playTouchSound(this.context);
+                FeedbackHelpers.playTouchSound(this.context);
                 this.action.invoke();
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

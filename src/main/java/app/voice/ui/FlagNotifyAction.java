@@ -1,9 +1,9 @@
 package app.voice.ui;
 
-import L5.Function0;
-import L5.Function1;
-import q0.b0_2;
-import w5.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import java.util.Set;
 
 /**
@@ -12,19 +12,19 @@ import java.util.Set;
  */
 public final class FlagNotifyAction implements Function0 {
     public final Function1 callback;
-    public final b0_2 flagState;
+    public final MutableState flagState;
     public final int _flag;
 
-    public FlagNotifyAction(Function1 actionHandler, b0_2 mutableState2, int i) {
+    public FlagNotifyAction(Function1 actionHandler, MutableState mutableState2, int i) {
         this._flag = i;
         this.callback = actionHandler;
         this.flagState = mutableState2;
     }
 
-    @Override // L5.Function0
+    @Override // Function0
     public final Object invoke() {
         int i = this._flag;
-        b0_2 mutableState2 = this.flagState;
+        MutableState mutableState2 = this.flagState;
         Function1 actionHandler = this.callback;
         switch (i) {
             case 0:

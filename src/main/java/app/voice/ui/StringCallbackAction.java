@@ -1,8 +1,8 @@
 package app.voice.ui;
 
-import L5.Function0;
-import L5.Function1;
-import w5.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Click action that hands the captured value to callback on each invoke. Both kind branches make
@@ -19,7 +19,7 @@ public final class StringCallbackAction implements Function0 {
         this.value = str;
     }
 
-    @Override // L5.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -2,14 +2,17 @@ package app.voice.ui;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableIntState;
 import app.support.FeedbackHelpers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class TimeAdjuster implements L5.c_2 {
+public final class TimeAdjuster implements Function1 {
     public final int variant;
     public final Context context;
-    public final q0.g0_2 state;
+    public final MutableIntState state;
 
-    public TimeAdjuster(Context context, q0.g0_2 state, int variant) {
+    public TimeAdjuster(Context context, MutableIntState state, int variant) {
         this.variant = variant;
         this.context = context;
         this.state = state;
@@ -24,17 +27,17 @@ public final class TimeAdjuster implements L5.c_2 {
                 // The sound plays before the update, even for a step of 0.
                 FeedbackHelpers.playTouchSound(this.context);
                 // For example, 23 + 2 gives 1.
-                q0.g0_2 hourState = this.state;
+                MutableIntState hourState = this.state;
                 // Wraps into 0..23, also when the step is negative.
-                hourState.h(Math.floorMod(hourState.g() + ((Integer) obj).intValue(), 24));
-                return w5.y_2.a;
+                hourState.setIntValue(Math.floorMod(hourState.getIntValue() + ((Integer) obj).intValue(), 24));
+                return Unit.INSTANCE;
             default:
                 FeedbackHelpers.playTouchSound(this.context);
                 // For example, 5 - 7 gives 58.
-                q0.g0_2 minuteState = this.state;
+                MutableIntState minuteState = this.state;
                 // Wraps into 0..59, also when the step is negative.
-                minuteState.h(Math.floorMod(minuteState.g() + ((Integer) obj).intValue(), 60));
-                return w5.y_2.a;
+                minuteState.setIntValue(Math.floorMod(minuteState.getIntValue() + ((Integer) obj).intValue(), 60));
+                return Unit.INSTANCE;
         }
     }
 }
