@@ -3,8 +3,8 @@ package com.example.ava.audio
 import androidx.media3.common.C
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.audio.TeeAudioProcessor
-import audio.GeminiLiveAudioPlayer
-import ui.SkipNextIcons
+import app.audio.GainFadeController as GeminiLiveAudioPlayer
+import pcm.PcmLevel as SkipNextIcons
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import kotlin.math.sqrt
@@ -26,7 +26,7 @@ class PlaybackEnergyTee : TeeAudioProcessor.AudioBufferSink {
 
     override fun handleBuffer(buffer: ByteBuffer) {
         val currentClock = GeminiLiveAudioPlayer.clock
-        if (!GeminiLiveAudioPlayer.isInputOpen) return
+        if (!GeminiLiveAudioPlayer.enabled) return
         // Other encodings return without queuing a fade.
         val bytesPerSample = when (encoding) {
             C.ENCODING_PCM_16BIT -> 2
@@ -42,7 +42,7 @@ class PlaybackEnergyTee : TeeAudioProcessor.AudioBufferSink {
             0L
         }
         val level = if (encoding == C.ENCODING_PCM_16BIT) {
-            (SkipNextIcons.peakLevel(buffer) / 2_200.0).toFloat().coerceIn(0f, 1f)
+            (SkipNextIcons.rms(buffer) / 2_200.0).toFloat().coerceIn(0f, 1f)
         } else {
             // The duplicate reads with its own position, so the caller's buffer is not consumed.
             val selected = buffer.duplicate().order(ByteOrder.nativeOrder())
