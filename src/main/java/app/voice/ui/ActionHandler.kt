@@ -1,6 +1,6 @@
 package app.voice.ui
 
-import app.text.TimedLine
+import app.lyrics.LrcLine as TimedLine
 
 /** Builds a list key from the prefix, the item index and the line's time. */
 class ActionHandler(private val prefix: String) : (Int, TimedLine) -> Any {

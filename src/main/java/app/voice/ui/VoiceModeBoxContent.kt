@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.lerp
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
+import app.voice.ActionType
 import com.example.ava.R
 
 /**
@@ -28,7 +29,7 @@ internal fun voiceModeBoxContent(
     progress: State<Float>,
     intercomColor: Color,
     callColor: Color,
-    onModeChange: (VoiceMode) -> Unit,
+    onModeChange: (ActionType) -> Unit,
 ): @Composable BoxWithConstraintsScope.() -> Unit = {
     val halfWidth = maxWidth / 2
     Box(
@@ -48,7 +49,7 @@ internal fun voiceModeBoxContent(
             stringResource(R.string.voice_message_mode_intercom),
             lerp(intercomColor, callColor, progress.value),
             Modifier.weight(1f),
-            { onModeChange(VoiceMode.INTERCOM) },
+            { onModeChange(ActionType.Intercom) },
         )
 
         // The colors are swapped from the first option, so the two labels always show opposite
@@ -57,7 +58,7 @@ internal fun voiceModeBoxContent(
             stringResource(R.string.voice_message_mode_call),
             lerp(callColor, intercomColor, progress.value),
             Modifier.weight(1f),
-            { onModeChange(VoiceMode.CALL) },
+            { onModeChange(ActionType.Call) },
         )
     }
 }
