@@ -3,10 +3,9 @@ package app.gesture;
 import java.util.ArrayList;
 import java.util.List;
 
-import math.HashCombiner;
+import app.hash.HashCombiner;
 
-import app.media.p_2;
-import app.media.q_2;
+import kotlin.collections.CollectionsKt;
 
 public final class GestureUtils {
    /**
@@ -96,8 +95,8 @@ public final class GestureUtils {
             // A zero-length stroke skips the walk and falls through to the copy loop below.
             if (!(interval <= 0.0F)) {
                ArrayList resampled = new ArrayList(32);
-               resampled.add(p_2.a0(raw));
-               GesturePoint previous = (GesturePoint)p_2.a0(raw);
+               resampled.add(CollectionsKt.first(raw));
+               GesturePoint previous = (GesturePoint)CollectionsKt.first(raw);
 
                step:
                while(true) {
@@ -130,7 +129,7 @@ public final class GestureUtils {
                   // Float rounding can end the walk before 32 points; padding keeps the count at
                   // exactly 32.
                   while(resampled.size() < 32) {
-                     resampled.add(p_2.h0(raw));
+                     resampled.add(CollectionsKt.last(raw));
                   }
 
                   raw = resampled;
@@ -142,7 +141,7 @@ public final class GestureUtils {
             ArrayList copies = new ArrayList(32);
 
             for(int n = 0; n < 32; ++n) {
-               copies.add((GesturePoint)p_2.a0(raw));
+               copies.add((GesturePoint)CollectionsKt.first(raw));
             }
 
             raw = copies;
@@ -152,7 +151,7 @@ public final class GestureUtils {
       // Rotate so the first point lies on the centroid's horizontal.
       if (isCircular) {
          GesturePoint center = centroid(raw);
-         GesturePoint first = (GesturePoint)p_2.a0(raw);
+         GesturePoint first = (GesturePoint)CollectionsKt.first(raw);
          float firstY = first.y;
          float centerY = center.y;
          float firstX = first.x;
@@ -162,7 +161,7 @@ public final class GestureUtils {
          double angle = -(float)Math.atan2(firstY - centerY, firstX - centerX);
          float cos = (float)Math.cos(angle);
          float sin = (float)Math.sin(angle);
-         ArrayList rotated = new ArrayList(q_2.E(raw, 10));
+         ArrayList rotated = new ArrayList(CollectionsKt.collectionSizeOrDefault(raw, 10));
 
          for(GesturePoint point : (List<GesturePoint>)raw) {
             float dx = point.x - centerX;
@@ -213,7 +212,7 @@ public final class GestureUtils {
          // An extent under 1 uses a divisor of 1, so a dot or near-dot is not blown up; e.g. an
          // extent of 125 gives a scale of 2.
          float scale = 250.0F / (!(extent < 1.0F) ? extent : unit);
-         scaled = new ArrayList(q_2.E(raw, 10));
+         scaled = new ArrayList(CollectionsKt.collectionSizeOrDefault(raw, 10));
 
          for(GesturePoint point : (List<GesturePoint>)raw) {
             scaled.add(new GesturePoint((point.x - minX) * scale, (point.y - minY) * scale));
@@ -257,7 +256,7 @@ public final class GestureUtils {
             unit = height;
          }
 
-         scaled = new ArrayList(q_2.E(raw, 10));
+         scaled = new ArrayList(CollectionsKt.collectionSizeOrDefault(raw, 10));
 
          for(GesturePoint point : (List<GesturePoint>)raw) {
             scaled.add(new GesturePoint(250.0F / width * (point.x - minX), 250.0F / unit * (point.y - minY)));
@@ -266,7 +265,7 @@ public final class GestureUtils {
 
       // Translate so the centroid sits at the origin.
       GesturePoint center = centroid(scaled);
-      ArrayList result = new ArrayList(q_2.E(scaled, 10));
+      ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(scaled, 10));
       int total = scaled.size();
       int index = 0;
 
