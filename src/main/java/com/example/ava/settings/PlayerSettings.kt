@@ -57,6 +57,8 @@ data class PlayerSettings(
     val enableDreamClockVisible: Boolean = false,
     /** The dream clock's screen-on state (withClockOn). */
     val dreamClockScreenOnState: Boolean = false,
+    /** Whether the monitors pane shows the clock (applyClockVisibility). */
+    val showMonitorsPaneClockState: Boolean = false,
     val dreamClockFace: String = "",
     val dreamClockFlip12Hour: Boolean = false,
     val dreamClockFlipFont: String = "",
