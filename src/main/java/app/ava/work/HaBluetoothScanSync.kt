@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -49,9 +50,12 @@ class HaBluetoothScanSync(
         }
     }
 
-    /** Pushes each change of the local mode, skipping echoes of a pull and unchanged values. */
+    /**
+     * Pushes each change of the local mode, skipping echoes of a pull and unchanged values; the mode it starts
+     * with is no change (HA's is pulled over it at login).
+     */
     suspend fun observe() {
-        settings.haBtScanningMode.collect { mode ->
+        settings.haBtScanningMode.drop(1).collect { mode ->
             val normalized = HaElsabexHelper.normalizeMode(mode) ?: return@collect
             if (System.currentTimeMillis() < ignoreSettingsChangeUntil && normalized == lastPulledMode) return@collect
             if (!settings.scanModeSyncEnabled.get() || haClient.connectionState.value !is Connected) return@collect
