@@ -93,8 +93,10 @@ class HaManagerTest {
         assertEquals("on", ha.states["light.kitchen"]!!.optString("state"))
         // HA's state event for the change reaches the client's cache too.
         idleUntil { manager.cachedState.value["light.kitchen"]?.optString("state") == "on" }
-        // HA's scanning mode in the options of the app's own config entry comes back to the settings.
+        // The options of the app's own config entry follow both ways: the local switch goes to HA, HA's scanning mode comes back.
+        idleUntil { ha.elsabexOptions["allow_service_calls"] == true }
         idleUntil { runBlocking { manager.settings.haBtScanningMode.get() } == "passive" }
+        assertEquals(true, ha.elsabexOptions["allow_service_calls"])
         ha.close()
     }
 
