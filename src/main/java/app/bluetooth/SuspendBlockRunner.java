@@ -1,18 +1,18 @@
 package app.bluetooth;
 
-import B5.Continuation;
-import C5.CoroutineSingletons;
-import D5.SuspendLambda;
-import L5.Function0;
-import L5.Function2;
-import X5.CoroutineScope;
-import w5.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Suspend lambda over a scope that runs the stored block once and returns Unit without ever
  * suspending. Both kind values behave alike; kind is only carried into the copies create makes.
  */
-public final class SuspendBlockRunner extends SuspendLambda implements Function2 {
+public final class SuspendBlockRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Function0 block;
 
@@ -63,12 +63,12 @@ public final class SuspendBlockRunner extends SuspendLambda implements Function2
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // The block runs on the first and only step; every path returns Unit, never
                 // COROUTINE_SUSPENDED.
-                n0.c_2.q(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 clickAction.invoke();
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                n0.c_2.q(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 clickAction.invoke();
                 return unit;
         }
