@@ -2,6 +2,7 @@ package app.modmanager
 
 import android.content.Context
 import app.mods.install.ModInstallCoroutine
+import app.update.computeSha256
 import com.example.ava.mods.InstalledMod
 import com.example.ava.mods.ModManifest
 import com.example.ava.mods.ModRegistry
@@ -120,7 +121,7 @@ class ModManager(val context: Context) {
     /** The SHA-256 of the installed mod's jar, or null when it has none. */
     fun installedJarHash(id: String): String? {
         val jar = findManifest(id)?.libs?.firstOrNull { it.endsWith(".jar") } ?: return null
-        return File(modDir(id), jar).takeIf { it.exists() }?.let { sha256(it) }
+        return File(modDir(id), jar).takeIf { it.exists() }?.let { computeSha256(it) }
     }
 
     fun getConnectionWithRetry(connectTimeoutMs: Int, url: String, retry: Boolean, readTimeoutMs: Int): HttpURLConnection {
@@ -226,18 +227,5 @@ class ModManager(val context: Context) {
 
         @JvmStatic
         fun openConnection(url: String): HttpURLConnection = URL(url).openConnection() as HttpURLConnection
-
-        private fun sha256(file: File): String {
-            val digest = MessageDigest.getInstance("SHA-256")
-            file.inputStream().use { input ->
-                val buffer = ByteArray(8192)
-                while (true) {
-                    val n = input.read(buffer)
-                    if (n < 0) break
-                    digest.update(buffer, 0, n)
-                }
-            }
-            return digest.digest().joinToString("") { "%02x".format(it) }
-        }
     }
 }
