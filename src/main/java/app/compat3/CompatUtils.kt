@@ -1,8 +1,6 @@
 package app.compat3
 
-import app.platform.getVibrator
-
-import D0.a_2
+import app.platform.PlatformCompat
 
 import android.app.Notification
 import android.content.Context
@@ -23,12 +21,10 @@ import android.hardware.camera2.CameraCaptureSession
 import android.os.Build
 import android.os.VibrationEffect
 import android.text.StaticLayout
-import android.util.SparseArray
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.autofill.AutofillId
-import android.view.autofill.AutofillValue
 import android.webkit.WebView
 
 /**
@@ -58,7 +54,7 @@ object CompatUtils {
     fun vibrateShort(context: Context) {
         // Returns quietly when no vibrator service is available or the device has no vibrator
         // hardware.
-        val vibrator = context.getVibrator() ?: return
+        val vibrator = PlatformCompat.getVibrator(context) ?: return
         if (!vibrator.hasVibrator()) return
         // VibrationEffect exists only from API 26; older levels take the plain millisecond
         // duration instead.
@@ -192,41 +188,6 @@ object CompatUtils {
         session: CameraCaptureSession
     ) {
         handler.onCaptureQueueEmpty(session)
-    }
-
-    fun checkAutofillValues(session: a_2, values: SparseArray<AutofillValue>) {
-
-        // Nothing is checked while session.b.a is empty.
-        if (!session.b.a.isEmpty()) {
-            for (i in 0 until values.size()) {
-                val id = values.keyAt(i)
-                // Looked up by key, which yields the same entry as valueAt(i).
-                val value = values[id]
-                // Values of any other kind fall through without effect.
-                when {
-                    value.isText() -> {
-                        value.getTextValue().toString()
-                        // A text value whose id has an entry in session.b.a ends the pass with
-                        // ClassCastException; later values are not examined.
-                        if (session.b.a.get(id) != null) {
-                            throw ClassCastException()
-                        }
-                    }
-                    value.isDate() -> {
-                        // TODO: b/138604541: add callback for date
-                        TODO("b/138604541: Add onFill() callback for date")
-                    }
-                    value.isList() -> {
-                        // TODO: b/138604541: add callback for list
-                        TODO("b/138604541: Add onFill() callback for list")
-                    }
-                    value.isToggle() -> {
-                        // TODO: b/138604541:  add onFill() callback for toggle
-                        TODO("b/138604541:  Add onFill() callback for toggle")
-                    }
-                }
-            }
-        }
     }
 
     fun setAlphabeticShortcut(

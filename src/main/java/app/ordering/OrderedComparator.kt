@@ -2,7 +2,6 @@ package app.ordering
 
 import android.util.Rational
 import android.view.accessibility.AccessibilityWindowInfo
-import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.semantics.SemanticsNode
 import app.layout.LayoutItem
 import app.jalnovia.MediaItem
@@ -19,11 +18,6 @@ import java.util.Locale
  */
 class OrderedComparator(private val base: Any, private val mode: Int) : Comparator<Any?> {
 
-    /**
-     * A bare delegate selects mode 1, the semantics-node tie-break.
-     */
-    constructor(delegate: Comparator<*>) : this(delegate, 1)
-
     @Suppress("UNCHECKED_CAST")
     override fun compare(a: Any?, b: Any?): Int =
         when (mode) {
@@ -39,14 +33,6 @@ class OrderedComparator(private val base: Any, private val mode: Int) : Comparat
                 val second = (b as Rational).toFloat()
                 val targetValue2 = target.toFloat()
                 (if (second > targetValue2) targetValue2 / second else second / targetValue2).compareTo(firstCloseness)
-            }
-            1 -> {
-                var result = (base as Comparator<Any?>).compare(a, b)
-                if (result == 0) {
-                    // Nodes left equal are then ordered by their layout nodes through ZComparator.
-                    result = LayoutNode.ZComparator.compare((a as SemanticsNode).layoutNode, (b as SemanticsNode).layoutNode)
-                }
-                result
             }
             2 -> {
                 // Here base must itself be an OrderedComparator, and the node id settles whatever

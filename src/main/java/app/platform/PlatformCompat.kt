@@ -1,7 +1,10 @@
 package app.platform
 
+import android.app.AlarmManager
 import android.app.Notification
+import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Canvas
 import android.graphics.NinePatch
@@ -17,22 +20,12 @@ import android.os.SystemClock
 import android.os.Vibrator
 import android.os.VibratorManager
 import android.util.Log
-import android.util.LongSparseArray
 import android.view.KeyEvent
 import android.view.View
-import android.view.translation.TranslationRequestValue
-import android.view.translation.ViewTranslationRequest
-import android.view.translation.ViewTranslationResponse
 import android.widget.EdgeEffect
-import app.capture.TranslationHost
-import app.dispatch3.FontWeights
-import app.dispatch3.NodeEntry
-import app.effects.EffectSpec
-import app.richtext.RichText
-import app.semanticsprops.ActionEntry
-import app.semanticsprops.Actions
-import app.semanticsprops.Properties
-import java.util.function.Consumer
+import app.raldaria.RaldaRiaStore
+import androidx.compose.ui.graphics.RenderEffect
+import com.example.ava.clock.ClockAlertReceiver
 
 /** SDK-aware platform helpers. */
 object PlatformCompat {
@@ -116,12 +109,12 @@ object PlatformCompat {
                 0f
             }
 
-    fun setViewRenderEffect(view: View, effect: EffectSpec?) {
-        view.setRenderEffect(effect?.toAndroidEffect())
+    fun setViewRenderEffect(view: View, effect: RenderEffect?) {
+        view.setRenderEffect(effect?.asAndroidRenderEffect())
     }
 
-    fun setNodeRenderEffect(node: RenderNode, effect: EffectSpec?) {
-        node.setRenderEffect(effect?.toAndroidEffect())
+    fun setNodeRenderEffect(node: RenderNode, effect: RenderEffect?) {
+        node.setRenderEffect(effect?.asAndroidRenderEffect())
     }
 
     fun drawNinePatchRect(canvas: Canvas, patch: NinePatch, dst: Rect, paint: Paint?) = canvas.drawPatch(patch, dst, paint)
@@ -156,48 +149,15 @@ object PlatformCompat {
      */
     fun createScaledTypeface(configuration: Configuration, typeface: Typeface?): Typeface? {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) return null
-        val bold = FontWeights.fontWeightAdjustment(configuration)
+        val bold = configuration.fontWeightAdjustment
         return if (bold == Int.MAX_VALUE || bold == 0 || typeface == null) {
             null
         } else {
             Typeface.create(
                 typeface,
-                (typeface.weight + FontWeights.fontWeightAdjustment(configuration)).coerceIn(1, 1000),
+                (typeface.weight + configuration.fontWeightAdjustment).coerceIn(1, 1000),
                 typeface.isItalic,
             )
-        }
-    }
-
-    /**
-     * Ids with no node, no semantics node or no text are skipped, so no request is sent for them.
-     * Several text entries are joined with newlines. Only the low 32 bits of each id are used for
-     * the lookup.
-     */
-    fun requestViewTranslation(rootView: TranslationHost, virtualIds: LongArray, consumer: Consumer<ViewTranslationRequest>) {
-        for (id in virtualIds) {
-            val data = rootView.currentSemanticsNodes().get(id.toInt()) as NodeEntry? ?: continue
-            val config = data.semanticsNode ?: continue
-            val builder = ViewTranslationRequest.Builder(rootView.view.autofillId, config.g.toLong())
-            val text = (config.d.values.get(Properties.text) as List<*>?)?.joinToString("\n") ?: continue
-            // The key "android:text" must match the key read in applyTranslationResponse.
-            builder.setValue("android:text", TranslationRequestValue.forText(RichText(text)))
-            consumer.accept(builder.build())
-        }
-    }
-
-    /**
-     * Responses without a text value, or for ids that no longer map to a semantics node, are
-     * skipped. The Boolean returned by the action is ignored.
-     */
-    fun applyTranslationResponse(rootView: TranslationHost, response: LongSparseArray<ViewTranslationResponse>) {
-        for (index in 0 until response.size()) {
-            val virtualId = response.keyAt(index)
-            val value = response[virtualId]?.getValue("android:text") ?: continue
-            val translated = value.text ?: continue
-            val config = (rootView.currentSemanticsNodes().get(virtualId.toInt()) as NodeEntry?)?.semanticsNode ?: continue
-            val entry = config.d.values.get(Actions.applyTranslatedText) as ActionEntry<*>?
-            @Suppress("UNCHECKED_CAST")
-            (entry?.action as ((RichText) -> Boolean)?)?.invoke(RichText(translated.toString()))
         }
     }
 
@@ -205,15 +165,93 @@ object PlatformCompat {
     fun crossedStep(value: Float, previous: Float, step: Float): Boolean =
         !(step <= 0f) && value != previous && !(value < step && previous < step) && (value / step).toInt() != (previous / step).toInt()
 
-    /**
-     * Maps ordinal 0, 1 and 2 to 12, 16 and 24. Any other ordinal throws.
-     */
-    fun getSizeSpacing(size: SpeechCheck): Long {
-        return when (size.ordinal) {
-            0 -> 12L
-            1 -> 16L
-            2 -> 24L
-            else -> throw NoWhenBranchMatchedException()
+    // Drops enabled alerts whose time has passed, then re-arms the remaining ones.
+    fun fireDueClockAlerts(context: Context) {
+        val appContext = context.applicationContext
+        val now = System.currentTimeMillis()
+        val alerts =
+            synchronized(RaldaRiaStore.lock) {
+                val stored =
+                    appContext.applicationContext
+                        .getSharedPreferences("ava_clock_alerts", Context.MODE_PRIVATE)
+                        .getString("items", "[]")
+                RaldaRiaStore.parseAlerts(stored ?: "")
+            }
+        alerts.forEach { alert ->
+            if (alert.enabled && alert.nextAtMillis in 1L..<now) {
+                RaldaRiaStore.deleteAlert(appContext, alert.id)
+            }
+        }
+        // Rescheduling reads the store again, so alerts deleted here are not armed.
+        scheduleClockAlerts(appContext)
+    }
+
+    // Arms enabled alerts, falling back to an inexact alarm when the exact one cannot be set.
+    fun scheduleClockAlerts(context: Context) {
+        val appContext = context.applicationContext
+        val alarmManager =
+            appContext.getSystemService(Context.ALARM_SERVICE) as? AlarmManager ?: return
+        val alerts =
+            synchronized(RaldaRiaStore.lock) {
+                val stored =
+                    appContext.applicationContext
+                        .getSharedPreferences("ava_clock_alerts", Context.MODE_PRIVATE)
+                        .getString("items", "[]")
+                RaldaRiaStore.parseAlerts(stored ?: "")
+            }
+        for (alert in alerts) {
+            // The request code comes from the alert id. Rescheduling the same id therefore updates
+            // the same PendingIntent instead of adding a new one.
+            val pendingIntent =
+                PendingIntent.getBroadcast(
+                    appContext,
+                    alert.id.hashCode(),
+                    Intent(appContext, ClockAlertReceiver::class.java)
+                        .setAction("com.example.ava.action.CLOCK_ALERT_FIRE")
+                        .putExtra("clock_alert_id", alert.id),
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                    } else {
+                        PendingIntent.FLAG_UPDATE_CURRENT
+                    },
+                )
+            // A disabled alert, or one with no positive time, has any alarm armed under its
+            // PendingIntent cancelled.
+            if (!alert.enabled || alert.nextAtMillis <= 0L) {
+                alarmManager.cancel(pendingIntent)
+                continue
+            }
+            try {
+                // Below S exact alarms need no permission check. From S on, canScheduleExactAlarms
+                // decides.
+                val canExact =
+                    Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
+                        Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
+                        alarmManager.canScheduleExactAlarms()
+                // Without exact permission the alarm is inexact. From M on, both kinds are allowed
+                // to fire while the device is idle.
+                when {
+                    !canExact && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ->
+                        alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, alert.nextAtMillis, pendingIntent)
+                    !canExact -> alarmManager.set(AlarmManager.RTC_WAKEUP, alert.nextAtMillis, pendingIntent)
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ->
+                        alarmManager.setExactAndAllowWhileIdle(
+                            AlarmManager.RTC_WAKEUP,
+                            alert.nextAtMillis,
+                            pendingIntent,
+                        )
+                    else -> alarmManager.setExact(AlarmManager.RTC_WAKEUP, alert.nextAtMillis, pendingIntent)
+                }
+            } catch (error: Exception) {
+                // Any failure to arm falls back to an inexact alarm. An exception from that
+                // fallback is not caught.
+                Log.w("RaldaRiaSched", "Failed to arm clock alert", error)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, alert.nextAtMillis, pendingIntent)
+                } else {
+                    alarmManager.set(AlarmManager.RTC_WAKEUP, alert.nextAtMillis, pendingIntent)
+                }
+            }
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.raldaria
 
 import android.content.Context
-import app.alarms.scheduleClockAlerts
+import app.platform.PlatformCompat.scheduleClockAlerts
 import com.example.ava.services.RaldaRiaOverlayService
 import java.util.Calendar
 import org.json.JSONArray

@@ -1,6 +1,6 @@
 package com.example.ava.services
 
-import app.alarms.fireDueClockAlerts
+import app.platform.PlatformCompat.fireDueClockAlerts
 import app.ava.work.Connected
 import app.ava.work.HaManager
 import app.connection.ConnectionType

@@ -35,7 +35,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.alarms.fireDueClockAlerts
+import app.platform.PlatformCompat.fireDueClockAlerts
 import app.raldaria.RaldaRia
 import app.raldaria.RaldaRiaStore
 import app.raldaria.RaldaRiaType

@@ -1,6 +1,8 @@
-package app.alarms
+package app.platform
 
 import android.app.AlarmManager
+import app.platform.PlatformCompat.fireDueClockAlerts
+import app.platform.PlatformCompat.scheduleClockAlerts
 import app.raldaria.RaldaRia
 import app.raldaria.RaldaRiaStore
 import app.raldaria.RaldaRiaType

@@ -1,0 +1,4 @@
+package app.ranking
+
+/** An entry that sorts by its [key] once the comparator before it ties (OrderedComparator). */
+class KeyedRecord(val key: String)
