@@ -14,7 +14,6 @@ import android.util.Log
 import api.messages.EntityCategory
 import api.messages.NumberMode
 import app.compat.DisplaySettings
-import app.camera.CameraSupport
 import app.entity.ButtonEntity
 import app.entity.CameraEntity
 import app.entity.DimmerEntity
@@ -34,6 +33,7 @@ import api.messages.UpdateCommand
 import app.voice2.CoverArtLookup
 import app.voice2.ForegroundPackageWatcher
 import app.voice2.SatelliteController
+import app.util.CommonUtils
 import com.example.ava.R
 import com.example.ava.services.VoiceSatelliteService
 import com.example.ava.services.collectNotificationScene
@@ -158,7 +158,7 @@ class SatelliteEntities(private val service: VoiceSatelliteService, private val 
         // serves the "camera off" frame that the capture falls back to.
         val camera = CameraEntity("camera_snapshot".hashCode(), service.getString(R.string.entity_camera_snapshot), "camera_snapshot", "",
             EntityCategory.ENTITY_CATEGORY_NONE)
-        whileEnabled(scope, experimental.cameraEnabled, camera) { camera.pushJpegFrame(CameraSupport.loadCameraOffJpeg(service)) }
+        whileEnabled(scope, experimental.cameraEnabled, camera) { camera.pushJpegFrame(CommonUtils.loadCameraOffJpeg(service)) }
         polled(scope, experimental.diagnosticUptimeEnabled, uptimeEntity) { (SystemClock.elapsedRealtime() / 60_000L).toFloat() }
         polled(scope, experimental.diagnosticMemoryEnabled, diagnostic("memory_usage", R.string.entity_memory_usage, "", "mdi:memory", "%")) {
             val memory = ActivityManager.MemoryInfo().also { service.getSystemService(ActivityManager::class.java)!!.getMemoryInfo(it) }

@@ -6,7 +6,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-class VerifierTrainingTest {
+class CommonUtilsTest {
     /** Wake scores: true wakes score high on the first feature, false wakes high on the second. */
     private fun samples(positives: Int, negatives: Int): List<AudioFrame> =
         (0 until positives).map { AudioFrame(true, it.toLong(), floatArrayOf(0.8f + it % 3 * 0.05f, 0.2f - it % 2 * 0.05f)) } +
@@ -14,16 +14,16 @@ class VerifierTrainingTest {
 
     @Test
     fun trainedVerifierPassesWakesAndVetoesFalseWakes() {
-        val verifier = VerifierTraining.trainLogisticWeights(ArrayList(samples(8, 8)), null, 2)
+        val verifier = CommonUtils.trainLogisticWeights(ArrayList(samples(8, 8)), null, 2)
         assertTrue(verifier.predict(floatArrayOf(0.85f, 0.2f)) > 0.5f)
         assertTrue(verifier.predict(floatArrayOf(0.25f, 0.75f)) < 0.5f)
 
-        val stats = VerifierTraining.computeSplitStats(samples(8, 4), null, 2, 0.5f)!!
+        val stats = CommonUtils.computeSplitStats(samples(8, 4), null, 2, 0.5f)!!
         assertEquals(8, stats.pos)
         assertEquals(4, stats.neg)
         assertEquals(1f, stats.cvPosPass, 0f)
         assertEquals(1f, stats.cvNegVeto, 0f)
         // Too few samples of a class give no cross-validation.
-        assertNull(VerifierTraining.computeSplitStats(samples(5, 4), null, 2, 0.5f))
+        assertNull(CommonUtils.computeSplitStats(samples(5, 4), null, 2, 0.5f))
     }
 }
