@@ -7,6 +7,7 @@ import android.net.nsd.NsdServiceInfo
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import app.dispatch3.DispatchRunnable
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -88,8 +89,7 @@ class DiscoveryManager(context: Context) {
     }
 
     fun restartService() {
-        pendingRestart = null
-        DiscoveryTask(this, 1).run()
+        DispatchRunnable(this, 15).run()
     }
 
     fun cancelPendingRestart() {
