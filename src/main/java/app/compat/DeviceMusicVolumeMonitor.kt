@@ -37,6 +37,9 @@ class DeviceMusicVolumeMonitor(
     @Volatile
     var suppressUntil = 0L
 
+    /** Volume callbacks still to be ignored, one each. */
+    var suppressedCallbacks = 0
+
     var baseVolume: Float? = null
 
     var pendingUpdate: TaskDispatcher? = null
