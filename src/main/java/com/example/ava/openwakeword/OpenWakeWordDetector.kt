@@ -106,6 +106,15 @@ class OpenWakeWordDetector(
         return best
     }
 
+    /**
+     * Scores a silent clip long enough for every model to run once per keyword, so the first offline
+     * check of a wake word does not also pay for the sessions' warm-up.
+     */
+    fun prewarmOfflineVerify() {
+        val silence = ShortArray(KEYWORD_WINDOW * OFFLINE_CHUNK + MEL_CONTEXT)
+        for (config in keywords) scoreOfflinePcm(silence, config.id)
+    }
+
     /** Offline check of a clip: does [wakeWordId] pass its cutoff, raised by the extra strictness? */
     fun engine_open_wake_word_create(pcm: ShortArray, wakeWordId: String): Boolean {
         val config = keywords.firstOrNull { it.id == wakeWordId } ?: return false
