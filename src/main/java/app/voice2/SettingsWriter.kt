@@ -6,7 +6,7 @@ class SettingsWriter(
     private val value: Float
 ) {
     /**
-     * Store kinds return Unit; the scroll branch returns the consumed y distance as a Float.
+     * Store kinds return Unit; the scroll branch (Compose internals) is in SettingsWriter.library.kt.
      */
     suspend operator fun invoke(): Any {
         when (kind) {
@@ -18,16 +18,6 @@ class SettingsWriter(
             // Clamped to 0..1440 minutes, at most one day.
             3 -> (store as com.example.ava.settings.PlayerSettingsStore).voiceMessageDelayMinutes.set(value.toInt().coerceIn(0, 1440))
             4 -> (store as com.example.ava.settings.BrowserSettingsStore).setInitialScale(value.toInt())
-            else -> {
-                val node = store as i1.c_2
-                val scrollBy = checkNotNull(node.a.d.a.g(j1.i.e) as (suspend (I0.b_2) -> I0.b_2)?)
-                node.a.d.d(j1.p_2.t)
-                // Packs x = 0 into the high 32 bits and y = value into the low 32 bits.
-                val offset = I0.b_2((0f.toRawBits().toLong() shl 32) or (value.toRawBits().toLong() and 0xffffffffL))
-                val consumed = scrollBy(offset)
-                // Only the low 32 bits carry y, so x of the consumed offset is dropped.
-                return Float.fromBits((consumed.a and 0xffffffffL).toInt())
-            }
         }
         return Unit
     }

@@ -234,6 +234,7 @@ public class GeckoSession {
     private PromptDelegate promptDelegate;
     private ScrollDelegate scrollDelegate;
     private TextInputDelegate textInputDelegate;
+    private final WebExtension.SessionController webExtensionController = new WebExtension.SessionController();
 
     public void open(GeckoRuntime runtime) {
         this.runtime = runtime;
@@ -250,6 +251,10 @@ public class GeckoSession {
 
     public GeckoRuntime getRuntime() {
         return runtime;
+    }
+
+    public WebExtension.SessionController getWebExtensionController() {
+        return webExtensionController;
     }
 
     public void setContentDelegate(ContentDelegate d) { contentDelegate = d; }

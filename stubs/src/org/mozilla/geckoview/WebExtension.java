@@ -68,4 +68,13 @@ public class WebExtension {
             if (delegate != null) delegate.onDisconnect(this);
         }
     }
+
+    /** A session's message delegates, one per extension and native app name. */
+    public static class SessionController {
+        private final java.util.Map<String, MessageDelegate> delegates = new java.util.HashMap<>();
+
+        public void setMessageDelegate(WebExtension extension, MessageDelegate delegate, String nativeApp) {
+            delegates.put(extension.id + "/" + nativeApp, delegate);
+        }
+    }
 }
