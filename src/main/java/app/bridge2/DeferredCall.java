@@ -2,24 +2,7 @@ package app.bridge2;
 
 import android.webkit.PermissionRequest;
 
-import androidx.media3.exoplayer.audio.AudioRendererEventListener;
-import androidx.media3.exoplayer.offline.DownloadHelper;
-import androidx.media3.exoplayer.source.preload.PreCacheHelper;
-
-import app.concurrent.OrderedExecutor;
-import app.dispatch3.DispatchRunnable;
-import app.bridge.DelegatingAdapter;
-import app.media2.TypefaceCompatBase;
-import app.ui.CallbackCompleter;
-import app.ui.CameraControl;
-import app.ui.CameraException;
-import app.ui.CameraProvider;
-import app.ui.ListenableFutures;
-import app.ui.PanelState;
-
 import com.example.ava.services.WebViewPermissionCoordinator;
-
-import org.mozilla.geckoview.GeckoSession;
 
 /**
  * Runs one deferred boolean-driven action on target, chosen by kind. The target must be of the
@@ -32,7 +15,8 @@ public final class DeferredCall implements Runnable {
     public final boolean flag;
 
     /**
-     * Kinds 0 to 6 select a case; any other kind treats target as a CameraControl.
+     * Kinds 0 and 4 select a case; the library cases (1 to 3, 5, 6 and any other kind) are in
+     * DeferredCall.library.java.
      */
     public DeferredCall(Object target, boolean flag, int kind) {
         this.kind = kind;
@@ -49,63 +33,9 @@ public final class DeferredCall implements Runnable {
                 bridge.host.invoke(enabled);
                 break;
             }
-            case 1:
-                AudioRendererEventListener.EventDispatcher.a(
-                        (AudioRendererEventListener.EventDispatcher) target, flag);
-                break;
-            case 2:
-                DownloadHelper.d((DownloadHelper) target, flag);
-                break;
-            case 3:
-                PreCacheHelper.c((PreCacheHelper) target, flag);
-                break;
             case 4:
                 WebViewPermissionCoordinator.applyDecision(flag, (PermissionRequest) target);
                 break;
-            case 5:
-                GeckoSession.a((GeckoSession) target, flag);
-                break;
-            case 6: {
-                PanelState panel = (PanelState) target;
-                boolean vis = flag;
-                panel.visible = vis;
-                // Refreshes only when the panel becomes visible while in mode 4.
-                if (vis && panel.mode == 4) {
-                    panel.refresh(false);
-                }
-                break;
-            }
-            // Acts only when the active state really changes, so repeated calls with the same flag
-            // do nothing.
-            default: {
-                CameraControl control = (CameraControl) target;
-                boolean active = flag;
-                if (control.active != active) {
-                    control.active = active;
-                    if (active) {
-                        if (control.pendingStart) {
-                            CameraProvider provider = (CameraProvider) control.provider;
-                            // Throws NullPointerException here if provider is null, before any
-                            // work is queued.
-                            provider.getClass();
-                            ListenableFutures.transform(TypefaceCompatBase.runSafely(new DelegatingAdapter(provider, 24)))
-                                    .addListener(new DispatchRunnable(control, 26), (OrderedExecutor) control.executor);
-                            // Cleared so a pending start is issued only once.
-                            control.pendingStart = false;
-                        }
-                    } else {
-                        // When the control becomes inactive, a pending completer fails with this
-                        // exception. It is then dropped so it is completed at most once.
-                        CameraException cause = new CameraException("The camera control has became inactive.");
-                        CallbackCompleter cbCompleter = (CallbackCompleter) control.completer;
-                        if (cbCompleter != null) {
-                            cbCompleter.setException(cause);
-                            control.completer = null;
-                        }
-                    }
-                }
-                break;
-            }
         }
     }
 

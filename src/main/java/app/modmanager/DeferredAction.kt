@@ -13,10 +13,11 @@ import com.example.ava.services.VinylCoverService
 import com.example.ava.services.VoiceSatelliteService
 import velravo.PipelineInfo
 import velravo.VelravoManager
-import u1.k_2
-import z0.a_2
-import z0.e_2
-import z0.i
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /** Several merged lambda bodies; [caseIndex] picks the one that [invoke] runs. */
 class DeferredAction :
@@ -103,7 +104,7 @@ class DeferredAction :
                 var stringFlag = false
                 val action = this.firstCapture as (Any?) -> Any?
                 val modEntity = this.secondCapture as ModEntity
-                val stateHolder = this.thirdCapture as a6.b0_2<Any?>
+                val stateHolder = this.thirdCapture as MutableStateFlow<Any?>
                 val gender = this.fourthCapture as Gender?
                 val capability = this.fifthCapture as String
                 val displayName = this.sixthCapture as String
@@ -115,7 +116,7 @@ class DeferredAction :
                 if (result is Boolean) {
                     // State is written before the listener runs, so a throwing listener cannot
                     // undo it.
-                    stateHolder.j(null, result)
+                    stateHolder.value = result
                     if (gender != null) {
                         try {
                             gender.onStateChanged(capability, displayName, result)
@@ -127,7 +128,7 @@ class DeferredAction :
                     }
                 } else if (result is Number) {
                     numberFlag = result.toInt() != 0
-                    stateHolder.j(null, numberFlag)
+                    stateHolder.value = numberFlag
                     if (gender != null) {
                         try {
                             gender.onStateChanged(capability, displayName, numberFlag)
@@ -140,7 +141,7 @@ class DeferredAction :
                     if (isTrue || result.equals("on", ignoreCase = true) || result == "1") {
                         stringFlag = true
                     }
-                    stateHolder.j(null, stringFlag)
+                    stateHolder.value = stringFlag
                     if (gender != null) {
                         try {
                             gender.onStateChanged(capability, displayName, stringFlag)
@@ -242,7 +243,7 @@ class DeferredAction :
                         }
                     }
                     "play" -> {
-                        velravoManager.playRequested.j(null, true)
+                        velravoManager.playRequested.value = true
                         velravoManager.cancelIdleStop()
                         VinylCoverService.Companion.cancelPauseIdleTeardown(velravoManager.context)
                         VinylCoverService.Companion.endQueueClearedGrace(velravoManager.context)
@@ -269,7 +270,7 @@ class DeferredAction :
                             velravoManager.anchorElapsedMs = SystemClock.elapsedRealtime()
                             velravoManager.anchorStale = false
                         }
-                        velravoManager.playing.j(null, true)
+                        velravoManager.playing.value = true
                         velravoManager.lastLocalPlayAt = SystemClock.elapsedRealtime()
                         velravoManager.progressIntervalMs = 1000
                         velravoManager.setOverlayActive(true, true)
@@ -281,7 +282,7 @@ class DeferredAction :
                         velravoManager.pausedAtMs = 0L
                         velravoManager.clearSeatTimers()
                         velravoManager.onLocalPlay(true)
-                        velravoManager.playing.j(null, false)
+                        velravoManager.playing.value = false
                         velravoManager.setOverlayActive(false, true)
                         velravoManager.hideOverlay()
                         handled = true
@@ -290,7 +291,7 @@ class DeferredAction :
                         velravoManager.pausedAtMs = 0L
                         velravoManager.clearSeatTimers()
                         velravoManager.onLocalPlay(true)
-                        velravoManager.playing.j(null, false)
+                        velravoManager.playing.value = false
                         velravoManager.setOverlayActive(false, true)
                         velravoManager.hideOverlay()
                         handled = true
@@ -326,46 +327,13 @@ class DeferredAction :
                 handled = true
                 return handled
             }
-            2 -> {
-                val holder = this.firstCapture as a_2
-                val saver = this.secondCapture as i
-                val registry = this.thirdCapture as e_2
-                val key = this.fifthCapture as String
-                val value = this.fourthCapture
-                val inputs = this.sixthCapture as Array<Any?>
-                var registryChanged = false
-                var entryOutdated = true
-                // The registry is compared by identity but the key by equality. The entry counts
-                // as outdated when the key changed, or when the key is unchanged but the registry
-                // instance differs.
-                if (holder.b !== registry) {
-                    holder.b = registry
-                    registryChanged = true
-                }
-                if (holder.c != key) {
-                    holder.c = key
-                } else {
-                    entryOutdated = registryChanged
-                }
-                holder.a = saver
-                holder.d = value
-                holder.e = inputs
-                val entry = holder.f
-                // An outdated entry is released through d() and cleared before holder.c() runs.
-                if (entry != null && entryOutdated) {
-                    (entry as k_2).d()
-                    holder.f = null
-                    holder.c()
-                }
-                return Unit
-            }
             3 -> {
                 val onRequestLive = this.firstCapture as (Any?) -> Any?
                 val activeSttEnginePkg = this.fifthCapture as String
-                val isSessionStartedState = this.secondCapture as q0.b0_2<Any?>
+                val isSessionStartedState = this.secondCapture as MutableState<Any?>
                 val voiceActionCoordinator = this.thirdCapture as V0_2
                 val onStop = this.fourthCapture as (Any?) -> Unit
-                val sessionTriggeredState = this.sixthCapture as q0.b0_2<Any?>
+                val sessionTriggeredState = this.sixthCapture as MutableState<Any?>
                 // This toggles the session: stop a started one, ask for live input when the
                 // satellite is not running, or else clear, notify and mark the session started.
                 if (RailContent.readFlag(isSessionStartedState)) {
@@ -381,31 +349,31 @@ class DeferredAction :
             }
             4 -> {
                 val voiceSessionId = this.firstCapture as Int?
-                val voiceScope = this.secondCapture as X5.z_2
+                val voiceScope = this.secondCapture as CoroutineScope
                 val context = this.thirdCapture as Context
                 val activeSttEnginePkg2 = this.fifthCapture as String
                 val refreshSttEngineCache = this.fourthCapture as List<*>
-                val isSessionStartedState2 = this.sixthCapture as q0.b0_2<Any?>
+                val isSessionStartedState2 = this.sixthCapture as MutableState<Any?>
                 // Nothing is launched without a session id.
                 if (voiceSessionId != null) {
-                    X5.C_2.v(voiceScope, e6.d_2.c, VoiceStreamStarter(
+                    voiceScope.launch(Dispatchers.IO, block = VoiceStreamStarter(
                         context,
                         voiceSessionId,
                         activeSttEnginePkg2,
                         refreshSttEngineCache,
                         isSessionStartedState2,
                         null,
-                    ), 2)
+                    ))
                 }
                 return Unit
             }
             else -> {
                 val voiceDevices = this.firstCapture as Iterable<*>
                 val context2 = this.secondCapture as Context
-                val selectedSatelliteIds = this.thirdCapture as q0.b0_2<*>
-                val activePushToTalkDeviceId = this.fourthCapture as q0.b0_2<Any?>
-                val pushToTalkDeviceIds = this.fifthCapture as q0.b0_2<Any?>
-                val pushToTalkDialog = this.sixthCapture as q0.b0_2<Any?>
+                val selectedSatelliteIds = this.thirdCapture as MutableState<*>
+                val activePushToTalkDeviceId = this.fourthCapture as MutableState<Any?>
+                val pushToTalkDeviceIds = this.fifthCapture as MutableState<Any?>
+                val pushToTalkDialog = this.sixthCapture as MutableState<Any?>
                 val selectedDevices = ArrayList<Any?>()
                 val it = voiceDevices.iterator()
                 while (it.hasNext()) {
@@ -422,7 +390,7 @@ class DeferredAction :
                     // be the one that matched. Mode 0 keeps the preferences private, and apply()
                     // writes in the background.
                     if ((selectedSatelliteIds.value as Set<*>).size == 1) {
-                        val deviceId = x5.p_2.Z(selectedSatelliteIds.value as Set<*>) as String
+                        val deviceId = (selectedSatelliteIds.value as Set<*>).first() as String
                         context2.getApplicationContext().getSharedPreferences("ava_voice_overlay", 0).edit().putString("pinned_device_id", deviceId).apply()
                         activePushToTalkDeviceId.value = deviceId
                     }

@@ -2,6 +2,7 @@ package app.update
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.LongState
 import androidx.compose.runtime.MutableState
@@ -23,7 +24,14 @@ class BackgroundTaskCoroutine(
     index: Long,
     x: Any?,
     local: Any?
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The playback-end wait (kind 3) on [player], as SatelliteLambda launches it. */
+    constructor(player: app.voice2.VoiceAssistantPcmPlayer, completion: kotlin.coroutines.Continuation<*>?) : this(3, 0, 0L, null, player)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        run(scope)
+    }
 
     var state: Int = label
 
@@ -60,7 +68,7 @@ class BackgroundTaskCoroutine(
                     // 音频事件重置
                     val delay = argLong
                     kotlinx.coroutines.delay(delay)
-                    (firstArg as app.entity.TextSensorState).updateState("idle")
+                    (firstArg as app.entity.TextSensorState).update("idle")
                     val mgr = secondArg as face.AudioEventManager
                     mgr.onStart = null
                     android.util.Log.i("AudioEventManager", "audio event sensor reset to idle after ${delay}ms")
@@ -95,14 +103,14 @@ class BackgroundTaskCoroutine(
                                 }
                             } catch (_: Exception) {}
                             if (!stillPlaying) {
-                                player.stop(waitForCompletion = true)
+                                player.stop(true)
                                 return Unit
                             }
                         }
                         delay(20L)
                     }
                     // Reached on timeout or cancellation, so the player is always stopped on exit.
-                    player.stop(waitForCompletion = true)
+                    player.stop(true)
                 }
 
                 4 -> {
@@ -167,7 +175,7 @@ class BackgroundTaskCoroutine(
                     val anchorStateHolder = firstArg as Animatable<Float, AnimationVector1D>
                     val anchorTween = tween<Float>(
                         300,
-                        easing = U.z_2.a
+                        easing = LinearEasing
                     )
                     anchorStateHolder.animateTo(1f, anchorTween)
                     // Stays fully shown for 3 seconds between the 300 ms fade-in and the 200 ms
@@ -175,7 +183,7 @@ class BackgroundTaskCoroutine(
                     delay(3000L)
                     val outTween = tween<Float>(
                         200,
-                        easing = U.z_2.a
+                        easing = LinearEasing
                     )
                     anchorStateHolder.animateTo(0f, outTween)
                 }

@@ -1,8 +1,7 @@
 package app.voice2
 
 import android.content.Context
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class VoiceEventHandler(
     private val kind: Int,
@@ -44,15 +43,8 @@ class VoiceEventHandler(
                         android.os.Handler(android.os.Looper.getMainLooper()).post(action)
                     }
                 }
-                (callback as a6.b0_2).j(null, this.option as String)
-            }
-            else -> {
-                val backdrop = input as CoroutineScope
-                val config = option as V0.z_2
-                backdrop.launch(block = ui.textfield.F_2(config, context as h0.e0_2, null, 0))
-                backdrop.launch(block = b3.x(config, callback as app.text.selection.I, null, 17))
+                (callback as MutableStateFlow<String>).value = this.option as String
             }
         }
-
     }
 }

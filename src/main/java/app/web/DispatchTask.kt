@@ -1,15 +1,6 @@
 package app.web
 
-import audio.AudioChunk
-import audio.Gender
-import android.hardware.camera2.CameraCaptureSession
-import android.hardware.camera2.CameraDevice
-import androidx.media3.common.util.ListenerSet
-import androidx.media3.exoplayer.drm.DrmSessionEventListener
 import app.actions.DeferredActionLambda
-import app.mods.install.ElsaBexState
-import app.status.ImageCallbacks
-import app.voice2.ActivityRunnable
 import com.example.ava.services.ScreensaverWebViewService
 import com.example.ava.touchpad.DelegatingAction
 import com.example.ava.touchpad.MacroState
@@ -17,12 +8,7 @@ import com.example.ava.touchpad.TouchPadOverlay
 import com.example.ava.ui.BlurFadeRevealLayout
 import com.example.ava.ui.DownloadQueue
 import callbacks.ClickAction
-import camera.AudioFocusHolder
-import camera.CameraStateHolder
 import velravo.DiscoveryManager
-import org.mozilla.geckoview.GeckoResult
-import org.mozilla.geckoview.GeckoRuntime
-import java.util.concurrent.CopyOnWriteArraySet
 
 /**
  * Runnable that runs one of several small tasks, chosen by [kind], on its stored arguments.
@@ -40,13 +26,10 @@ class DispatchTask private constructor(
 
     override fun run() {
         when (kind) {
-            1 -> { ListenerSet.a(f1 as CopyOnWriteArraySet<*>, f3, f2 as ListenerSet.Event<*>) }
-            2 -> { DrmSessionEventListener.EventDispatcher.c(f1 as DrmSessionEventListener.EventDispatcher, f2 as DrmSessionEventListener, f3) }
             3 -> { ScreensaverWebViewService.attachBlurLayout(f3, f1 as ScreensaverWebViewService, f2 as BlurFadeRevealLayout) }
             4 -> { val overlay = f1 as TouchPadOverlay; if (f3 == overlay.sessionToken && overlay.dismissed) (f2 as DeferredActionLambda).invoke() }
             5 -> { val overlay = f1 as TouchPadOverlay; if (f3 == overlay.sessionToken && overlay.dismissed) (f2 as ClickAction).invoke() }
             6 -> { val overlay = f1 as TouchPadOverlay; if (f3 == overlay.stopCount && overlay.autoSession.state == MacroState.PLAY) (f2 as DelegatingAction).invoke() }
-            7 -> { GeckoRuntime.a(f1 as GeckoRuntime, f2 as GeckoResult<*>, f3) }
             8 -> {
                 val obj = f1 as DiscoveryManager
                 val name = f2 as String
@@ -62,22 +45,7 @@ class DispatchTask private constructor(
                     obj.onRegistered(gen, name)
                 }
             }
-            9 -> { (f1 as AudioChunk).attachStatus(f3, f2 as ImageCallbacks) }
-            10 -> { (f1 as AudioChunk).attachGender(f3, f2 as Gender) }
-            11 -> {
-                val holder = f1 as AudioFocusHolder
-                val session = f2 as CameraCaptureSession
-                val cb = holder.callback as CameraCaptureSession.CaptureCallback
-                cb.onCaptureSequenceAborted(session, f3)
-            }
-            12 -> {
-                val holder = f1 as CameraStateHolder
-                val device = f2 as CameraDevice
-                val cb = holder.callback as CameraDevice.StateCallback
-                cb.onError(device, f3)
-            }
             0 -> { DownloadQueue.show((f1 as WebViewHolder).context, f2 as String, "gm", if (f3 > 0) 2800L else 1600L) }
-            else -> { ((f1 as ElsaBexState).runnable as ActivityRunnable).dispatch(f3, f2) }
         }
     }
 }
