@@ -1,6 +1,8 @@
 package app.modmanager
 
 import android.content.Context
+import app.ava.util.AvaSupport.Companion.parseManifest
+import app.ava.util.AvaSupport.Companion.parseRegistry
 import app.mods.install.ModInstallCoroutine
 import app.update.computeSha256
 import com.example.ava.mods.InstalledMod
@@ -79,10 +81,10 @@ class ModManager(val context: Context) {
 
     /** Reads the installed mods and their manifests back from files/mods. */
     fun refreshRegistry() {
-        val mods = if (registryFile.exists()) json.fromJson(registryFile.readText(), ModRegistry::class.java).mods else emptyList()
+        val mods = if (registryFile.exists()) json.parseRegistry(registryFile.readText()).mods else emptyList()
         installedMods.value = mods
         manifests.value = mods.mapNotNull { mod ->
-            File(modDir(mod.id), "manifest.json").takeIf { it.exists() }?.let { mod.id to ModManifest.parse(json, it.readText()) }
+            File(modDir(mod.id), "manifest.json").takeIf { it.exists() }?.let { mod.id to json.parseManifest(it.readText()) }
         }.toMap()
     }
 
@@ -106,6 +108,9 @@ class ModManager(val context: Context) {
     }
 
     fun findManifest(modId: String): ModManifest? = manifests.value[modId]
+
+    /** The class loader of a loaded mod; throws when the mod is not loaded. */
+    fun getClassLoader(modId: String): ClassLoader = classLoaders.getValue(modId)
 
     fun isInstalled(id: String) = installedMods.value.any { it.id == id } && modDir(id).exists()
 

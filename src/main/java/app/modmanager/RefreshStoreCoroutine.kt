@@ -2,7 +2,7 @@ package app.modmanager
 
 import android.util.Log
 
-import app.ava.util.parseModStore
+import app.ava.util.AvaSupport.Companion.parseStore
 
 import kotlinx.coroutines.sync.withLock
 
@@ -58,7 +58,7 @@ internal suspend fun refreshStore(manager: ModManager): Result<List<*>> {
             10000,
         )
         val response = connection.getInputStream().bufferedReader().use { it.readText() }
-        val storeInfo = parseModStore(manager.context, response)
+        val storeInfo = manager.json.parseStore(response)
         manager.storeBaseUrl = storeInfo.baseUrl
         manager.storeMods.value = storeInfo.mods
         manager.notifyChanged()

@@ -1,6 +1,7 @@
 package app.mods.install
 
 import android.util.Log
+import app.ava.util.AvaSupport.Companion.parseManifest
 import app.bluetooth.supportsBleProxy
 import app.modmanager.BleAdvProxy
 import app.modmanager.CameraStreamController
@@ -161,6 +162,6 @@ internal class ModInstallCoroutine(
     }
 
     private fun parseModManifest(json: String): ModManifest {
-        return ModManifest.parse(manager.json, json)
+        return manager.json.parseManifest(json)
     }
 }

@@ -1,12 +1,12 @@
 package app.voice.ui;
 
 import android.content.Context;
-import app.support.FeedbackHelpers;
+import app.support.AvaHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Calls {@link FeedbackHelpers#playTouchSound} with the context, then runs the wrapped action.
+ * Calls {@link AvaHelpers#playTouchSound} with the context, then runs the wrapped action.
  * Every mode does the same.
  */
 public final class ContextActionRunner implements Function0 {
@@ -29,35 +29,35 @@ public final class ContextActionRunner implements Function0 {
         // the action then throws, and the action is skipped if playTouchSound throws.
         switch (this.mode) {
             case 0:
-                FeedbackHelpers.playTouchSound(this.context);
+                AvaHelpers.playTouchSound(this.context);
                 this.action.invoke();
                 return Unit.INSTANCE;
             case 1:
-                FeedbackHelpers.playTouchSound(this.context);
+                AvaHelpers.playTouchSound(this.context);
                 this.action.invoke();
                 return Unit.INSTANCE;
             case 2:
-                FeedbackHelpers.playTouchSound(this.context);
+                AvaHelpers.playTouchSound(this.context);
                 this.action.invoke();
                 return Unit.INSTANCE;
             case 3:
-                FeedbackHelpers.playTouchSound(this.context);
+                AvaHelpers.playTouchSound(this.context);
                 this.action.invoke();
                 return Unit.INSTANCE;
             case 4:
-                FeedbackHelpers.playTouchSound(this.context);
+                AvaHelpers.playTouchSound(this.context);
                 this.action.invoke();
                 return Unit.INSTANCE;
             case 5:
-                FeedbackHelpers.playTouchSound(this.context);
+                AvaHelpers.playTouchSound(this.context);
                 this.action.invoke();
                 return Unit.INSTANCE;
             case 6:
-                FeedbackHelpers.playTouchSound(this.context);
+                AvaHelpers.playTouchSound(this.context);
                 this.action.invoke();
                 return Unit.INSTANCE;
             default:
-                FeedbackHelpers.playTouchSound(this.context);
+                AvaHelpers.playTouchSound(this.context);
                 this.action.invoke();
                 return Unit.INSTANCE;
         }

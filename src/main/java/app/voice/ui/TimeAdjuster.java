@@ -3,7 +3,7 @@ package app.voice.ui;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableIntState;
-import app.support.FeedbackHelpers;
+import app.support.AvaHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -25,14 +25,14 @@ public final class TimeAdjuster implements Function1 {
         switch (this.variant) {
             case 0:
                 // The sound plays before the update, even for a step of 0.
-                FeedbackHelpers.playTouchSound(this.context);
+                AvaHelpers.playTouchSound(this.context);
                 // For example, 23 + 2 gives 1.
                 MutableIntState hourState = this.state;
                 // Wraps into 0..23, also when the step is negative.
                 hourState.setIntValue(Math.floorMod(hourState.getIntValue() + ((Integer) obj).intValue(), 24));
                 return Unit.INSTANCE;
             default:
-                FeedbackHelpers.playTouchSound(this.context);
+                AvaHelpers.playTouchSound(this.context);
                 // For example, 5 - 7 gives 58.
                 MutableIntState minuteState = this.state;
                 // Wraps into 0..59, also when the step is negative.

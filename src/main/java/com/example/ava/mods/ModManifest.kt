@@ -1,10 +1,10 @@
 package com.example.ava.mods
 
-import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
 /**
- * A mod's manifest.json: what it is and the libs (its jar first) that an install downloads.
+ * A mod's manifest.json: what it is, the libs (its jar first) that an install downloads, and its
+ * detail text, icon, settings, status panel and entities.
  */
 data class ModManifest(
     val id: String = "",
@@ -16,21 +16,9 @@ data class ModManifest(
     @SerializedName("jar_hash") val jarHash: String? = null,
     @SerializedName("ble_adv_proxy") val bleAdvProxy: Boolean = false,
     @SerializedName("camera_stream") val cameraStream: Boolean = false,
-) {
-    companion object {
-        /** Absent text fields become "", a blank name takes the id, blank libs are dropped. */
-        @Suppress("USELESS_ELVIS", "SENSELESS_COMPARISON")
-        fun parse(json: Gson, text: String): ModManifest {
-            val manifest = json.fromJson(text, ModManifest::class.java)
-            val id = manifest.id ?: ""
-            val name = manifest.name ?: ""
-            return manifest.copy(
-                id = id,
-                name = if (name.isBlank()) id else name,
-                author = manifest.author ?: "",
-                description = manifest.description ?: "",
-                libs = manifest.libs?.filter { it != null && it.isNotBlank() },
-            )
-        }
-    }
-}
+    @SerializedName("detail_description") val detailDescription: String = "",
+    val icon: String = "",
+    val config: List<Any>? = null,
+    @SerializedName("status_panel") val statusPanel: List<ModStatusPanelItem>? = null,
+    val entities: List<Any>? = null,
+)

@@ -1,7 +1,7 @@
 package com.example.ava.services
 
 import app.audio2.BandGains
-import app.support.EqualizerHelpers
+import app.support.AvaHelpers
 import com.example.ava.settings.PlayerSettings
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,7 +11,7 @@ internal class PlayerSettingsCollector<T>(
   override suspend fun emit(value: T) {
     // Uses the Ha equalizer mapping, unlike VelravoSettingsCollector; a non-PlayerSettings value
     // throws.
-    val equalizer = EqualizerHelpers.toHaMusicEqualizer(value as PlayerSettings)
+    val equalizer = AvaHelpers.toHaMusicEqualizer(value as PlayerSettings)
     downstream.emit(equalizer)
   }
 }

@@ -1,7 +1,7 @@
 package com.example.ava.services
 
 import app.audio2.BandGains
-import app.support.EqualizerHelpers
+import app.support.AvaHelpers
 import com.example.ava.settings.VelravoSettings
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,7 +10,7 @@ internal class VelravoSettingsCollector<T>(
 ) : FlowCollector<T> {
   override suspend fun emit(value: T) {
     // Same shape as the player collector but uses toMusicEqualizer; other types throw.
-    val equalizer = EqualizerHelpers.toMusicEqualizer(value as VelravoSettings)
+    val equalizer = AvaHelpers.toMusicEqualizer(value as VelravoSettings)
     downstream.emit(equalizer)
   }
 }
