@@ -162,6 +162,7 @@ object PlatformCompat {
     }
 
     // True when value and previous lie in different multiples of step, unless both are below one step.
+    @JvmStatic
     fun crossedStep(value: Float, previous: Float, step: Float): Boolean =
         !(step <= 0f) && value != previous && !(value < step && previous < step) && (value / step).toInt() != (previous / step).toInt()
 
