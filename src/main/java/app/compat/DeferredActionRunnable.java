@@ -31,12 +31,9 @@ import com.example.ava.ui.SystemBarsHelper;
 import com.example.ava.utils.RootUtils;
 import com.example.ava.utils.ShizukuUtils;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import org.mozilla.gecko.GeckoAppShell;
-import org.mozilla.gecko.GeckoNetworkManager;
 
 /**
  * One Runnable for many unrelated deferred jobs, chosen by action. Cases 0 to 25 are listed, so
@@ -46,20 +43,8 @@ public final class DeferredActionRunnable implements Runnable {
     public final int action;
 
     public DeferredActionRunnable(int n) {
-        this.action = n;
         super();
-    }
-
-    public DeferredActionRunnable(androidx.recyclerview.widget.r_2 adapter, W6.t_2 state, com.google.android.material.navigation.o_2 navigation, DataHolder holder, IOException iOException, boolean bl) {
-        this.action = 17;
-    }
-
-    public DeferredActionRunnable(androidx.recyclerview.widget.r_2 adapter, W6.t_2 state, Object object, int n) {
         this.action = n;
-    }
-
-    public DeferredActionRunnable(androidx.recyclerview.widget.r_2 adapter, W6.t_2 state, com.google.android.material.navigation.o_2 navigation, DataHolder holder) {
-        this.action = 18;
     }
 
     private final void onIdleTick() {
@@ -115,16 +100,7 @@ public final class DeferredActionRunnable implements Runnable {
                 GestureTracker.dispatch(false);
                 return;
             }
-            case 23: {
-                // No return here: this falls into case 22 and only logs.
-                Log.d("Camera2CapturePipeline", "enableExternalFlashAeMode disabled");
-            }
             case 22: {
-                return;
-            }
-            case 21: {
-                String shellName = GeckoAppShell.a;
-                GeckoNetworkManager.a().b(3);
                 return;
             }
             case 20: {

@@ -3,11 +3,6 @@ package app.compat
 import api.messages.LockState
 import app.entity.LockStateResponseFlow
 import app.jalnovia.AuthSnapshot
-import app.state.ErrorResult
-import app.state.IdleState
-import app.state.ReadResult
-import app.state.UnknownResult
-import app.state.ValueResult
 import app.support.AvaHelpers
 import app.voiceprint.SettingsSnapshot
 import com.example.ava.settings.JalnoViaSettings
@@ -103,18 +98,6 @@ class MappingCollector(val delegate: FlowCollector<Any?>, val kind: Int) : FlowC
                 val mapped: Any? = AuthSnapshot(s.serverUrl, s.authToken, s.username, s.password, s.enabled)
                 delegate.emit(mapped)
             }
-            14 -> {
-                val r = (value as ReadResult<*>)
-                // Only ValueResult yields a value. ErrorResult rethrows its stored throwable, and
-                // IdleState or UnknownResult throw IllegalStateException; either way collection
-                // ends.
-                val mapped: Any? = when (r) {
-                    is ValueResult -> r.b
-                    is ErrorResult -> throw r.b
-                    is IdleState, is UnknownResult -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                }
-                delegate.emit(mapped)
-            }
             15 -> {
                 val result = (value as server.ClientConnection?)
                 // A null connection emits false and any connection emits true.
@@ -125,7 +108,7 @@ class MappingCollector(val delegate: FlowCollector<Any?>, val kind: Int) : FlowC
                 // Every kind not listed above, including negative ones, lands here and requires
                 // VelravoSettings.
                 val s = (value as VelravoSettings)
-                val mapped: Any? = AvaHelpers.toMusicEqualizer(s)
+                val mapped: Any? = with(AvaHelpers) { s.toMusicEqualizer() }
                 delegate.emit(mapped)
             }
         }

@@ -1,11 +1,8 @@
 package app.compat;
 
 import android.database.ContentObserver;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Handler;
-
-import androidx.appcompat.widget.g1_2;
 
 import app.bridge.TaskDispatcher;
 import app.voice2.CommonHelpers;
@@ -19,18 +16,9 @@ public final class SystemContentObserver extends ContentObserver {
     public final Object owner;
 
     public SystemContentObserver(Object owner, Handler handler, int kind) {
+        super(handler);
         this.kind = kind;
-        super(handler);
         this.owner = owner;
-    }
-
-    public SystemContentObserver(g1_2 adapter) {
-        // The no-argument Handler binds to the calling thread's Looper, so this constructor needs
-        // a thread that has one.
-        Handler handler = new Handler();
-        this.kind = 3;
-        super(handler);
-        this.owner = adapter;
     }
 
     @Override
@@ -51,17 +39,6 @@ public final class SystemContentObserver extends ContentObserver {
         switch (this.kind) {
             default: {
                 super.onChange(bl);
-                return;
-            }
-            case 3: {
-                // Requery happens only while b is set; a null or closed cursor is left alone.
-                d2.b_2 adapter = (g1_2) this.owner;
-                if (adapter.b) {
-                    Cursor cursor = adapter.c;
-                    if (cursor != null && !cursor.isClosed()) {
-                        adapter.a = adapter.c.requery();
-                    }
-                }
                 return;
             }
             case 1: {

@@ -6,14 +6,13 @@ import app.voice.ui.RailContent
 import app.voice.ui.SwipeComposablesKt
 import app.voice2.CommonHelpers
 import app.bridge2.ImeHost
-import app.engine.FilePromptHost
 import app.playback.PlaybackSession
 import app.dispatch3.SearchFieldState
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
-import com.example.ava.BaseShellComponent
+import com.example.ava.MainActivity
 import com.example.ava.microwakeword.MicroVad
 import com.example.ava.microwakeword.MicroWakeWord
 import com.example.ava.microwakeword.WakeWordDetector
@@ -21,14 +20,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.mozilla.geckoview.GeckoResult
 import org.mozilla.geckoview.GeckoSession
-import app.runtime.MutableState
-import app.runtime.MutableState2
-import app.runtime.LongState
-import app.runtime.HaOptionsRepository
-import app.runtime.FloatUpdater
-import app.session.SessionStore
-import app.session.SessionEntry
-import app.compat.CharClassifier
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableLongState as LongState
+import androidx.compose.runtime.MutableFloatState as HaOptionsRepository
+import androidx.core.content.ContextCompat
 
 class DeferredActionRunner(
     val stateA: Any?,
@@ -43,7 +38,7 @@ class DeferredActionRunner(
     constructor(
         c2: ImeHost,
         d: (Any?) -> Any?,
-        b: MutableState2,
+        b: MutableState<Any?>,
     ) : this(b, c2, d, 6)
 
     /**
@@ -51,22 +46,22 @@ class DeferredActionRunner(
      */
     constructor(
         o: Any?,
-        b0: MutableState2,
-        t0: MutableState,
+        b0: MutableState<Any?>,
+        t0: MutableState<Any?>,
         mode: Int,
     ) : this(b0, o, t0, mode)
 
     override fun invoke(value: Any?): Any? {
         when (mode) {
             0 -> {
-                val t0 = stateA as MutableState2
-                val t01 = stateB as MutableState2
+                val t0 = stateA as MutableState<Any?>
+                val t01 = stateB as MutableState<Any?>
                 val context = holder as Context
                 val permissions = value as Array<String>
                 val missing = ArrayList<String>()
                 for (perm in permissions) {
                     // Any result other than 0 counts as not granted.
-                    if (CharClassifier.checkPermission(context, perm) != 0) missing.add(perm)
+                    if (ContextCompat.checkSelfPermission(context, perm) != 0) missing.add(perm)
                 }
                 if (missing.isEmpty()) {
                     (t0.value as () -> Any?).invoke()
@@ -75,7 +70,7 @@ class DeferredActionRunner(
                     // Context may not be an Activity, so NEW_TASK is needed to start the shell. A
                     // launch failure is only logged, and the denied callback still runs.
                     runCatching {
-                        context.startActivity(Intent(context, BaseShellComponent::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP))
+                        context.startActivity(Intent(context, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP))
                     }.onFailure { Log.w("PermissionRequest", "Could not open app for permissions", it) }
                     (t01.value as (Any?) -> Any?).invoke(missing.toTypedArray())
                 }
@@ -83,7 +78,7 @@ class DeferredActionRunner(
             1 -> {
                 val result = stateA as GeckoResult<GeckoSession.PromptDelegate.PromptResponse>
                 val prompt = stateB as GeckoSession.PromptDelegate.FilePrompt
-                val host = holder as FilePromptHost
+                val host = holder as ImeHost
                 val uris = value as Array<Uri>?
                 try {
                     // A null or empty selection dismisses the prompt. One URI uses the single-file
@@ -117,23 +112,9 @@ class DeferredActionRunner(
                 m.player.release()
                 c.invoke()
             }
-            4 -> {
-                val store = stateA as SessionStore
-                val entry = holder as SessionEntry
-                val index = store.index
-                // A key may be registered only once while it is live; a duplicate fails with
-                // IllegalArgumentException.
-                require(!index.containsKey(stateB)) { "Key ${stateB} was used multiple times " }
-                // Any saved value for the key is dropped once a live entry owns it.
-                store.values.remove(stateB)
-                index[stateB] = entry
-                // Disposing the returned mode-2 action removes this registration and saves the
-                // entry's snapshot.
-                return CleanupAction(store, stateB, entry, 2)
-            }
             5 -> {
                 val repo = stateB as HaOptionsRepository
-                val flag = stateA as MutableState2
+                val flag = stateA as MutableState<Any?>
                 val longState = holder as LongState
                 LayoutMetricsKt.setFloatState(0f, repo)
                 LayoutMetricsKt.requestSeek(flag, longState)
@@ -141,26 +122,26 @@ class DeferredActionRunner(
             6 -> {
                 val v0 = stateB as ImeHost
                 val onClear = holder as (Any?) -> Any?
-                val flag = stateA as MutableState2
+                val flag = stateA as MutableState<Any?>
                 RailContent.clearAndNotify(v0, onClear, flag)
             }
             7 -> {
                 val scope = stateB as CoroutineScope
-                val flag = stateA as MutableState2
-                val t0 = holder as MutableState
+                val flag = stateA as MutableState<Any?>
+                val t0 = holder as MutableState<Any?>
                 val char = value as Int
                 // launch returns at once, so invoke does not wait for the coroutine.
                 scope.launch(block = VoiceCoroutine(char, flag, t0, null, 7))
             }
             else -> {
-                val t0 = stateA as MutableState2
-                val flag = stateB as MutableState2
+                val t0 = stateA as MutableState<Any?>
+                val flag = stateB as MutableState<Any?>
                 val updater = holder as HaOptionsRepository
                 SwipeComposablesKt.getSmallDp()
                 // The flag is set before the updater receives the value.
                 flag.value = true
                 val floatValue = (t0.value as Number).toFloat()
-                (updater as FloatUpdater).update(floatValue)
+                updater.floatValue = floatValue
             }
         }
         return Unit

@@ -9,6 +9,8 @@ import com.example.ava.settings.RemoteAiSettings
 import com.example.ava.settings.RemoteAiSettingsStore
 import com.example.ava.settings.remoteAiSettingsStore
 import java.io.IOException
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.withTimeout
 
 /**
@@ -26,6 +28,23 @@ class RemoteAiManager(context: Context, val client: RemoteAiClient = RemoteAiCli
     // Name of the profile the last turn went to.
     @Volatile
     var onTranscript: String = ""
+
+    // The voice wire's state (the live session with the provider and the work waiting on it), which
+    // EspStateForwarder's case 18 resets when the wire's settings change; seat-drop listeners are told.
+    val wireGeneration = AtomicInteger()
+    val lock = Any()
+    val pending = ArrayList<Any?>()
+    val session = WireSession()
+    @Volatile
+    var activeStream: Any? = null
+    @Volatile
+    var wireReady = false
+    val seatDropListeners = CopyOnWriteArrayList<() -> Unit>()
+
+    class WireSession {
+        @Volatile
+        var current: Any? = null
+    }
 
     suspend fun ask(prompt: String): Outcome {
         val current = settings.get()
