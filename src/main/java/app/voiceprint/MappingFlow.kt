@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class MappingFlow constructor(
       private val source: Flow<Any>,
       private val kind: Int,
-   ) : Flow<Any> {
+   ) : Flow<Any?> {
       /**
        * Kind is not the code: 0 maps to 1, kinds 1 to 8 map to kind plus 2, others fall to 16.
        */
-      override suspend fun collect(collector: FlowCollector<Any>) {
+      override suspend fun collect(collector: FlowCollector<Any?>) {
          when (kind) {
             0 -> source.collect(MappingCollector(collector, 1))
             1 -> source.collect(MappingCollector(collector, 3))
@@ -29,7 +29,7 @@ internal class MappingFlow constructor(
             8 -> source.collect(MappingCollector(collector, 10))
             9 -> {
                // Fresh state per collection, so separate collectors never share it.
-               val ref = kotlin.jvm.internal.v_2(0)
+               val ref = kotlin.jvm.internal.Ref.IntRef()
                source.collect(EspStateForwarder(ref, collector, 11))
             }
             // Kinds 9 and 10 both use code 11.
