@@ -5,10 +5,10 @@ import android.util.Log
 
 import androidx.activity.ComponentActivity
 
+import app.bluetooth.BlePresenceAdvertiser
 import app.camera.FrameSampler
 import app.overlay.ExecutorHolder
 import app.overlay.WindowHost
-import app.presence.PlayerButtonContent
 import app.web.WebViewHolder
 
 import com.example.ava.openwakeword.OpenWakeWordDetector
@@ -62,8 +62,8 @@ class DispatchRunnable(val target: Any, val opcode: Int) : Runnable {
                 callback.invoke(trustedDisplayMissing)
             }
             14 -> {
-                val content = target as PlayerButtonContent
-                val packageName = content.context.packageName
+                val content = target as BlePresenceAdvertiser
+                val packageName = content.appContext.packageName
                 Log.i("BluetoothPresence", "Auto grant location permission for low-end BLE chip via root: success=${RootUtils.grantBluetoothLocationPermission(packageName)}")
             }
             15 -> {
