@@ -2,8 +2,9 @@
 // ws://127.0.0.1:<port>/ws that greets with a handshake (server_id, server_version), accepts the
 // token of the "auth" command, answers players/all, player_queues/items and
 // music/recently_played_items from the lists it holds, music/search from its search result and
-// music/tracks/get with a track's LRC lyrics, records every command it receives and
-// pushes events on request. The app's music-server URL setting points at it.
+// music/tracks/get with a track's LRC lyrics, keeps the favourites (music/favorites/add_item and
+// remove_item on the queue's items, music/item_by_uri with their library id), records every
+// command it receives and pushes events on request. The app's music-server URL setting points at it.
 package stubs;
 
 import java.net.InetSocketAddress;
@@ -27,6 +28,8 @@ public final class MusicServerStandIn extends WebSocketServer implements AutoClo
     public final JSONObject searchResult = new JSONObject();
     /** LRC lyrics by track item_id, answered by music/tracks/get. */
     public final java.util.Map<String, String> lyrics = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Uris of the favourite items. */
+    public final java.util.Set<String> favorites = java.util.concurrent.ConcurrentHashMap.newKeySet();
     /** Every command received, in order (the whole request object). */
     public final List<JSONObject> received = new CopyOnWriteArrayList<>();
     private final CountDownLatch started = new CountDownLatch(1);
@@ -90,6 +93,10 @@ public final class MusicServerStandIn extends WebSocketServer implements AutoClo
                 reply.put("result", players);
                 break;
             case "player_queues/items":
+                for (int i = 0; i < queueItems.length(); i++) {
+                    JSONObject media = queueItems.getJSONObject(i).optJSONObject("media_item");
+                    if (media != null) media.put("favorite", favorites.contains(media.optString("uri")));
+                }
                 reply.put("result", queueItems);
                 break;
             case "music/recently_played_items":
@@ -104,11 +111,45 @@ public final class MusicServerStandIn extends WebSocketServer implements AutoClo
                         .put("metadata", new JSONObject().put("lrc_lyrics", lyrics.getOrDefault(itemId, ""))));
                 break;
             }
+            case "music/favorites/add_item": {
+                JSONObject item = mediaItem(args == null ? "" : args.optString("item"));
+                if (item != null) favorites.add(item.optString("uri"));
+                reply.put("result", item != null);
+                break;
+            }
+            case "music/favorites/remove_item": {
+                boolean removed = false;
+                for (int i = 0; args != null && i < queueItems.length(); i++) {
+                    JSONObject media = queueItems.getJSONObject(i).optJSONObject("media_item");
+                    if (media != null && media.optString("item_id").equals(args.optString("library_item_id"))
+                            && media.optString("media_type").equals(args.optString("media_type"))) {
+                        removed |= favorites.remove(media.optString("uri"));
+                    }
+                }
+                reply.put("result", removed);
+                break;
+            }
+            case "music/item_by_uri": {
+                JSONObject item = mediaItem(args == null ? "" : args.optString("uri"));
+                reply.put("result", item == null ? JSONObject.NULL : new JSONObject(item.toString())
+                        .put("provider", item.optString("uri").startsWith("library://") ? "library" : item.optString("provider"))
+                        .put("favorite", favorites.contains(item.optString("uri"))));
+                break;
+            }
             default:
                 reply.put("result", JSONObject.NULL);
                 break;
         }
         conn.send(reply.toString());
+    }
+
+    /** The media item of the queue with [uri], or null. */
+    private JSONObject mediaItem(String uri) throws JSONException {
+        for (int i = 0; i < queueItems.length(); i++) {
+            JSONObject media = queueItems.getJSONObject(i).optJSONObject("media_item");
+            if (media != null && media.optString("uri").equals(uri)) return media;
+        }
+        return null;
     }
 
     /** Pushes an event (for example player_updated with the player's new state) to every client. */

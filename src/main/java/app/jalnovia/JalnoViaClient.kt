@@ -174,6 +174,59 @@ class JalnoViaClient(val scope: CoroutineScope) {
         return (0 until result.length()).mapNotNull { result.optJSONObject(it)?.let(::parseQueueItem) }
     }
 
+    /** Items of a player's queue whose media type is one of [fields] (none for an empty list). */
+    suspend fun fetch(queueId: String, fields: List<String>): List<MassQueueItem> = fetch(queueId).filter { it.mediaType in fields }
+
+    /** Adds the item playing on [playerId] to the favourites, or removes it; false when nothing plays there. */
+    suspend fun setFavorite(playerId: String, favorite: Boolean): Boolean {
+        val player = sendCommand("players/all").optJSONArray("result")?.let { all ->
+            (0 until all.length()).mapNotNull { all.optJSONObject(it) }.firstOrNull { it.optString("player_id") == playerId }
+        } ?: return false
+        val uri = player.optJSONObject("current_media")?.optString("uri").orEmpty()
+        return uri.isNotBlank() && setFavoriteItem(uri, favorite)
+    }
+
+    /** Adds the media item [uri] to the favourites, or removes it from them. */
+    suspend fun setFavoriteItem(uri: String, favorite: Boolean): Boolean {
+        if (favorite) return hasProvider(uri)
+        val item = lookupTrack(uri, "", "", "") ?: return false
+        return updateTrack(item.first, item.second)
+    }
+
+    /**
+     * Adds the item [uri] to the favourites (the server adds it to the library first); false when no
+     * provider of the server serves it.
+     */
+    suspend fun hasProvider(uri: String): Boolean =
+        sendCommand("music/favorites/add_item", JSONObject().put("item", uri)).optBoolean("result", false)
+
+    /** Removes the library item [libraryItemId] of [mediaType] from the favourites. */
+    suspend fun updateTrack(mediaType: String, libraryItemId: String): Boolean =
+        sendCommand("music/favorites/remove_item", JSONObject().put("media_type", mediaType).put("library_item_id", libraryItemId))
+            .optBoolean("result", false)
+
+    /** The media type and library id of the item [uri] (or [itemId] of [provider]), or null when it is not in the library. */
+    suspend fun lookupTrack(uri: String, itemId: String, provider: String, mediaType: String): Pair<String, String>? {
+        val target = uri.ifBlank { "$provider://${mediaType.ifBlank { "track" }}/$itemId" }
+        val result = sendCommand("music/item_by_uri", JSONObject().put("uri", target)).optJSONObject("result") ?: return null
+        if (result.optString("provider") != "library" || result.optString("item_id").isBlank()) return null
+        return result.optString("media_type", mediaType) to result.optString("item_id")
+    }
+
+    /** Adds [add] to the sync group of [playerId] and removes [remove] from it; null lists change nothing. */
+    suspend fun syncGroup(playerId: String, add: List<String>?, remove: List<String>?): Boolean {
+        val args = JSONObject().put("target_player", playerId)
+        if (add != null) args.put("player_ids_to_add", JSONArray(add))
+        if (remove != null) args.put("player_ids_to_remove", JSONArray(remove))
+        return try {
+            sendCommand("players/cmd/set_members", args)
+            true
+        } catch (e: Exception) {
+            Log.w("JalnoViaClient", "sync group of $playerId failed: " + e.message)
+            false
+        }
+    }
+
     suspend fun setVolume(playerId: String, volume: Int) {
         sendCommand("players/cmd/volume_set", JSONObject().put("player_id", playerId).put("volume_level", volume))
     }

@@ -42,6 +42,8 @@ class JalnoViaManager(context: Context) {
     val shuffleEnabledFlow = MutableStateFlow(false)
     val searchingFlow = MutableStateFlow(false)
     val searchResultsFlow = MutableStateFlow<List<MassSearchItem>>(emptyList())
+    /** The server's recently played items, newest first, as read at the last refresh. */
+    val historyFlow = MutableStateFlow<List<MassSearchItem>>(emptyList())
     /** Minutes the sleep timer was set to; 0 while no timer runs. */
     val revisionFlow = MutableStateFlow(0)
     /** The now-playing identity: title, artist, artwork URL, whether it is local and playing. */
@@ -112,6 +114,7 @@ class JalnoViaManager(context: Context) {
             bindInitialQueue()
             mergeQueueItems()
             refreshFromPlayer()
+            historyFlow.value = JalnoViaCollectorRoutine.fetchHistory(this@JalnoViaManager)
         } catch (e: Exception) {
             Log.w(TAG, "refresh failed: " + e.message)
         }
@@ -159,6 +162,28 @@ class JalnoViaManager(context: Context) {
             val leader = player.syncedTo ?: continue
             if (leader !in ids) client.sendCommand("players/cmd/unsync", JSONObject().put("player_id", player.playerId))
         }
+    }
+
+    /** Adds [item] of the queue to the favourites, or removes it when it is one (the queue's favourite button). */
+    fun toggleFavorite(item: MassQueueItem) {
+        scope.launch { runCommand { checkTrackItem(!item.favorite, item.getUri, item, item.queueItemId) } }
+    }
+
+    /** Marks the queue item [queueItemId] as a favourite or not, with its library id [value]. */
+    fun updateItem(queueItemId: String, favorite: Boolean, value: String) {
+        queueItemsFlow.value = queueItemsFlow.value.map {
+            if (it.queueItemId == queueItemId) it.copy(favorite = favorite, libraryItemId = value) else it
+        }
+    }
+
+    /** [id] joins the owner's synced players unless it is among [removed]. */
+    fun syncJoin(id: String, removed: List<String>, playerId: String) {
+        if (id !in removed && id != playerId && id !in peersFlow.value) peersFlow.value = peersFlow.value + id
+    }
+
+    /** [id] is no longer one of the synced players. */
+    fun clearPeerSync(id: String) {
+        peersFlow.value = peersFlow.value - id
     }
 
     fun playQueueItem(title: String, artist: String, artUrl: String, isLocalFlow: Boolean, isPlayingFlow: Boolean) {

@@ -1,6 +1,6 @@
 package app.jalnovia
 
-private suspend fun JalnoViaManager.syncLoadTracks(
+internal suspend fun JalnoViaManager.syncLoadTracks(
     position: List<String>,
     removed: List<String>,
     playerId: String,
@@ -18,7 +18,7 @@ private suspend fun JalnoViaManager.syncLoadTracks(
     return ok
 }
 
-private suspend fun JalnoViaManager.checkTrackItem(
+internal suspend fun JalnoViaManager.checkTrackItem(
     includeFavorite: Boolean,
     trackId: String,
     fetched: MassQueueItem,

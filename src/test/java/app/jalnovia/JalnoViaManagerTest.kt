@@ -70,6 +70,7 @@ class JalnoViaManagerTest {
         server.queueItems.put(JSONObject().put("queue_item_id", "q2").put("duration", 181)
             .put("media_item", JSONObject().put("name", "Song B").put("uri", "library://track/2").put("media_type", "track").put("item_id", "2")
                 .put("artists", JSONArray().put(JSONObject().put("name", "Artist B")))))
+        server.history.put(JSONObject().put("uri", "library://album/9").put("name", "Played Album").put("media_type", "album"))
         val ctx = RuntimeEnvironment.getApplication()
         runBlocking {
             JalnoViaSettingsStore(ctx.jalnoViaSettingsStore).update { it.copy(enabled = true, serverUrl = server.url(), authToken = "token") }
@@ -86,6 +87,7 @@ class JalnoViaManagerTest {
         startProgram()
         try {
             listsPlayersAndQueueSendsControlsFollowsEventsAndSearches()
+            aQueuedTrackBecomesAFavouriteAndStopsBeingOneAndRecentlyPlayedIsListed()
             lyricsOfTheQueuedTracksAreParsedOrFoundOnLrclibMatchedToTheTrackAndFollowPlayback()
             sleepTimerFadesOutAndPausesTheOwnerPlayer()
             aRefusedTokenReportsAnErrorAndClearsWhatTheSessionHeld()
@@ -122,6 +124,21 @@ class JalnoViaManagerTest {
         idleUntil("the search") { manager.searchResultsFlow.value.isNotEmpty() }
         assertEquals(listOf("Found", "Album"), manager.searchResultsFlow.value.map { it.name })
         assertEquals("found", commands("music/search").single().getJSONObject("args").getString("search_query"))
+    }
+
+    private fun aQueuedTrackBecomesAFavouriteAndStopsBeingOneAndRecentlyPlayedIsListed() {
+        assertEquals(listOf("Played Album"), manager.historyFlow.value.map { it.name })
+        fun songA() = manager.queueItemsFlow.value.first { it.title == "Song A" }
+        manager.toggleFavorite(songA())
+        idleUntil("the favourite") { songA().favorite }
+        assertEquals(setOf("library://track/1"), server.favorites)
+        assertEquals("library://track/1", commands("music/favorites/add_item").single().getJSONObject("args").getString("item"))
+        // Its library id came from the server's lookup; removing it names that id.
+        manager.toggleFavorite(songA())
+        idleUntil("the favourite removed") { !songA().favorite }
+        assertTrue(server.favorites.isEmpty())
+        val removed = commands("music/favorites/remove_item").single().getJSONObject("args")
+        assertEquals("track" to "1", removed.getString("media_type") to removed.getString("library_item_id"))
     }
 
     private fun sleepTimerFadesOutAndPausesTheOwnerPlayer() {
