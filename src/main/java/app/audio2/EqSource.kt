@@ -1,7 +1,7 @@
 package app.audio2
 
-/** The audio whose equalizer gains [GainRegistry] keeps: Home Assistant's playback or the TV's. */
+/** The audio whose equalizer gains [GainRegistry] keeps: Home Assistant's playback or Velravo's synced music. */
 enum class EqSource {
     HA,
-    TV,
+    VELRAVO,
 }

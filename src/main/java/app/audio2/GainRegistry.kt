@@ -18,7 +18,7 @@ object GainRegistry {
     @JvmStatic
     fun getGains(source: EqSource): BandGains = when (source) {
         EqSource.HA -> primaryGains.get()
-        EqSource.TV -> secondaryGains.get()
+        EqSource.VELRAVO -> secondaryGains.get()
     }
 
     /**
@@ -30,7 +30,7 @@ object GainRegistry {
         val safeGains = gains.snapshot()
         when (source) {
             EqSource.HA -> primaryGains.set(safeGains)
-            EqSource.TV -> secondaryGains.set(safeGains)
+            EqSource.VELRAVO -> secondaryGains.set(safeGains)
         }
     }
 }

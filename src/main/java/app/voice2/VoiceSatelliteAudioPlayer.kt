@@ -7,7 +7,12 @@ import android.util.Log
 import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
+import androidx.media3.common.audio.AudioProcessor
+import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.audio.AudioSink
+import androidx.media3.exoplayer.audio.DefaultAudioSink
+import app.audio2.GainAudioProcessor
 
 /**
  * The satellite's reply player: a URL reply (the TTS file Home Assistant serves) plays through a
@@ -28,7 +33,7 @@ class VoiceSatelliteAudioPlayer(val context: Context) {
             }
 
         fun player(listener: Player.Listener): ExoPlayer =
-            exoPlayer ?: ExoPlayer.Builder(context).setLooper(Looper.getMainLooper()).build().also {
+            exoPlayer ?: ExoPlayer.Builder(context, GainRenderersFactory(context)).setLooper(Looper.getMainLooper()).build().also {
                 it.addListener(listener)
                 it.volume = volume
                 exoPlayer = it
@@ -44,6 +49,12 @@ class VoiceSatelliteAudioPlayer(val context: Context) {
             exoPlayer?.release()
             exoPlayer = null
         }
+    }
+
+    /** Renderers whose audio passes the Home Assistant equalizer ([GainAudioProcessor]) on its way out. */
+    class GainRenderersFactory(context: Context) : DefaultRenderersFactory(context) {
+        override fun buildAudioSink(context: Context, enableFloatOutput: Boolean, enableAudioTrackPlaybackParams: Boolean): AudioSink =
+            DefaultAudioSink.Builder(context).setAudioProcessors(arrayOf<AudioProcessor>(GainAudioProcessor())).build()
     }
 
     class Session(context: Context) : Player.Listener {

@@ -15,6 +15,8 @@ import android.os.Build
 import android.os.IBinder
 import android.provider.Settings
 import android.util.Log
+import app.audio2.EqSource
+import app.audio2.GainRegistry
 import app.connection.ConnectionType
 import app.sync.SatelliteEntities
 import app.bluetooth.BleConnectionManager
@@ -217,6 +219,9 @@ class VoiceSatelliteService : Service() {
         Log.i(TAG, "voice satellite started")
         if (satellite.hasMicPermission()) satellite.scope.launch(Dispatchers.IO) { satellite.startAudio(microphoneSettingsStore.get()) }
         followHaMediaMirror(satellite)
+        // The equalizers of the player settings (HA's music) and of Velravo reach the players through the gain registry.
+        satellite.scope.launch { PlayerSettingsFlow(playerSettingsStore.getFlow()).collect { GainRegistry.setGains(EqSource.HA, it) } }
+        satellite.scope.launch { VelravoSettingsFlow(velravoSettingsStore.getFlow()).collect { GainRegistry.setGains(EqSource.VELRAVO, it) } }
 
         satellite.scope.launch {
             if (JalnoViaSettingsStore(applicationContext.jalnoViaSettingsStore).get().enabled) {
