@@ -1,7 +1,8 @@
 // Stand-in for the app's update source (outside server, not rebuilt): a small loopback HTTP server
 // that serves a version file (/version.json: versionCode, versionName, downloadUrl, sha256,
-// sizeBytes, assetName) and the APK it names (/app.apk), and counts the downloads. The app's
-// update setting (versionUrl) points at it.
+// sizeBytes, assetName), a release list in GitHub's releases API form (/releases: the version's
+// release, its notes and its APK with the published digest) and the APK (/app.apk), and counts the
+// downloads. The app's update settings (versionUrl, releasesUrl) point at it.
 package stubs;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -38,6 +39,14 @@ public final class UpdateSourceStandIn implements AutoCloseable {
                     + ",\"assetName\":\"Ava-" + this.versionName + ".apk\"}";
             send(exchange, body.getBytes(StandardCharsets.UTF_8), "application/json");
         });
+        server.createContext("/releases", exchange -> {
+            String body = "[{\"tag_name\":\"v" + this.versionName + "\",\"name\":\"Ava " + this.versionName + "\""
+                    + ",\"body\":\"Notes of " + this.versionName + "\",\"prerelease\":false"
+                    + ",\"assets\":[{\"name\":\"Ava-" + this.versionName + ".apk\""
+                    + ",\"browser_download_url\":\"" + base() + "/app.apk\""
+                    + ",\"digest\":\"sha256:" + publishedSha256 + "\",\"size\":" + this.apk.length + "}]}]";
+            send(exchange, body.getBytes(StandardCharsets.UTF_8), "application/json");
+        });
         server.createContext("/app.apk", exchange -> {
             downloads.incrementAndGet();
             send(exchange, this.apk, "application/vnd.android.package-archive");
@@ -45,9 +54,18 @@ public final class UpdateSourceStandIn implements AutoCloseable {
         server.start();
     }
 
+    private String base() {
+        return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort();
+    }
+
     /** The URL the app's versionUrl setting takes. */
     public String versionUrl() {
-        return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/version.json";
+        return base() + "/version.json";
+    }
+
+    /** The URL the app's releasesUrl setting takes. */
+    public String releasesUrl() {
+        return base() + "/releases";
     }
 
     private static void send(HttpExchange exchange, byte[] body, String type) throws IOException {

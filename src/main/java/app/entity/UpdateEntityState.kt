@@ -11,5 +11,6 @@ data class UpdateEntityState(
     val latestVersion: String = "",
     val title: String = "",
     val releaseSummary: String = "",
-    val releaseUrl: String = ""
+    val releaseUrl: String = "",
+    val errorMessage: String? = null,
 )

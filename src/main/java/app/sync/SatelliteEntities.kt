@@ -27,13 +27,10 @@ import app.entity.SensorEntity2
 import app.entity.ServiceEntity
 import app.entity.SwitchEntity
 import app.entity.UpdateEntity
-import app.entity.UpdateEntityState
-import app.update.AppUpdater
-import app.update.UpdatePhase
-import api.messages.UpdateCommand
 import app.voice2.CoverArtLookup
 import app.voice2.ForegroundPackageWatcher
 import app.voice2.SatelliteController
+import app.voice2.VoiceSatelliteUpdater
 import com.example.ava.R
 import com.example.ava.services.VoiceSatelliteService
 import com.example.ava.services.collectNotificationScene
@@ -131,10 +128,10 @@ class SatelliteEntities(private val service: VoiceSatelliteService, private val 
         )
         scope.launch { whileEnabled(scope, player.enableMinimalLauncherHaDisplay, launcherApps(player.get())) }
         // The check or install runs beside the client's session, which goes on answering meanwhile.
-        update.commandHandler = { command ->
-            scope.launch(Dispatchers.IO) { if (command == UpdateCommand.UPDATE_COMMAND_UPDATE) installUpdate() else checkUpdate() }
-        }
-        scope.launch(Dispatchers.IO) { checkUpdate() }
+        val updater = VoiceSatelliteUpdater(service, scope, satellite)
+        updater.entity = update
+        update.commandHandler = { command -> updater.handleCommand(command) }
+        updater.checkForUpdates(false)
 
         val brightnessEntity = NumberEntity(
             "screen_brightness".hashCode(), service.getString(R.string.entity_screen_brightness), "screen_brightness", "",
@@ -177,37 +174,6 @@ class SatelliteEntities(private val service: VoiceSatelliteService, private val 
         whileEnabled(scope, experimental.screenBrightnessEnabled, brightnessEntity)
         whileEnabled(scope, experimental.diagnosticRebootEnabled, rebootEntity)
         polled(scope, experimental.diagnosticBatteryLevelEnabled, batteryEntity) { readBattery().toFloat() }
-    }
-
-    /** Reports the installed version and the version file's latest one on the update entity. */
-    suspend fun checkUpdate() {
-        val current = AppUpdater.versionName(service)
-        val latest = AppUpdater.fetchLatest(service)
-        update.setState(
-            UpdateEntityState(
-                currentVersion = current,
-                latestVersion = if (latest != null && AppUpdater.hasUpdate(service, latest)) latest.versionName else current,
-                title = service.getString(R.string.entity_firmware_update),
-                releaseSummary = latest?.changelog.orEmpty(),
-            )
-        )
-    }
-
-    /** Downloads, checks and installs the newer version, with its progress on the update entity. */
-    suspend fun installUpdate() {
-        val installed = withContext(Dispatchers.IO) {
-            AppUpdater.install(service) { progress ->
-                update.setState(
-                    update.stateFlow.value.copy(
-                        inProgress = progress.phase != UpdatePhase.FAILED,
-                        hasProgress = progress.percent != null,
-                        progress = (progress.percent ?: 0).toFloat(),
-                        releaseSummary = progress.message,
-                    )
-                )
-            }
-        }
-        Log.i(TAG, "update installed=$installed")
     }
 
     /** The minimal launcher's apps as a select: launch one, or open or close its app window, or go home. */

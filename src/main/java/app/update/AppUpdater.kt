@@ -8,6 +8,7 @@ import android.os.Build
 import android.os.Environment
 import android.util.Log
 import androidx.core.content.ContextCompat
+import app.util.ShaUtils
 import com.example.ava.settings.UpdateSettingsStore
 import com.example.ava.settings.updateSettingsStore
 import java.io.File
@@ -16,6 +17,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.json.JSONArray
 
 /**
  * The app's self-update: reads the version file the update settings point at, compares its
@@ -63,6 +65,70 @@ object AppUpdater {
             Log.w(TAG, "Version file $url: ${e.message}")
             null
         }
+    }
+
+    /** The version file's update, or [failed] when there is none to read. */
+    class VersionLookup(val info: UpdateInfo?, val failed: Boolean)
+
+    suspend fun fetchVersionJson(context: Context): VersionLookup {
+        val info = fetchLatest(context)
+        return VersionLookup(info, info == null)
+    }
+
+    /** The release list last read, by its URL. */
+    @Volatile
+    private var releases: Pair<String, List<ReleaseAsset>>? = null
+
+    /**
+     * The releases of the release list that the update settings name (read again when [force] or
+     * when none was read): the latest stable and pre-release with an APK, and the one to install,
+     * the release of [versionName] (the version file's) or else the stable one. It is an update when
+     * its version is not [currentVersion]. Null when no release list is set.
+     */
+    internal suspend fun fetchGithubNotes(
+        context: Context, force: Boolean, versionName: String, sha: String?, currentVersion: String, versionCode: Int,
+    ): EntityNotes? {
+        val url = UpdateSettingsStore(context.applicationContext.updateSettingsStore).get().releasesUrl.trim()
+        if (url.isEmpty()) return null
+        val list = releases?.takeIf { !force && it.first == url }?.second ?: readReleases(url).also { releases = url to it }
+        val withApk = list.filter { it.apkAsset() != null }
+        val stable = withApk.firstOrNull { !it.prerelease }
+        val beta = withApk.firstOrNull { it.prerelease }
+        val target = withApk.firstOrNull { plainVersion(it.tagName) == plainVersion(versionName) } ?: stable
+        val targetSha = target?.apkAsset()?.let { ShaUtils.normalizeSha(it.digest) }.orEmpty()
+        Log.i(TAG, "Releases of $url: ${list.size}; target ${target?.tagName} for installed $currentVersion ($versionCode)")
+        return EntityNotes(
+            target, stable, beta, stable?.tagName.orEmpty(),
+            target != null && plainVersion(target.tagName) != plainVersion(currentVersion),
+            targetSha.ifEmpty { ShaUtils.normalizeSha(sha) },
+        )
+    }
+
+    private fun plainVersion(version: String): String = version.trim().removePrefix("v")
+
+    private fun readReleases(url: String): List<ReleaseAsset> =
+        http.newCall(Request.Builder().url(url).build()).execute().use { response ->
+            if (!response.isSuccessful) throw IOException("HTTP ${response.code} from $url")
+            val array = JSONArray(response.body!!.string())
+            (0 until array.length()).map { i ->
+                val release = array.getJSONObject(i)
+                val assets = release.optJSONArray("assets") ?: JSONArray()
+                ReleaseAsset(
+                    release.optString("tag_name"),
+                    release.optString("name"),
+                    release.optString("body").takeIf { release.has("body") && !release.isNull("body") },
+                    release.optBoolean("prerelease"),
+                    (0 until assets.length()).map { json.decodeFromString(AssetSerializer, assets.getJSONObject(it).toString()) },
+                )
+            }
+        }
+
+    /** Downloads [release]'s APK, checks it against the release's SHA-256 and installs it. */
+    suspend fun install(context: Context, release: ReleaseAsset, onProgress: (RemoteUpdateProgress) -> Unit): Boolean {
+        val apk = release.apkAsset() ?: return false
+        val info = UpdateInfo(0, release.tagName.ifBlank { release.fallbackTagName() }, apk.browserDownloadUrl, release.notes.orEmpty(),
+            false, ShaUtils.normalizeSha(apk.digest), apk.size, apk.name)
+        return DownloadAndInstallCoroutine(UpdateInstallPolicy.load(context), info, context, false, onProgress).run()
     }
 
     fun hasUpdate(context: Context, latest: UpdateInfo): Boolean = latest.versionCode > installedVersionCode(context)
@@ -163,13 +229,6 @@ object AppUpdater {
         onProgress(RemoteUpdateProgress(UpdatePhase.INSTALLING, 100, "Install session committed", updateInfo, installerMayHaveCompleted))
     }
 
-    /** Checks the version file and installs a newer version; false when nothing was installed. */
-    suspend fun install(context: Context, onProgress: (RemoteUpdateProgress) -> Unit): Boolean {
-        val latest = fetchLatest(context) ?: return false
-        if (!hasUpdate(context, latest)) return false
-        val policy = UpdateInstallPolicy.load(context)
-        return DownloadAndInstallCoroutine(policy, latest, context, true, onProgress).run()
-    }
 }
 
 /** Passes the download's percent (and pause) on as DOWNLOADING progress; [stopOnPaused] ends the report once paused. */

@@ -17,21 +17,21 @@ class VoiceSatelliteInstaller(
             val context = updater.context
             var notes = updater.notes
             // Without a known APK target, fetch the GitHub notes first.
-            if (notes?.target == null) {
+            if (notes?.entityTarget == null) {
                 val currentVersion = AppUpdater.versionName(context)
                 val versionName = updater.releaseInfo?.versionName ?: currentVersion
                 // Forced fetch; any failure leaves notes null, which ends the install below.
                 notes = runCatching {
                     val versionCode = AppUpdater.versionCode(context)
-                    val sha = updater.releaseInfo?.sha
+                    val sha = updater.releaseInfo?.sha256
                     withContext(Dispatchers.IO) { AppUpdater.fetchGithubNotes(context, true, versionName, sha, currentVersion, versionCode) }
                 }.getOrNull()
                 updater.notes = notes
             }
-            val stable = notes?.target ?: run { entity.setState(entity.stateFlow.value.copy(inProgress = false, title = "No GitHub APK target for entity install")); return }
+            val stable = notes?.entityTarget ?: run { entity.setState(entity.stateFlow.value.copy(inProgress = false, title = "No GitHub APK target for entity install")); return }
 
             // Already current: show the notes as the title and stop without installing.
-            if (notes != null && !notes.hasUpdate) { entity.setState(entity.stateFlow.value.copy(inProgress = false, latestVersion = AppUpdater.versionName(context), title = notes.buildNotes(updater.notesSettings()))); return }
+            if (notes != null && !notes.entityHasUpdate) { entity.setState(entity.stateFlow.value.copy(inProgress = false, latestVersion = AppUpdater.versionName(context), title = notes.buildNotes(updater.notesSettings()))); return }
 
             val releaseNotes = notes?.buildNotes(updater.notesSettings()).orEmpty()
             val version = AppUpdater.versionName(context)

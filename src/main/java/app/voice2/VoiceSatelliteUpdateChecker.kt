@@ -29,7 +29,7 @@ class VoiceSatelliteUpdateChecker(
             val notesResult = runCatching {
                 val versionName = result?.versionName ?: version
                 val versionCode = AppUpdater.versionCode(context)
-                val sha = result?.sha
+                val sha = result?.sha256
                 withContext(Dispatchers.IO) { AppUpdater.fetchGithubNotes(context, force, versionName, sha, version, versionCode) }
             }
             // A notes fetch failure is only logged, never thrown.
@@ -39,16 +39,16 @@ class VoiceSatelliteUpdateChecker(
             // With neither source answering, reset the entity to report the running version as
             // latest.
             if (notes == null && result == null) { entity.setState(UpdateEntityState(currentVersion = version, latestVersion = version)); return }
-            val asset = notes?.target?.apk()
-            val targetName = notes?.target?.name
+            val asset = notes?.entityTarget?.apkAsset()
+            val targetName = notes?.entityTarget?.name
             val assetName = asset?.name
             // SHAs are cut to 16 characters, for the log line only.
             val assetSha = asset?.let { ShaUtils.normalizeSha(it.digest) }?.take(16)
-            val hasUpdate = notes?.hasUpdate
+            val hasUpdate = notes?.entityHasUpdate
             // Fall back to the secondary source when no baseline SHA is available.
             val baseline = ShaUtils.baselineSha(context) ?: ShaUtils.fallbackBaselineSha(context)
             val baselineSha = baseline?.take(16)
-            val jsonSha = result?.sha?.take(16)
+            val jsonSha = result?.sha256?.take(16)
             val latestPublisher = notes?.latestPublisherSha?.take(16)
             Log.i("VoiceSatelliteUpdate", "Entity target=$targetName asset=$assetName sha=$assetSha hasUpdate=$hasUpdate baselineSha=$baselineSha jsonSha=$jsonSha latestPublisher=$latestPublisher")
             updater.applyNotes(notes)

@@ -1,23 +1,35 @@
 package app.voice2;
 
 import android.util.Log;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * One class serves two jobs chosen by mode. 0 runs checkForUpdates(true), and any other value
  * starts the install.
  */
-public final class VoiceSatelliteUpdater_VoiceUpdate extends D5.j_2 implements L5.c_2 {
+public final class VoiceSatelliteUpdater_VoiceUpdate extends SuspendLambda implements Function1<Object, Object> {
     public final int mode;
     public final VoiceSatelliteUpdater updater;
 
-    public VoiceSatelliteUpdater_VoiceUpdate(VoiceSatelliteUpdater voiceSatelliteUpdater, B5.f_2 continuation, int mode) {
+    public VoiceSatelliteUpdater_VoiceUpdate(VoiceSatelliteUpdater voiceSatelliteUpdater, Continuation continuation, int mode) {
+        super(1, continuation);
         this.mode = mode;
         this.updater = voiceSatelliteUpdater;
-        super(1, continuation);
     }
 
     @Override
-    public final B5.f_2 create(B5.f_2 continuation) {
+    public final Continuation create(Continuation continuation) {
         // Any non-zero mode is copied as 1, so copies only ever hold 0 or 1.
         switch (this.mode) {
             case 0:
@@ -29,18 +41,18 @@ public final class VoiceSatelliteUpdater_VoiceUpdate extends D5.j_2 implements L
 
     @Override
     public final Object invoke(Object obj) {
-        B5.f_2 continuation = (B5.f_2) obj;
-        // Both branches run a fresh copy and return w5.y_2.a.
+        Continuation continuation = (Continuation) obj;
+        // Both branches run a fresh copy and return Unit.INSTANCE.
         switch (this.mode) {
             case 0: {
                 VoiceSatelliteUpdater_VoiceUpdate coroutine = (VoiceSatelliteUpdater_VoiceUpdate) create(continuation);
-                w5.y_2 unit = w5.y_2.a;
+                Unit unit = Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 VoiceSatelliteUpdater_VoiceUpdate coroutine = (VoiceSatelliteUpdater_VoiceUpdate) create(continuation);
-                w5.y_2 unit = w5.y_2.a;
+                Unit unit = Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
@@ -51,25 +63,25 @@ public final class VoiceSatelliteUpdater_VoiceUpdate extends D5.j_2 implements L
     public final Object invokeSuspend(Object $result) {
         switch (this.mode) {
             case 0:
-                C5.a_2 coroutineSingletons = C5.a_2.COROUTINE_SUSPENDED;
-                n0.c_2.q($result);
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure($result);
                 this.updater.checkForUpdates(true);
-                return w5.y_2.a;
+                return Unit.INSTANCE;
             default:
-                C5.a_2 coroutineSingletons2 = C5.a_2.COROUTINE_SUSPENDED;
-                n0.c_2.q($result);
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure($result);
                 // Only one install runs at a time. A new one starts when there is no job or the
                 // previous one is no longer active; otherwise this only logs a warning.
-                X5.m0 job = this.updater.installJob;
+                Job job = this.updater.getInstallJob();
                 if (job != null && job.isActive()) {
                     Log.w("VoiceSatelliteUpdate", "Install already in progress");
                 } else {
-                    X5.z_2 scope = this.updater.scope;
-                    e6.e_2 dispatcher = X5.M_2.a;
+                    CoroutineScope scope = this.updater.getScope();
+                    CoroutineDispatcher dispatcher = Dispatchers.getIO();
                     // Storing the new job lets the next call see it as active.
-                    this.updater.installJob = X5.C_2.v(scope, e6.d_2.c, new VoiceSatelliteInstaller_InstallAndPoll(this.updater, null), 2);
+                    this.updater.setInstallJob(BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new VoiceSatelliteInstaller_InstallAndPoll(this.updater, null)));
                 }
-                return w5.y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

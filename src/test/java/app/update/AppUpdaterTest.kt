@@ -45,12 +45,12 @@ class AppUpdaterTest {
         }
     }
 
-    /** HA connects to the device API and sends the update entity's install command. */
-    private fun sendInstall(port: Int) {
+    /** HA connects to the device API and sends the update entity's [command]. */
+    private fun send(port: Int, command: UpdateCommand) {
         val pool = Executors.newSingleThreadExecutor()
         val sent = pool.submit(Callable {
             ProgramStart.connected(port).use {
-                it.send(UpdateCommandRequest.newBuilder().setKey(641967053).setCommand(UpdateCommand.UPDATE_COMMAND_UPDATE).build())
+                it.send(UpdateCommandRequest.newBuilder().setKey(641967053).setCommand(command).build())
                 it.send(PingRequest.getDefaultInstance())
                 it.readUntil(PingResponse::class.java)
             }
@@ -61,28 +61,34 @@ class AppUpdaterTest {
     }
 
     @Test
-    fun aNewerVersionIsDownloadedCheckedAndInstalledAndAWrongHashIsRefused() {
+    fun aNewerReleaseIsDownloadedCheckedAndInstalledAndAWrongHashIsRefused() {
         val ctx = RuntimeEnvironment.getApplication()
         val source = UpdateSourceStandIn(999_999, "9.9.9", ByteArray(4096) { it.toByte() })
+        source.publishedSha256 = "0".repeat(64)
         runBlocking {
-            UpdateSettingsStore(ctx.updateSettingsStore).update { it.copy(versionUrl = source.versionUrl(), downloadMethod = UpdateDownloadMethod.APP) }
+            UpdateSettingsStore(ctx.updateSettingsStore).update {
+                it.copy(versionUrl = source.versionUrl(), releasesUrl = source.releasesUrl(), downloadMethod = UpdateDownloadMethod.APP)
+            }
         }
         started = ProgramStart.start()
         val service = VoiceSatelliteService.instance!!
         val update = service.entities!!.update
-        // The check at start finds the newer version.
-        idleUntil { update.stateFlow.value.latestVersion == "9.9.9" }
+        // The check at start finds the release of the version file's version; its notes are the entity's title.
+        idleUntil { update.stateFlow.value.latestVersion == "v9.9.9.00000000" }
+        assertEquals("1.0", update.stateFlow.value.currentVersion)
+        assertTrue(update.stateFlow.value.title.startsWith("Ava 9.9.9\n\nNotes of 9.9.9"))
         val installer = ctx.packageManager.packageInstaller
 
-        source.publishedSha256 = "0".repeat(64)
-        sendInstall(service.deviceServer!!.port)
+        send(service.deviceServer!!.port, UpdateCommand.UPDATE_COMMAND_UPDATE)
         idleUntil { update.stateFlow.value.releaseSummary.startsWith("SHA-256 mismatch") }
         assertTrue(installer.allSessions.isEmpty())
 
+        // The release is published again with the APK's digest; HA's check reads it before the install.
         source.publishedSha256 = UpdateSourceStandIn.sha256(source.apk)
-        sendInstall(service.deviceServer!!.port)
+        send(service.deviceServer!!.port, UpdateCommand.UPDATE_COMMAND_CHECK)
+        idleUntil { update.stateFlow.value.latestVersion == "v9.9.9." + source.publishedSha256.take(8) }
+        send(service.deviceServer!!.port, UpdateCommand.UPDATE_COMMAND_UPDATE)
         idleUntil { installer.allSessions.isNotEmpty() }
-        // The system's installer answers the committed session: it needs the user's confirmation.
         val confirm = Intent(PackageInstaller.ACTION_SESSION_DETAILS)
         val status = Intent(ctx.packageName + ".UPDATE_INSTALL_STATUS." + installer.allSessions.single().sessionId)
             .setPackage(ctx.packageName)

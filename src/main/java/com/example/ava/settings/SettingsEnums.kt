@@ -280,6 +280,8 @@ data class UpdateSettings(
     val startServicesAfterInstall: Boolean = true,
     /** The version file the update check reads (UpdateInfo as JSON); empty: no check. */
     val versionUrl: String = "",
+    /** The release list the update entity reads its APK and notes from (GitHub's releases API form); empty: none. */
+    val releasesUrl: String = "",
 ) {
     fun resolvedDownloadMethod(): UpdateDownloadMethod = downloadMethod
 }
