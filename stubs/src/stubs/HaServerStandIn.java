@@ -25,6 +25,8 @@ import org.json.JSONObject;
 public final class HaServerStandIn implements AutoCloseable {
     public final String token;
     public final Map<String, JSONObject> states = new LinkedHashMap<>();
+    // Each entity's states in the order they were set, as HA's minimal history rows ("s", "lu" in seconds).
+    public final Map<String, JSONArray> history = new LinkedHashMap<>();
     public final List<String> received = new CopyOnWriteArrayList<>();
     // The app's own config entry (domain elsabex): its title is matched against the satellite
     // name, its options are read and written through options flows.
@@ -56,6 +58,8 @@ public final class HaServerStandIn implements AutoCloseable {
                 .put("attributes", attributes != null ? attributes : old != null ? old.optJSONObject("attributes") : new JSONObject())
                 .put("last_changed", java.time.Instant.now().toString());
         states.put(entityId, now);
+        history.computeIfAbsent(entityId, id -> new JSONArray())
+                .put(new JSONObject().put("s", state).put("lu", System.currentTimeMillis() / 1000.0));
         for (Client c : clients) c.stateChanged(entityId, old, now);
     }
 
@@ -266,8 +270,8 @@ public final class HaServerStandIn implements AutoCloseable {
                         JSONObject history = new JSONObject();
                         JSONArray ids = msg.optJSONArray("entity_ids");
                         for (int i = 0; ids != null && i < ids.length(); i++) {
-                            JSONObject state = states.get(ids.optString(i));
-                            if (state != null) history.put(ids.optString(i), new JSONArray().put(new JSONObject().put("s", state.optString("state")).put("lu", 0)));
+                            JSONArray rows = HaServerStandIn.this.history.get(ids.optString(i));
+                            if (rows != null) history.put(ids.optString(i), new JSONArray(rows.toString()));
                         }
                         result = history;
                     }

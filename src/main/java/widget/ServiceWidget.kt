@@ -3,6 +3,7 @@ package widget
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
@@ -30,6 +31,13 @@ class ServiceWidget : AppWidgetProvider() {
 
     companion object {
         const val ACTION_TOGGLE = "com.example.ava.action.WIDGET_TOGGLE_SERVICE"
+
+        /** Redraws every action widget, as the service's state changes. */
+        @JvmStatic
+        fun refresh(context: Context) {
+            val manager = AppWidgetManager.getInstance(context) ?: return
+            for (widgetId in manager.getAppWidgetIds(ComponentName(context, ServiceWidget::class.java))) render(context, manager, widgetId)
+        }
 
         @JvmStatic
         fun render(context: Context, manager: AppWidgetManager, widgetId: Int) {

@@ -64,7 +64,8 @@ class HomeScreenTest {
 
         // The widget placed before the start follows the running service.
         Screens.startProgram()
-        assertTrue(Screens.runUntil { label() != app.getString(R.string.ava_tile_pill_stopped) })
+        // It follows the service's state: "Disconnected" until the satellite runs, then "Running".
+        assertTrue(Screens.runUntil { label() == app.getString(R.string.ava_tile_pill_running) })
         // The same refresh draws a sensor widget as a sensor widget.
         val sensorMeta = widgets.getViewFor(sensorId).findViewById<TextView>(R.id.ava_sensor_meta)!!.text.toString()
         assertEquals(app.getString(R.string.ava_widget_sensor_tap_to_configure), sensorMeta)

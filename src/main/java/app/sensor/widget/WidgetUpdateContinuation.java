@@ -7,7 +7,7 @@ import app.ava.work.HaManager;
 
 import java.util.Iterator;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class WidgetUpdateContinuation extends ContinuationImpl {
 

@@ -20,6 +20,7 @@ import com.example.ava.settings.quickEntitySettingsStore
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -80,27 +81,31 @@ private fun VoiceSatelliteService.followHaEntityStates() {
             .flatMapLatest { manager -> manager.connectionState.map { if (it is Connected) manager else null }.distinctUntilChanged() }
             .collectLatest { manager ->
                 if (manager == null) return@collectLatest
-                val satellite = _voiceSatellite.filterNotNull().first()
-                entitySetChanges.map {
-                    val player = playerSettingsStore.get()
-                    val screensaver = screensaverStore.get()
-                    satellite.dreamTimerEntityId = player.dreamClockTimerEntityId
-                    satellite.statusEntityIds = if (player.enableScreensaver && player.enableScreensaverStatusSlots) {
-                        player.screensaverStatusSlots.map { it.entityId }.filter { it.isNotBlank() }.toSet()
-                    } else {
-                        emptySet()
-                    }
-                    satellite.dawnEntityIds = if (screensaver.dawnWallpaperEnabled && screensaver.enableDawnEntitySlots) {
-                        screensaver.dawnEntitySlots.map { it.entityId }.filter { it.isNotBlank() }.toSet()
-                    } else {
-                        emptySet()
-                    }
-                    EntityOptionsCollector.collectOptions(this@followHaEntityStates).mapTo(LinkedHashSet()) { it.entityId }
-                }.distinctUntilChanged().collectLatest { ids ->
-                    @Suppress("UNCHECKED_CAST")
-                    val changes = manager.subscribeLiveState(ids) as? Flow<Triple<String, String, String>> ?: return@collectLatest
-                    changes.collect { (entityId, attribute, value) ->
-                        VoiceSatelliteService.applyHaEntityState(ConnectionType.WEBSOCKET, entityId, attribute, value)
+                coroutineScope {
+                    // The sensor widgets get their entities' states and samples now and when a widget changes.
+                    launch { DawnWidgetHelper.widgetChanges.collect { DawnWidgetHelper.load(applicationContext) } }
+                    val satellite = _voiceSatellite.filterNotNull().first()
+                    entitySetChanges.map {
+                        val player = playerSettingsStore.get()
+                        val screensaver = screensaverStore.get()
+                        satellite.dreamTimerEntityId = player.dreamClockTimerEntityId
+                        satellite.statusEntityIds = if (player.enableScreensaver && player.enableScreensaverStatusSlots) {
+                            player.screensaverStatusSlots.map { it.entityId }.filter { it.isNotBlank() }.toSet()
+                        } else {
+                            emptySet()
+                        }
+                        satellite.dawnEntityIds = if (screensaver.dawnWallpaperEnabled && screensaver.enableDawnEntitySlots) {
+                            screensaver.dawnEntitySlots.map { it.entityId }.filter { it.isNotBlank() }.toSet()
+                        } else {
+                            emptySet()
+                        }
+                        EntityOptionsCollector.collectOptions(this@followHaEntityStates).mapTo(LinkedHashSet()) { it.entityId }
+                    }.distinctUntilChanged().collectLatest { ids ->
+                        @Suppress("UNCHECKED_CAST")
+                        val changes = manager.subscribeLiveState(ids) as? Flow<Triple<String, String, String>> ?: return@collectLatest
+                        changes.collect { (entityId, attribute, value) ->
+                            VoiceSatelliteService.applyHaEntityState(ConnectionType.WEBSOCKET, entityId, attribute, value)
+                        }
                     }
                 }
             }

@@ -36,7 +36,7 @@ internal fun ScreensaverService.applyPlayerSettings(settings: PlayerSettings) {
     )
     screensaverView?.setWeatherEnabled(
         settings.enableScreensaverWeather,
-        settings.resolveScreensaverWeatherEntityId().isNotEmpty(),
+        resolveScreensaverWeatherEntityId(settings).isNotEmpty(),
     )
     syncPixelShift()
     updateLightSensor()

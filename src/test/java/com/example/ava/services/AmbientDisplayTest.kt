@@ -26,6 +26,8 @@ import app.raldaria.RaldaRia
 import app.raldaria.RaldaRiaStore
 import app.raldaria.RaldaRiaType
 import app.sensor.widget.SensorWidgetConfigActivity
+import app.sensor.widget.CompactSensorWidget
+import app.sensor.widget.LargeSensorWidget
 import app.sensor.widget.SmallSensorWidget
 import com.example.ava.R
 import com.example.ava.Screens
@@ -54,6 +56,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stubs.HaServerStandIn
 
 /** The ambient display from the program's start: screensaver, dream clock, weather, quick entities, alarms, widgets. */
@@ -109,6 +112,33 @@ class AmbientDisplayTest {
         face.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         assertTrue(Screens.runUntil { !ScreensaverService.isOverlayShowing() })
         assertTrue(Screens.runUntil { Screens.windows().none { it is ScreensaverView } })
+    }
+
+    @Test
+    fun theSmartAlwaysOnMaskDimsTheFaceAfterItsTimeoutAndClearsWhenTurnedOff() {
+        runBlocking { ScreensaverSettingsStore(app).timeoutSeconds.set(30) }
+        player { it.copy(enableScreensaver = true, enableScreensaverVisible = true, smartPowerSavingAodEnabled = true, smartPowerSavingAodTimeoutSeconds = 10, smartPowerSavingAodMaskPercent = 35) }
+        try {
+            Screens.startProgram()
+            assertTrue(Screens.runUntil { ScreensaverService.isRunning() })
+            Screens.runUntil(2_000) { false }
+            val looper = shadowOf(android.os.Looper.getMainLooper())
+            looper.idleFor(Duration.ofSeconds(30))
+            assertTrue(Screens.runUntil { ScreensaverService.isOverlayShowing() })
+            val host = Screens.window<ScreensaverView>()!!.parent as android.view.ViewGroup
+            val mask = { (0 until host.childCount).map { host.getChildAt(it) }.firstOrNull { it !is ScreensaverView } }
+            assertTrue(Screens.runUntil { host.visibility == View.VISIBLE })
+            looper.idleFor(Duration.ofSeconds(8))
+            assertEquals(null, mask())
+            looper.idleFor(Duration.ofSeconds(3))
+            assertTrue(Screens.runUntil { mask()?.alpha == 0.35f })
+
+            player { it.copy(smartPowerSavingAodEnabled = false) }
+            assertTrue(Screens.runUntil { mask() == null })
+            assertTrue(ScreensaverService.isOverlayShowing())
+        } finally {
+            player { it.copy(smartPowerSavingAodEnabled = false) }
+        }
     }
 
     @Test
@@ -201,6 +231,39 @@ class AmbientDisplayTest {
         assertTrue(Screens.runUntil { value() == "21.5" })
         ha.putState("sensor.temperature", "22.0", null)
         assertTrue(Screens.runUntil { value() == "22.0" })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun eachSensorWidgetSizeShowsItsEntityAndItsSamplesWithoutTheLiveSubscription() {
+        runBlocking { HaSettingsStore(app.haSettingsStore).update { it.copy(liveStateEnabled = false, historyBackfillEnabled = true) } }
+        val attributes = JSONObject().put("unit_of_measurement", "%").put("friendly_name", "Hallway humidity").put("device_class", "humidity")
+        for (value in listOf("40", "47", "45")) ha.putState("sensor.hallway_humidity", value, attributes)
+        Screens.startProgram()
+        assertTrue(Screens.runUntil { HaManager.instance?.connectionState?.value is Connected })
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val ids = listOf(SmallSensorWidget::class.java, CompactSensorWidget::class.java, LargeSensorWidget::class.java).map { provider ->
+            widgets.createWidget(provider, R.layout.widget_ava_sensor).also { widgetId ->
+                val configure = Intent(app, SensorWidgetConfigActivity::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
+                val config = Robolectric.buildActivity(SensorWidgetConfigActivity::class.java, configure).setup().get()
+                Screens.find(config.window.decorView, EditText::class.java)!!.setText("sensor.hallway_humidity")
+                Screens.find(config.window.decorView, Button::class.java)!!.performClick()
+            }
+        }
+        val view = { widgetId: Int, id: Int -> widgets.getViewFor(widgetId).findViewById<View>(id)!! }
+        val wave = { widgetId: Int -> ((view(widgetId, R.id.ava_sensor_wave) as android.widget.ImageView).drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap }
+        assertTrue(Screens.runUntil { ids.all { wave(it) != null } })
+        for (widgetId in ids) {
+            assertEquals("45", (view(widgetId, R.id.ava_sensor_value) as TextView).text.toString())
+            assertEquals("Hallway humidity", (view(widgetId, R.id.ava_sensor_name) as TextView).text.toString())
+            // The three samples are drawn: the line's pixels lie at three heights at least.
+            val bitmap = wave(widgetId)!!
+            val rows = (0 until bitmap.height).filter { y -> (0 until bitmap.width).any { x -> bitmap.getPixel(x, y) != 0 } }
+            assertTrue(rows.size > 3)
+        }
+        assertEquals(View.GONE, view(ids[0], R.id.ava_sensor_meta).visibility)
+        assertEquals("sensor.hallway_humidity", (view(ids[2], R.id.ava_sensor_meta) as TextView).text.toString())
+        assertTrue(wave(ids[2])!!.height > wave(ids[1])!!.height && wave(ids[1])!!.height > wave(ids[0])!!.height)
     }
 
     @Test
