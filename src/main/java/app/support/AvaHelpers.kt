@@ -525,6 +525,5 @@ abstract class AvaHelpers {
             // and a b4 of -1 adds 0xff.
             return (b1.toInt() shl 24) or ((b2.toInt() and 0xff) shl 16) or ((b3.toInt() and 0xff) shl 8) or (b4.toInt() and 0xff)
         }
-
     }
 }

@@ -755,6 +755,5 @@ abstract class AvaSupportLibrary : k6.d_2, k6.b_2 {
             // match rect.e exactly.
             return radius ushr 32 == (0xffffffffL and radius) && radius == rect.f && radius == rect.g && radius == rect.h
         }
-
     }
 }
