@@ -108,7 +108,7 @@ class MappingCollector(val delegate: FlowCollector<Any?>, val kind: Int) : FlowC
                 // Every kind not listed above, including negative ones, lands here and requires
                 // VelravoSettings.
                 val s = (value as VelravoSettings)
-                val mapped: Any? = with(AvaHelpers) { s.toMusicEqualizer() }
+                val mapped: Any? = AvaHelpers.toMusicEqualizer(s)
                 delegate.emit(mapped)
             }
         }
