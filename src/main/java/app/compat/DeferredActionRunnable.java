@@ -3,7 +3,6 @@ package app.compat;
 import android.content.Context;
 import android.os.Handler;
 import android.os.SystemClock;
-import android.util.Log;
 import android.view.Choreographer;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
@@ -18,7 +17,6 @@ import app.gesture.IdleState;
 import app.icons.OverlayTracker;
 import app.modmanager.ModRuntimeState;
 import app.overlay.OverlayController;
-import app.residual.DataHolder;
 
 import com.example.ava.appwindow.FreeformKeepAliveActivity;
 import com.example.ava.touchpad.CursorMode;
