@@ -3,6 +3,7 @@ package app.jalnovia
 import android.content.Context
 import android.security.KeyChain
 import android.util.Log
+import app.voiceprint.MappingFlow
 import com.example.ava.services.VinylCoverService
 import com.example.ava.settings.JalnoViaSettingsStore
 import com.example.ava.settings.jalnoViaSettingsStore
@@ -17,7 +18,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -71,10 +71,11 @@ class JalnoViaManager(context: Context) {
             scope.launch { JalnoViaCollectorRoutine.collectEvents(this@JalnoViaManager) },
             scope.launch { JalnoViaCollectorRoutine.collectClientCert(this@JalnoViaManager) },
             scope.launch {
-                settings.getFlow()
-                    .map { AuthSnapshot(it.serverUrl, it.authToken, it.username, it.password, it.enabled) }
+                // Kind 12: the settings' connection part (server, token, credentials, enabled).
+                MappingFlow(settings.getFlow(), 12)
                     .distinctUntilChanged()
-                    .collect { auth ->
+                    .collect { value ->
+                        val auth = value as AuthSnapshot
                         if (auth.enabled && auth.serverUrl.isNotBlank()) {
                             if (auth.authToken.isBlank() && auth.username.isNotBlank()) {
                                 client.pendingCredentials = auth.username to auth.password
