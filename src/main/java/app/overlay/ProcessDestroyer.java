@@ -1,13 +1,13 @@
 package app.overlay;
 
-import L5.a_2;
-import n0.c_2;
-import w5.y_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Destroys one Process when invoked. The host argument is accepted but never stored.
  */
-public final class ProcessDestroyer implements a_2 {
+public final class ProcessDestroyer implements Function0 {
     public final int kind;
     public final Process process;
 
@@ -17,8 +17,8 @@ public final class ProcessDestroyer implements a_2 {
     }
 
     /**
-     * Both kind branches behave identically. A failure in destroy goes to c_2.g instead of
-     * propagating, and y_2.a is always returned.
+     * Both kind branches behave identically. A failure in destroy becomes a discarded failure
+     * result instead of propagating, and Unit is always returned.
      */
     @Override
     public final Object invoke() {
@@ -29,16 +29,16 @@ public final class ProcessDestroyer implements a_2 {
                 try {
                     process.destroy();
                 } catch (Throwable th) {
-                    c_2.g(th);
+                    ResultKt.createFailure(th);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
                 try {
                     process.destroy();
                 } catch (Throwable th2) {
-                    c_2.g(th2);
+                    ResultKt.createFailure(th2);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.overlay;
 
-import L5.a_2;
-import n0.c_2;
-import w5.y_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import android.net.LocalSocket;
 
 /**
  * Closes one LocalSocket when invoked. The host argument is accepted but never stored.
  */
-public final class SocketCloser implements a_2 {
+public final class SocketCloser implements Function0 {
     public final int kind;
     public final LocalSocket socket;
 
@@ -19,8 +19,8 @@ public final class SocketCloser implements a_2 {
     }
 
     /**
-     * Both kind branches behave identically. Any Throwable from close goes to c_2.g instead of
-     * propagating, and y_2.a is always returned.
+     * Both kind branches behave identically. Any Throwable from close becomes a discarded failure
+     * result instead of propagating, and Unit is always returned.
      */
     @Override
     public final Object invoke() {
@@ -31,16 +31,16 @@ public final class SocketCloser implements a_2 {
                 try {
                     socket.close();
                 } catch (Throwable th) {
-                    c_2.g(th);
+                    ResultKt.createFailure(th);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
                 try {
                     socket.close();
                 } catch (Throwable th2) {
-                    c_2.g(th2);
+                    ResultKt.createFailure(th2);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
