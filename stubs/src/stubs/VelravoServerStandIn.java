@@ -4,7 +4,8 @@
 // so a client must sync to play in time), streams PCM on request (stream/start, then binary chunks:
 // a type byte, the 8-byte big-endian server timestamp in microseconds at which the chunk plays, the
 // samples, or FLAC frames that its own encoder writes: fixed-predictor subframes whose residuals are
-// Rice-coded in partitions, a partition escaped to raw signed values where that is shorter), sends
+// Rice-coded in partitions, a partition escaped to raw signed values where that is shorter, or Opus
+// packets of the concentus encoder), sends
 // volume and mute commands, and records every message it receives. The app's
 // Velravo server URL setting points at it.
 package stubs;
@@ -108,6 +109,28 @@ public final class VelravoServerStandIn extends WebSocketServer implements AutoC
             byte[] flac = flacFrame(samples, channels, frame, Math.min(chunkFrames, frames - frame), frame / chunkFrames, 2, partitionOrder);
             ByteBuffer buf = ByteBuffer.allocate(9 + flac.length);
             buf.put(AUDIO_CHUNK).putLong(startUs + frame * 1_000_000L / sampleRate).put(flac);
+            client.send(buf.array());
+        }
+        return startUs;
+    }
+
+    /**
+     * Streams [samples] (16-bit) as Opus: one packet of [chunkFrames] frames (20 ms) a chunk, the
+     * first to play [leadMs] from now; returns the first chunk's server time.
+     */
+    public long streamOpus(int sampleRate, int channels, short[] samples, int chunkFrames, long leadMs) throws Exception {
+        send("stream/start", new JSONObject().put("codec", "opus").put("sample_rate", sampleRate)
+                .put("channels", channels).put("bit_depth", 16));
+        io.github.jaredmdobson.concentus.OpusEncoder encoder = new io.github.jaredmdobson.concentus.OpusEncoder(
+                sampleRate, channels, io.github.jaredmdobson.concentus.OpusApplication.OPUS_APPLICATION_AUDIO);
+        encoder.setBitrate(128_000);
+        long startUs = serverNowUs() + leadMs * 1000;
+        byte[] packet = new byte[4000];
+        int frames = samples.length / channels;
+        for (int frame = 0; frame + chunkFrames <= frames; frame += chunkFrames) {
+            int size = encoder.encode(samples, frame * channels, chunkFrames, packet, 0, packet.length);
+            ByteBuffer buf = ByteBuffer.allocate(9 + size);
+            buf.put(AUDIO_CHUNK).putLong(startUs + frame * 1_000_000L / sampleRate).put(packet, 0, size);
             client.send(buf.array());
         }
         return startUs;

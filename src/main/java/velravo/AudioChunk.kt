@@ -1,8 +1,9 @@
 package velravo
 
 /**
- * One binary audio frame from the server: the server timestamp at which it plays and its
- * encoded bytes (the first [length] bytes of [data]).
+ * One binary audio frame from the server as it came ([data], its first [length] bytes): a type
+ * byte, the 8-byte big-endian server timestamp at which it plays ([timestampUs]), then the encoded
+ * audio.
  */
 class AudioChunk(
     @JvmField val timestampUs: Long,
@@ -11,6 +12,10 @@ class AudioChunk(
 ) {
     @JvmField val sizeBytes: Int = length
 
-    /** The payload as PCM, for the pcm codec. */
-    fun pcm(): ByteArray = if (length == data.size) data else data.copyOf(length)
+    /** The encoded audio after the header (PCM for the pcm codec). */
+    fun pcm(): ByteArray = data.copyOfRange(HEADER_BYTES.coerceAtMost(length), length)
+
+    companion object {
+        const val HEADER_BYTES = 9
+    }
 }

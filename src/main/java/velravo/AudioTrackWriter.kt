@@ -1,8 +1,12 @@
 package velravo
 
 import android.media.AudioFormat
+import android.media.AudioTimestamp
 import android.media.AudioTrack
+import android.media.PlaybackParams
 import android.util.Log
+import app.audio2.AudioEffectProcessor
+import app.audio2.EqSource
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.concurrent.atomic.AtomicBoolean
@@ -10,15 +14,23 @@ import java.util.concurrent.atomic.AtomicLong
 
 /**
  * The Velravo client's audio output: one streaming [AudioTrack] for the current stream's format.
- * Each written buffer gets the volume and mute of [filter] in software before it reaches the track.
+ * Each written buffer gets Velravo's equalizer and the volume and mute of [filter] in software
+ * before it reaches the track.
  */
 class AudioTrackWriter {
     /** True while a track for the configured format exists. */
     @JvmField val ready = AtomicBoolean(false)
+    /** True while the track plays. */
+    @JvmField val running = AtomicBoolean(false)
+    /** Set when the audio written so far is to be dropped before the next write. */
+    @JvmField val flushRequested = AtomicBoolean(false)
     @JvmField val writtenFrames = AtomicLong(0)
     @JvmField val playedFrames = AtomicLong(0)
     @JvmField @Volatile var format: SourceFormat = SourceFormat(16, 2)
     @JvmField @Volatile var filter: PlaybackGain? = null
+    /** The RMS level (0 to 1) of the last buffer written. */
+    @Volatile var level = 0f
+    private val equalizer = AudioEffectProcessor(EqSource.VELRAVO)
     private var track: AudioTrack? = null
     private var sampleRate = 0
     private var channels = 0
@@ -55,17 +67,24 @@ class AudioTrackWriter {
         frameBytes = bytes * channels
         writtenFrames.set(0)
         playedFrames.set(0)
+        equalizer.reset()
         ready.set(true)
+    }
+
+    /** Applies the current format: a track of another sample size is made again. */
+    fun applyConfig() {
+        if (track != null) configure(sampleRate, channels)
     }
 
     /** Starts the track if it is not playing; false without a track. */
     fun ensurePlaying(): Boolean {
         val t = track ?: return false
         if (t.playState != AudioTrack.PLAYSTATE_PLAYING) t.play()
+        running.set(true)
         return true
     }
 
-    /** Writes one buffer of PCM with the current gain; false when the track refuses it. */
+    /** Writes one buffer of PCM with the current equalizer and gain; false when the track refuses it. */
     fun write(pcm: ByteArray): Boolean {
         val t = track ?: return false
         val data = applyGain(pcm)
@@ -83,15 +102,44 @@ class AudioTrackWriter {
         return pending * 1_000_000L / sampleRate
     }
 
+    /** The output's own latency: the track's buffer, in µs. */
+    fun latencyUs(): Long {
+        val t = track ?: return 0L
+        return if (sampleRate == 0) 0L else t.bufferSizeInFrames * 1_000_000L / sampleRate
+    }
+
+    /** The track's last timestamp: the frame heard at a time of the monotonic clock; null when it has none. */
+    fun timestamp(): AudioTimestamp? {
+        val t = track ?: return null
+        val stamp = AudioTimestamp()
+        return if (t.getTimestamp(stamp)) stamp else null
+    }
+
+    /** Plays at [rate] times the normal speed, to catch up with or wait for the server's clock. */
+    fun setPlaybackRate(rate: Float) {
+        val t = track ?: return
+        try {
+            t.playbackParams = PlaybackParams().setSpeed(rate)
+        } catch (e: Exception) {
+            Log.w(TAG, "playback rate $rate not applied: ${e.message}")
+        }
+    }
+
+    fun setVolume(volume: Float) {
+        track?.setVolume(volume)
+    }
+
     fun flush() {
         track?.flush()
         writtenFrames.set(0)
         playedFrames.set(0)
+        equalizer.reset()
     }
 
     @Synchronized
     fun release() {
         ready.set(false)
+        running.set(false)
         track?.let { runCatching { it.stop() }; it.release() }
         track = null
     }
@@ -102,29 +150,38 @@ class AudioTrackWriter {
         SampleEncoding.INT32_LE, SampleEncoding.IEEE_FLOAT32_LE -> 4
     }
 
-    /** Scales each sample by the app volume and duck of [filter]; muted gives silence. */
+    /** Runs the equalizer over 16-bit and float PCM, then scales each sample by the app volume and duck of [filter]; muted gives silence. */
     private fun applyGain(pcm: ByteArray): ByteArray {
-        val gain = filter ?: return pcm
-        if (gain.muted) return ByteArray(pcm.size)
-        val factor = gain.appVolumeLinear * gain.duckLinear
-        if (factor >= 1f) return pcm
+        val gain = filter
+        if (gain != null && gain.muted) return ByteArray(pcm.size).also { level = 0f }
+        val factor = if (gain == null) 1f else gain.appVolumeLinear * gain.duckLinear
+        val encoding = format.resolveEncoding()
         val out = pcm.copyOf()
         val buffer = ByteBuffer.wrap(out).order(ByteOrder.LITTLE_ENDIAN)
-        when (format.resolveEncoding()) {
-            SampleEncoding.INT16_LE -> for (i in 0 until out.size - 1 step 2) {
-                buffer.putShort(i, (buffer.getShort(i) * factor).toInt().toShort())
+        if (encoding == SampleEncoding.INT16_LE || encoding == SampleEncoding.IEEE_FLOAT32_LE) {
+            val width = if (encoding == SampleEncoding.INT16_LE) 2 else 4
+            val samples = FloatArray(out.size / width) { if (width == 2) buffer.getShort(it * 2) / 32768f else buffer.getFloat(it * 4) }
+            equalizer.process(sampleRate, channels.coerceAtLeast(1), samples)
+            var sum = 0.0
+            for (i in samples.indices) {
+                val v = samples[i] * factor
+                sum += v * v
+                if (width == 2) buffer.putShort(i * 2, (v.coerceIn(-1f, 1f) * 32768f).toInt().coerceIn(-32768, 32767).toShort())
+                else buffer.putFloat(i * 4, v)
             }
+            level = if (samples.isEmpty()) 0f else Math.sqrt(sum / samples.size).toFloat()
+            return out
+        }
+        if (factor >= 1f) return pcm
+        when (encoding) {
             SampleEncoding.INT24_PACKED_LE -> for (i in 0 until out.size - 2 step 3) {
                 val sample = (((out[i].toInt() and 0xFF) or ((out[i + 1].toInt() and 0xFF) shl 8) or (out[i + 2].toInt() shl 16)) * factor).toInt()
                 out[i] = sample.toByte()
                 out[i + 1] = (sample shr 8).toByte()
                 out[i + 2] = (sample shr 16).toByte()
             }
-            SampleEncoding.INT32_LE -> for (i in 0 until out.size - 3 step 4) {
+            else -> for (i in 0 until out.size - 3 step 4) {
                 buffer.putInt(i, (buffer.getInt(i) * factor.toDouble()).toInt())
-            }
-            SampleEncoding.IEEE_FLOAT32_LE -> for (i in 0 until out.size - 3 step 4) {
-                buffer.putFloat(i, buffer.getFloat(i) * factor)
             }
         }
         return out

@@ -16,9 +16,36 @@ class ClockFilter {
     @JvmField var smoothedIntervalMs: Long = 0L
     @JvmField var lastAdjustTime: Long = 0L
     private var meanOffset = 0.0
-    private var varianceUs2 = 0.0
-    private var jitterUs = 0.0
+    /** The offset estimate's variance, in µs². */
+    @JvmField @Volatile var variance = 0.0
+    @JvmField @Volatile var jitterUs = 0.0
     private var lastSampleLocalUs = 0L
+    private var firstSampleLocalUs = 0L
+
+    /** The sign of the drift: "+", "-" or "0". */
+    @JvmField @Volatile var driftSign = "0"
+
+    /** The offset in seconds, and its uncertainty (one standard deviation) in seconds. */
+    val offsetSec: Double get() = offsetUs / 1e6
+    val errorSec: Double get() = stdDev() / 1e6
+
+    /** The last round trip, in µs. */
+    val delayUs: Long get() = rttUs
+
+    /** The drift in ms per second, and the spread of the round trips (their jitter) in µs. */
+    val driftMs: Double get() = drift * 1000.0
+    val spreadUs: Long get() = jitterUs.toLong()
+
+    /** The server-to-local clock model at the last sample: local = baseUs + slope * (now - refUs) + intercept + server. */
+    class Model(@JvmField val refUs: Long, @JvmField val slope: Double, @JvmField val intercept: Double, @JvmField val baseUs: Long)
+
+    val model: Model get() = Model(lastSampleLocalUs, -drift, 0.0, -offsetUs)
+
+    /** Synced, and the offset's spread is not poor. */
+    fun isStable(): Boolean = isSynced && quality != SyncQuality.POOR
+
+    /** How long the samples have covered, on the local clock. */
+    fun observed(): java.time.Duration = java.time.Duration.ofNanos((lastSampleLocalUs - firstSampleLocalUs) * 1000L)
 
     val isSynced: Boolean
         get() = sampleCount >= MIN_SAMPLES
@@ -38,7 +65,7 @@ class ClockFilter {
 
     fun hasSamples(): Boolean = sampleCount > 0
 
-    fun stdDev(): Double = sqrt(varianceUs2)
+    fun stdDev(): Double = sqrt(variance)
 
     /**
      * Adds one round trip: client sent at [clientTransmitted], server received at
@@ -50,14 +77,16 @@ class ClockFilter {
         val offset = ((serverReceived - clientTransmitted) + (serverTransmitted - clientReceived)) / 2.0
         if (sampleCount == 0L) {
             meanOffset = offset
+            firstSampleLocalUs = clientReceived
         } else {
             val previous = meanOffset
             val delta = offset - previous
             meanOffset = previous + ALPHA * delta
-            varianceUs2 = (1 - ALPHA) * (varianceUs2 + ALPHA * delta * delta)
+            variance = (1 - ALPHA) * (variance + ALPHA * delta * delta)
             jitterUs = (1 - ALPHA) * jitterUs + ALPHA * abs(rtt - rttUs).toDouble()
             val elapsed = clientReceived - lastSampleLocalUs
             if (elapsed > 0) drift = (1 - ALPHA) * drift + ALPHA * ((meanOffset - previous) / elapsed)
+            driftSign = if (drift > 0.0) "+" else if (drift < 0.0) "-" else "0"
         }
         rttUs = rtt
         lastSampleLocalUs = clientReceived
@@ -76,9 +105,10 @@ class ClockFilter {
         offsetUs = 0L
         sampleCount = 0L
         drift = 0.0
+        driftSign = "0"
         rttUs = 0L
         meanOffset = 0.0
-        varianceUs2 = 0.0
+        variance = 0.0
         jitterUs = 0.0
     }
 

@@ -50,6 +50,11 @@ class FlacDecoder(
         return output.toByteArray()
     }
 
+    /** Each chunk is decoded on its own behind the header: nothing is kept between chunks to forget or free. */
+    fun reset() {}
+
+    fun release() {}
+
     companion object {
         private fun startsStream(bytes: ByteArray): Boolean =
             bytes.size >= 4 && bytes[0] == 'f'.code.toByte() && bytes[1] == 'L'.code.toByte() &&

@@ -1,5 +1,7 @@
 package velravo;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * Steers the playback rate from the queue head age, the buffer depth and the server offset.
  * Changes are limited per call and spaced out in time.
@@ -31,7 +33,7 @@ public final class PlaybackRateController {
         // Does nothing until an anchor time is set.
         if (anchorTime == 0) return;
 
-        double bufferDepth = clock.positionUs() / 1000.0;
+        double bufferDepth = clock.delayUs() / 1000.0;
         BaseState snapshot = queue.snapshot();
         double currentOffset = snapshot.headAgeUs;
         double alpha = 0.3;
@@ -57,7 +59,7 @@ public final class PlaybackRateController {
         }
 
         double clockRatio =
-                1.0 + N5.a_2.H(-timeError / 1_000_000.0, -0.0005, 0.0005);
+                1.0 + RangesKt.coerceIn(-timeError / 1_000_000.0, -0.0005, 0.0005);
         // The server offset counts as stale when it lags the reporting time by more than 3 ms.
         boolean hasStaleServerOffset = previousTimeError != Long.MIN_VALUE
                 && offsetReportingTimestamp > 0
@@ -84,7 +86,7 @@ public final class PlaybackRateController {
                         : 0.0;
 
                 adjustedRatio = Math.rint(
-                        N5.a_2.H(clockRatio - negativeOffsetWindowMs * 0.00133, 0.996, 1.2) * 1_000_000.0) / 1_000_000.0;
+                        RangesKt.coerceIn(clockRatio - negativeOffsetWindowMs * 0.00133, 0.996, 1.2) * 1_000_000.0) / 1_000_000.0;
             }
         } else {
             smoothedDelta = Double.NaN;
@@ -95,7 +97,7 @@ public final class PlaybackRateController {
         if (unsettledWindow && !hasStaleServerOffset) {
             double bufferWindowRatio = offsetWindow > 0 ? 0.00015 : 0.00035;
             double correctedRatio =
-                    N5.a_2.H(clockRatio - bufferWindowRatio * offsetWindow, 0.988, 1.015);
+                    RangesKt.coerceIn(clockRatio - bufferWindowRatio * offsetWindow, 0.988, 1.015);
             // Offsets under 12 ms keep the base ratio. The result is rounded to three decimals.
             adjustedRatio = Math.rint((Math.abs(offsetWindow) < 12 ? clockRatio : correctedRatio) * 1_000.0) / 1_000.0;
             rateAdjustmentIntervalUs = 200_000;

@@ -3,7 +3,7 @@ package velravo
 import actions.StateAction
 import android.os.SystemClock
 import android.util.Log
-import com.example.ava.sendspin.SendspinOpusDecoder
+import app.voice.OpusDecoder
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -46,7 +46,7 @@ class PlaybackSyncCoroutine(private val client: VelravoClient, private val scope
                 }
 
                 if (!client.hasBufferedEnough()) {
-                    if (qSnap.count > 0) {
+                    if (qSnap.size > 0) {
                         // While still filling, chunks older than 100 ms are dropped so the buffer
                         // holds current audio.
                         client.chunkQueue.dropStale(client.nowUs(), 100000L)
@@ -58,12 +58,12 @@ class PlaybackSyncCoroutine(private val client: VelravoClient, private val scope
                 val latencyUs = writerDelayUs + client.clockOffsetUs()
                 // Example: timing delay 120 ms + writer 60 ms + offset 10 ms gives 190 ms, inside
                 // the 80–350 ms clamp.
-                val queueTargetUs = (client.timing.delayUs + latencyUs).coerceIn(80000L, 350000L)
+                val queueTargetUs = (client.clockSync.delayUs + latencyUs).coerceIn(80000L, 350000L)
                 if (client.resyncing) {
                     // While resyncing, stale chunks are trimmed to half the target for a tighter
                     // restart.
                     client.chunkQueue.dropStale(client.nowUs(), queueTargetUs / 2)
-                } else if (qSnap.count > 0) {
+                } else if (qSnap.size > 0) {
                     client.chunkQueue.dropStale(client.nowUs(), queueTargetUs)
                 }
                 val snap = client.chunkQueue.snapshot()
@@ -87,7 +87,7 @@ class PlaybackSyncCoroutine(private val client: VelravoClient, private val scope
                 // away and a 20 ms guard, it sleeps 10 ms.
                 val jitterGuardUs = (client.clockOffsetUs() + client.jitterUs).coerceIn(20000L, 120000L)
                 val minChunksToStart = if (client.codec == "opus") { 3 } else { 2 }
-                if (snap.count < minChunksToStart && scheduledStart - now2 > jitterGuardUs) {
+                if (snap.size < minChunksToStart && scheduledStart - now2 > jitterGuardUs) {
                     errorCount += 1
                     val sleepUs = scheduledStart - now2 - jitterGuardUs
                     val sleepMs = (sleepUs / 1000).coerceIn(1L, 10L)
@@ -105,9 +105,7 @@ class PlaybackSyncCoroutine(private val client: VelravoClient, private val scope
                         dec?.release()
                         client.opusDecoder = null
                         try {
-                            // initialise the decoder class before constructing it
-                            SendspinOpusDecoder.Companion
-                            client.opusDecoder = SendspinOpusDecoder(client.sampleRate, client.channels)
+                            client.opusDecoder = OpusDecoder(client.sampleRate, client.channels)
                             client.opusKey = decKey
                         } catch (e: Exception) {
                             Log.e("VelravoClient", "Failed to create Opus decoder", e)
@@ -190,13 +188,13 @@ class PlaybackSyncCoroutine(private val client: VelravoClient, private val scope
                     val controlledStart = client.pendingSettle
                     client.pendingSettle = false
                     val rc = client.rateController
-                    rc.anchorUs = client.anchorUs
+                    rc.anchorTime = client.anchorUs
                     // NaN estimates make the next controller update start fresh from the new
                     // anchor.
-                    rc.errorEstimate = Double.NaN
-                    rc.rateEstimate = Double.NaN
-                    rc.lastAdjustUs = 0L
-                    rc.settle = controlledStart
+                    rc.smoothedOffset = Double.NaN
+                    rc.smoothedDelta = Double.NaN
+                    rc.lastSetTime = 0L
+                    rc.settled = controlledStart
                     client.onLatencyChanged()
                     client.resyncDeadlineUs = 0L
                     errorBackoff = 200L
@@ -216,13 +214,13 @@ class PlaybackSyncCoroutine(private val client: VelravoClient, private val scope
 
             // Needs at least two timing samples. abs(x) <= MAX_VALUE is false for NaN and
             // infinity, so a non-finite offset also waits.
-            if (client.timing.sampleCount < 2 || !(abs(client.timing.offsetSec) <= Double.MAX_VALUE)) {
+            if (client.clockSync.sampleCount < 2 || !(abs(client.clockSync.offsetSec) <= Double.MAX_VALUE)) {
                 delay(10)
                 continue
             }
             val latencyOut = client.writer.delayUs()
             val localHorizonUs = latencyOut + client.clockOffsetUs()
-            val y = (client.timing.delayUs + localHorizonUs).coerceIn(150000L, 400000L)
+            val y = (client.clockSync.delayUs + localHorizonUs).coerceIn(150000L, 400000L)
             val chunk = client.chunkQueue.pollReady(client.nowUs(), y)
             // With no ready chunk, keep the track playing and poll again after 1 ms.
             if (chunk == null) {
@@ -259,7 +257,7 @@ class PlaybackSyncCoroutine(private val client: VelravoClient, private val scope
                     if (likelyFlac) {
                         Log.w("VelravoClient", "FLAC payload while codec=opus; correcting to flac")
                         client.codec = "flac"
-                        client.writer.reset()
+                        client.writer.release()
                         client.opusDecoder?.release()
                         client.opusDecoder = null
                         continue
@@ -299,7 +297,7 @@ class PlaybackSyncCoroutine(private val client: VelravoClient, private val scope
                 if (client.targetMs == 0L) {
                     client.rateController.update(
                         client.nowUs(),
-                        client.timing.errorSec * 1E06,
+                        client.clockSync.errorSec * 1E06,
                         client.lastEarlyUs, // already in μs
                         latencyOut
                     )
@@ -325,7 +323,7 @@ class PlaybackSyncCoroutine(private val client: VelravoClient, private val scope
                             client.offsetCorrectionUs + client.baselineUs
                         }
                         // Drop chunks more than 40ms past the target
-                        val dropThreshold = target + 40000L - (client.timing.driftMs * 1000.0).toLong()
+                        val dropThreshold = target + 40000L - (client.clockSync.driftMs * 1000.0).toLong()
                         // Example: correction 10 ms + baseline 30 ms + 40 ms, minus 2 ms drift,
                         // drops chunks beyond 78 ms. Any drop requests a writer flush.
                         if (client.chunkQueue.dropStale(client.nowUs(), dropThreshold) > 0) {
@@ -338,7 +336,7 @@ class PlaybackSyncCoroutine(private val client: VelravoClient, private val scope
                     }
                 }
             }
-            if (client.timing.isStable()) {
+            if (client.clockSync.isStable()) {
                 val now = client.nowUs()
                 // Checked at most every 500 ms. Four consecutive late checks (about 2 s) report a
                 // fault. Example: offset 10 + latency 100 + delay 120 + spread 40/4 gives 240 ms,
@@ -347,8 +345,8 @@ class PlaybackSyncCoroutine(private val client: VelravoClient, private val scope
                     client.lastAlignCheckUs = now
                     val latencyUsAlign = client.writer.delayUs()
                     val clockOffsetUs = client.clockOffsetUs()
-                    val earlyThreshold = clockOffsetUs + latencyUsAlign + client.timing.delayUs
-                    val lateThreshold = -(earlyThreshold + client.timing.spreadUs / 4L).coerceIn(150000L, 600000L)
+                    val earlyThreshold = clockOffsetUs + latencyUsAlign + client.clockSync.delayUs
+                    val lateThreshold = -(earlyThreshold + client.clockSync.spreadUs / 4L).coerceIn(150000L, 600000L)
                     if (client.lastEarlyUs <= lateThreshold) {
                         client.lateRunCount++
                     } else {
@@ -471,8 +469,8 @@ class PlaybackSyncCoroutine(private val client: VelravoClient, private val scope
                 val autoSync = client.targetMs == 0L
                 // Offset correction runs only in auto-sync mode, off resync, within ±1 s of
                 // earliness, after syncStartUs, and at most every 50 ms.
-                if (autoSync && client.timing.sampleCount >= 2 && abs(client.timing.offsetSec) <= Double.MAX_VALUE) {
-                    val stable = client.timing.isStable()
+                if (autoSync && client.clockSync.sampleCount >= 2 && abs(client.clockSync.offsetSec) <= Double.MAX_VALUE) {
+                    val stable = client.clockSync.isStable()
                     if (!client.resyncing && abs(earlyUs) <= 1000000L) {
                         var a = 0.1
                         val nowSync = client.nowUs()
@@ -482,20 +480,20 @@ class PlaybackSyncCoroutine(private val client: VelravoClient, private val scope
                                 val recentAnchor = client.anchorUs > 0L && nowSync - client.anchorUs < 12000000L
                                 var measuredErrorUs: Long? = null
                                 // The measured path needs an anchor at least 750 ms old, no
-                                // pending sync, sample.b true, and sample.a not below minPlayUs.
+                                // pending sync, sample.second true, and sample.first not below minPlayUs.
                                 // Long.MIN_VALUE means there is no floor.
                                 if (!client.awaitingSync && client.anchorUs > 0L && nowSync - client.anchorUs >= 750000L) {
                                     val sample = client.latestTimeSample()
-                                    if (sample != null && sample.b) {
-                                        if (client.minPlayUs == Long.MIN_VALUE || sample.a >= client.minPlayUs) {
+                                    if (sample != null && sample.second) {
+                                        if (client.minPlayUs == Long.MIN_VALUE || sample.first >= client.minPlayUs) {
                                             // Predicted local time of the sample from the linear clock model
-                                            val model = client.timing.model
+                                            val model = client.clockSync.model
                                             val elapsed = (nowSync - model.refUs).toDouble()
                                             val fitted = model.slope * elapsed + model.intercept
                                             // Measured error is now minus the model's predicted
                                             // local time of the sample. Results beyond ±1 s are
                                             // discarded, so the fallback path below runs instead.
-                                            val playUs = nowSync - (model.baseUs + fitted.toLong() + sample.a)
+                                            val playUs = nowSync - (model.baseUs + fitted.toLong() + sample.first)
                                             if (abs(playUs) <= 1000000L) {
                                                 measuredErrorUs = playUs
                                             }
@@ -600,14 +598,14 @@ class PlaybackSyncCoroutine(private val client: VelravoClient, private val scope
                 if (!client.skipFocus && !client.audioFocus.focused) {
                     client.audioFocus.requestFocus()
                 }
-                client.writer.setSpeed(1.0f)
+                client.writer.setPlaybackRate(1.0f)
                 client.anchorUs = client.currentPlaybackUs()
                 val rc = client.rateController
-                rc.anchorUs = client.anchorUs
-                rc.errorEstimate = Double.NaN
-                rc.rateEstimate = Double.NaN
-                rc.lastAdjustUs = 0L
-                rc.settle = false
+                rc.anchorTime = client.anchorUs
+                rc.smoothedOffset = Double.NaN
+                rc.smoothedDelta = Double.NaN
+                rc.lastSetTime = 0L
+                rc.settled = false
             } else {
                 Log.w("VelravoClient", "pcm write failed; output stopped — will recreate AudioTrack")
                 if (!client.skipFocus && !client.audioFocus.focused) {

@@ -67,7 +67,7 @@ internal suspend fun CoroutineScope.runVelravoClientLoop(kind: Int, client: Velr
         while (isActive && client.running.get()) {
             // While a reset is pending, don't push clock updates to the rate controller.
             if (client.pendingResetTime != 0L) {
-                client.audioOutput.setVolume(1.0f) // Ensure volume is back up
+                client.writer.setVolume(1.0f) // Ensure volume is back up
                 client.rateController.reset() // Keep rate controller reset
                 
                 // Keep clearing: Ensure no manual clock updates occur during this window
@@ -81,10 +81,10 @@ internal suspend fun CoroutineScope.runVelravoClientLoop(kind: Int, client: Velr
 
             // Update rate controller
             client.rateController.update(
-                nowChangeTimeUs = rateUpdateTimeUs,
-                clockDiffDriftPpm = client.clockSync.drift * 1_000_000.0,
-                clockDiffTimestampUs = client.lastOffsetTime,
-                clockDiffUs = client.referenceTime  // Pass actual measured offset for drift calculation
+                rateUpdateTimeUs,
+                client.clockSync.drift * 1_000_000.0,
+                client.lastOffsetTime,
+                client.referenceTime  // Pass actual measured offset for drift calculation
             )
 
             // Check for buffer starvation (no local queue for 4s)
@@ -136,7 +136,7 @@ internal suspend fun CoroutineScope.runVelravoClientLoop(kind: Int, client: Velr
         while (isActive && client.running.get()) {
             val clientTransmitted = VelravoClient.nowMicros()
             val payloadObj = JSONObject().put("client_transmitted", clientTransmitted)
-            client.sendJson(payloadObj, "client/time")
+            client.sendMessage(payloadObj, "client/time")
 
             // Adaptive interval based on sync quality and network conditions
             val clock = client.clockSync

@@ -62,7 +62,10 @@ class VelravoManager(@JvmField val context: Context) {
         if (fromUser) client?.sendState()
     }
 
+    /** The stream's gain: the volume, the device volume left to the system, no duck, and the mute. */
+    fun gain(): PlaybackGain = PlaybackGain(volume.value / 100f, 1f, 1f, isMuted)
+
     private fun applyGain() {
-        client?.writer?.filter = PlaybackGain(volume.value / 100f, 1f, 1f, isMuted)
+        client?.writer?.filter = gain()
     }
 }

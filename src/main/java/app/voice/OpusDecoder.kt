@@ -3,14 +3,15 @@ package app.voice
 import io.github.jaredmdobson.concentus.OpusDecoder as ConcentusDecoder
 
 /**
- * Opus decoder of intercom calls: one packet to 16 kHz mono 16-bit little-endian PCM.
+ * Opus decoder of intercom calls (16 kHz mono) and of Velravo's Opus streams: one packet to
+ * interleaved 16-bit little-endian PCM.
  */
-class OpusDecoder(val sampleRate: Int = AvaVoiceProtocol.SAMPLE_RATE) {
-    private val decoder = ConcentusDecoder(sampleRate, 1)
-    private val samples = ShortArray(sampleRate * 120 / 1000)
+class OpusDecoder(val sampleRate: Int = AvaVoiceProtocol.SAMPLE_RATE, val channels: Int = 1) {
+    private val decoder = ConcentusDecoder(sampleRate, channels)
+    private val samples = ShortArray(sampleRate * 120 / 1000 * channels)
 
     fun decode(packet: ByteArray): ByteArray {
-        val count = decoder.decode(packet, 0, packet.size, samples, 0, samples.size, false)
+        val count = decoder.decode(packet, 0, packet.size, samples, 0, samples.size / channels, false) * channels
         val out = ByteArray(count * 2)
         for (i in 0 until count) {
             val s = samples[i].toInt()
@@ -19,4 +20,12 @@ class OpusDecoder(val sampleRate: Int = AvaVoiceProtocol.SAMPLE_RATE) {
         }
         return out
     }
+
+    /** Forgets the decoder's state from earlier packets (a new stream). */
+    fun reset() {
+        decoder.resetState()
+    }
+
+    /** The decoder holds no native resources: nothing to free. */
+    fun release() {}
 }

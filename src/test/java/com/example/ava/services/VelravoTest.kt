@@ -106,6 +106,18 @@ class VelravoTest {
         assertArrayEquals(bytes(samples), awaitPlayed(samples.size * 2))
     }
 
+    @Test
+    fun opusStreamFromTheServerDecodesAndPlays() {
+        val client = awaitClient()
+        waitFor("clock synced") { client.clockSync.isSynced }
+        val samples = ShortArray(48_000 * 2 * 4 / 10) { (sin(it / 2 * 2 * Math.PI * 440 / 48_000) * 8000).toInt().toShort() }
+        server.streamOpus(48_000, 2, samples, 960, 300)
+        val played = ByteBuffer.wrap(awaitPlayed(samples.size * 2)).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer()
+        // Lossy, and late by the codec's look-ahead: the tone's level comes through.
+        val rms = Math.sqrt((0 until played.limit()).sumOf { played.get(it).toDouble() * played.get(it) } / played.limit())
+        assertTrue("rms $rms", rms > 8000 / Math.sqrt(2.0) * 0.8 && rms < 8000 / Math.sqrt(2.0) * 1.2)
+    }
+
     /**
      * Residuals in 2^order partitions, the first one short by the predictor's warm-up samples, each Rice-coded or
      * escaped to raw values (the noise partitions); the stream header comes from stream/start, from a chunk that

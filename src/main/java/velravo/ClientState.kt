@@ -1,0 +1,23 @@
+package velravo
+
+/**
+ * The Velravo client's state as its state push publishes it once a second: the clock's error,
+ * drift and samples, the chunk queue, the output and where the stream stands.
+ */
+data class ClientState(
+    val rmsErrorUs: Long = 0L,
+    val driftPpm: Double = 0.0,
+    val driftStdDev: Double = 0.0,
+    val driftSnr: Double = 0.0,
+    val clockSamples: Long = 0L,
+    val driftSign: String = "0",
+    val clockObservedUs: String = "0",
+    val endpoint: String = "",
+    val queuedChunks: Int = 0,
+    val headAgeMs: Long = 0L,
+    val stateTimeMs: Long = 0L,
+    val elapsedMs: Long = 0L,
+    val pendingFrames: Long = 0L,
+    val clockOffsetUs: Long = 0L,
+    val outputLatencyMs: Double = 0.0,
+)
