@@ -27,6 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowAudioTrack
 import stubs.VelravoServerStandIn
+import app.audio2.EqSource
+import app.audio2.GainRegistry
 import velravo.FlacDecoder
 import velravo.VelravoClient
 
@@ -116,6 +118,27 @@ class VelravoTest {
         // Lossy, and late by the codec's look-ahead: the tone's level comes through.
         val rms = Math.sqrt((0 until played.limit()).sumOf { played.get(it).toDouble() * played.get(it) } / played.limit())
         assertTrue("rms $rms", rms > 8000 / Math.sqrt(2.0) * 0.8 && rms < 8000 / Math.sqrt(2.0) * 1.2)
+    }
+
+    @Test
+    fun theEqualizerOfTheVelravoSettingsShapesWhatPlays() {
+        val client = awaitClient()
+        waitFor("clock synced") { client.clockSync.isSynced }
+        runBlocking {
+            VelravoSettingsStore(RuntimeEnvironment.getApplication().velravoSettingsStore)
+                .update { it.copy(musicEqEnabled = true, musicEqBassDb = 12f) }
+        }
+        // A 6 kHz tone: the bass boost leaves it, and the preamp that keeps the boost from clipping takes 12 dB off it.
+        val samples = ShortArray(48_000 * 2 * 4 / 10) { (sin(it / 2 * 2 * Math.PI * 6000 / 48_000) * 8000).toInt().toShort() }
+        waitFor("the gains") { GainRegistry.getGains(EqSource.VELRAVO).enabled }
+        server.streamPcm(48_000, 2, samples, 960, 300)
+        val played = ByteBuffer.wrap(awaitPlayed(samples.size * 2)).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer()
+        val ratio = Math.sqrt((4800 until played.limit()).sumOf { played.get(it).toDouble() * played.get(it) } /
+            (4800 until samples.size).sumOf { samples[it].toDouble() * samples[it] })
+        // The settings' store outlives the test in this process: the equalizer goes off again for the others.
+        runBlocking { VelravoSettingsStore(RuntimeEnvironment.getApplication().velravoSettingsStore).update { it.copy(musicEqEnabled = false) } }
+        waitFor("the gains off") { !GainRegistry.getGains(EqSource.VELRAVO).enabled }
+        assertTrue("level ratio $ratio", ratio > 0.2 && ratio < 0.32)
     }
 
     /**
