@@ -3,7 +3,7 @@ package app.voice
 import kotlinx.coroutines.delay
 
 // Resends while the call is still registered, up to four times.
-private suspend fun retrySend(attempt: Int?, intent: VoiceDevice, reason: String) {
+internal suspend fun retrySend(attempt: Int?, intent: VoiceDevice, reason: String) {
     repeat(4) { index ->
         if (callIntents[attempt] == null) return
         AudioTransport.sendEnvelope(intent.host, reason)

@@ -1,5 +1,6 @@
 package app.voice
 
+import android.media.AudioManager
 import android.util.Log
 import java.net.DatagramPacket
 import java.net.DatagramSocket
@@ -20,6 +21,9 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import voice.CallEvents
 
+/** The outgoing sessions of this device by session id, while they run (their begin is resent while registered). */
+internal val callIntents = ConcurrentHashMap<Int, OutboundSession>()
+
 /**
  * The LAN intercom of this satellite: it listens for peers' commands on
  * [DatagramProtocol.OP_PORT] and their audio on [DatagramProtocol.AUDIO_PORT], collects each
@@ -30,7 +34,7 @@ import voice.CallEvents
 class AvaVoiceSatelliteService(val deviceId: String, val deviceName: String) : CoroutineScope {
     override val coroutineContext = SupervisorJob() + Dispatchers.IO
     val inboundSessions get() = VoiceSatelliteConfig.sessions
-    val outboundSessions = ConcurrentHashMap<Int, OutboundSession>()
+    val outboundSessions get() = callIntents
     /** Ids of the peers in an answered call. */
     val stateHolder = MutableStateFlow<Set<String>>(emptySet())
     internal val transport = AudioTransport
@@ -45,11 +49,17 @@ class AvaVoiceSatelliteService(val deviceId: String, val deviceName: String) : C
         audioSocket = audio
         launch { receive(op) { packet -> onCommand(String(packet.data, 0, packet.length), packet.address.hostAddress.orEmpty()) } }
         launch { receive(audio) { packet -> onAudio(packet.data, packet.length) } }
+        CandidateEndpoint.enabled.set(true)
+        CandidateEndpoint.reuseEnabled.set(true)
         Log.i(TAG, "intercom listening on ${DatagramProtocol.OP_PORT}/${DatagramProtocol.AUDIO_PORT}")
     }
 
     fun stop() {
+        CandidateEndpoint.enabled.set(false)
+        CandidateEndpoint.reuseEnabled.set(false)
+        RingbackPlayer.stop()
         outboundSessions.values.forEach { it.recorder.stop() }
+        outboundSessions.clear()
         opSocket?.close()
         audioSocket?.close()
         CallEvents.incoming.value = null
@@ -113,6 +123,7 @@ class AvaVoiceSatelliteService(val deviceId: String, val deviceName: String) : C
                 VoiceSatelliteConfig.scheduleIdleCheck(sessionId, IDLE_TIMEOUT_MS)
                 Log.d(TAG, "inbound begin session=$sessionId from=${session.fromDeviceId} mode=$mode")
                 if (ringing != null) {
+                    RingbackPlayer.stop()
                     startCallPlayer(sessionId, session.sampleRate)
                     startOutbound(ringing)
                     stateHolder.update { it + session.fromDeviceId }
@@ -181,47 +192,11 @@ class AvaVoiceSatelliteService(val deviceId: String, val deviceName: String) : C
     }
 
     /** Sends [pcm] (16 kHz mono 16-bit) to [target] as one voice message; false when the begin could not be sent. */
-    suspend fun sendVoiceMessage(target: VoiceDevice, pcm: ByteArray): Boolean {
-        val sessionId = Random.nextInt(1, Int.MAX_VALUE)
-        val begin = AvaVoiceProtocol.buildBeginMessage(sessionId, deviceId, deviceName, target.id, ActionType.Intercom, 0)
-        if (transport.sendEnvelope(target.host, begin) !is Frame.Ok) return false
-        var sequence = 0
-        var offset = 0
-        while (offset < pcm.size) {
-            val length = minOf(FRAME_BYTES, pcm.size - offset)
-            transport.sendAudio(target.host, AvaVoiceProtocol.encodePacket(sessionId, sequence++, offset, pcm, length, 0))
-            offset += length
-        }
-        val durationMs = pcm.size * 1000L / (AvaVoiceProtocol.SAMPLE_RATE * 2)
-        transport.sendEnvelope(target.host, AvaVoiceProtocol.buildEndMessage(sessionId, pcm.size.toLong(), durationMs, deviceId, target.id))
-        Log.d(TAG, "outbound message session=$sessionId to=${target.id} bytes=${pcm.size}")
-        return true
-    }
+    suspend fun sendVoiceMessage(target: VoiceDevice, pcm: ByteArray): Boolean =
+        sendPcmToBoardPeers(listOf(target), pcm, 0, deviceId, deviceName) != null
 
-    /** Calls [target]: its device rings until it answers by calling back. Returns the session id. */
-    suspend fun startCall(target: VoiceDevice): Int {
-        val sessionId = Random.nextInt(1, Int.MAX_VALUE)
-        val session = OutboundSession(
-            sessionId = sessionId,
-            fromDeviceId = deviceId,
-            fromName = deviceName,
-            targets = listOf(target),
-            recorder = MicCaptureSource(true, referenceSessionId = sessionId),
-            mode = ActionType.Call,
-            delayMinutes = 0,
-            opusEncoder = OpusEncoder().takeIf { it.isAvailable },
-            recorderStarted = AtomicBoolean(false),
-            sequence = 0,
-            totalBytes = 0L,
-        )
-        outboundSessions[sessionId] = session
-        transport.sendEnvelope(target.host, AvaVoiceProtocol.buildBeginMessage(sessionId, deviceId, deviceName, target.id, ActionType.Call, 0))
-        // Calling back a peer whose call was answered connects at once.
-        val answered = inboundSessions.values.any { it.mode == ActionType.Call && !it.pendingAnswer && it.fromDeviceId == target.id }
-        if (answered) startOutbound(session)
-        Log.d(TAG, "outbound call session=$sessionId to=${target.id} connected=$answered")
-        return sessionId
-    }
+    /** Calls [target]: its device rings until it answers by calling back. Returns the session id, null when the call did not start. */
+    suspend fun startCall(target: VoiceDevice): Int? = sessionStartRoutine(0, ActionType.Call, deviceId, deviceName, listOf(target))
 
     /** Answers the ringing call [sessionId]: its audio plays and a call leg back to the caller starts. */
     suspend fun answerCall(sessionId: Int): Boolean {
@@ -266,12 +241,43 @@ class AvaVoiceSatelliteService(val deviceId: String, val deviceName: String) : C
     }
 
     private suspend fun endOutbound(sessionId: Int) {
-        val session = outboundSessions.remove(sessionId) ?: return
-        val (bytes, durationMs) = session.recorder.awaitStats()
-        for (target in session.targets) {
-            transport.sendEnvelope(target.host, AvaVoiceProtocol.buildEndMessage(sessionId, bytes, durationMs, deviceId, target.id))
+        sessionEndRoutine(sessionId)
+    }
+
+    /** The call state shown: the peers in an answered call. */
+    fun refreshState() = publishActivePeers()
+
+    fun publishActivePeers() {
+        stateHolder.value = inboundSessions.values.filter { it.mode == ActionType.Call && !it.pendingAnswer }.map { it.fromDeviceId }.toSet()
+    }
+
+    /** An outgoing call silences the incoming one's ring. */
+    fun stopInboundRinging() {
+        CallEvents.incoming.value = null
+    }
+
+    /** With no call leg of this device left, the peers' call audio stops. */
+    fun releaseMedia() {
+        if (outboundSessions.values.any { it.mode == ActionType.Call }) return
+        inboundSessions.values.filter { it.mode == ActionType.Call }.forEach { VoiceSatelliteConfig.players.remove(it.sessionId)?.release() }
+    }
+
+    /** The call's audio settings go back to normal playback. */
+    fun resetAudio() {
+        val audio = CandidateEndpoint.settings?.getSystemService(AudioManager::class.java) ?: return
+        if (audio.mode == AudioManager.MODE_IN_COMMUNICATION) audio.mode = AudioManager.MODE_NORMAL
+    }
+
+    /** Resends an outgoing call's begin messages to the targets that have not connected, while the call is registered. */
+    internal val apiClient = BeginRetry()
+
+    internal inner class BeginRetry {
+        suspend fun postFilteredRetry(sessionId: Int, messages: List<Triple<String, String, String>>) {
+            for ((targetId, host, begin) in messages) {
+                if (VoiceSatelliteConfig.hasActiveCall(deviceId, setOf(targetId))) continue
+                launch { retrySend(sessionId, VoiceDevice(targetId, targetId, host, VoiceDeviceType.UNKNOWN), begin) }
+            }
         }
-        Log.d(TAG, "outbound ended session=$sessionId bytes=$bytes")
     }
 
     companion object {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.yield
 import kotlin.random.Random
 
-private suspend fun sendPcmToBoardPeers(devices: List<VoiceDevice>, pcmData: ByteArray, startMinute: Int, sessionName: String, hostName: String): BufferedPcmSend? {
+internal suspend fun sendPcmToBoardPeers(devices: List<VoiceDevice>, pcmData: ByteArray, startMinute: Int, sessionName: String, hostName: String): BufferedPcmSend? {
    if (!CandidateEndpoint.enabled.get() || devices.isEmpty() || pcmData.isEmpty()) {
       return null
    } else {
@@ -18,7 +18,7 @@ private suspend fun sendPcmToBoardPeers(devices: List<VoiceDevice>, pcmData: Byt
       for (device in devices) {
          val msg = AvaVoiceProtocol.buildBeginMessage(sessionId, sessionName, hostName, device.id, ActionType.Intercom, minuteOfDay)
          // Only peers that accepted Begin receive audio and End.
-         if (AudioTransport.sendEnvelope(device.host, msg)) {
+         if (AudioTransport.sendEnvelope(device.host, msg) is Frame.Ok) {
             accepted.add(device)
          }
       }
@@ -56,11 +56,11 @@ private suspend fun sendPcmToBoardPeers(devices: List<VoiceDevice>, pcmData: Byt
             // For example, 64,000 bytes gives 2000 ms.
             val durationMs = (safePcm.size * 1000L / 32000L).coerceAtMost(60000L)
             for (device in accepted) {
-               val msg = AvaVoiceProtocol.buildEndMessage(sessionId, safePcm.size, durationMs, sessionName, device.id)
+               val msg = AvaVoiceProtocol.buildEndMessage(sessionId, safePcm.size.toLong(), durationMs, sessionName, device.id)
                AudioTransport.sendEnvelope(device.host, msg)
             }
             Log.d("AvaVoiceSessionHub", "buffered pcm sent session=${sessionId} bytes=${safePcm.size} duration=${durationMs} peers=${accepted.size}")
-            return BufferedPcmSend(safePcm.size, durationMs, accepted)
+            return BufferedPcmSend(safePcm.size, durationMs, accepted.map { it.id })
          }
       }
    }

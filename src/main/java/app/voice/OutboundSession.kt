@@ -15,9 +15,9 @@ data class OutboundSession(
     val mode: ActionType,
     val delayMinutes: Int,
     val opusEncoder: OpusEncoder?,
-    val recorderStarted: AtomicBoolean,
-    var sequence: Int,
-    var totalBytes: Long,
+    val recorderStarted: AtomicBoolean = AtomicBoolean(false),
+    var sequence: Int = 0,
+    var totalBytes: Long = 0L,
 ) {
     /** Copy with a replaced targets list; every other field keeps its value and identity. */
     fun withTargets(newTargets: List<VoiceDevice>): OutboundSession =

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Returns false for an unknown or already ended id, so a second end call is a no-op.
  */
-private suspend fun AvaVoiceSatelliteService.sessionEndRoutine(sessionId: Int): Boolean {
+internal suspend fun AvaVoiceSatelliteService.sessionEndRoutine(sessionId: Int): Boolean {
         val session = outboundSessions.remove(sessionId) ?: return false
         if (session.mode == ActionType.Call) {
             val endedTargetIds = session.targets.map { it.id }.toSet()

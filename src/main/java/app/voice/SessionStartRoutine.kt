@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Returns the id of the new or reused outbound session, or null when reuse is disabled, there are
  * no targets, or the session could not be started.
  */
-private suspend fun AvaVoiceSatelliteService.sessionStartRoutine(maxDurationMinutes: Int, mode: ActionType, fromDeviceId: String, fromName: String, targets: List<VoiceDevice>): Int? {
+internal suspend fun AvaVoiceSatelliteService.sessionStartRoutine(maxDurationMinutes: Int, mode: ActionType, fromDeviceId: String, fromName: String, targets: List<VoiceDevice>): Int? {
         if (!CandidateEndpoint.reuseEnabled.get() || targets.isEmpty()) {
             return null
         }

@@ -64,6 +64,37 @@ class IntercomTest {
         }
     }
 
+    /** The app calls the peer: a ringback tone plays until the peer answers by calling back; hanging up ends both legs. */
+    @Test
+    fun aCallToThePeerRingsBackUntilItAnswersAndEndsOnHangUp() {
+        runBlocking {
+            PlayerSettingsStore(RuntimeEnvironment.getApplication().playerSettingsStore).update { it.copy(enableVoiceMessageReceive = true) }
+        }
+        val peer = IntercomPeerStandIn("127.0.0.3")
+        val controller = ProgramStart.start()
+        try {
+            idleUntil("the intercom") { VoiceSatelliteService.instance?.intercom != null }
+            val intercom = VoiceSatelliteService.instance!!.intercom!!
+            val session = runBlocking { intercom.startCall(VoiceDevice("peer", "Peer", "127.0.0.3", VoiceDeviceType.UNKNOWN)) }!!
+            idleUntil("the call's begin") { peer.commands.any { JSONObject(it).optInt("session_id") == session } }
+            assertEquals("call", JSONObject(peer.commands.first()).getString("mode"))
+            assertTrue("the ringback", RingbackPlayer.current?.playing == true)
+            assertTrue(intercom.stateHolder.value.isEmpty())
+
+            peer.call("127.0.0.1", 77, "peer", "Peer", intercom.deviceId)
+            idleUntil("the answer") { intercom.stateHolder.value == setOf("peer") }
+            assertEquals(null, RingbackPlayer.current)
+            idleUntil("the app's call audio at the peer") { peer.audio.isNotEmpty() }
+
+            runBlocking { intercom.hangUp() }
+            idleUntil("the end") { peer.commands.any { JSONObject(it).optString("type") == "end" && JSONObject(it).optInt("session_id") == session } }
+            assertTrue(intercom.outboundSessions.isEmpty() && intercom.stateHolder.value.isEmpty())
+        } finally {
+            controller.destroy()
+            peer.close()
+        }
+    }
+
     /** The call rings in the call screen; its buttons answer and hang up, or decline. */
     @Test
     fun aCallFromAPeerRingsInTheCallScreenIsAnsweredAndHungUp() {

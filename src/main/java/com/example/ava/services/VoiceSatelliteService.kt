@@ -231,6 +231,7 @@ class VoiceSatelliteService : Service() {
             if (player.enableVoiceMessageReceive) {
                 val satelliteSettings = satelliteSettingsStore.get()
                 val name = player.voiceMessageDisplayName.ifBlank { satelliteSettings.name }
+                app.voice.CandidateEndpoint.settings = applicationContext
                 intercom = AvaVoiceSatelliteService(satelliteSettings.macAddress, name).also { it.start() }
                 // A ringing intercom call puts up the call screen.
                 launch { voice.CallEvents.incoming.collect { if (it != null) VoiceMessageOverlayService.show(this@VoiceSatelliteService) } }
