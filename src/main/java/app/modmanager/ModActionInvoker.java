@@ -3,11 +3,12 @@ package app.modmanager;
 import android.content.Context;
 import android.util.Log;
 
-import base.Unit;
-import function.ActionHandler;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.input.ModReflection;
 import app.text.StringFormatter;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.LinkedHashMap;
 
@@ -15,7 +16,7 @@ import java.util.LinkedHashMap;
  * Reflective bridge to a mod class: variant 0 invokes a named action, and any other variant reads
  * a named getter.
  */
-public final class ModActionInvoker implements ActionHandler {
+public final class ModActionInvoker implements Function1<Object, Object> {
     public final int variant;
     public final Context $context;
     public final String $packageName;
@@ -36,14 +37,14 @@ public final class ModActionInvoker implements ActionHandler {
         switch (this.variant) {
             case 0:
                 // Runs the named action method on the mod instance.
-                if (it != null && !StringUtils.isBlank(it)) {
+                if (it != null && !StringsKt.isBlank(it)) {
                     try {
                         // The mod is loaded and configured with modConfig on every call, so each
                         // invocation sees the map's current contents.
-                        androidx.recyclerview.widget.r_2 loaded = ModManager.provider.getInstance(this.$context).loadModClass(this.$packageName, this.$className);
+                        Triple loaded = ModManager.provider.getInstance(this.$context).loadModClass(this.$packageName, this.$className);
                         if (loaded != null) {
-                            Class cls = (Class) loaded.b;
-                            Object obj = loaded.c;
+                            Class cls = (Class) loaded.getSecond();
+                            Object obj = loaded.getThird();
                             ModReflection.configure(cls, obj, this.$context, this.$modConfig);
                             ModReflection.invokeAction(cls, it, obj);
                         }
@@ -62,12 +63,12 @@ public final class ModActionInvoker implements ActionHandler {
                 return Unit.INSTANCE;
             default:
                 // Reads a value through the named no-argument getter of the mod instance.
-                if (it != null && !StringUtils.isBlank(it)) {
+                if (it != null && !StringsKt.isBlank(it)) {
                     try {
-                        androidx.recyclerview.widget.r_2 loaded = ModManager.provider.getInstance(this.$context).loadModClass(this.$packageName, this.$className);
+                        Triple loaded = ModManager.provider.getInstance(this.$context).loadModClass(this.$packageName, this.$className);
                         if (loaded != null) {
-                            Class cls2 = (Class) loaded.b;
-                            Object obj2 = loaded.c;
+                            Class cls2 = (Class) loaded.getSecond();
+                            Object obj2 = loaded.getThird();
                             ModReflection.configure(cls2, obj2, this.$context, this.$modConfig);
                             // getMethod finds only public methods without parameters; a missing
                             // one throws, is logged and yields null.

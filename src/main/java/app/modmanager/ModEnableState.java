@@ -2,7 +2,7 @@ package app.modmanager;
 
 import android.content.Context;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended ModLoader.enable call; context, key, manager, force and friendlyLog

@@ -1,7 +1,7 @@
 package app.modmanager;
 
-import app.ui.lambdas.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended ModRuntime.init call; the sign bit on label marks a resumption.

@@ -1,6 +1,6 @@
 package app.modmanager;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended ModLoader.load call; key, manager and force carry values across the

@@ -42,6 +42,9 @@ class ModManager(val context: Context) {
     /** Counts changes, for the screens that show the mods. */
     val revision = MutableStateFlow(0)
     val classLoaders = ConcurrentHashMap<String, ClassLoader>()
+    /** The mods' class instances that actions run on, by mod id and class name. */
+    val modInstances = ConcurrentHashMap<String, Any>()
+    private val loader = ModLoader()
     /** The mirror prefix that last won a proxy race. */
     @JvmField
     @Volatile
@@ -71,7 +74,10 @@ class ModManager(val context: Context) {
 
     /** The choice is kept in the registry file, so a restart finds the mod as it was left. */
     suspend fun setModEnabled(modId: String, enabled: Boolean): Result<Unit> =
-        setModEnabledCoroutine(this, modId, enabled).onSuccess { saveState() }
+        setModEnabledCoroutine(this, modId, enabled).onSuccess {
+            saveState()
+            if (enabled) loader.enable(context, modId, true, true)
+        }
 
     suspend fun disable(modId: String) {
         setModEnabled(modId, false)
@@ -103,6 +109,19 @@ class ModManager(val context: Context) {
     /** A disabled mod's loaded classes go. */
     fun removeFromRegistry(modId: String) {
         classLoaders.remove(modId)
+        modInstances.keys.removeAll { it.startsWith("$modId/") }
+    }
+
+    /**
+     * The class [className] of the loaded mod [packageName] with the instance its actions run on
+     * (made once, by its no-argument constructor), beside the mod's class loader; null when the mod
+     * is not loaded.
+     */
+    fun loadModClass(packageName: String, className: String): Triple<ClassLoader, Class<*>, Any>? {
+        val classLoader = classLoaders[packageName] ?: return null
+        val cls = classLoader.loadClass(className)
+        val instance = modInstances.getOrPut("$packageName/$className") { cls.getDeclaredConstructor().newInstance() }
+        return Triple(classLoader, cls, instance)
     }
 
     fun findManifest(modId: String): ModManifest? = manifests.value[modId]

@@ -17,6 +17,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -94,9 +95,13 @@ class ModStoreTest {
         assertEquals(false, manager.installedMods.value.single().enabled)
         // A restart reads the mod back disabled.
         assertEquals(false, ModManager(manager.context).apply { refreshRegistry() }.installedMods.value.single().enabled)
+        assertEquals(null, manager.classLoaders["hello"])
         click("Enable")
         node { texts(it) == listOf("Disable") }
         assertEquals(true, manager.installedMods.value.single().enabled)
+        // Enabling loads the mod's code: a class loader over its installed jar (the dex in it loads on a device).
+        until { manager.classLoaders["hello"] != null }
+        assertTrue(manager.classLoaders["hello"].toString().contains(File(manager.modDir("hello"), "hello.jar").path))
 
         // A newer version in the store: its jar replaces the installed one, which stays enabled.
         val newer = modJar("2.0")

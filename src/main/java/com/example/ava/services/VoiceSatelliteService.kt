@@ -219,6 +219,8 @@ class VoiceSatelliteService : Service() {
         Log.i(TAG, "voice satellite started")
         if (satellite.hasMicPermission()) satellite.scope.launch(Dispatchers.IO) { satellite.startAudio(microphoneSettingsStore.get()) }
         followHaMediaMirror(satellite)
+        // The enabled mods' code loads as the program starts.
+        satellite.scope.launch(Dispatchers.IO) { app.modmanager.ModRuntime.init(this@VoiceSatelliteService) }
         // The equalizers of the player settings (HA's music) and of Velravo reach the players through the gain registry.
         satellite.scope.launch { PlayerSettingsFlow(playerSettingsStore.getFlow()).collect { GainRegistry.setGains(EqSource.HA, it) } }
         satellite.scope.launch { VelravoSettingsFlow(velravoSettingsStore.getFlow()).collect { GainRegistry.setGains(EqSource.VELRAVO, it) } }
@@ -302,6 +304,7 @@ class VoiceSatelliteService : Service() {
         intercom = null
         velravoManager?.stop()
         velravoManager = null
+        scope.launch { app.modmanager.ModRuntime.stop(this@VoiceSatelliteService) }
         advertisement?.let { runCatching { getSystemService(NsdManager::class.java)?.unregisterService(it) } }
         advertisement = null
         Log.i(TAG, "voice satellite stopped")
