@@ -9,6 +9,7 @@ import app.camera.FrameSampler
 import app.overlay.ExecutorHolder
 import app.overlay.WindowHost
 import app.presence.PlayerButtonContent
+import app.voice2.VoiceSatelliteAudioInput
 import app.web.WebViewHolder
 
 import com.example.ava.openwakeword.OpenWakeWordDetector
@@ -21,7 +22,7 @@ class DispatchRunnable(val target: Any, val opcode: Int) : Runnable {
     /**
      * The audio input is not kept. This form always runs opcode 20 on the detector.
      */
-    constructor(audioInput: Any, detector: OpenWakeWordDetector) : this(detector, 20)
+    constructor(audioInput: VoiceSatelliteAudioInput, detector: OpenWakeWordDetector) : this(detector, 20)
 
     override fun run() {
         when (opcode) {

@@ -9,7 +9,7 @@ object AliasMatcher {
         val lower = text.lowercase()
         val lowerCompact = lower.filter { it.isLetterOrDigit() }
         for (alias in aliases) {
-            val aliasClean = alias.trim().split(AudioInput.WHITESPACE_PATTERN).filter { it.isNotBlank() }
+            val aliasClean = alias.trim().split(VoiceSatelliteAudioInput.WAKE_WORD_SEPARATOR).filter { it.isNotBlank() }
             // Multi-word aliases compare letters and digits only, so "hey jarvis" also matches
             // "Hey, Jarvis" and "heyjarvis".
             if (aliasClean.size > 1) {
@@ -23,7 +23,7 @@ object AliasMatcher {
             val regex = "(?<![a-z0-9])" + Pattern.quote(aliasWord) + "(?![a-z0-9])"
             if (Pattern.compile(regex).matcher(lower).find()) return true
             // Known wake-word variants of that word match as plain substrings.
-            val wakeAliases = AudioInput.WAKE_WORD_ALIASES[aliasWord].orEmpty()
+            val wakeAliases = VoiceSatelliteAudioInput.wakeWordAliases[aliasWord].orEmpty()
             for (wakeAlias in wakeAliases) {
                 if (lower.contains(wakeAlias)) return true
             }

@@ -12,10 +12,12 @@ import app.audio.AudioCapture;
 import app.pipeline.PipelineEventType;
 import app.schema.ConversationState;
 import app.sync.EntityRegistry;
+import app.audio.MicProfile;
+import com.example.ava.microwakeword.WakeWordProvider;
 import com.example.ava.microwakeword.WakeWordProviderFactory;
-import com.example.ava.openwakeword.OpenWakeWordDetector;
-import com.example.ava.openwakeword.OpenWakeWordModel;
 import com.example.ava.openwakeword.OpenWakeWordProvider;
+import com.example.ava.utils.IntentExtrasParser;
+import com.example.ava.services.ChorusWakeBlurService;
 import com.example.ava.services.NotificationOverlayService;
 import com.example.ava.services.QuickEntityOverlayService;
 import com.example.ava.services.VoiceSatelliteService;
@@ -26,7 +28,6 @@ import com.example.ava.settings.PlayerSettingsStore;
 import com.example.ava.settings.MicrophoneSettings;
 import com.example.ava.settings.MicrophoneSettingsKt;
 import com.example.ava.settings.WakeWordEngine;
-import com.example.microfeatures.OpenWakeWordDetectionResult;
 import com.example.esphomeproto.api.VoiceAssistantAnnounceFinished;
 import com.example.esphomeproto.api.VoiceAssistantAnnounceRequest;
 import com.example.esphomeproto.api.VoiceAssistantAudio;
@@ -162,10 +163,16 @@ public final class SatelliteController {
     private TextToSpeech errorVoice;
     private boolean errorVoiceReady;
     private String pendingError;
-    /** The microphone, open while the satellite runs. */
-    private AudioCapture audioCapture;
-    /** Listens for the active wake words between turns; null without models. */
-    private volatile OpenWakeWordDetector wakeDetector;
+    /** The microphone and its wake word search, while the satellite runs. */
+    public volatile VoiceSatelliteAudioInput audioInput;
+    /** Multi-device wake arbitration (the experimental setting), and whether this satellite won the last wake. */
+    public volatile boolean chorusEnabled;
+    public volatile boolean holdsChorusSeat;
+    /** The wake event's key among the satellites (empty: the common "wake"). */
+    public String wakeKey = "";
+    /** The level (0 to 1) of the microphone when the last wake word was heard. */
+    public volatile float wakeLevel;
+    public final ChorusWakeBlurService.Options wakeBlurOptions = new ChorusWakeBlurService.Options();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     /** The local intent fallback: the remote AI answers the turns that HA's intents missed. */
     private ConversationState intentFallback;
@@ -179,6 +186,14 @@ public final class SatelliteController {
     }
 
     public final PlayerSettingsStore getPlayerSettingsStore() {
+        return settings;
+    }
+
+    public final VoiceSatelliteService getSatelliteService() {
+        return service;
+    }
+
+    public final PlayerSettingsStore getSettingsStore() {
         return settings;
     }
 
@@ -271,49 +286,53 @@ public final class SatelliteController {
     }
 
     /**
-     * Opens the microphone (see {@link #hasMicPermission}) and loads the wake word detector of
-     * the microphone settings' engine; called off the main thread once the settings are read.
+     * Opens the microphone (see {@link #hasMicPermission}) through the audio input, with the
+     * wake word detector of the microphone settings' engine; called off the main thread once the
+     * settings are read.
      */
     public final void startAudio(MicrophoneSettings settings) {
-        if (stopped || audioCapture != null) {
+        if (stopped || audioInput != null) {
             return;
         }
         inputMuted = settings.getMuted();
-        if (settings.getWakeWordEngine() == WakeWordEngine.OPEN_WAKE_WORD) {
-            OpenWakeWordProvider provider = WakeWordProviderFactory.openWakeWordProvider(context);
-            List<String> ids = MicrophoneSettingsKt.activeWakeWordsForEngine(settings, WakeWordEngine.OPEN_WAKE_WORD);
-            for (OpenWakeWordModel model : provider.listModels()) {
-                if (!model.getManifest().getStopClassifier()) {
-                    availableWakeWords.add(VoiceAssistantWakeWord.newBuilder().setId(model.getId())
-                        .setWakeWord(model.getDisplayName()).build());
-                }
-            }
-            try {
-                String stopId = settings.getOpenStopWord();
-                wakeDetector = provider.createDetector(ids, stopId.isEmpty() ? null : stopId);
-            } catch (Exception e) {
-                Log.e("VoiceSatellite", "wake word models failed to load", e);
-            }
-            if (wakeDetector != null) {
-                List<String> active = new ArrayList<>();
-                for (com.example.microfeatures.OpenKeywordNativeConfig config : wakeDetector.getKeywords()) {
-                    if (!config.getStopClassifier()) {
-                        active.add(config.getId());
-                    }
-                }
-                activeWakeWords = active;
-            }
-        }
-        Log.i("VoiceSatellite", "wake word engine " + settings.getWakeWordEngine() + " detector="
-            + (wakeDetector != null ? activeWakeWords : "none"));
-        AudioCapture capture = new AudioCapture(settings.getAudioSource(), 16000, 1280,
-            settings.getNoiseSuppressorEnabled(), settings.getAutomaticGainControlEnabled(),
-            settings.getAcousticEchoCancelerEnabled());
-        audioCapture = capture;
-        capture.start(pcm -> {
-            onMicAudio(pcm);
+        WakeWordEngine engine = settings.getWakeWordEngine();
+        OpenWakeWordProvider open = engine == WakeWordEngine.OPEN_WAKE_WORD ? WakeWordProviderFactory.openWakeWordProvider(context) : null;
+        WakeWordProvider provider = open != null ? open : WakeWordProviderFactory.microWakeWordProvider(context);
+        String stopId = engine == WakeWordEngine.OPEN_WAKE_WORD ? settings.getOpenStopWord() : settings.getStopWord();
+        MicProfile profile = IntentExtrasParser.parseMicProfile(settings.getAudioProfileId());
+        VoiceSatelliteAudioInput input = new VoiceSatelliteAudioInput(
+            MicrophoneSettingsKt.activeWakeWordsForEngine(settings, engine), engine, provider, open,
+            stopId.isEmpty() ? null : stopId, true, context, profile, true, true, 0,
+            settings.getAcousticEchoCancelerEnabled(), settings.getSoftwareNsEnabled(), settings.getSoftwareNsStrength(),
+            settings.getAutomaticGainControlEnabled(), false, false, settings.getMuted(), settings.getSoftwareAecStrength(),
+            settings.getSoftwareAecRoom(), settings.getMicGainDb(), settings.getRecordingPath());
+        input.setSoftwareAecActive(settings.getSoftwareAecEnabled());
+        int source = MicrophoneSettingsKt.resolveAudioSource(settings, profile != null ? profile : MicProfile.DEFAULT);
+        input.setCaptureFactory(() -> new AudioCapture(source, 16000, 1280, settings.getNoiseSuppressorEnabled(),
+            input.getAgcEnabledFlow().getValue(), input.getAecEnabledFlow().getValue()));
+        input.setOnAudio(this::onMicAudio);
+        input.setOnInput(voiceInput -> {
+            mainHandler.post(() -> handleVoiceInput(this, voiceInput));
             return Unit.INSTANCE;
         });
+        audioInput = input;
+        for (com.example.ava.microwakeword.WakeWordWithId word : input.getWakeWords()) {
+            if (!word.getId().equals(stopId)) {
+                availableWakeWords.add(VoiceAssistantWakeWord.newBuilder().setId(word.getId())
+                    .setWakeWord(word.getWakeWord().getWake_word()).build());
+            }
+        }
+        if (input.loadDetector()) {
+            List<String> active = new ArrayList<>(input.getActiveWakeWordsFlow().getValue());
+            if (active.isEmpty()) {
+                for (VoiceAssistantWakeWord word : availableWakeWords) {
+                    active.add(word.getId());
+                }
+            }
+            activeWakeWords = active;
+        }
+        BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT,
+            (captureScope, continuation) -> input.audioToServerGroups(continuation));
     }
 
     /** Whether the app may record; without it the microphone stays off. */
@@ -326,60 +345,38 @@ public final class SatelliteController {
     }
 
     public final void stopAudio() {
-        AudioCapture capture = audioCapture;
-        audioCapture = null;
-        if (capture != null) {
-            capture.stop();
-        }
-        OpenWakeWordDetector detector = wakeDetector;
-        wakeDetector = null;
-        if (detector != null) {
-            detector.close();
+        VoiceSatelliteAudioInput input = audioInput;
+        audioInput = null;
+        if (input != null) {
+            input.setRunning(false);
+            if (input.getEngineDetector() instanceof AutoCloseable) {
+                try {
+                    ((AutoCloseable) input.getEngineDetector()).close();
+                } catch (Exception e) {
+                    Log.w("VoiceSatellite", "wake word detector close failed", e);
+                }
+            }
         }
     }
 
     /**
-     * One chunk of microphone PCM (capture thread): streamed to Home Assistant while a pipeline
-     * listens, searched for the stop word while a timer rings or a reply plays, otherwise for a
-     * wake word between turns.
+     * One chunk of microphone PCM (capture thread), offered by the audio input first: streamed to
+     * Home Assistant while a pipeline listens (true: the audio input searches no wake word in it).
+     * While a timer rings or a reply plays, the audio input listens for the stop word only.
      */
-    public final void onMicAudio(short[] pcm) {
+    public final boolean onMicAudio(byte[] pcm) {
+        VoiceSatelliteAudioInput input = audioInput;
+        if (input != null) {
+            input.setFarEndActive(service.isTimerRinging() || player.getSession().getPlaying());
+        }
         if (inputMuted) {
-            return;
+            return true;
         }
         if (pipelineRunning && state.getValue() instanceof Listening) {
-            byte[] bytes = new byte[pcm.length * 2];
-            for (int i = 0; i < pcm.length; i++) {
-                bytes[2 * i] = (byte) pcm[i];
-                bytes[2 * i + 1] = (byte) (pcm[i] >> 8);
-            }
-            sendAudio(bytes);
-            return;
+            sendAudio(pcm);
+            return true;
         }
-        OpenWakeWordDetector detector = wakeDetector;
-        if (detector == null) {
-            return;
-        }
-        if (service.isTimerRinging() || player.getSession().getPlaying()) {
-            OpenWakeWordDetectionResult stop = detector.processStop(pcm);
-            if (stop.getDetected() && stop.getModelId() != null) {
-                detector.reset();
-                StopWordDetected input = new StopWordDetected(stop.getWakeWordPhrase() != null ? stop.getWakeWordPhrase() : stop.getModelId());
-                mainHandler.post(() -> handleVoiceInput(this, input));
-            }
-            return;
-        }
-        if (pipelineRunning || isBusy()) {
-            return;
-        }
-        OpenWakeWordDetectionResult result = detector.process(pcm);
-        List<String> active = activeWakeWords;
-        if (result.getDetected() && result.getModelId() != null && (active.isEmpty() || active.contains(result.getModelId()))) {
-            detector.reset();
-            WakeWordDetected input = new WakeWordDetected(result.getWakeWordPhrase() != null ? result.getWakeWordPhrase() : result.getModelId(),
-                result.getModelId(), result.getScore(), null);
-            mainHandler.post(() -> handleVoiceInput(this, input));
-        }
+        return pipelineRunning || isBusy();
     }
 
     /** Queues a message for the client; suspends while the queue is full. */
@@ -459,6 +456,13 @@ public final class SatelliteController {
             onReplyAudio((VoiceAssistantAudio) message);
         } else if (message instanceof VoiceAssistantSetConfiguration) {
             activeWakeWords = new ArrayList<>(((VoiceAssistantSetConfiguration) message).getActiveWakeWordsList());
+            VoiceSatelliteAudioInput input = audioInput;
+            if (input != null) {
+                input.setActiveWakeWords(activeWakeWords);
+                input.loadDetector();
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (syncScope, continuation) -> new com.example.ava.services.ActiveWakeWordSync(this, service).invoke(activeWakeWords, continuation));
+            }
         } else {
             return false;
         }
@@ -591,7 +595,13 @@ public final class SatelliteController {
                 Log.d("VoiceSatellite", "wake word ignored in state " + owner.state.getValue());
                 return;
             }
-            startPipeline(owner, wake.getWakeWord(), null, wake.getConfidence(), wake.getWakeWordId(), false, null, 0);
+            VoiceSatelliteAudioInput audio = owner.audioInput;
+            owner.wakeLevel = Math.min(1f, (audio != null ? audio.getRmsLevel() : 0) / 32768f);
+            if (owner.chorusEnabled) {
+                WakeArbitrationKt.arbitrateWake(owner, wake);
+            } else {
+                answerWake(owner, wake);
+            }
         } else if (input instanceof StopWordDetected) {
             if (owner.service.isTimerRinging()) {
                 owner.service.stopTimerSound();
@@ -609,6 +619,13 @@ public final class SatelliteController {
             Log.e("VoiceSatellite", "audio input error: " + error.getMessage());
             owner.state.setValue(new ErrorMessage(error.getMessage()));
         }
+    }
+
+    /** Answers a wake word: the pipeline starts, and the wake ripple shows. */
+    public static void answerWake(SatelliteController owner, WakeWordDetected wake) {
+        startPipeline(owner, wake.getWakeWord(), null, wake.getConfidence(), wake.getWakeWordId(), false, null, 0);
+        BuildersKt.launch(owner.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            (rippleScope, continuation) -> new WakeRippleLauncher(owner).run(continuation));
     }
 
     /** Speaks an error on the device (the pipeline cannot speak it when the pipeline failed). */

@@ -41,6 +41,6 @@ public final class VerifyWakeWordContinuation extends ContinuationImpl {
         // Setting the sign bit of label marks this as a resumption rather than a fresh call to
         // verifyWakeWord.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.verifyWakeWord(null, null, 0.0f, this);
+        return this.owner.verifyWakeSample(null, null, 0.0f, this);
     }
 }

@@ -18,6 +18,7 @@ import com.example.ava.microwakeword.WakeWordDetector
 import com.example.ava.microwakeword.WakeWordEngineDetector
 import com.example.ava.microwakeword.WakeWordProvider
 import com.example.ava.microwakeword.WakeWordWithId
+import com.example.microfeatures.NoiseSuppressor
 import com.example.ava.openwakeword.OpenWakeWordCutoffPolicy
 import com.example.ava.openwakeword.OpenWakeWordDetector
 import com.example.ava.openwakeword.OpenWakeWordProvider
@@ -34,8 +35,11 @@ import java.util.LinkedHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
@@ -272,7 +276,7 @@ class VoiceSatelliteAudioInput(
             holdMs = 30000L
         }
         val now = System.currentTimeMillis()
-        val wakeMentioned = mentionsAnyPhrase(text, wakeWordPhrases(_activeWakeWords.value))
+        val wakeMentioned = AliasMatcher.mentionsAlias(text, ArrayList(wakeWordPhrases(_activeWakeWords.value)))
         // Each TTS text overwrites the previous hold. Text that does not mention a phrase clears
         // it.
         wakeHoldUntilElapsed = if (wakeMentioned) now + holdMs else 0L
@@ -280,7 +284,7 @@ class VoiceSatelliteAudioInput(
         // Only the current target wake word counts as a stop phrase, and with no target the stop
         // hold is always cleared.
         val stopPhrases = if (target != null) listOf(target) else emptyList()
-        val stopMentioned = stopPhrases.isNotEmpty() && mentionsAnyPhrase(text, wakeWordPhrases(stopPhrases))
+        val stopMentioned = stopPhrases.isNotEmpty() && AliasMatcher.mentionsAlias(text, ArrayList(wakeWordPhrases(stopPhrases)))
         stopHoldUntilElapsed = if (stopMentioned) now + holdMs else 0L
         if (!wakeMentioned && !stopMentioned) {
             return
@@ -344,9 +348,7 @@ class VoiceSatelliteAudioInput(
                 try {
                     val baseStrictness = entry.wakeWord
                     val wwModel = wakeWordProvider.loadWakeWordModel(baseStrictness.model)
-                    val verifyResult = withContext(Dispatchers.Default) {
-                        WakeSampleVerifier.verify(far, wwModel, baseStrictness.micro, cutoff)
-                    }
+                    val verifyResult = withContext(Dispatchers.Default, WakeSampleVerifyLambda(far, wwModel, entry, cutoff, microProb, false, null) as suspend CoroutineScope.() -> WakeSampleVerifier.Result)
                     verifyResult.confirmed
                 } catch (e: Exception) {
                     Log.w("VoiceSatelliteAudioInput", "reference echo scoring failed \u2014 allow normal wake path", e)
@@ -423,7 +425,7 @@ class VoiceSatelliteAudioInput(
         }
         // A negative mark means no read position exists yet, so there is no point to centre a
         // window on.
-        val mark = audioRingBuffer.lastReadPos
+        val mark = audioRingBuffer.lastMarkWakeEnded
         if (mark < 0L) return opportunisticVerifyAllows(bestProb, extraL, "no mark snap=${describeWindowState()}")
         // IntRef lets the suspend lambda add to the wait count and the fallback message report it
         // afterwards.
@@ -435,16 +437,8 @@ class VoiceSatelliteAudioInput(
         val progressiveBudget = if (ourDetector.hasBuiltInVerifier(wakeWordId)) windowSpec.afterMs else 80
         return ProgressiveWakeVerification.confirm(
             windowSpec.afterMs,
-            {
-                while (waitedMs.element < totalWaitCap && !isWindowAvailable(mark, engine)) {
-                    delay(10L)
-                    waitedMs.element += 10
-                }
-                if (isWindowAvailable(mark, engine)) extractWindow(mark, engine) else null
-            },
-            { nearPcm ->
-                ourDetector.engine_open_wake_word_create(nearPcm, wakeWordId)
-            },
+            WakeWordSearchCoroutine(waitedMs, totalWaitCap, this, mark, engine)::invoke,
+            OpenWakeWordConfirmCoroutine(bestProb, waitedMs, ourDetector, wakeWordId, extraL)::invoke,
             progressiveBudget,
         ) ?: opportunisticVerifyAllows(bestProb, extraL, "window unavailable waited=${waitedMs.element}ms mark=$mark")
     }
@@ -498,7 +492,7 @@ class VoiceSatelliteAudioInput(
             WakeWordEngine.MICRO_WAKE_WORD -> StatusFormatter.microWindow
             WakeWordEngine.OPEN_WAKE_WORD -> StatusFormatter.openWindow
         }
-        val mark = audioRingBuffer.lastReadPos
+        val mark = audioRingBuffer.lastMarkWakeEnded
         // From here on, every path that cannot obtain or score the sample window defers to
         // microVerifyAllows, which compares the stream score against a floor.
         if (mark < 0L) return microVerifyAllows(bestProb, yamlCutoff, runtimeCutoff, extraLevel, "no mark snap=${describeWindowState()}")
@@ -521,9 +515,7 @@ class VoiceSatelliteAudioInput(
         val result = try {
             val baseEntry = microEntry.wakeWord
             val wwModel = wakeWordProvider.loadWakeWordModel(baseEntry.model)
-            withContext(Dispatchers.Default) {
-                WakeSampleVerifier.verify(near, wwModel, baseEntry.micro, runtimeCutoff, yamlCutoff, strictVerify)
-            }
+            withContext(Dispatchers.Default, WakeSampleVerifyLambda(near, wwModel, microEntry, runtimeCutoff, yamlCutoff, strictVerify, null) as suspend CoroutineScope.() -> WakeSampleVerifier.Result)
         } catch (e: Exception) {
             Log.w("VoiceSatelliteAudioInput", "wake sample verify error", e)
             return microVerifyAllows(bestProb, yamlCutoff, runtimeCutoff, extraLevel, "exception ${e.javaClass.simpleName}")
@@ -537,7 +529,7 @@ class VoiceSatelliteAudioInput(
     fun describeWindowState(): String {
         // Used only inside log messages to show the ring buffer state when a window could not be
         // read.
-        return "total=${audioRingBuffer.totalWritten} mark=${audioRingBuffer.lastReadPos} cap=${audioRingBuffer.capacity}"
+        return "total=${audioRingBuffer.totalWritten} mark=${audioRingBuffer.lastMarkWakeEnded} cap=${audioRingBuffer.capacity}"
     }
 
     fun isWindowAvailable(markPos: Long, engine: WakeWordEngine): Boolean {
@@ -546,6 +538,152 @@ class VoiceSatelliteAudioInput(
             WakeWordEngine.OPEN_WAKE_WORD -> StatusFormatter.openWindow
         }
         return audioRingBuffer.hasAvailable(window.afterMs, markPos)
+    }
+
+    /** Told what the microphone heard (a verified wake word, the stop word); set by the satellite. */
+    @Volatile var onInput: ((VoiceInput) -> Unit)? = null
+
+    /**
+     * Offered each chunk of the microphone (16-bit little-endian PCM) first: true when the satellite
+     * streams it to the server, which leaves the chunk out of the wake word search.
+     */
+    @Volatile var onAudio: ((ByteArray) -> Boolean)? = null
+
+    /** Opens the microphone of a capture session (the source and the platform effects of the settings). */
+    @Volatile var captureFactory: (() -> AudioCapture)? = null
+
+    /** The software noise suppression of the running capture, whose mode the settings change live. */
+    val noiseSuppressionRef = AtomicReference<NoiseSuppressionState?>(null)
+
+    /** Until then, wake words are not searched (the start of a reply's playback). */
+    @Volatile var echoGuardUntilMs: Long = 0L
+    @Volatile var speechStartMs: Long = 0L
+    @Volatile var speechEndMs: Long = 0L
+
+    fun setRunning(value: Boolean) {
+        running.set(value)
+    }
+
+    /**
+     * Loads the detector of the engine: its active wake words (all of the engine's when none is
+     * chosen) and the stop word; the cutoffs and strictness set so far carry over. False when the
+     * engine has no model for them.
+     */
+    fun loadDetector(): Boolean {
+        val active = _activeWakeWords.value
+        val stopId = _activeTargetWakeWord.value
+        val detector: WakeWordEngineDetector? = try {
+            when (wakeWordEngine) {
+                WakeWordEngine.OPEN_WAKE_WORD -> openWakeWordProvider?.createDetector(active, stopId)
+                WakeWordEngine.MICRO_WAKE_WORD -> {
+                    val words = wakeWords.filter { it.id != stopId && (active.isEmpty() || it.id in active) }
+                    if (words.isEmpty()) null else WakeWordDetector(wakeWordProvider, words, wakeWords.find { it.id == stopId })
+                }
+            }
+        } catch (e: Exception) {
+            Log.e("VoiceSatelliteAudioInput", "wake word models failed to load", e)
+            null
+        }
+        (engineDetector as? AutoCloseable)?.close()
+        engineDetector = detector
+        if (detector != null) {
+            wakeWordCutoffs.forEach { (id, cutoff) -> detector.updateProbabilityCutoff(id, cutoff) }
+            extraStrictnessOverrides.forEach { (id, level) -> detector.updateExtraStrictness(id, level) }
+        }
+        Log.i("VoiceSatelliteAudioInput", "wake word engine $wakeWordEngine detector=${if (detector != null) active.ifEmpty { "all" } else "none"}")
+        return detector != null
+    }
+
+    /**
+     * The capture loop: opens the microphone and runs each chunk through [process] until the
+     * input stops running or a newer loop takes over.
+     */
+    suspend fun audioToServerGroups() = coroutineScope {
+        val capture = captureFactory?.invoke() ?: return@coroutineScope
+        running.set(true)
+        val ns = if (_softwareNsEnabled.value) NoiseSuppressor(16000, _softwareNsStrength.value.webrtcMode) else null
+        val aec = if (softwareAecActive.get()) SoftwareAecProcessor(aecRoomFlow.value, aecStrengthFlow.value) else null
+        val session = CaptureSession(capture, aec, ns?.let { NoiseSuppressionState(it, agcEnabledFlow.value) })
+        captureSession = session
+        noiseSuppressionRef.set(session.noiseSuppression)
+        try {
+            if (capture.start { pcm -> process(pcm, session, this) }) {
+                publishCaptureState(capture, aec, ns != null, session.noiseSuppression)
+                while (running.get() && captureSession === session && capture.isCapturing()) delay(20L)
+            }
+        } finally {
+            capture.stop()
+            ns?.close()
+            if (captureSession === session) {
+                captureSession = null
+                noiseSuppressionRef.set(null)
+                running.set(false)
+                publishCaptureState(null, null, false, null)
+            }
+        }
+    }
+
+    /**
+     * One chunk of the microphone: the software stages, the gain, the ring buffer; then, unless
+     * the satellite streams it, the stop word search while the device plays (a ring or a reply)
+     * and the wake word search otherwise. A wake word is verified before it is told.
+     */
+    fun process(pcm: ShortArray, session: CaptureSession, scope: CoroutineScope) {
+        if (recordingMutedActive.get()) return
+        session.aec?.process(pcm)
+        session.noiseSuppression?.noiseSuppressor?.let { ns ->
+            val frame = ShortArray(160)
+            for (start in 0..pcm.size - 160 step 160) {
+                ns.process(pcm.copyOfRange(start, start + 160), frame)
+                frame.copyInto(pcm, start)
+            }
+        }
+        val raw = ByteBuffer.allocate(pcm.size * 2).order(ByteOrder.LITTLE_ENDIAN)
+        raw.asShortBuffer().put(pcm)
+        val gained = applyGain(raw, Math.pow(10.0, micGainDbFlow.value / 20.0).toFloat() * outputGainFlow.value)
+        audioRingBuffer.write(gained)
+        val bytes = ByteArray(gained.remaining()).also { gained.duplicate().get(it) }
+        val samples = ShortArray(bytes.size / 2).also { ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().get(it) }
+        rmsLevel = Math.sqrt(samples.fold(0.0) { acc, v -> acc + v * v.toDouble() } / maxOf(samples.size, 1)).toInt()
+        if (onAudio?.invoke(bytes) == true) return
+        val detector = engineDetector ?: return
+        if (_farEndActive.value) {
+            if (_activeTargetWakeWord.value == null) return
+            val stop = detector.processStop(samples)
+            if (stop.detected && stop.modelId != null) {
+                detector.reset()
+                lastDetectionType = "stop"
+                onInput?.invoke(StopWordDetected(stop.wakeWordPhrase ?: stop.modelId))
+            }
+            return
+        }
+        if (!_isWakeWordActive.value || verificationRunning.get() || System.currentTimeMillis() < echoGuardUntilMs) return
+        val result = detector.process(samples)
+        streamConfidence = result.score
+        val id = result.modelId ?: return
+        val active = _activeWakeWords.value
+        if (!result.detected || (active.isNotEmpty() && id !in active)) return
+        detector.reset()
+        audioRingBuffer.lastMarkWakeEnded = audioRingBuffer.totalWritten
+        lastDetectionWakeWordId = id
+        lastDetectionType = "wake"
+        lastDetectionAtMs = System.currentTimeMillis()
+        lastWakeProbability = result.score
+        lastDetectionExtraStrictness = getExtraStrictness(id)
+        verificationRunning.set(true)
+        scope.launch {
+            try {
+                val phrase = result.wakeWordPhrase ?: id
+                if (verifyWakeSample(id, phrase, result.score)) onInput?.invoke(WakeWordDetected(phrase, id, result.score, null))
+            } finally {
+                verificationRunning.set(false)
+            }
+        }
+    }
+
+    /** The reply about to be spoken: when it names a wake word, a wake heard while it plays is checked against the playback itself. */
+    fun setEchoReference(text: String) {
+        referenceEchoCheckPending.set(AliasMatcher.mentionsAlias(text, ArrayList(wakeWordPhrases(_activeWakeWords.value))))
     }
 
     companion object {

@@ -5,17 +5,19 @@ import com.example.ava.microwakeword.WakeWordWithId;
 
 import java.nio.ByteBuffer;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs WakeSampleVerifier.verify with the samples, buffer, wake word and tuning values captured at
  * construction.
  */
-public final class WakeSampleVerifyLambda extends SuspendLambda implements Function2 {
+public final class WakeSampleVerifyLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final short[] $shorts;
     public final ByteBuffer $buffer;
     public final WakeWordWithId $wakeWord;
@@ -42,13 +44,13 @@ public final class WakeSampleVerifyLambda extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((WakeSampleVerifyLambda) create((X5.z_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((WakeSampleVerifyLambda) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        n0.c_2.q(result);
+        ResultKt.throwOnFailure(result);
         WakeSampleVerifier wakeSampleVerifier = WakeSampleVerifier.INSTANCE;
         short[] shorts = this.$shorts;
         ByteBuffer byteBuffer = this.$buffer;

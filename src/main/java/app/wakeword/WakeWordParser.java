@@ -1,19 +1,20 @@
 package app.wakeword;
 
-import app.json.internal.JsonMap;
-import app.media.CollectionUtils2;
 import app.media2.SpUnitPacker;
-import app.result.Failure;
-import app.result.ResultKt;
-import app.util.StringUtils;
 
 import com.example.ava.microwakeword.Micro;
 import com.example.ava.microwakeword.WakeWord;
-import com.google.gson.n_2;
-import com.google.gson.o_2;
-import com.google.gson.r_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public abstract class WakeWordParser {
     /**
@@ -26,50 +27,50 @@ public abstract class WakeWordParser {
         String type = "micro";
         Object failure;
         try {
-            r_2 json = SpUnitPacker.parse(jsonString).f();
-            JsonMap members = json.a;
-            r_2 microElement = (r_2) members.get("micro");
+            JsonObject json = SpUnitPacker.parse(jsonString).getAsJsonObject();
+            Map<String, JsonElement> members = json.asMap();
+            JsonObject microElement = (JsonObject) members.get("micro");
             if (microElement != null) {
-                o_2 typeElement = json.k("type");
+                JsonElement typeElement = json.get("type");
                 if (typeElement != null) {
-                    String typeValue = typeElement.h();
+                    String typeValue = typeElement.getAsString();
                     if (typeValue != null) {
                         type = typeValue;
                     }
                 }
-                o_2 wakeWordElement = json.k("wake_word");
-                String wakeWord = wakeWordElement != null ? wakeWordElement.h() : null;
-                if (wakeWord != null && !StringUtils.isBlank(wakeWord)) {
-                    o_2 authorElement = json.k("author");
+                JsonElement wakeWordElement = json.get("wake_word");
+                String wakeWord = wakeWordElement != null ? wakeWordElement.getAsString() : null;
+                if (wakeWord != null && !StringsKt.isBlank(wakeWord)) {
+                    JsonElement authorElement = json.get("author");
                     // Author and website default to empty strings rather than null.
                     String author = "";
                     String authorValue;
-                    if (authorElement != null && (authorValue = authorElement.h()) != null) {
+                    if (authorElement != null && (authorValue = authorElement.getAsString()) != null) {
                         author = authorValue;
                     }
-                    o_2 websiteElement = json.k("website");
+                    JsonElement websiteElement = json.get("website");
                     String website = "";
                     String websiteValue;
-                    if (websiteElement != null && (websiteValue = websiteElement.h()) != null) {
+                    if (websiteElement != null && (websiteValue = websiteElement.getAsString()) != null) {
                         website = websiteValue;
                     }
-                    o_2 modelElement = json.k("model");
-                    String modelFile = modelElement != null ? modelElement.h() : null;
-                    if (modelFile != null && !StringUtils.isBlank(modelFile)) {
+                    JsonElement modelElement = json.get("model");
+                    String modelFile = modelElement != null ? modelElement.getAsString() : null;
+                    if (modelFile != null && !StringsKt.isBlank(modelFile)) {
                         // Must be a JSON array if present; each element is read as a string.
                         // Absent means an empty array.
-                        n_2 languagesElement = (n_2) members.get("trained_languages");
+                        JsonArray languagesElement = (JsonArray) members.get("trained_languages");
                         String[] languages;
                         if (languagesElement != null) {
-                            int capacity = CollectionUtils2.collectionSizeOrDefault(languagesElement, 10);
+                            int capacity = CollectionsKt.collectionSizeOrDefault(languagesElement, 10);
                             ArrayList<String> list = new ArrayList<>(capacity);
-                            ArrayList elements = languagesElement.a;
+                            List<JsonElement> elements = languagesElement.asList();
                             int size = elements.size();
                             int index = 0;
                             while (index < size) {
                                 Object element = elements.get(index);
                                 index++;
-                                list.add(((o_2) element).h());
+                                list.add(((JsonElement) element).getAsString());
                             }
                             languages = list.toArray(new String[0]);
                             if (languages == null) {
@@ -78,24 +79,24 @@ public abstract class WakeWordParser {
                         } else {
                             languages = new String[0];
                         }
-                        o_2 versionElement = json.k("version");
+                        JsonElement versionElement = json.get("version");
                         // Version is top-level; the tuning values below come from the "micro"
                         // object.
-                        int version = versionElement != null ? versionElement.d() : 2;
-                        o_2 cutoffElement = microElement.k("probability_cutoff");
+                        int version = versionElement != null ? versionElement.getAsInt() : 2;
+                        JsonElement cutoffElement = microElement.get("probability_cutoff");
                         // Defaults: cutoff 0.85, feature step 10, sliding window 5, tensor arena
                         // 30000.
-                        float probabilityCutoff = cutoffElement != null ? cutoffElement.b() : 0.85f;
-                        o_2 stepSizeElement = microElement.k("feature_step_size");
-                        int featureStepSize = stepSizeElement != null ? stepSizeElement.d() : 10;
-                        o_2 windowSizeElement = microElement.k("sliding_window_size");
-                        int slidingWindowSize = windowSizeElement != null ? windowSizeElement.d() : 5;
-                        o_2 arenaSizeElement = microElement.k("tensor_arena_size");
-                        int tensorArenaSize = arenaSizeElement != null ? arenaSizeElement.d() : 30000;
-                        o_2 elsabexVersionElement = microElement.k("minimum_elsabex_version");
+                        float probabilityCutoff = cutoffElement != null ? cutoffElement.getAsFloat() : 0.85f;
+                        JsonElement stepSizeElement = microElement.get("feature_step_size");
+                        int featureStepSize = stepSizeElement != null ? stepSizeElement.getAsInt() : 10;
+                        JsonElement windowSizeElement = microElement.get("sliding_window_size");
+                        int slidingWindowSize = windowSizeElement != null ? windowSizeElement.getAsInt() : 5;
+                        JsonElement arenaSizeElement = microElement.get("tensor_arena_size");
+                        int tensorArenaSize = arenaSizeElement != null ? arenaSizeElement.getAsInt() : 30000;
+                        JsonElement elsabexVersionElement = microElement.get("minimum_elsabex_version");
                         String minimumElsabexVersion = "";
                         String elsabexVersionValue;
-                        if (elsabexVersionElement != null && (elsabexVersionValue = elsabexVersionElement.h()) != null) {
+                        if (elsabexVersionElement != null && (elsabexVersionValue = elsabexVersionElement.getAsString()) != null) {
                             minimumElsabexVersion = elsabexVersionValue;
                         }
                         Micro micro = new Micro(probabilityCutoff, featureStepSize, slidingWindowSize, tensorArenaSize, minimumElsabexVersion);
@@ -108,7 +109,7 @@ public abstract class WakeWordParser {
             // Exceptions end here and produce null instead of propagating.
             failure = ResultKt.createFailure(th);
         }
-        if (!(failure instanceof Failure)) {
+        if (!(failure instanceof Result.Failure)) {
             return (WakeWord) failure;
         }
         return null;

@@ -2,7 +2,11 @@
 // not rebuilt): each frame passes through unchanged.
 package com.example.microfeatures
 
-class NoiseSuppressor(val sampleRate: Int, val level: Int) : AutoCloseable {
+class NoiseSuppressor(val sampleRate: Int, var level: Int) : AutoCloseable {
+
+    fun setMode(mode: Int) {
+        level = mode
+    }
 
     fun process(input: ShortArray, output: ShortArray) {
         input.copyInto(output, endIndex = minOf(input.size, output.size))

@@ -51,7 +51,8 @@ class OpenWakeWordDetector(
     fun threshold(config: OpenKeywordNativeConfig): Float = cutoffs[config.id] ?: config.threshold
 
     override fun updateProbabilityCutoff(wakeWordId: String, cutoff: Float) {
-        synchronized(stream) { cutoffs[wakeWordId] = OpenWakeWordCutoffPolicy.sanitize(cutoff) }
+        val config = keywords.firstOrNull { it.id == wakeWordId } ?: return
+        synchronized(stream) { cutoffs[wakeWordId] = OpenWakeWordCutoffPolicy.resolveRequestedCutoff(config.threshold, cutoff, config.hasBuiltInVerifier) }
     }
 
     override fun updateExtraStrictness(wakeWordId: String, level: Int) {
@@ -65,10 +66,10 @@ class OpenWakeWordDetector(
      * Feeds one chunk of microphone PCM (any length; whole 160-sample frames are used) and returns
      * the strongest keyword of the chunk, detected or not.
      */
-    fun process(pcm: ShortArray): OpenWakeWordDetectionResult = process(pcm, stop = false)
+    override fun process(pcm: ShortArray): OpenWakeWordDetectionResult = process(pcm, stop = false)
 
     /** Like [process], for the stop classifiers (the stop word, heard while a ring or a reply plays). */
-    fun processStop(pcm: ShortArray): OpenWakeWordDetectionResult = process(pcm, stop = true)
+    override fun processStop(pcm: ShortArray): OpenWakeWordDetectionResult = process(pcm, stop = true)
 
     private fun process(pcm: ShortArray, stop: Boolean): OpenWakeWordDetectionResult = synchronized(stream) {
         var best = OpenWakeWordDetectionResult(false, 0f, null, null)
@@ -91,7 +92,7 @@ class OpenWakeWordDetector(
         best
     }
 
-    fun reset() = synchronized(stream) { stream.reset() }
+    override fun reset() = synchronized(stream) { stream.reset() }
 
     /** The best score of [wakeWordId] over a whole clip, scored on a fresh stream. */
     fun scoreOfflinePcm(pcm: ShortArray, wakeWordId: String): Float {

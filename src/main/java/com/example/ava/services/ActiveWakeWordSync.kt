@@ -3,6 +3,7 @@ package com.example.ava.services
 import app.voice2.SatelliteController
 import com.example.ava.settings.activeWakeWordsForEngine
 import com.example.ava.settings.compatibleWakeWordIdsForEngine
+import com.example.ava.settings.saveActiveWakeWordsForEngine
 
 internal class ActiveWakeWordSync(
     private val satellite: SatelliteController,
@@ -14,7 +15,7 @@ internal class ActiveWakeWordSync(
 
         val engine = satellite.audioInput.wakeWordEngine
         val current = service.microphoneSettingsStore.get()
-        val storedForEngine = activeWakeWordsForEngine(current, engine)
+        val storedForEngine = current.activeWakeWordsForEngine(engine)
 
         val availableWakeWordIds = satellite.audioInput.wakeWords.map { it.id }
         val currentForEngine =
@@ -23,6 +24,6 @@ internal class ActiveWakeWordSync(
         // one skips the write.
         if (currentForEngine == activeWakeWordIds) return
 
-        service.microphoneSettingsStore.saveActiveWakeWordsForEngine(engine, activeWakeWordIds)
+        service.microphoneSettingsStore.update { it.saveActiveWakeWordsForEngine(engine, activeWakeWordIds) }
     }
 }

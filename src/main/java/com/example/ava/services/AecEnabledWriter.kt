@@ -7,6 +7,6 @@ internal class AecEnabledWriter(
 ) {
     suspend operator fun invoke(value: Boolean) {
         // Only sets the shared state; nothing else is applied here.
-        satellite.audioInput.aecEnabledState.value = value
+        satellite.audioInput.aecEnabledFlow.value = value
     }
 }

@@ -3,11 +3,11 @@ package com.example.ava.services
 import com.example.ava.settings.SoftwareAecStrength
 import app.voice2.SatelliteController
 
-private class AecStrengthSync(
+internal class AecStrengthSync(
   private val satellite: SatelliteController,
 ) : CoroutineFun1<SoftwareAecStrength> {
   override suspend fun invoke(strength: SoftwareAecStrength) {
     // Assigns the strength straight to the state, with no change check.
-    satellite.audioInput.aecStrengthState.value = strength
+    satellite.audioInput.aecStrengthFlow.value = strength
   }
 }

@@ -7,6 +7,6 @@ internal class AgcEnabledWriter(
 ) {
     suspend operator fun invoke(value: Boolean) {
         // Only sets the shared state; nothing else is applied here.
-        satellite.audioInput.agcEnabledState.value = value
+        satellite.audioInput.agcEnabledFlow.value = value
     }
 }

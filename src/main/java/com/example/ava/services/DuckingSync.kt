@@ -11,6 +11,6 @@ private class DuckingSync(
    * Passes each ducking flag change on to the satellite's audio input state.
    */
   override suspend fun invoke(value: Boolean) {
-    CommonHelpers.putBoolean(value, satellite.audioInput.duckingState, null)
+    CommonHelpers.putBoolean(value, satellite.audioInput.duckingEnabledFlow, null)
   }
 }

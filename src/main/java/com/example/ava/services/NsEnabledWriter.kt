@@ -7,6 +7,6 @@ internal class NsEnabledWriter(
 ) {
     suspend operator fun invoke(value: Boolean) {
         // Only sets the shared state; nothing else is applied here.
-        satellite.audioInput.nsEnabledState.value = value
+        satellite.audioInput._softwareNsEnabled.value = value
     }
 }

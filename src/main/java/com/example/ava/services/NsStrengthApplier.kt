@@ -8,7 +8,7 @@ internal class NsStrengthApplier(
 ) {
     suspend operator fun invoke(value: SoftwareNsStrength) {
         val audioInput = satellite.audioInput
-        audioInput.nsStrengthState.value = value
+        audioInput._softwareNsStrength.value = value
 
         // Apply the new mode to the running noise suppressor, if any.
         val audioSettings = audioInput.noiseSuppressionRef.get() ?: return

@@ -7,6 +7,6 @@ internal class PcmLevelWriter(
 ) {
     suspend operator fun invoke(value: Int) {
         // Only sets the shared state; nothing else is applied here.
-        satellite.audioInput.pcmLevelState.value = value
+        satellite.audioInput.pcmLevelFlow.value = value
     }
 }

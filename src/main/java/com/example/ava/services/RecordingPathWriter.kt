@@ -8,6 +8,6 @@ internal class RecordingPathWriter(
 ) {
     suspend operator fun invoke(value: RecordingPath) {
         // Only sets the shared state; nothing else is applied here.
-        satellite.audioInput.recordingPathState.value = value
+        satellite.audioInput.recordingPathFlow.value = value
     }
 }

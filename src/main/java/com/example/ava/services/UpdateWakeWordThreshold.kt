@@ -3,11 +3,11 @@ package com.example.ava.services
 import app.voice2.SatelliteController
 
 internal suspend fun SatelliteController.updateWakeWordThreshold(level: Float) {
-    val wakeWords = session.wakeWords.wakeWordsFlow.value
+    val wakeWords = activeWakeWords
     // Only the first wake word gets the threshold; with none, nothing changes.
     if (wakeWords.isNotEmpty()) {
         // Non-positive levels are passed on as -1
         val threshold = if (level > 0f) level else -1f
-        session.setThreshold(wakeWords[0], threshold)
+        audioInput.setProbabilityCutoff(wakeWords[0], threshold)
     }
 }

@@ -11,6 +11,6 @@ private class VadEnabledSync(
    * Passes each VAD flag change on to the satellite's audio input state.
    */
   override suspend fun invoke(value: Boolean) {
-    CommonHelpers.putBoolean(value, satellite.audioInput.vadEnabledState, null)
+    CommonHelpers.putBoolean(value, satellite.audioInput.vadEnabledFlow, null)
   }
 }

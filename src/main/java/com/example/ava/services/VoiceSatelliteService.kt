@@ -215,7 +215,12 @@ class VoiceSatelliteService : Service() {
         _voiceSatellite.value = satellite
         entities = SatelliteEntities(this, satellite).also { it.register(satellite.scope) }
         Log.i(TAG, "voice satellite started")
-        if (satellite.hasMicPermission()) satellite.scope.launch(Dispatchers.IO) { satellite.startAudio(microphoneSettingsStore.get()) }
+        if (satellite.hasMicPermission()) {
+            satellite.scope.launch(Dispatchers.IO) {
+                satellite.startAudio(microphoneSettingsStore.get())
+                if (satellite.audioInput != null) watchMicrophoneSettings(satellite)
+            }
+        }
         followHaMediaMirror(satellite)
 
         satellite.scope.launch {

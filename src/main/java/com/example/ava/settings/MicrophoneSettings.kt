@@ -75,3 +75,7 @@ fun MicrophoneSettings.withWakeWordEngine(engine: WakeWordEngine, words: List<St
 /** The wake words stored for [engine] that the engine has loaded ([available]), in stored order. */
 fun compatibleWakeWordIdsForEngine(engine: WakeWordEngine, stored: List<String>, available: Set<String>): List<String> =
     stored.filter { it in available }.distinct()
+
+/** The audio source to record from: the one the user set, else the capture profile's. */
+fun MicrophoneSettings.resolveAudioSource(profile: app.audio.MicProfile): Int =
+    if (audioSourceExplicitlySet) audioSource else profile.audioSource

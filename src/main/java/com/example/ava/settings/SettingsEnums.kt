@@ -40,11 +40,12 @@ enum class SoftwareAecRoom(val filterLengthMs: Int) {
     LARGE(400),
 }
 
+/** [webrtcMode]: the suppressor's mode (0 mild to 2 aggressive). */
 @Serializable
-enum class SoftwareNsStrength {
-    LIGHT,
-    STANDARD,
-    STRONG,
+enum class SoftwareNsStrength(val webrtcMode: Int) {
+    LIGHT(0),
+    STANDARD(1),
+    STRONG(2),
 }
 
 @Serializable

@@ -1,0 +1,26 @@
+package app.voice2
+
+import android.util.Log
+import app.wakeword2.WakeWordArbiter
+import app.wakeword2.arbitrationCoroutine
+import com.example.ava.services.ChorusWakeBlurService
+import kotlinx.coroutines.launch
+
+/**
+ * A wake heard while multi-device arbitration is on: this satellite's claim goes to its peers over
+ * UDP; when it wins it holds the seat and answers, when a peer wins it yields behind the wake blur.
+ */
+fun arbitrateWake(owner: SatelliteController, wake: WakeWordDetected) {
+    owner.scope.launch {
+        val level = owner.wakeLevel
+        val result = arbitrationCoroutine(owner.context, wake.wakeWord, owner.wakeKey.ifBlank { "wake" }, wake.confidence, level, System.currentTimeMillis())
+        Log.i("VoiceSatellite", "wake arbitration ${result.reason} competitors=${result.competitorCount}")
+        if (result.shouldRespond) {
+            owner.holdsChorusSeat = true
+            WakeWordArbiter.setSeatHeld(true)
+            SatelliteController.answerWake(owner, wake)
+        } else {
+            ChorusWakeBlurService.show(owner.context, owner.wakeBlurOptions)
+        }
+    }
+}

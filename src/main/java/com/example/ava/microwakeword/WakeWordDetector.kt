@@ -1,0 +1,123 @@
+package com.example.ava.microwakeword
+
+import android.util.Log
+import com.example.microfeatures.MicroFrontend
+import com.example.microfeatures.OpenWakeWordDetectionResult
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import org.tensorflow.lite.InterpreterApi
+
+/**
+ * microWakeWord: 16 kHz mono PCM goes through the feature front end ([MicroFrontend], one frame of
+ * 40 features per 10 ms); every `stride` frames (the model's input length) each model scores the
+ * new frames with the TFLite interpreter. A word fires when the mean of its last
+ * `sliding_window_size` probabilities passes its cutoff; it then rests for 1 s of windows.
+ */
+class WakeWordDetector(
+    private val provider: WakeWordProvider,
+    wakeWords: List<WakeWordWithId>,
+    stopWord: WakeWordWithId?,
+) : WakeWordEngineDetector, AutoCloseable {
+    private inner class Model(val entry: WakeWordWithId, val stop: Boolean) {
+        val interpreter: InterpreterApi = InterpreterApi.create(
+            provider.loadWakeWordModel(entry.wakeWord.model).order(ByteOrder.nativeOrder()),
+            InterpreterApi.Options(),
+        )
+        val stride: Int = interpreter.getInputTensor(0).shape().getOrNull(1) ?: MicroFeatureStride.DEFAULT
+        val manifestCutoff = WakeWordCutoffPolicy.sanitizeManifestCutoff(entry.wakeWord.micro.probability_cutoff)
+        var cutoff = manifestCutoff
+        val recent = ArrayDeque<Float>()
+        var ignoreWindows = 0
+    }
+
+    private val frontend = MicroFrontend()
+    private val models = wakeWords.map { Model(it, false) } + listOfNotNull(stopWord?.let { Model(it, true) })
+    private val frames = ArrayList<FloatArray>()
+    private val strictness = HashMap<String, Int>()
+
+    val wakeWords: List<WakeWordWithId> get() = models.filter { !it.stop }.map { it.entry }
+
+    fun getProbabilityCutoff(wakeWordId: String): Float? = synchronized(frames) { models.firstOrNull { it.entry.id == wakeWordId }?.cutoff }
+
+    override fun updateProbabilityCutoff(wakeWordId: String, cutoff: Float) {
+        synchronized(frames) {
+            val model = models.firstOrNull { it.entry.id == wakeWordId } ?: return
+            model.cutoff = WakeWordCutoffPolicy.resolveRequestedCutoff(wakeWordId, model.manifestCutoff, cutoff)
+        }
+    }
+
+    override fun updateExtraStrictness(wakeWordId: String, level: Int) {
+        synchronized(frames) { strictness[wakeWordId] = level }
+    }
+
+    override fun process(pcm: ShortArray): OpenWakeWordDetectionResult = process(pcm, stop = false)
+
+    override fun processStop(pcm: ShortArray): OpenWakeWordDetectionResult = process(pcm, stop = true)
+
+    private fun process(pcm: ShortArray, stop: Boolean): OpenWakeWordDetectionResult = synchronized(frames) {
+        var best = OpenWakeWordDetectionResult(false, 0f, null, null)
+        var offset = 0
+        while (offset < pcm.size) {
+            val out = frontend.process(pcm, offset)
+            offset += out.samplesRead
+            if (out.features.isEmpty()) continue
+            frames.add(out.features)
+            for (model in models) {
+                if (model.stop != stop || frames.size < model.stride) continue
+                val probability = score(model.interpreter, frames.subList(frames.size - model.stride, frames.size))
+                model.recent.addLast(probability)
+                while (model.recent.size > maxOf(model.entry.wakeWord.micro.sliding_window_size, 1)) model.recent.removeFirst()
+                if (model.ignoreWindows > 0) {
+                    model.ignoreWindows--
+                    continue
+                }
+                val mean = model.recent.average().toFloat()
+                val detected = mean > model.cutoff
+                if (detected) {
+                    model.recent.clear()
+                    model.ignoreWindows = MicroFeatureStride.INSTANCE.rearmWindows(model.stride)
+                }
+                if (detected && !best.detected || (detected == best.detected && mean > best.score)) {
+                    best = OpenWakeWordDetectionResult(detected, mean, model.entry.id, model.entry.wakeWord.wake_word)
+                }
+            }
+            val keep = models.maxOfOrNull { it.stride } ?: 0
+            if (frames.size >= keep && keep > 0) frames.subList(0, frames.size - keep + 1).clear()
+        }
+        if (best.detected) Log.i(TAG, "wake word ${best.modelId} probability=${best.score}")
+        best
+    }
+
+    override fun reset() = synchronized(frames) {
+        frontend.reset()
+        frames.clear()
+        models.forEach {
+            it.recent.clear()
+            it.ignoreWindows = 0
+        }
+    }
+
+    override fun close() {
+        models.forEach { it.interpreter.close() }
+    }
+
+    companion object {
+        private const val TAG = "WakeWordDetector"
+
+        /** The probability a model gives [frames] of features (quantized to its int8 input). */
+        fun score(interpreter: InterpreterApi, frames: List<FloatArray>): Float {
+            val input = ByteBuffer.allocateDirect(frames.size * MicroFrontend.CHANNELS).order(ByteOrder.nativeOrder())
+            for (frame in frames) for (value in frame) input.put(quantize(value))
+            input.rewind()
+            val output = ByteBuffer.allocateDirect(1).order(ByteOrder.nativeOrder())
+            interpreter.run(input, output)
+            return (output.get(0).toInt() and 0xff) / 255f
+        }
+
+        /** A feature in the models' int8 input: the front end's 16-bit value * 256 / 666, less 128. */
+        fun quantize(feature: Float): Byte {
+            val raw = (feature * MicroFrontend.FEATURE_UNITS).toInt()
+            return ((raw * 256 + 333) / 666 - 128).coerceIn(-128, 127).toByte()
+        }
+    }
+}

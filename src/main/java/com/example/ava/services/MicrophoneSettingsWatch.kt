@@ -1,0 +1,59 @@
+package com.example.ava.services
+
+import app.voice2.SatelliteController
+import com.example.ava.settings.ExperimentalSettingsStore
+import com.example.ava.settings.MicrophoneSettings
+import com.example.ava.settings.experimentalSettingsStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+/**
+ * The microphone settings on the running satellite's audio input: each field's changes go to its
+ * writer, the wake tuning is applied anew, and a new audio source restarts the microphone. The
+ * experimental multi-device setting turns wake arbitration on and off.
+ */
+internal fun VoiceSatelliteService.watchMicrophoneSettings(satellite: SatelliteController) {
+    val store = microphoneSettingsStore
+    fun <T> follow(flow: Flow<T>, writer: suspend (T) -> Unit) =
+        satellite.scope.launch { flow.distinctUntilChanged().collect { writer(it) } }
+    follow(store.acousticEchoCancelerEnabled, AecEnabledWriter(satellite)::invoke)
+    follow(store.automaticGainControlEnabled, AgcEnabledWriter(satellite)::invoke)
+    follow(store.softwareNsEnabled, NsEnabledWriter(satellite)::invoke)
+    follow(store.softwareNsStrength, NsStrengthApplier(satellite)::invoke)
+    follow(store.softwareAecEnabled) { satellite.audioInput.setSoftwareAecActive(it) }
+    follow(store.softwareAecRoom, AecRoomSync(satellite))
+    follow(store.softwareAecStrength, AecStrengthSync(satellite))
+    follow(store.micGainDb, MicGainSync(satellite))
+    follow(store.muted, RecordingMutedSync(satellite))
+    follow(store.recordingPath, RecordingPathWriter(satellite)::invoke)
+    satellite.scope.launch {
+        store.flow.distinctUntilChangedBy {
+            listOf(it.wakeWordExtraStrictness1, it.wakeWordExtraStrictness2, it.wakeWordSensitivity1, it.wakeWordSensitivity2, it.stopWordSensitivity)
+        }.collect { satellite.applyWakeTuning(it) }
+    }
+    follow(ExperimentalSettingsStore(experimentalSettingsStore).flow.map { it.multiDeviceArbiterEnabled }) { satellite.chorusEnabled = it }
+    satellite.scope.launch(Dispatchers.IO) {
+        MicrophoneSettingsFlow(store.flow).distinctUntilChanged().drop(1).collect {
+            satellite.stopAudio()
+            satellite.startAudio(store.get())
+        }
+    }
+}
+
+/**
+ * The stored wake tuning on the audio input: each active wake word's extra strictness and
+ * sensitivity (the first's through [updateWakeWordThreshold]), and the stop word's.
+ */
+internal suspend fun SatelliteController.applyWakeTuning(settings: MicrophoneSettings) {
+    val input = audioInput ?: return
+    val ids = activeWakeWords
+    listOf(settings.wakeWordExtraStrictness1, settings.wakeWordExtraStrictness2).zip(ids).forEach { (level, id) -> input.setExtraStrictness(level, id) }
+    updateWakeWordThreshold(settings.wakeWordSensitivity1)
+    ids.getOrNull(1)?.let { input.setProbabilityCutoff(it, settings.wakeWordSensitivity2) }
+    input._activeTargetWakeWord.value?.let { input.setProbabilityCutoff(it, settings.stopWordSensitivity) }
+}
