@@ -217,7 +217,12 @@ class VoiceSatelliteService : Service() {
         _voiceSatellite.value = satellite
         entities = SatelliteEntities(this, satellite).also { it.register(satellite.scope) }
         Log.i(TAG, "voice satellite started")
-        if (satellite.hasMicPermission()) satellite.scope.launch(Dispatchers.IO) { satellite.startAudio(microphoneSettingsStore.get()) }
+        if (satellite.hasMicPermission()) {
+            satellite.scope.launch(Dispatchers.IO) {
+                satellite.startAudio(microphoneSettingsStore.get())
+                if (satellite.audioInput != null) watchMicrophoneSettings(satellite)
+            }
+        }
         followHaMediaMirror(satellite)
         // The enabled mods' code loads as the program starts.
         satellite.scope.launch(Dispatchers.IO) { app.modmanager.ModRuntime.init(this@VoiceSatelliteService) }
