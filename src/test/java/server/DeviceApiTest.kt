@@ -161,6 +161,20 @@ class DeviceApiTest {
         }
     }
 
+    /** A fresh satellite makes up its own MAC and names itself after it: HA tells two fresh ones apart. */
+    @Test
+    fun freshSatelliteServesItsOwnMacAndName() {
+        val port = startProgram().deviceServer!!.port
+        val info = onClientThread {
+            ProgramStart.connected(port).use { client ->
+                client.send(DeviceInfoRequest.getDefaultInstance())
+                client.read() as DeviceInfoResponse
+            }
+        }
+        assertTrue(info.macAddress != "02:00:00:00:00:00")
+        assertEquals("ava-" + info.macAddress.replace(":", "").takeLast(6), info.name)
+    }
+
     /** Reads until a message matches [matches]; fails when nothing more comes. */
     private fun HaDeviceApiClient.readUntilMatch(matches: (MessageLite) -> Boolean): MessageLite {
         while (true) {

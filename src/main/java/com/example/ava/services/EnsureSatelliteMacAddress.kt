@@ -3,6 +3,6 @@
  */
 package com.example.ava.services
 
-private suspend fun VoiceSatelliteService.ensureSatelliteMacAddress() {
+internal suspend fun VoiceSatelliteService.ensureSatelliteMacAddress() {
         satelliteSettingsStore.ensureMacAddressIsSet(applicationContext)
     }

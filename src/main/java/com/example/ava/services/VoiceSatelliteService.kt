@@ -50,6 +50,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -217,8 +218,11 @@ class VoiceSatelliteService : Service() {
         Log.i(TAG, "voice satellite started")
         if (satellite.hasMicPermission()) satellite.scope.launch(Dispatchers.IO) { satellite.startAudio(microphoneSettingsStore.get()) }
         followHaMediaMirror(satellite)
+        // The satellite's own MAC and name are settled before anything reads them.
+        val identity = satellite.scope.async { ensureSatelliteMacAddress() }
 
         satellite.scope.launch {
+            identity.await()
             if (JalnoViaSettingsStore(applicationContext.jalnoViaSettingsStore).get().enabled) {
                 jalnoViaManager = JalnoViaManager(this@VoiceSatelliteService).also { it.start() }
             }
@@ -233,6 +237,7 @@ class VoiceSatelliteService : Service() {
             initVelravo()
         }
         satellite.scope.launch(Dispatchers.IO) {
+            identity.await()
             val settings = VoiceSatelliteSettingsStore(voiceSatelliteSettingsStore).get()
             val key = settings.encryptionKey.takeIf { it.isNotEmpty() }?.let { java.util.Base64.getDecoder().decode(it) }
             val server = DeviceServer(key, settings.name, settings.macAddress, settings.port) { newKey ->

@@ -28,14 +28,17 @@ class VoiceSatelliteSettingsStore(dataStore: DataStore<VoiceSatelliteSettings>) 
 
     /**
      * Gives the satellite its own MAC address while the default one is stored: six bytes of a hash
-     * of the device id (a random id when there is none), marked locally administered.
+     * of the device id (a random id when there is none), marked locally administered. A satellite
+     * without a name is named after it: "ava-" and the MAC's last three bytes, e.g. ava-3d4e5f.
      */
     suspend fun ensureMacAddressIsSet(context: Context) {
-        if (get().macAddress != DEFAULT_MAC_ADDRESS) return
-        val deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
-            ?.takeIf { it.isNotBlank() } ?: UUID.randomUUID().toString()
-        val bytes = MessageDigest.getInstance("SHA-256").digest(deviceId.toByteArray()).copyOf(6)
-        bytes[0] = ((bytes[0].toInt() and 0xFC) or 0x02).toByte()
-        update { it.copy(macAddress = bytes.joinToString(":") { b -> "%02x".format(b) }) }
+        if (get().macAddress == DEFAULT_MAC_ADDRESS) {
+            val deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+                ?.takeIf { it.isNotBlank() } ?: UUID.randomUUID().toString()
+            val bytes = MessageDigest.getInstance("SHA-256").digest(deviceId.toByteArray()).copyOf(6)
+            bytes[0] = ((bytes[0].toInt() and 0xFC) or 0x02).toByte()
+            update { it.copy(macAddress = bytes.joinToString(":") { b -> "%02x".format(b) }) }
+        }
+        update { if (it.name.isBlank()) it.copy(name = "ava-" + it.macAddress.replace(":", "").takeLast(6)) else it }
     }
 }
