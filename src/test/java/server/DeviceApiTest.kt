@@ -1,5 +1,6 @@
 package server
 
+import android.Manifest
 import android.os.Looper
 import com.example.ava.ProgramStart
 import com.example.ava.ProgramStart.connect
@@ -47,6 +48,15 @@ import api.messages.LockCommand
 import api.messages.LockState
 import com.example.ava.settings.HomeLockSession
 import com.google.protobuf.MessageLite
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.le.ScanSettings
+import api.messages.BluetoothScannerMode
+import api.messages.BluetoothScannerState
+import com.example.esphomeproto.api.BluetoothDeviceClearCacheResponse
+import com.example.esphomeproto.api.BluetoothDevicePairingResponse
+import com.example.esphomeproto.api.BluetoothDeviceUnpairingResponse
+import com.example.esphomeproto.api.BluetoothScannerSetModeRequest
+import com.example.esphomeproto.api.BluetoothScannerStateResponse
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattService
@@ -57,6 +67,8 @@ import com.example.esphomeproto.api.BluetoothDeviceRequest
 import com.example.esphomeproto.api.BluetoothDeviceConnectionResponse
 import com.example.esphomeproto.api.BluetoothGATTReadRequest
 import com.example.esphomeproto.api.BluetoothGATTReadResponse
+import com.example.esphomeproto.api.BluetoothGATTReadDescriptorRequest
+import com.example.esphomeproto.api.BluetoothGATTWriteDescriptorRequest
 import org.junit.Assert.assertArrayEquals
 import java.util.UUID
 import android.bluetooth.BluetoothAdapter
@@ -173,6 +185,13 @@ class DeviceApiTest {
         }
         assertTrue(info.macAddress != "02:00:00:00:00:00")
         assertEquals("ava-" + info.macAddress.replace(":", "").takeLast(6), info.name)
+    }
+
+    /** A request as Home Assistant encodes it (the app's request builders set nothing). */
+    private fun wire(fields: CodedOutputStream.() -> Unit): ByteArray {
+        val bytes = java.io.ByteArrayOutputStream()
+        CodedOutputStream.newInstance(bytes).apply(fields).flush()
+        return bytes.toByteArray()
     }
 
     /** Reads until a message matches [matches]; fails when nothing more comes. */
@@ -349,7 +368,7 @@ class DeviceApiTest {
         }
     }
 
-    /** Home Assistant connects to a shadow BLE device through the proxy (a connection slot is taken), lists its services, reads, writes and subscribes to a characteristic. */
+    /** Home Assistant connects to a shadow BLE device through the proxy (a connection slot is taken), lists its services, reads, writes and subscribes to a characteristic, and reads and writes its descriptor. */
     @Test
     fun bluetoothProxyReadsACharacteristicOfTheShadowDevice() {
         val service = startProgram()
@@ -363,6 +382,8 @@ class DeviceApiTest {
         ).apply {
             @Suppress("DEPRECATION") setValue(byteArrayOf(87))
             addDescriptor(BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"), BluetoothGattDescriptor.PERMISSION_WRITE))
+            addDescriptor(BluetoothGattDescriptor(UUID.fromString("00002901-0000-1000-8000-00805f9b34fb"),
+                BluetoothGattDescriptor.PERMISSION_READ or BluetoothGattDescriptor.PERMISSION_WRITE).apply { @Suppress("DEPRECATION") setValue("Level".toByteArray()) })
         }
         val battery = BluetoothGattService(UUID.fromString("0000180f-0000-1000-8000-00805f9b34fb"), BluetoothGattService.SERVICE_TYPE_PRIMARY)
             .apply { addCharacteristic(level) }
@@ -410,6 +431,63 @@ class DeviceApiTest {
                 shadowOf(gatt).gattCallback.onCharacteristicChanged(gatt, level, byteArrayOf(90))
                 val notified = client.readUntilMatch { it is BluetoothGATTNotifyDataResponse } as BluetoothGATTNotifyDataResponse
                 assertArrayEquals(byteArrayOf(90), notified.data.toByteArray())
+                // The user description descriptor, by the handle its listing gave.
+                val description = described.descriptorsList.single { it.uuidList[0] == level.descriptors[1].uuid.mostSignificantBits }.handle
+                client.send(BluetoothGATTReadDescriptorRequest.parseFrom(wire { writeUInt64(1, address); writeUInt32(2, description) }))
+                val text = client.readUntilMatch { it is BluetoothGATTReadResponse && it.handle == description } as BluetoothGATTReadResponse
+                assertEquals("Level", text.data.toStringUtf8())
+                client.send(BluetoothGATTWriteDescriptorRequest.parseFrom(wire {
+                    writeUInt64(1, address); writeUInt32(2, description); writeBytes(3, ByteString.copyFromUtf8("Charge"))
+                }))
+                client.readUntilMatch { it is BluetoothGATTWriteResponse && it.handle == description }
+                @Suppress("DEPRECATION")
+                assertEquals("Charge", String(level.descriptors[1].value))
+            }
+        }
+    }
+
+    /** Home Assistant's pairing, unpairing and cache requests each get their answer: the bond follows the device's. */
+    @Test
+    fun bluetoothProxyPairsUnpairsAndClearsTheCache() {
+        val service = startProgram()
+        val port = service.deviceServer!!.port
+        val address = 0xA4C138000003L
+        val device = service.getSystemService(BluetoothManager::class.java)!!.adapter.getRemoteDevice("A4:C1:38:00:00:03")
+        shadowOf(device).setCreatedBond(true)
+        fun request(type: BluetoothDeviceRequestType) = BluetoothDeviceRequest.newBuilder().setAddress(address).setRequestType(type).build()
+        onClientThread {
+            ProgramStart.connected(port).use { client ->
+                client.send(request(BluetoothDeviceRequestType.BLUETOOTH_DEVICE_REQUEST_TYPE_PAIR))
+                Thread.sleep(300)
+                shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED)
+                assertTrue((client.readUntilMatch { it is BluetoothDevicePairingResponse } as BluetoothDevicePairingResponse).paired)
+                client.send(request(BluetoothDeviceRequestType.BLUETOOTH_DEVICE_REQUEST_TYPE_UNPAIR))
+                assertEquals(address, (client.readUntilMatch { it is BluetoothDeviceUnpairingResponse } as BluetoothDeviceUnpairingResponse).address)
+                // Not connected: there is no cache to clear, and Home Assistant is told so.
+                client.send(request(BluetoothDeviceRequestType.BLUETOOTH_DEVICE_REQUEST_TYPE_CLEAR_CACHE))
+                assertFalse((client.readUntilMatch { it is BluetoothDeviceClearCacheResponse } as BluetoothDeviceClearCacheResponse).success)
+            }
+        }
+    }
+
+    /** The proxy scan reports itself running in the mode the settings give; Home Assistant's passive mode makes it a low-power scan. */
+    @Test
+    fun bluetoothProxyReportsAndChangesItsScannerMode() {
+        val service = startProgram()
+        val port = service.deviceServer!!.port
+        val adapter = service.getSystemService(BluetoothManager::class.java)!!.adapter
+        shadowOf(adapter).setState(BluetoothAdapter.STATE_ON)
+        onClientThread {
+            ProgramStart.connected(port).use { client ->
+                client.send(SubscribeBluetoothLEAdvertisementsRequest.getDefaultInstance())
+                val running = client.readUntilMatch { it is BluetoothScannerStateResponse } as BluetoothScannerStateResponse
+                assertEquals(BluetoothScannerState.BLUETOOTH_SCANNER_STATE_RUNNING, running.state)
+                assertEquals(BluetoothScannerMode.BLUETOOTH_SCANNER_MODE_ACTIVE, running.mode)
+                client.send(BluetoothScannerSetModeRequest.parseFrom(wire { writeEnum(1, BluetoothScannerMode.BLUETOOTH_SCANNER_MODE_PASSIVE.number) }))
+                val changed = client.readUntilMatch { it is BluetoothScannerStateResponse } as BluetoothScannerStateResponse
+                assertEquals(BluetoothScannerMode.BLUETOOTH_SCANNER_MODE_PASSIVE, changed.mode)
+                assertEquals(BluetoothScannerMode.BLUETOOTH_SCANNER_MODE_ACTIVE, changed.configuredMode)
+                assertEquals(ScanSettings.SCAN_MODE_LOW_POWER, shadowOf(adapter.bluetoothLeScanner).activeScans.single().scanSettings()!!.scanMode)
             }
         }
     }
@@ -428,6 +506,7 @@ class DeviceApiTest {
             .putBoolean("detect_enabled", true)
             .putString("tracked_devices", """{"$phone":{"address":"$phone","name":"Phone","bonded":false,"alert_sound_uri":"","irk":"ec0234a357c8ad05341010a60a397d9b"}}""")
             .putInt("claim_port", claimPort).putString("claim_address", "127.0.0.2").commit()
+        shadowOf(context).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         val adapter = context.getSystemService(BluetoothManager::class.java)!!.adapter
         shadowOf(adapter).setState(BluetoothAdapter.STATE_ON)
         @Suppress("DEPRECATION")

@@ -7,14 +7,19 @@ import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothStatusCodes
-import android.bluetooth.le.ScanCallback
 import android.bluetooth.le.ScanResult
-import android.bluetooth.le.ScanSettings
 import android.content.Context
 import android.os.Build
 import android.util.Log
 import api.messages.BluetoothDeviceRequestType
+import api.messages.BluetoothScannerMode
 import com.example.esphomeproto.api.BluetoothConnectionsFreeResponse
+import com.example.esphomeproto.api.BluetoothDeviceClearCacheResponse
+import com.example.esphomeproto.api.BluetoothDevicePairingResponse
+import com.example.esphomeproto.api.BluetoothDeviceUnpairingResponse
+import com.example.esphomeproto.api.BluetoothGATTReadDescriptorRequest
+import com.example.esphomeproto.api.BluetoothGATTWriteDescriptorRequest
+import com.example.esphomeproto.api.BluetoothScannerSetModeRequest
 import com.example.esphomeproto.api.BluetoothDeviceRequest
 import com.example.esphomeproto.api.BluetoothGATTCharacteristic
 import com.example.esphomeproto.api.BluetoothGATTDescriptor
@@ -26,7 +31,6 @@ import com.example.esphomeproto.api.BluetoothGATTNotifyRequest
 import com.example.esphomeproto.api.BluetoothGATTNotifyResponse
 import com.example.esphomeproto.api.BluetoothGATTWriteRequest
 import com.example.esphomeproto.api.BluetoothGATTService
-import com.example.esphomeproto.api.BluetoothGATTNotifyDataResponse
 import com.example.esphomeproto.api.BluetoothGATTReadRequest
 import com.example.esphomeproto.api.BluetoothLERawAdvertisement
 import com.example.esphomeproto.api.BluetoothLERawAdvertisementsResponse
@@ -37,17 +41,24 @@ import com.example.esphomeproto.api.bluetoothDeviceConnectionResponse
 import com.example.esphomeproto.api.bluetoothGATTWriteResponse
 import com.google.protobuf.ByteString
 import com.google.protobuf.MessageLite
+import app.voice2.BluetoothController
+import app.voice2.satelliteJobLambda
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.util.UUID
 
 /**
  * The Bluetooth proxy's requests: while Home Assistant subscribes to advertisements, every one the
- * platform's scan sees goes to it raw; its connect, disconnect, service, read, write and notify
- * requests go to the platform's GATT client, one connect at a time (the slot), and the GATT
- * callbacks ([ProxyGattCallback]) come back to Home Assistant through [replyHandler].
+ * satellite's proxy scan ([BluetoothController.startProxyScan]) sees goes to it raw; its connect,
+ * disconnect, service, read, write, notify, descriptor, pairing and cache requests go to the
+ * platform's GATT client, one connect at a time (the slot), and the GATT callbacks
+ * ([ProxyGattCallback]) come back to Home Assistant through [replyHandler]. Its scanner mode is
+ * Home Assistant's to change.
  */
 @SuppressLint("MissingPermission")
 class BleConnectionManager(
@@ -67,24 +78,29 @@ class BleConnectionManager(
         fun largeMtuEnabled(): Boolean
     }
 
+    /** The satellite's Bluetooth, whose proxy scan feeds the advertisement subscription. */
+    @Volatile
+    var scanOwner: BluetoothController? = null
+
     private val pending = ArrayDeque<Long>()
     private var connecting: Long? = null
-    @Volatile
-    private var advertisementScan: ScanCallback? = null
     @Volatile
     private var connectionsFreeSubscribed = false
 
     /** Answers the proxy requests among the client's messages; others are left alone. */
     suspend fun handleMessage(message: MessageLite) {
         when (message) {
-            is SubscribeBluetoothLEAdvertisementsRequest -> startAdvertisementScan()
+            is SubscribeBluetoothLEAdvertisementsRequest ->
+                scanOwner?.startProxyScan { result, _ -> forwardAdvertisements(listOf(result as ScanResult)) }
+                    ?: Log.w("BluetoothProxy", "No Bluetooth owner to scan")
             is SubscribeBluetoothConnectionsFreeRequest -> {
                 connectionsFreeSubscribed = true
                 sendConnectionsFree()
             }
-            is UnsubscribeBluetoothLEAdvertisementsRequest -> advertisementScan?.let {
-                advertisementScan = null
-                adapter()?.bluetoothLeScanner?.stopScan(it)
+            is UnsubscribeBluetoothLEAdvertisementsRequest -> scanOwner?.endProxyScan()
+            is BluetoothScannerSetModeRequest -> scanOwner?.let { owner ->
+                owner.satellite.scannerModeOverride = message.mode
+                if (owner.proxyScanJob?.isActive == true) owner.restartProxyScan(false) else satelliteJobLambda(2, owner.satellite)
             }
             is BluetoothDeviceRequest -> when (message.requestType) {
                 BluetoothDeviceRequestType.BLUETOOTH_DEVICE_REQUEST_TYPE_CONNECT,
@@ -94,6 +110,9 @@ class BleConnectionManager(
                     processPendingConnections()
                 }
                 BluetoothDeviceRequestType.BLUETOOTH_DEVICE_REQUEST_TYPE_DISCONNECT -> disconnect(message.address)
+                BluetoothDeviceRequestType.BLUETOOTH_DEVICE_REQUEST_TYPE_PAIR -> scope.launch(Dispatchers.IO) { pair(message.address) }
+                BluetoothDeviceRequestType.BLUETOOTH_DEVICE_REQUEST_TYPE_UNPAIR -> unpair(message.address)
+                BluetoothDeviceRequestType.BLUETOOTH_DEVICE_REQUEST_TYPE_CLEAR_CACHE -> clearCache(message.address)
                 else -> Unit
             }
             is BluetoothGATTGetServicesRequest -> {
@@ -154,8 +173,82 @@ class BleConnectionManager(
                 }
                 replyHandler(BluetoothGATTNotifyResponse.newBuilder().setAddress(message.address).setHandle(message.handle).build())
             }
+            is BluetoothGATTReadDescriptorRequest -> {
+                val (gatt, descriptor) = findDescriptor(message.address, message.handle)
+                if (gatt == null || descriptor == null || !gatt.readDescriptor(descriptor)) {
+                    sendCharacteristicStatus(message.address, message.handle, BluetoothGatt.GATT_FAILURE)
+                }
+            }
+            is BluetoothGATTWriteDescriptorRequest -> {
+                val (gatt, descriptor) = findDescriptor(message.address, message.handle)
+                val started = gatt != null && descriptor != null && if (Build.VERSION.SDK_INT >= 33) {
+                    gatt.writeDescriptor(descriptor, message.data.toByteArray()) == BluetoothStatusCodes.SUCCESS
+                } else {
+                    @Suppress("DEPRECATION")
+                    descriptor.setValue(message.data.toByteArray())
+                    @Suppress("DEPRECATION")
+                    gatt.writeDescriptor(descriptor)
+                }
+                if (!started) sendCharacteristicStatus(message.address, message.handle, BluetoothGatt.GATT_FAILURE)
+            }
         }
     }
+
+    /**
+     * Bonds with the device: already bonded answers at once; else the bond is asked for and the
+     * answer waits (up to [PAIR_TIMEOUT_MS]) until the bond is made or dropped.
+     */
+    private suspend fun pair(address: Long) {
+        val device = adapter()?.getRemoteDevice(describeAddress(address))
+        var paired = device?.bondState == BluetoothDevice.BOND_BONDED
+        if (device != null && !paired && device.createBond()) {
+            paired = withTimeoutOrNull(PAIR_TIMEOUT_MS) {
+                var state = device.bondState
+                while (state != BluetoothDevice.BOND_BONDED) {
+                    delay(100)
+                    val next = device.bondState
+                    // A bond that was under way and is gone again failed.
+                    if (state == BluetoothDevice.BOND_BONDING && next == BluetoothDevice.BOND_NONE) return@withTimeoutOrNull false
+                    state = next
+                }
+                true
+            } ?: false
+        }
+        replyHandler(
+            BluetoothDevicePairingResponse.newBuilder().setAddress(address).setPaired(paired)
+                .setError(if (paired) 0 else BluetoothGatt.GATT_FAILURE).build()
+        )
+    }
+
+    /** Drops the bond with the device (the platform's hidden removeBond). */
+    private suspend fun unpair(address: Long) {
+        val device = adapter()?.getRemoteDevice(describeAddress(address))
+        val removed = device != null && runCatching { device.javaClass.getMethod("removeBond").invoke(device) as Boolean }.getOrDefault(false)
+        replyHandler(
+            BluetoothDeviceUnpairingResponse.newBuilder().setAddress(address).setSuccess(removed)
+                .setError(if (removed) 0 else BluetoothGatt.GATT_FAILURE).build()
+        )
+    }
+
+    /** Clears the platform's GATT cache of the connected device (the hidden BluetoothGatt.refresh). */
+    private suspend fun clearCache(address: Long) {
+        val gatt = mutex.withLock { connections[address]?.gatt }
+        val cleared = gatt != null && runCatching { gatt.javaClass.getMethod("refresh").invoke(gatt) as Boolean }.getOrDefault(false)
+        replyHandler(
+            BluetoothDeviceClearCacheResponse.newBuilder().setAddress(address).setSuccess(cleared)
+                .setError(if (cleared) 0 else BluetoothGatt.GATT_FAILURE).build()
+        )
+    }
+
+    /** The connected device's GATT and its descriptor of [handle] (the handle its services were described with). */
+    private suspend fun findDescriptor(address: Long, handle: Int): Pair<BluetoothGatt?, BluetoothGattDescriptor?> {
+        val gatt = mutex.withLock { connections[address]?.gatt }
+        return gatt to gatt?.services?.flatMap { it.characteristics }?.flatMap { it.descriptors }
+            ?.firstOrNull { (it.hashCode() and 0xFFFF) == handle }
+    }
+
+    /** The proxy's connections: how many are free, of how many. */
+    fun gattSlots(): Pair<Int, Int> = (CONNECTION_LIMIT - connections.size).coerceAtLeast(0) to CONNECTION_LIMIT
 
     /** The connected device's GATT and its characteristic of [handle] (its instance id), where there are both. */
     private suspend fun findCharacteristic(address: Long, handle: Int): Pair<BluetoothGatt?, BluetoothGattCharacteristic?> {
@@ -186,22 +279,6 @@ class BleConnectionManager(
     private fun uuidWords(uuid: UUID): List<Long> = listOf(uuid.mostSignificantBits, uuid.leastSignificantBits)
 
     private fun adapter() = context.getSystemService(BluetoothManager::class.java)?.adapter
-
-    private fun startAdvertisementScan() {
-        if (advertisementScan != null) return
-        val scanner = adapter()?.bluetoothLeScanner
-        if (scanner == null) {
-            Log.w("BluetoothProxy", "No LE scanner; Bluetooth is off")
-            return
-        }
-        val callback = object : ScanCallback() {
-            override fun onScanResult(callbackType: Int, result: ScanResult) = forwardAdvertisements(listOf(result))
-
-            override fun onBatchScanResults(results: MutableList<ScanResult>) = forwardAdvertisements(results)
-        }
-        advertisementScan = callback
-        scanner.startScan(null, ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build(), callback)
-    }
 
     private fun forwardAdvertisements(results: List<ScanResult>) {
         val response = BluetoothLERawAdvertisementsResponse.newBuilder()
@@ -255,15 +332,59 @@ class BleConnectionManager(
         }
         val connection = GattConnection(address, device, connectStartedAtMs = System.currentTimeMillis())
         mutex.withLock { connections[address] = connection }
-        Log.d("BluetoothProxy", "Connecting to ${describeAddress(address)}")
-        val gatt = device.connectGatt(context, false, ProxyGattCallback(this, address), BluetoothDevice.TRANSPORT_LE)
-        mutex.withLock { connection.gatt = gatt }
+        scope.launch(Dispatchers.IO) {
+            if (!connectSession(connection, "request", false)) resetConnection(connection, "connect timed out", false)
+        }
+    }
+
+    /**
+     * Connects the device of [target] ([auto]: the platform's auto-connect) and waits until its first
+     * state change, up to [CONNECT_TIMEOUT_MS]; true when it connected.
+     */
+    suspend fun connectSession(target: GattConnection, reason: String, auto: Boolean): Boolean {
+        Log.d("BluetoothProxy", "Connecting to ${describeAddress(target.address)} ($reason)")
+        val gatt = target.device.connectGatt(context, auto, ProxyGattCallback(this, target.address), BluetoothDevice.TRANSPORT_LE)
+        mutex.withLock { target.gatt = gatt }
+        return withTimeoutOrNull(CONNECT_TIMEOUT_MS) { target.firstStateChange.await() } ?: false
+    }
+
+    /**
+     * Lets the device of [connection] go ([reason] for the log): with [reconnect] it connects again
+     * on the same record; else the record is dropped, Home Assistant is told and the slot is freed.
+     */
+    suspend fun resetConnection(connection: GattConnection, reason: String, reconnect: Boolean) {
+        val gatt = mutex.withLock {
+            if (connections[connection.address] !== connection) return
+            if (!reconnect) connections.remove(connection.address)
+            connection.gatt.also { connection.gatt = null }
+        }
+        Log.w("BluetoothProxy", "Resetting ${describeAddress(connection.address)}: $reason")
+        gatt?.let {
+            runCatching { it.disconnect() }
+            runCatching { it.close() }
+        }
+        if (reconnect) {
+            connectSession(connection, reason, true)
+            return
+        }
+        replyHandler(bluetoothDeviceConnectionResponse {
+            address = connection.address
+            connected = false
+            error = BluetoothGatt.GATT_FAILURE
+        })
+        releaseSlot()
     }
 
     /** Frees the connect slot (services discovered or connect failed) and starts the next connect. */
     suspend fun releaseSlot() {
         mutex.withLock { connecting = null }
         processPendingConnections()
+    }
+
+    /** Connects again, each on a new GATT, the devices retained after an unexpected disconnect. */
+    suspend fun reconnect() {
+        val retained = mutex.withLock { connections.values.filter { it.everConnected && !it.connected } }
+        for (connection in retained) resetConnection(connection, "reconnect", true)
     }
 
     /** Reconnects on the retained GATT after an unexpected disconnect, unless it was replaced. */
@@ -291,10 +412,8 @@ class BleConnectionManager(
 
     /** Home Assistant is gone: the scan stops, every device is let go and the subscriptions end. */
     suspend fun reset() {
-        advertisementScan?.let {
-            advertisementScan = null
-            adapter()?.bluetoothLeScanner?.stopScan(it)
-        }
+        scanOwner?.endProxyScan()
+        scanOwner?.satellite?.scannerModeOverride = null
         connectionsFreeSubscribed = false
         val dropped = mutex.withLock {
             pending.clear()
@@ -327,16 +446,6 @@ class BleConnectionManager(
         })
     }
 
-    suspend fun sendNotify(deviceId: Long, characteristic: BluetoothGattCharacteristic, value: ByteArray) {
-        replyHandler(
-            BluetoothGATTNotifyDataResponse.newBuilder()
-                .setAddress(deviceId)
-                .setHandle(characteristic.instanceId)
-                .setData(ByteString.copyFrom(value))
-                .build()
-        )
-    }
-
     suspend fun sendDescriptorWrite(deviceId: Long, descriptor: BluetoothGattDescriptor, status: Int) =
         DescriptorReplyJob(1, descriptor, status, this, deviceId).invoke()
 
@@ -349,6 +458,9 @@ class BleConnectionManager(
     companion object {
         /** How many devices the proxy keeps connected at once, as Home Assistant is told. */
         const val CONNECTION_LIMIT = 3
+        /** How long a connect and a pairing may take. */
+        const val CONNECT_TIMEOUT_MS = 20_000L
+        const val PAIR_TIMEOUT_MS = 30_000L
 
         /** The descriptor that turns a characteristic's notifications and indications on and off. */
         val CLIENT_CONFIGURATION: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")

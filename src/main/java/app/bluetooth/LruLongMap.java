@@ -1,7 +1,6 @@
 package app.bluetooth;
 
-import j$.util.Map;
-import j$.util.Map$_CC;
+import java.util.Map;
 
 import java.util.LinkedHashMap;
 import java.util.function.BiConsumer;
@@ -13,24 +12,24 @@ import java.util.function.Function;
  * value answer as if absent instead of throwing.
  */
 public final class LruLongMap extends LinkedHashMap implements Map {
-    @Override // j$.util.Map, java.util.Map
+    @Override // java.util.Map
     public final Object compute(Object obj, BiFunction biFunction) {
-        // The default compute, merge, putIfAbsent and replace methods work through get, put and
-        // remove, so their inserts also count toward the cap.
-        return Map$_CC.$default$compute(this, obj, biFunction);
+        // LinkedHashMap's compute, merge, putIfAbsent and replace evict like put, so their inserts
+        // also count toward the cap.
+        return super.compute(obj, biFunction);
     }
 
-    @Override // j$.util.Map, java.util.Map
+    @Override // java.util.Map
     public final Object computeIfAbsent(Object obj, Function function) {
-        return Map$_CC.$default$computeIfAbsent(this, obj, function);
+        return super.computeIfAbsent(obj, function);
     }
 
-    @Override // j$.util.Map, java.util.Map
+    @Override // java.util.Map
     public final Object computeIfPresent(Object obj, BiFunction biFunction) {
-        return Map$_CC.$default$computeIfPresent(this, obj, biFunction);
+        return super.computeIfPresent(obj, biFunction);
     }
 
-    @Override // java.util.HashMap, java.util.AbstractMap, java.util.Map, j$.util.Map
+    @Override // java.util.HashMap, java.util.AbstractMap, java.util.Map
     public final boolean containsKey(Object obj) {
         // A non-Long key, null included, answers false without touching the table.
         if (!(obj instanceof Long)) {
@@ -39,7 +38,7 @@ public final class LruLongMap extends LinkedHashMap implements Map {
         return super.containsKey((Long) obj);
     }
 
-    @Override // java.util.HashMap, java.util.AbstractMap, java.util.Map, j$.util.Map
+    @Override // java.util.HashMap, java.util.AbstractMap, java.util.Map
     public final boolean containsValue(Object obj) {
         if (!(obj instanceof Long)) {
             return false;
@@ -47,12 +46,12 @@ public final class LruLongMap extends LinkedHashMap implements Map {
         return super.containsValue((Long) obj);
     }
 
-    @Override // j$.util.Map, java.util.Map
+    @Override // java.util.Map
     public final void forEach(BiConsumer biConsumer) {
-        Map$_CC.$default$forEach(this, biConsumer);
+        super.forEach(biConsumer);
     }
 
-    @Override // java.util.HashMap, java.util.AbstractMap, java.util.Map, j$.util.Map
+    @Override // java.util.HashMap, java.util.AbstractMap, java.util.Map
     public final Object get(Object obj) {
         // null comes back both for a non-Long key and for a missing entry; callers cannot tell
         // these apart here.
@@ -62,27 +61,27 @@ public final class LruLongMap extends LinkedHashMap implements Map {
         return (Long) super.get((Long) obj);
     }
 
-    @Override // j$.util.Map, java.util.Map
+    @Override // java.util.Map
     public final Object getOrDefault(Object obj, Object obj2) {
         // A non-Long key returns the given default unchecked. A Long key needs a Long or null
         // default, or the cast throws.
         if (!(obj instanceof Long)) {
             return obj2;
         }
-        return (Long) Map$_CC.$default$getOrDefault(this, (Long) obj, (Long) obj2);
+        return (Long) super.getOrDefault((Long) obj, (Long) obj2);
     }
 
-    @Override // j$.util.Map, java.util.Map
+    @Override // java.util.Map
     public final Object merge(Object obj, Object obj2, BiFunction biFunction) {
-        return Map$_CC.$default$merge(this, obj, obj2, biFunction);
+        return super.merge(obj, obj2, biFunction);
     }
 
-    @Override // j$.util.Map, java.util.Map
+    @Override // java.util.Map
     public final Object putIfAbsent(Object obj, Object obj2) {
-        return Map$_CC.$default$putIfAbsent(this, obj, obj2);
+        return super.putIfAbsent(obj, obj2);
     }
 
-    @Override // java.util.LinkedHashMap, java.util.HashMap, java.util.AbstractMap, java.util.Map, j$.util.Map
+    @Override // java.util.LinkedHashMap, java.util.HashMap, java.util.AbstractMap, java.util.Map
     public final Object remove(Object obj) {
         if (!(obj instanceof Long)) {
             return null;
@@ -98,14 +97,14 @@ public final class LruLongMap extends LinkedHashMap implements Map {
         return super.size() > 256;
     }
 
-    @Override // j$.util.Map, java.util.Map
+    @Override // java.util.Map
     public final Object replace(Object obj, Object obj2) {
-        return Map$_CC.$default$replace(this, obj, obj2);
+        return super.replace(obj, obj2);
     }
 
-    @Override // j$.util.Map, java.util.Map
+    @Override // java.util.Map
     public final void replaceAll(BiFunction biFunction) {
-        Map$_CC.$default$replaceAll(this, biFunction);
+        super.replaceAll(biFunction);
     }
 
     /**
@@ -116,12 +115,12 @@ public final class LruLongMap extends LinkedHashMap implements Map {
         super(i, f, z);
     }
 
-    @Override // j$.util.Map, java.util.Map
+    @Override // java.util.Map
     public final boolean replace(Object obj, Object obj2, Object obj3) {
-        return Map$_CC.$default$replace(this, obj, obj2, obj3);
+        return super.replace(obj, obj2, obj3);
     }
 
-    @Override // j$.util.Map, java.util.Map
+    @Override // java.util.Map
     public final boolean remove(Object obj, Object obj2) {
         // Only acts when both key and value are Long; otherwise it returns false and removes
         // nothing.
@@ -131,6 +130,6 @@ public final class LruLongMap extends LinkedHashMap implements Map {
         if (!(obj2 instanceof Long)) {
             return false;
         }
-        return Map$_CC.$default$remove(this, (Long) obj, (Long) obj2);
+        return super.remove((Long) obj, (Long) obj2);
     }
 }

@@ -126,7 +126,7 @@ internal class ProxyGattCallback(
         characteristic: BluetoothGattCharacteristic
     ) {
         client.scope.launch {
-            client.sendNotify(deviceId, characteristic, characteristic.value ?: ByteArray(0))
+            client.sendNotifyResponse(deviceId, characteristic, characteristic.value ?: ByteArray(0))
         }
     }
 
@@ -136,7 +136,7 @@ internal class ProxyGattCallback(
         value: ByteArray
     ) {
         client.scope.launch {
-            client.sendNotify(deviceId, characteristic, value)
+            client.sendNotifyResponse(deviceId, characteristic, value)
         }
     }
 

@@ -2,17 +2,17 @@ package app.bluetooth;
 
 import android.bluetooth.BluetoothGatt;
 
-import D5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for connectSession. Target, reason, gatt, lock, both flags and deadline are
  * kept here, and every resume re-enters connectSession with this object.
  */
 public final class SessionConnectContinuation extends ContinuationImpl {
-    public ConnectTarget sink;
+    public GattConnection sink;
     public String reason;
     public BluetoothGatt request;
-    public g6.c_2 lock;
+    public kotlinx.coroutines.sync.Mutex lock;
     public boolean auto;
     public boolean await;
     public long deadline;

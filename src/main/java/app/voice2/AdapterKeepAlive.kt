@@ -44,7 +44,7 @@ class AdapterKeepAlive(val controller: BluetoothController, completion: Continua
                     }
                     result.throwOnFailure()
                 } else {
-                    val callback = pending as L5.c_2
+                    val callback = pending as Function1<Any?, Any?>
                     result.throwOnFailure()
                     // Cleared before the call, so this block no longer holds the callback while it
                     // is suspended.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 /**
  * The id picks the behaviour. The result is a list of labels, a slot list, a Boolean, or Unit.
  */
-class BluetoothScanProvider(val id: Int, private val controller: VoiceSatelliteBluetoothController) : () -> Any {
+class BluetoothScanProvider(val id: Int, private val controller: BluetoothController) : () -> Any {
 
   override fun invoke(): Any {
 	return when (id) {
@@ -24,7 +24,7 @@ class BluetoothScanProvider(val id: Int, private val controller: VoiceSatelliteB
 		synchronized(controller.simulatedSlots) {
 		  // Low-end BLE chips get at most 3 slots, and others get 5.
 		  controller.simulatedSlots.toList().take(
-			if (controller.bleManager.isLowEndBleChip()) 3 else 5
+			if (controller.advertiser.isLowEndBleChip()) 3 else 5
 		  )
 		}
 	  }
@@ -38,7 +38,7 @@ class BluetoothScanProvider(val id: Int, private val controller: VoiceSatelliteB
 	  }
 
 	  (3) -> {
-		val currentClaims = controller.bleManager.claimedSlots().toSet()
+		val currentClaims = controller.advertiser.claimedSlots().toSet()
 		val changed = synchronized(controller.simulatedSlots) {
 		  // The slots are replaced and the advertiser resynced only when the stored slots differ
 		  // from the current claims.
@@ -46,7 +46,7 @@ class BluetoothScanProvider(val id: Int, private val controller: VoiceSatelliteB
 			false
 		  } else {
 			controller.simulatedSlots.clear()
-			controller.simulatedSlots.addAll(currentClaims.take(if (controller.bleManager.isLowEndBleChip()) 3 else 5))
+			controller.simulatedSlots.addAll(currentClaims.take(if (controller.advertiser.isLowEndBleChip()) 3 else 5))
 			true
 		  }
 		}
@@ -65,10 +65,10 @@ class BluetoothScanProvider(val id: Int, private val controller: VoiceSatelliteB
 	  (4) -> {
 		// Screen-off persistence counts as enabled when the preference is unset, and it also needs
 		// at least one persisted device.
-		controller.bleManager.isEnabled() && controller.bleManager.prefs.getBoolean(
+		controller.advertiser.isPresenceEnabled() && controller.advertiser.prefs.getBoolean(
 				"screen_off_persistence_enabled",
 				true
-			) && controller.bleManager.persistedDevices.byAddress.value.isNotEmpty()
+			) && controller.advertiser.trackedDevices.value.isNotEmpty()
 	  }
 
 	  (5) -> {
@@ -88,14 +88,14 @@ class BluetoothScanProvider(val id: Int, private val controller: VoiceSatelliteB
 	  }
 
 	  (7) -> {
-		if (controller.bleManager.isEnabled()) controller.bleManager.release()
+		if (controller.advertiser.isPresenceEnabled()) controller.advertiser.release()
 		Unit
 	  }
 
 	  (8) -> {
 		// The manager starts only when not exclusive, not already running, enabled, and with no
 		// assistant running.
-		if (!AssistantRunner.exclusive && !controller.bleManager.isRunning && controller.bleManager.isEnabled() && !AssistantRunner.running) controller.bleManager.start()
+		if (!AssistantRunner.exclusive && !controller.advertiser.isRunning && controller.advertiser.isPresenceEnabled() && !AssistantRunner.active) controller.advertiser.start()
 		Unit
 	  }
 

@@ -10,7 +10,7 @@ suspend fun restartScanAfterBluetoothOn(
     delay(1000L)
     // Skips the restart when scanning isn't possible or a scan job is already active, so two scans
     // never run at once.
-    if (service.bluetooth.canScan() && (service.proxyScanJob?.isActive != true)) {
+    if (service.advertiser.canScan() && (service.proxyScanJob?.isActive != true)) {
         Log.i("VoiceSatelliteBluetooth", "Restarting proxy scan after Bluetooth ON")
         service.startProxyScan(onRestart)
     }
@@ -24,11 +24,11 @@ suspend fun restartScanAfterFallback(
     // Only acts while a restart after a Bluetooth kill is still pending.
     if (!service.restartPendingAfterKill) return
     // Clears the pending flag when scanning is impossible, so a later fallback run does nothing.
-    if (!service.bluetooth.canScan()) {
+    if (!service.advertiser.canScan()) {
         service.restartPendingAfterKill = false
         return
     }
-    if (service.bluetooth.isBluetoothEnabled()) {
+    if (service.advertiser.isBluetoothEnabled()) {
         Log.i("VoiceSatelliteBluetooth", "Bluetooth restored (fallback), restarting proxy scan")
         service.restartPendingAfterKill = false
         service.startProxyScan(onRestart)

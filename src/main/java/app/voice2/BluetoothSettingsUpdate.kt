@@ -7,7 +7,7 @@ import android.util.Log
 import app.bluetooth.BlePresenceAdvertiser
 import app.bluetooth.TrackedDevice
 import app.entity.FlowAdapter
-import app.entity.SensorEntity2
+import app.entity.BinarySensorEntity
 import app.sync.EntityRegistry
 import com.example.ava.R
 import kotlin.coroutines.Continuation
@@ -71,11 +71,11 @@ class BluetoothSettingsUpdate(val controller: BluetoothController, completion: C
                 }
                 for (entry in map.entries) {
                     val key = entry.key as String
-                    var s = (entry.value as TrackedDevice).getName()
+                    var s = (entry.value as TrackedDevice).name
                     // A blank device name falls back to a name built from the key. A device whose
                     // name is still blank is skipped and checked again on the next map.
                     if (s.isBlank()) {
-                        s = U5.s_2.j1(8, key)
+                        s = key.takeLast(8)
                     }
                     // A key already present keeps its existing entity, so a later name change does
                     // not relabel it.
@@ -88,7 +88,7 @@ class BluetoothSettingsUpdate(val controller: BluetoothController, completion: C
                         // For key "AA:BB:CC:DD:EE:FF" the object id is
                         // "bluetooth_aabbccddeeff_motion".
                         val objectId = "bluetooth_${normalized}_motion"
-                        val entity = SensorEntity2(hashCode, string, objectId, "motion", null, flow, null, 464)
+                        val entity = BinarySensorEntity(hashCode, string, objectId, "motion", flow)
                         entities[key] = entity
                         registry.addEntity(entity)
                         Log.d("VoiceSatelliteBluetooth", "Dynamic registered bluetooth entity for: $s")

@@ -1,35 +1,30 @@
 package app.voice2
 
 import android.bluetooth.le.ScanCallback
-import app.bluetooth.BlePresenceAdvertiser
 
 class ProxyScanCallback(
-    private val owner: AudioSettingsHolder
+    private val owner: BluetoothController
 ) : ScanCallback() {
     override fun onScanResult(callbackType: Int, result: android.bluetooth.le.ScanResult) {
         // The last two arguments are whether a pending-device set exists and the fixed value 4.
-        BlePresenceAdvertiser.reportDevice(
-            owner.advertiser,
+        owner.advertiser.reportDevice(
             result.device.address,
             result.rssi,
             result.device,
             owner.pendingDevices,
-            owner.pendingDevices != null,
-            4
+            owner.pendingDevices != null
         )
     }
 
     override fun onBatchScanResults(results: MutableList<android.bluetooth.le.ScanResult>) {
         // Each batched result is reported exactly like a single result.
         for (result in results) {
-            BlePresenceAdvertiser.reportDevice(
-                owner.advertiser,
+            owner.advertiser.reportDevice(
                 result.device.address,
                 result.rssi,
                 result.device,
                 owner.pendingDevices,
-                owner.pendingDevices != null,
-                4
+                owner.pendingDevices != null
             )
         }
     }

@@ -74,7 +74,7 @@ private fun findRecoveryMethod(
 internal suspend fun runProxyScanLoop(controller: BluetoothController) {
     with(controller) {
         // Without permissions this returns once and the loop never starts.
-        if (!presence.hasBluetoothPermissions()) {
+        if (!advertiser.hasBluetoothPermissions()) {
             Log.w(
                 "VoiceSatelliteBluetooth",
                 "Missing bluetooth permissions for scanning"
@@ -86,26 +86,26 @@ internal suspend fun runProxyScanLoop(controller: BluetoothController) {
         while (true) {
             if (scanIdleReset) {
                 if (!AssistantRunner.simulated) {
-                    presence.lastScanTimestamp = System.currentTimeMillis()
+                    advertiser.lastScanTimestamp = System.currentTimeMillis()
                 }
             }
 
             // Both connect checks below use this one snapshot of the device list.
-            val devices = presence.devices.value
-            if (!presence.isReady()) {
-                presence.resetScanState()
-                presence.stopScan()
+            val devices = advertiser.trackedDevices.value
+            if (!advertiser.isReady()) {
+                advertiser.resetScanState()
+                advertiser.stopScan()
                 // The interval is in seconds, so 5 gives a 5_000 ms wait.
-                delay(presence.scanIntervalSeconds * 1_000L)
-            } else if (presence.isRetrying()) {
-                presence.stopScan()
-                delay(presence.scanIntervalSeconds * 1_000L)
+                delay(advertiser.scanIntervalSeconds * 1_000L)
+            } else if (advertiser.isRetrying()) {
+                advertiser.stopScan()
+                delay(advertiser.scanIntervalSeconds * 1_000L)
             } else {
-                if (!isBusy() && !presence.scanEnabled) {
-                    presence.startScan()
+                if (!isBusy() && !advertiser.scanEnabled) {
+                    advertiser.startScan()
                 }
 
-                val isLowEndBleChip = presence.isLowEndBleChip()
+                val isLowEndBleChip = advertiser.isLowEndBleChip()
                 // The normal path won't connect while a proxy scan job is running; the low-end
                 // path is gated by lowEndPending instead.
                 val proxyScanJobActive = proxyScanJob?.isActive == true
@@ -113,19 +113,19 @@ internal suspend fun runProxyScanLoop(controller: BluetoothController) {
                         !isLowEndBleChip &&
                         !proxyScanJobActive &&
                         devices.isNotEmpty() &&
-                        presence.isBluetoothEnabled()
+                        advertiser.isBluetoothEnabled()
                 val shouldConnectLowEnd = !isBusy() &&
                         isLowEndBleChip &&
                         devices.isNotEmpty() &&
-                        presence.isBluetoothEnabled() && !lowEndPending
+                        advertiser.isBluetoothEnabled() && !lowEndPending
 
                 if (shouldConnect) {
                     connectToDevices(devices)
                 } else if (shouldConnectLowEnd) {
                     connectLowEnd()
                 } else {
-                    presence.stopScan()
-                    delay(presence.scanIntervalSeconds * 1_000L)
+                    advertiser.stopScan()
+                    delay(advertiser.scanIntervalSeconds * 1_000L)
                 }
             }
         }

@@ -20,7 +20,7 @@ internal suspend fun retryProxyScan(
                 "Proxy scan rate-limited; waiting for scan quota before retry"
             )
             delay(31_000L)
-            if (scope.isActive && controller.presence.isReady()) {
+            if (scope.isActive && controller.advertiser.isReady()) {
                 rotationJob = null
                 restartProxyScan(scheduleRotation = true)
             }
@@ -51,7 +51,7 @@ internal suspend fun retryProxyScan(
         delay(delayMillis)
         // The scope and readiness are checked again because either may have changed during the
         // wait.
-        if (scope.isActive && controller.presence.isReady()) {
+        if (scope.isActive && controller.advertiser.isReady()) {
             Log.i(
                 "VoiceSatelliteBluetooth",
                 if (recoveredViaModManager) {

@@ -36,8 +36,8 @@ internal suspend fun rotateProxyScan(
                 }
 
                 if (
-                    presence.silentStartMillis > 0L &&
-                    !presence.deviceActive
+                    advertiser.silentStartMillis > 0L &&
+                    !advertiser.deviceActive
                 ) {
                     Log.i(
                         "VoiceSatelliteBluetooth",

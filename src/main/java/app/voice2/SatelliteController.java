@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
 import app.ai.slice.LocalAiClient;
+import api.messages.BluetoothScannerMode;
 import app.audio.AudioCapture;
 import app.pipeline.PipelineEventType;
 import app.schema.ConversationState;
@@ -108,6 +109,14 @@ public final class SatelliteController {
     public final EntityRegistry entityRegistry = new EntityRegistry();
     /** Home Assistant's running timers by id, as its timer events last reported them. */
     public final Map<String, VoiceAssistantTimerEventResponse> timers = new ConcurrentHashMap<>();
+    /** The Bluetooth proxy's scanner as satelliteJobLambda (kind 2) reports it: whether it scans, and HA's mode for it. */
+    public volatile boolean bluetoothScannerActive;
+    public volatile BluetoothScannerMode scannerModeOverride;
+    /** The satellite's Bluetooth (presence and the proxy scan), while the service runs it. */
+    public volatile BluetoothController bluetooth;
+    /** Wake-word listening runs, for the wake word of this key (satelliteJobLambda's heartbeat, kind 0). */
+    public volatile boolean wakeWordListening;
+    public volatile String wakeKey = "";
     public volatile boolean running;
     public volatile boolean stopped;
     public volatile boolean muted;
@@ -816,6 +825,17 @@ public final class SatelliteController {
     public final void onClientTraffic() {
         lastTrafficTime = System.currentTimeMillis();
         pingProbeCount = 0;
+    }
+
+    /** The scanner mode the Bluetooth settings give the proxy; active while the satellite has no Bluetooth. */
+    public final BluetoothScannerMode configuredScannerMode() {
+        BluetoothController owner = bluetooth;
+        return owner != null ? owner.configuredScannerMode() : BluetoothScannerMode.BLUETOOTH_SCANNER_MODE_ACTIVE;
+    }
+
+    /** The satellite's jobs past satelliteJobLambda's three: nothing in the app names one, so there is none to run. */
+    public static Object runScheduledJob(int job, SatelliteController controller) {
+        return Unit.INSTANCE;
     }
 
     public final boolean isBusy() {

@@ -3,15 +3,16 @@ package app.voice2
 import android.bluetooth.le.ScanResult
 import kotlinx.coroutines.CoroutineScope
 
-private class ScanResultHandler(
+class ScanResultHandler(
     private val bleController: BluetoothController,
     private val result: ScanResult,
-    private val block: suspend CoroutineScope.() -> Unit
-) {
+    private val targets: Any?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
     /**
-     * Passes the captured result and block to bleController.handleScanResult.
+     * Passes the captured result and the scan's targets to bleController.handleScanResult.
      */
-    suspend fun run() {
-            bleController.handleScanResult(result, block)
+    override suspend fun invoke(scope: CoroutineScope) {
+            bleController.handleScanResult(result, targets, kind)
         }
 }

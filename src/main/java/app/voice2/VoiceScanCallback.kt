@@ -23,10 +23,10 @@ class VoiceScanCallback(
                 // Results are dropped entirely while an assistant session is active; mode 1 has no
                 // such gate.
                 if (!AssistantRunner.active) {
-                    val holder = target as AudioSettingsHolder
-                    AudioSettingsHolder.recordDevice(holder, result)
-                    AudioSettingsHolder.prepareScan(holder)
-                    AudioSettingsHolder.trackResult(holder, result)
+                    val holder = target as BluetoothController
+                    BluetoothController.recordDevice(holder, result)
+                    BluetoothController.prepareScan(holder)
+                    BluetoothController.trackResult(holder, result)
                     holder.advertiser.onDeviceSeen(result.device.address, result.rssi, true, result.device, holder.knownDevices, holder.deviceFilter)
                     // Single results pass 1 here and 3 in mode 1; batches pass 0 and 2, so the
                     // handler can tell the paths apart.
@@ -34,9 +34,9 @@ class VoiceScanCallback(
                 }
             }
             1 -> {
-                val holder = target as AudioSettingsHolder
-                AudioSettingsHolder.recordDevice(holder, result)
-                AudioSettingsHolder.prepareScan(holder)
+                val holder = target as BluetoothController
+                BluetoothController.recordDevice(holder, result)
+                BluetoothController.prepareScan(holder)
                 holder.advertiser.onDeviceSeen(result.device.address, result.rssi, true, result.device, holder.knownDevices, holder.deviceFilter)
                 holder.scope.launch(block = ScanResultHandler(holder, result, extra, 3))
             }
@@ -48,23 +48,23 @@ class VoiceScanCallback(
         when (mode) {
             0 -> {
                 // prepareScan runs once per non-empty batch, not once per result.
-                if (results.isNotEmpty()) AudioSettingsHolder.prepareScan(target as AudioSettingsHolder)
-                val holder = target as AudioSettingsHolder
+                if (results.isNotEmpty()) BluetoothController.prepareScan(target as BluetoothController)
+                val holder = target as BluetoothController
                 for (result in results) {
                     // The active check is repeated per result, so a batch can be cut off partway.
                     if (!AssistantRunner.active) {
-                        AudioSettingsHolder.recordDevice(holder, result)
-                        AudioSettingsHolder.trackResult(holder, result)
+                        BluetoothController.recordDevice(holder, result)
+                        BluetoothController.trackResult(holder, result)
                         holder.advertiser.onDeviceSeen(result.device.address, result.rssi, true, result.device, holder.knownDevices, holder.deviceFilter)
                         holder.scope.launch(block = ScanResultHandler(holder, result, extra, 0))
                     }
                 }
             }
             1 -> {
-                if (results.isNotEmpty()) AudioSettingsHolder.prepareScan(target as AudioSettingsHolder)
-                val holder = target as AudioSettingsHolder
+                if (results.isNotEmpty()) BluetoothController.prepareScan(target as BluetoothController)
+                val holder = target as BluetoothController
                 for (result in results) {
-                    AudioSettingsHolder.recordDevice(holder, result)
+                    BluetoothController.recordDevice(holder, result)
                     holder.advertiser.onDeviceSeen(result.device.address, result.rssi, true, result.device, holder.knownDevices, holder.deviceFilter)
                     holder.scope.launch(block = ScanResultHandler(holder, result, extra, 2))
                 }
@@ -79,14 +79,14 @@ class VoiceScanCallback(
     override fun onScanFailed(errorCode: Int) {
         when (mode) {
             0 -> {
-                (target as AudioSettingsHolder).scanning = false
+                (target as BluetoothController).scanning = false
                 AssistantRunner.endSession()
                 Log.e("VoiceSatelliteBluetooth", "Ble-adv integrated proxy scan failed with error code: $errorCode")
-                AudioSettingsHolder.handleScanError(target, errorCode)
+                BluetoothController.handleScanError(target, errorCode)
             }
             1 -> {
                 Log.e("VoiceSatelliteBluetooth", "Proxy scan failed with error code: $errorCode")
-                AudioSettingsHolder.handleScanError(target as AudioSettingsHolder, errorCode)
+                BluetoothController.handleScanError(target as BluetoothController, errorCode)
             }
             else -> (extra as AtomicInteger).set(errorCode)
         }

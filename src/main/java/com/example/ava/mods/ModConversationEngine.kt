@@ -11,4 +11,16 @@ object ModConversationEngine {
     fun invalidateCache() {
         cachedHandlers = null
     }
+
+    /** When the conversation a mod holds ends (elapsed-realtime ms); 0 while none is held. */
+    @Volatile
+    var conversationDeadline = 0L
+
+    /** Ends the mod's conversation once its time is up; true when it has ended (or none is held). */
+    fun expireIfNeeded(): Boolean {
+        val deadline = conversationDeadline
+        if (deadline != 0L && android.os.SystemClock.elapsedRealtime() < deadline) return false
+        conversationDeadline = 0L
+        return true
+    }
 }

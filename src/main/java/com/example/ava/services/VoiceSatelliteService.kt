@@ -244,15 +244,19 @@ class VoiceSatelliteService : Service() {
                 satelliteSettingsStore.update { it.copy(encryptionKey = newKey) }
             }
             deviceServer = server
-            // Bluetooth presence of the tracked phones, with their presence sensors.
-            app.voice2.BluetoothController(this@VoiceSatelliteService, satellite.scope, satellite,
-                app.bluetooth.BlePresenceAdvertiser(this@VoiceSatelliteService, satellite.scope, settings.name)).start()
+            // The satellite's Bluetooth: presence of the tracked phones with their sensors, and the proxy's scan.
+            val bluetooth = app.voice2.BluetoothController(this@VoiceSatelliteService, satellite.scope, satellite,
+                app.bluetooth.BlePresenceAdvertiser(this@VoiceSatelliteService, satellite.scope, settings.name))
+            satellite.bluetooth = bluetooth
+            withContext(Dispatchers.Main) { bluetooth.start() }
             val listener = DeviceApiRegistrationListener()
             advertisement = listener
             server.advertise(this@VoiceSatelliteService, listener)
             val proxy = BleConnectionManager(this@VoiceSatelliteService, satellite.scope) {
                 satellite.sendMessage(it as com.google.protobuf.GeneratedMessageLite<*, *>)
             }
+            proxy.scanOwner = bluetooth
+            bluetooth.connection = proxy
             try {
                 server.start(satellite, satellite.entityRegistry).collect { event ->
                     if (event is ClientMessageEvent) {

@@ -1,0 +1,432 @@
+package app.bluetooth
+
+import app.ava.work.HaDisconnected
+import app.ava.work.HaManager
+import app.ava.work.HaServerConfig
+import app.voice2.AudioSettingsHolder
+import app.voice2.CameraFeatureHost
+import app.voice2.SatelliteController
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.provider.Settings
+import android.util.Log
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import com.example.ava.ui.showMessage
+import com.example.ava.utils.RootUtils
+import com.example.ava.utils.ShizukuUtils
+import com.example.esphomeproto.api.PingRequest
+import java.io.ByteArrayOutputStream
+import java.net.DatagramPacket
+import java.net.DatagramSocket
+import java.net.Socket
+import java.net.SocketException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+
+internal suspend fun showBluetoothHint(
+    host: SatelliteController,
+    message: String,
+) {
+    host.toastState.showMessage(
+        message = message,
+        durationMs = 2800L
+    )
+}
+
+internal suspend fun enableBluetoothPrivileged(
+    holder: AudioSettingsHolder,
+    reason: String,
+) {
+    val context = holder.context
+    val bluetoothAdapter = context.getSystemService(Context.BLUETOOTH_SERVICE)
+        ?.let { it as? BluetoothManager }
+        ?.adapter
+    // Radio already on resets the attempt counter.
+    if (bluetoothAdapter?.isEnabled == true) {
+        VelravoManager.enableAttempts = 0
+        return
+    }
+    val alreadyEnabled = context.getSystemService(Context.BLUETOOTH_SERVICE)
+        ?.let { it as? BluetoothManager }
+        ?.adapter
+        ?.isEnabled == true
+    if (alreadyEnabled) {
+        VelravoManager.enableAttempts = 0
+        return
+    }
+    // The flag persists, so later runs apply the profile mask from the first attempt.
+    val workaroundNeeded = context.getSharedPreferences("bluetooth_radio_helper", Context.MODE_PRIVATE)
+        .getBoolean("profile_disable_workaround_needed", false)
+    // The mask applies only when the flag is set or an earlier attempt in this process failed.
+    if (workaroundNeeded || VelravoManager.enableAttempts > 0) {
+        val hasProfileMask = VelravoManager.resolveAllBluetoothProfileBitmask(context) != 0L
+        val bluetoothBitmask = VelravoManager.resolveAllBluetoothProfileBitmask(context)
+        // Make sure every profile in the mask is marked disabled before enabling the radio
+        if (bluetoothBitmask != 0L) {
+            // An unreadable setting counts as 0.
+            val original = runCatching {
+                Settings.Global.getLong(context.contentResolver, "bluetooth_disabled_profiles", 0L)
+            }.getOrDefault(0L)
+            // Bits are OR'd into the existing value and the write is skipped when all are already
+            // set. Original 0b0100 with mask 0b0011 gives 0b0111.
+            if ((original and bluetoothBitmask) != bluetoothBitmask) {
+                VelravoManager.setBluetoothProfileBitmask(original or bluetoothBitmask)
+            }
+        }
+        if (!workaroundNeeded && hasProfileMask) {
+            context.getSharedPreferences("bluetooth_radio_helper", Context.MODE_PRIVATE)
+                .edit()
+                .putBoolean("profile_disable_workaround_needed", true)
+                .apply()
+        }
+    }
+    VelravoManager.enableAttempts += 1
+
+    // Root first, then Shizuku, then device owner. Only the first available method is tried.
+    val enabled = when {
+        RootUtils.isRootAvailable() -> {
+            Log.i("BluetoothRadioHelper", "Enabling Bluetooth via root")
+            RootUtils.enableBluetooth()
+        }
+        ShizukuUtils.isShizukuPermissionGranted() -> {
+            Log.i("BluetoothRadioHelper", "Enabling Bluetooth via Shizuku")
+            ShizukuUtils.enableBluetooth()
+        }
+        isDeviceOwnerCompat(context) -> {
+            @Suppress("DEPRECATION")
+            val bluetoothAdapter = context.getSystemService(Context.BLUETOOTH_SERVICE)
+                ?.let { it as? BluetoothManager }
+                ?.adapter
+            if (bluetoothAdapter == null) {
+                false
+            } else {
+                // An exception from enable() counts as not accepted.
+                val accepted = runCatching {
+                    @Suppress("DEPRECATION")
+                    val result = bluetoothAdapter.enable()
+                    Log.i("BluetoothRadioHelper", "Device Owner BluetoothAdapter.enable() accepted=$result")
+                    result
+                }.getOrDefault(false)
+                accepted
+            }
+        }
+        else -> false
+    }
+
+    if (!enabled) {
+        Log.w("VoiceSatelliteBluetooth", "Privileged Bluetooth enable unavailable ($reason)")
+    }
+}
+
+internal suspend fun refreshCameraEntity(
+    entity: CameraEntity,
+    host: CameraFeatureHost,
+) {
+    entity.publish(entityStateOf(host.state))
+}
+
+internal suspend fun startVoiceAction(
+    args: Map<String, Any?>,
+    context: Context,
+) {
+    val applicationContext = context.applicationContext
+    // Fire-and-forget on the dispatcher's scope. The application context avoids holding an
+    // Activity.
+    VoiceActionDispatcher.scope.launch {
+        VoiceActionDispatcher.dispatch(applicationContext, args)
+    }
+}
+
+internal suspend fun setCameraEntityValue(
+    key: String,
+    changed: TextSensorState,
+) {
+    changed.setValue(key)
+}
+
+internal suspend fun syncLifecycleState(
+    scope: CoroutineScope,
+    lifecycleScope: LifecycleCoroutineScopeImpl,
+) {
+    val lifecycle = lifecycleScope.lifecycle
+    // DESTROYED is the only state below INITIALIZED. In that case the scope is cancelled instead
+    // of observing.
+    if (lifecycle.currentState >= Lifecycle.State.INITIALIZED) {
+        lifecycle.addObserver(lifecycleScope)
+    } else {
+        scope.coroutineContext.cancel()
+    }
+}
+
+internal suspend fun applyHaConnection(
+    url: String,
+    token: String,
+    validateTls: Boolean,
+    haApi: HaManager,
+) {
+    HaSettings.url = url.trim().trimEnd('/')
+    HaSettings.token = token.trim()
+    HaSettings.validateTls = validateTls
+    // A blank URL or token takes the disconnect path.
+    if (!url.isBlank() && !token.isBlank()) {
+        val client = haApi.client
+        client.userDisconnected = false
+        client.serverUrl = url
+        client.accessToken = token
+        client.reconnectAttempts.set(0)
+        client.reconnectJob?.cancel()
+        client.connect()
+    } else {
+        val client = haApi.client
+        val pendingRequests = client.pendingRequests
+        client.userDisconnected = true
+        client.reconnectAttempts.set(0)
+        client.reconnectJob?.cancel()
+        client.webSocket?.close(1000, "User disconnect")
+        client.webSocket = null
+        client.connectionState.value = HaDisconnected
+        client.entities.value = emptyList()
+        client.lastError.value = null
+        client.areas.value = emptyList()
+        client.serverConfig.value = HaServerConfig()
+        // Pending requests are cancelled before the map is cleared, so none stays waiting.
+        for (request in pendingRequests.values) {
+            request.cancel()
+        }
+        pendingRequests.clear()
+        client.subscriptions.clear()
+    }
+}
+
+internal suspend fun syncJalnoViaAuth(
+    config: MassConnectionConfig,
+    currentHaState: MassServerState,
+) {
+    val manager = config.manager
+    val username = currentHaState.username
+    val token = currentHaState.token
+    val serverUrl = currentHaState.serverUrl
+    val password = currentHaState.password
+    val enabled = currentHaState.enabled
+
+    // Saved credentials are kept only when both username and password are present.
+    if (!username.isBlank() && !password.isBlank()) {
+        manager.savedCredentials = Pair(username, password)
+    } else {
+        manager.savedCredentials = null
+    }
+
+    // A token takes priority over username and password. Nothing starts while already connecting
+    // or connected.
+    if (enabled && !serverUrl.isBlank()) {
+        if (manager.state.value !is MassConnecting && manager.state.value !is MassConnected) {
+            if (!token.isBlank()) {
+                val loginState = manager.mutableState
+                val normalizedUrl = normalizeServerUrl(serverUrl)
+                if (!normalizedUrl.isBlank() && !token.isBlank()) {
+                    // Already logged in (or logging in) to the same server with the same token
+                    val isActive = if (manager.serverUrl == normalizedUrl && manager.token == token &&
+                        manager.loginCredentials == null
+                    ) {
+                        loginState.value is MassConnecting || loginState.value is MassConnected ||
+                            manager.connectJob?.isActive == true
+                    } else {
+                        false
+                    }
+                    // forceReconnect bypasses the same-server check. It is cleared here so it
+                    // applies once.
+                    if (manager.forceReconnect || !isActive) {
+                        manager.serverUrl = normalizedUrl
+                        manager.token = token
+                        manager.loginCredentials = null
+                        manager.onTokenIssued = null
+                        manager.forceReconnect = false
+                        // The old attempt is cancelled so two connects never run together.
+                        manager.connectJob?.cancel()
+                        manager.connectJob = null
+                        manager.connect(normalizedUrl)
+                    }
+                } else {
+                    loginState.value = MassError("Server URL and credentials are required")
+                }
+            } else if (!username.isBlank() && !password.isBlank()) {
+                val onTokenIssued = config::storeIssuedToken
+                val loginState = manager.mutableState
+                val normalizedUrl = normalizeServerUrl(serverUrl)
+                if (!normalizedUrl.isBlank() && !username.isBlank() && !password.isBlank()) {
+                    val credentials = Pair(username, password)
+                    // Already logged in (or logging in) to the same server with the same credentials
+                    val isActive = if (manager.serverUrl == normalizedUrl && manager.loginCredentials == credentials) {
+                        loginState.value is MassConnecting || loginState.value is MassConnected ||
+                            manager.connectJob?.isActive == true
+                    } else {
+                        false
+                    }
+                    if (manager.forceReconnect || !isActive) {
+                        manager.serverUrl = normalizedUrl
+                        // Token is cleared so this login uses the credentials. The issued token
+                        // goes to config through onTokenIssued.
+                        manager.token = ""
+                        manager.loginCredentials = credentials
+                        manager.savedCredentials = credentials
+                        manager.onTokenIssued = onTokenIssued
+                        manager.forceReconnect = false
+                        manager.connectJob?.cancel()
+                        manager.connectJob = null
+                        manager.connect(normalizedUrl)
+                    }
+                } else {
+                    loginState.value = MassError("Fill in all fields")
+                }
+            }
+        }
+    } else if (manager.state.value !is MassConnected) {
+        manager.disconnect()
+        config.onDisconnected()
+    }
+}
+
+internal suspend fun isNotNewerData(
+    state: CacheState,
+    startState: CacheState,
+): Boolean {
+    // True only for cached data whose version is not above startState's. Every other state gives
+    // false.
+    return state is CachedData && state.version <= startState.version
+}
+
+internal suspend fun restartJob(
+    scope: CoroutineScope,
+    slot: JobSlot,
+): Boolean {
+    // The old job is taken out of the slot first and handed to the new one, which runs after it.
+    val previous = slot.currentJob.getAndSet(null)
+    val currentJob = slot.currentJob
+    val job = scope.launch {
+        slot.runAfter(previous)
+    }
+    // False if another caller filled the slot meanwhile. The new job has already been launched
+    // either way.
+    return currentJob.compareAndSet(null, job)
+}
+
+internal suspend fun decodeAlbumArt(
+    player: VelravoClient,
+    bytes: ByteArray,
+): Bitmap? {
+    return runCatching {
+        val maxDimension = if (player.smallArtwork) 256 else 384
+        // First pass reads only the dimensions and allocates no pixels.
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeByteArray(bytes, 0, bytes.size, bounds)
+        // Undecodable bytes leave the bounds at -1, so the result is null.
+        if (bounds.outWidth <= 0 || bounds.outHeight <= 0) return@runCatching null
+        // Doubles until both sides fit. For 1000x800 with a limit of 384: /2 gives 500, /4 gives
+        // 250, so the sample size is 4 and the result is about 250x200.
+        var sampleSize = 1
+        while (bounds.outWidth / sampleSize > maxDimension ||
+            bounds.outHeight / sampleSize > maxDimension
+        ) {
+            sampleSize *= 2
+        }
+        val decodeOptions = BitmapFactory.Options().apply {
+            inSampleSize = sampleSize.coerceAtLeast(1)
+            // RGB_565 uses half the memory of ARGB_8888 and drops alpha.
+            inPreferredConfig = Bitmap.Config.RGB_565
+        }
+        BitmapFactory.decodeByteArray(bytes, 0, bytes.size, decodeOptions)
+    }.onFailure { e ->
+        Log.d("VelravoClient", "Artwork decode failed: ${e.message}")
+    }.getOrNull()
+}
+
+internal suspend fun sendFramedMessage(
+    connection: ClientConnection,
+    message: com.google.protobuf.r2_2,
+) {
+    // An unregistered class throws before any byte is written.
+    val type = MessageRegistry.typeIds[message::class.java]
+        ?: throw IllegalArgumentException("Unknown message type: ${message::class}")
+    val payload = message.toByteArray()
+    val cipherSession = connection.noiseSession
+    // With a key configured, nothing goes out until the Noise session exists. Messages sent before
+    // that are dropped, not queued.
+    if (connection.encryptionKey != null && cipherSession == null) {
+        Log.w("ClientConnection", "Dropping message type $type: Noise handshake is not finished")
+        return
+    }
+    // Until the first frame arrives from the peer, only PingRequest is sent over an encrypted
+    // session.
+    if (cipherSession != null && !connection.receivedFirstFrame && message !is PingRequest) {
+        Log.w("ClientConnection", "Dropping message type $type: waiting for first HA API frame")
+        return
+    }
+    if (cipherSession != null) {
+        // 65515 payload bytes plus the 4-byte header and the 16-byte Noise tag make 65535, the
+        // most a uint16 frame length holds. Larger messages are logged and dropped, not thrown, so
+        // the connection stays up.
+        if (payload.size > 65515) {
+            Log.e(
+                "ClientConnection",
+                "Dropping message type $type: ${payload.size} bytes exceeds Noise uint16 limit",
+            )
+            return
+        }
+        val cipher = cipherSession.sendCipher ?: error("handshake is not finished")
+        // Plaintext frame: 2-byte message type and 2-byte length, big-endian, then the payload
+        val plaintext = if (payload.size <= 65515) {
+            ByteArray(4 + payload.size).also { data ->
+                data[0] = (type ushr 8).toByte()
+                data[1] = type.toByte()
+                data[2] = (payload.size ushr 8).toByte()
+                data[3] = payload.size.toByte()
+                payload.copyInto(data, 4)
+            }
+        } else {
+            throw IllegalArgumentException("Noise payload ${payload.size} exceeds ElsaBex uint16 max 65515")
+        }
+        connection.writeFrame(cipher.encrypt(plaintext))
+    } else {
+        // Plaintext framing is a zero byte, varint length, varint type, then the payload. A 5-byte
+        // payload of type 7 starts 00 05 07. It is built in one buffer so it reaches the stream in
+        // a single write.
+        val packet = ByteArrayOutputStream()
+        packet.write(0)
+        connection.writeVarint(packet, payload.size)
+        connection.writeVarint(packet, type)
+        packet.write(payload)
+        connection.outputStream.write(packet.toByteArray())
+        connection.outputStream.flush()
+    }
+}
+
+internal suspend fun writeRawFrame(
+    connection: ClientConnection,
+    frame: ByteArray,
+) {
+    connection.writeFrame(frame)
+}
+
+internal suspend fun createClientSession(
+    socket: Socket,
+    server: DeviceServer,
+): Flow<Any> {
+    val connection = ClientConnection(socket, server.encryptionKey, server.deviceInfo, server.scope)
+    // The same id goes to the handler and the close callback to pair them.
+    val socketId = server.connectionCounter.incrementAndGet()
+    val inboundMessageFlow = flow {
+        server.handleConnection(this, connection, socketId)
+    }
+    // Runs on normal end, error or cancellation.
+    return inboundMessageFlow.onCompletion {
+        server.onConnectionClosed(connection, socketId)
+    }
+}
