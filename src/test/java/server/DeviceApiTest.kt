@@ -535,6 +535,14 @@ class DeviceApiTest {
                     client.readUntilMatch { it is BinarySensorStateResponse && it.key == sensor.key && it.state }
                     val claim = received().split(":")
                     assertEquals(listOf("AVA_CLAIM", "0xA4C138000009", "-50"), listOf(claim[0], "0x" + claim[2].toLong().toString(16).uppercase(), claim[3]))
+                    // The satellite advertises the phone it claims (its slot) over BLE.
+                    val advertised = System.currentTimeMillis() + 5000
+                    while (shadowOf(adapter.bluetoothLeAdvertiser).lastAdvertisingData == null) {
+                        assertTrue(System.currentTimeMillis() < advertised)
+                        Thread.sleep(10)
+                    }
+                    assertArrayEquals(byteArrayOf(0xA4.toByte(), 0xC1.toByte(), 0x38, 0, 0, 9),
+                        shadowOf(adapter.bluetoothLeAdvertiser).lastAdvertisingData.manufacturerSpecificData[0xFFFF])
                     val stronger = "AVA_CLAIM:kitchen:${0xA4C138000009L}:-40:0:".toByteArray()
                     peer.send(DatagramPacket(stronger, stronger.size, InetSocketAddress("127.0.0.1", claimPort)))
                     client.readUntilMatch { it is BinarySensorStateResponse && it.key == sensor.key && !it.state }

@@ -187,15 +187,7 @@ class BlePresenceAdvertiser(val appContext: Context, val scope: CoroutineScope, 
 
     private fun adapter() = appContext.getSystemService(BluetoothManager::class.java)?.adapter
 
-    private fun loadTrackedDevices(): Map<String, TrackedDevice> =
-        runCatching {
-            Gson().fromJson<Map<String, TrackedDevice>>(prefs.getString("tracked_devices", null) ?: return emptyMap(), CapabilityTypeToken().type)
-        }.getOrNull() ?: emptyMap()
-
-    /** The tracked phones as the settings now hold them (the settings page writes them). */
-    fun reloadTrackedDevices() {
-        tracked.value = loadTrackedDevices()
-    }
+    private fun loadTrackedDevices(): Map<String, TrackedDevice> = readTrackedDevices(prefs)
 
     /** Starts the claim listener, the away check and the bond receiver while presence detection is on; all stop with the scope. */
     fun start() {
@@ -300,7 +292,7 @@ class BlePresenceAdvertiser(val appContext: Context, val scope: CoroutineScope, 
     fun onBonded(address: String) {
         val id = resolveTrackedId(address, tracked.value) ?: return
         tracked.update { devices -> devices[id]?.let { devices + (id to it.copy(bonded = true)) } ?: devices }
-        prefs.edit().putString("tracked_devices", Gson().toJson(tracked.value)).apply()
+        storeTrackedDevices(prefs, tracked.value)
     }
 
     /** Gives up the claim that the arbiter just yielded to a stronger claim of another satellite ([listenForClaims]). */
@@ -382,6 +374,16 @@ class BlePresenceAdvertiser(val appContext: Context, val scope: CoroutineScope, 
         private const val FRESH_ADVERT_MS = 10_000L
         private const val ADVERTISED_COMPANY_ID = 0xFFFF
         private const val MAX_ADVERTISED_SLOTS = 4
+
+        /** The tracked phones of the settings [prefs], by address. */
+        fun readTrackedDevices(prefs: SharedPreferences): Map<String, TrackedDevice> =
+            runCatching {
+                Gson().fromJson<Map<String, TrackedDevice>>(prefs.getString("tracked_devices", null) ?: return emptyMap(), CapabilityTypeToken().type)
+            }.getOrNull() ?: emptyMap()
+
+        fun storeTrackedDevices(prefs: SharedPreferences, devices: Map<String, TrackedDevice>) {
+            prefs.edit().putString("tracked_devices", Gson().toJson(devices)).apply()
+        }
 
         /** "AA:BB:CC:DD:EE:FF" as the number the claims carry. */
         fun addressNumber(address: String): Long = address.replace(":", "").toLong(16)

@@ -139,6 +139,9 @@ fun SettingsScreen(route: String, modifier: Modifier = Modifier) {
             if (route == "settings/backup_restore") {
                 item { BackupRestorePanel() }
             }
+            if (route == "settings/bluetooth") {
+                item { BluetoothSettingsPanel() }
+            }
             if (route == "mod_store") {
                 item { app.modmanager.ModStorePanel() }
             }

@@ -1,5 +1,12 @@
 package com.example.ava.settings
 
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
+import com.example.ava.ProgramStart
+import com.example.ava.services.VoiceSatelliteService
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -55,6 +62,34 @@ class SettingsScreenTest {
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val rootAgain = again.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
         node(rootAgain) { "port" in texts(it) && it.config.getOrNull(SemanticsProperties.EditableText)?.text == "6123" }
+    }
+
+    /** Presence is turned on and a phone added on the Bluetooth page; the satellite then tracks it: heard, it is present. */
+    @Test
+    fun phoneAddedOnTheBluetoothPageIsTrackedByTheSatellite() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        Navigation.navigate("settings/bluetooth")
+        node(root) { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!()
+        node(root) { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString("a4:c1:38:00:00:07"))
+        node(root) { texts(it) == listOf("Bluetooth add device") && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!()
+        node(root) { texts(it) == listOf("A4:C1:38:00:00:07") }
+
+        shadowOf(activity.application).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        val adapter = activity.getSystemService(BluetoothManager::class.java)!!.adapter
+        shadowOf(adapter).setState(BluetoothAdapter.STATE_ON)
+        @Suppress("DEPRECATION")
+        shadowOf(adapter.bluetoothLeScanner).addScanResult(
+            ScanResult(adapter.getRemoteDevice("A4:C1:38:00:00:07"), ScanRecord.parseFromBytes(byteArrayOf(2, 1, 6)), -50, 0L)
+        )
+        val service = ProgramStart.start()
+        try {
+            settle { VoiceSatelliteService.instance?._voiceSatellite?.value?.bluetooth?.advertiser?.presenceStates?.value?.get("A4:C1:38:00:00:07") == true }
+        } finally {
+            service.destroy()
+            activity.getSharedPreferences("bluetooth_settings", 0).edit().clear().commit()
+        }
     }
 
     private fun texts(node: SemanticsNode): List<String> =
