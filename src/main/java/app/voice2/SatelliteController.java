@@ -115,7 +115,8 @@ public final class SatelliteController {
     public volatile BluetoothScannerMode scannerModeOverride;
     /** The satellite's Bluetooth (presence and the proxy scan), while the service runs it. */
     public volatile BluetoothController bluetooth;
-    /** Wake-word listening runs, for the wake word of this key (satelliteJobLambda's heartbeat, kind 0). */
+    /** Wake-word listening runs, for the wake word of this key (satelliteJobLambda's heartbeat, kind 0); the key
+     *  also names the wake among the satellites (empty: the common "wake"). */
     public volatile boolean wakeWordListening;
     public volatile String wakeKey = "";
     public volatile boolean running;
@@ -177,8 +178,6 @@ public final class SatelliteController {
     /** Multi-device wake arbitration (the experimental setting), and whether this satellite won the last wake. */
     public volatile boolean chorusEnabled;
     public volatile boolean holdsChorusSeat;
-    /** The wake event's key among the satellites (empty: the common "wake"). */
-    public String wakeKey = "";
     /** The level (0 to 1) of the microphone when the last wake word was heard. */
     public volatile float wakeLevel;
     public final ChorusWakeBlurService.Options wakeBlurOptions = new ChorusWakeBlurService.Options();
