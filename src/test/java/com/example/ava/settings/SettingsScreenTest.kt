@@ -25,15 +25,35 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
+    /** The route and the settings store are the app's static state: each test opens the launcher afresh, on its home screen. */
+    @Before
+    fun home() {
+        Navigation.navigator.value = null
+        restartStore()
+    }
+
+    /** A restart as the store sees it: its in-memory copy goes, the next read comes from its file. */
+    private fun restartStore() {
+        val delegate = Class.forName("com.example.ava.settings.VoiceSatelliteSettingsStoreKt")
+            .getDeclaredField("voiceSatelliteSettingsStore\$delegate").apply { isAccessible = true }.get(null) as DataStoreSingletonDelegate<*>
+        val field = { name: String -> DataStoreSingletonDelegate::class.java.getDeclaredField(name).apply { isAccessible = true } }
+        runBlocking { (field("scope").get(delegate) as CoroutineScope).coroutineContext.job.cancelAndJoin() }
+        field("scope").set(delegate, CoroutineScope(Dispatchers.IO + SupervisorJob()))
+        field("INSTANCE").set(delegate, null)
+        RuntimeEnvironment.getApplication().voiceSatelliteSettingsStore
+    }
+
     @Test
     fun valueChangedOnRoutePageIsBackAfterRestart() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -50,13 +70,7 @@ class SettingsScreenTest {
         settle { runBlocking { store.get().port } == 6123 }
         controller.pause().stop().destroy()
 
-        // Restart: the store's in-memory copy goes, the next read comes from its file.
-        val delegate = Class.forName("com.example.ava.settings.VoiceSatelliteSettingsStoreKt")
-            .getDeclaredField("voiceSatelliteSettingsStore\$delegate").apply { isAccessible = true }.get(null) as DataStoreSingletonDelegate<*>
-        val field = { name: String -> DataStoreSingletonDelegate::class.java.getDeclaredField(name).apply { isAccessible = true } }
-        runBlocking { (field("scope").get(delegate) as CoroutineScope).coroutineContext.job.cancelAndJoin() }
-        field("scope").set(delegate, CoroutineScope(Dispatchers.IO + SupervisorJob()))
-        field("INSTANCE").set(delegate, null)
+        restartStore()
         assertEquals(6123, runBlocking { VoiceSatelliteSettingsStore(activity.applicationContext.voiceSatelliteSettingsStore).get() }.port)
         // The launcher, opened again on that route, shows the value read back.
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
