@@ -595,8 +595,7 @@ public final class SatelliteController {
                 Log.d("VoiceSatellite", "wake word ignored in state " + owner.state.getValue());
                 return;
             }
-            VoiceSatelliteAudioInput audio = owner.audioInput;
-            owner.wakeLevel = Math.min(1f, (audio != null ? audio.getRmsLevel() : 0) / 32768f);
+            owner.wakeLevel = WakeArbitrationKt.wakeLevelOf(owner.audioInput);
             if (owner.chorusEnabled) {
                 WakeArbitrationKt.arbitrateWake(owner, wake);
             } else {

@@ -12,8 +12,7 @@ import kotlinx.coroutines.launch
  */
 fun arbitrateWake(owner: SatelliteController, wake: WakeWordDetected) {
     owner.scope.launch {
-        val level = owner.wakeLevel
-        val result = arbitrationCoroutine(owner.context, wake.wakeWord, owner.wakeKey.ifBlank { "wake" }, wake.confidence, level, System.currentTimeMillis())
+        val result = arbitrationCoroutine(owner.context, wake.wakeWord, owner.wakeKey.ifBlank { "wake" }, wake.confidence, owner.wakeLevel, System.currentTimeMillis())
         Log.i("VoiceSatellite", "wake arbitration ${result.reason} competitors=${result.competitorCount}")
         if (result.shouldRespond) {
             owner.holdsChorusSeat = true
@@ -23,4 +22,11 @@ fun arbitrateWake(owner: SatelliteController, wake: WakeWordDetected) {
             ChorusWakeBlurService.show(owner.context, owner.wakeBlurOptions)
         }
     }
+}
+
+/** The level (RMS, 0 to 1) of the audio around the last wake word's end. */
+fun wakeLevelOf(input: VoiceSatelliteAudioInput?): Float {
+    val window = input?.extractWindow(input.audioRingBuffer.lastMarkWakeEnded, input.wakeWordEngine)
+    if (window == null || window.isEmpty()) return 0f
+    return (Math.sqrt(window.fold(0.0) { acc, v -> acc + v * v.toDouble() } / window.size) / 32768).toFloat()
 }

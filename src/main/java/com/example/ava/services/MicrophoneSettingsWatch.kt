@@ -1,6 +1,8 @@
 package com.example.ava.services
 
+import app.voice.PresenceStateHolder
 import app.voice2.SatelliteController
+import app.wakeword2.WakeWordArbiter
 import com.example.ava.settings.ExperimentalSettingsStore
 import com.example.ava.settings.MicrophoneSettings
 import com.example.ava.settings.experimentalSettingsStore
@@ -15,7 +17,8 @@ import kotlinx.coroutines.launch
 /**
  * The microphone settings on the running satellite's audio input: each field's changes go to its
  * writer, the wake tuning is applied anew, and a new audio source restarts the microphone. The
- * experimental multi-device setting turns wake arbitration on and off.
+ * experimental multi-device setting turns wake arbitration on and off (the arbiter listens to its
+ * peers' claims while it is on).
  */
 internal fun VoiceSatelliteService.watchMicrophoneSettings(satellite: SatelliteController) {
     val store = microphoneSettingsStore
@@ -36,7 +39,15 @@ internal fun VoiceSatelliteService.watchMicrophoneSettings(satellite: SatelliteC
             listOf(it.wakeWordExtraStrictness1, it.wakeWordExtraStrictness2, it.wakeWordSensitivity1, it.wakeWordSensitivity2, it.stopWordSensitivity)
         }.collect { satellite.applyWakeTuning(it) }
     }
-    follow(ExperimentalSettingsStore(experimentalSettingsStore).flow.map { it.multiDeviceArbiterEnabled }) { satellite.chorusEnabled = it }
+    follow(ExperimentalSettingsStore(experimentalSettingsStore).flow.map { it.multiDeviceArbiterEnabled }) { enabled ->
+        satellite.chorusEnabled = enabled
+        if (enabled) {
+            WakeWordArbiter.deviceId = WakeWordArbiter.deviceId.ifBlank { PresenceStateHolder.resolveDeviceId(this) }
+            WakeWordArbiter.init(this)
+        } else {
+            WakeWordArbiter.shutdown()
+        }
+    }
     satellite.scope.launch(Dispatchers.IO) {
         MicrophoneSettingsFlow(store.flow).distinctUntilChanged().drop(1).collect {
             satellite.stopAudio()
