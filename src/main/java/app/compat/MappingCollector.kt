@@ -3,11 +3,6 @@ package app.compat
 import api.messages.LockState
 import app.entity.LockStateResponseFlow
 import app.jalnovia.AuthSnapshot
-import app.state.ErrorResult
-import app.state.IdleState
-import app.state.ReadResult
-import app.state.UnknownResult
-import app.state.ValueResult
 import app.support.AvaHelpers
 import app.voiceprint.SettingsSnapshot
 import com.example.ava.settings.JalnoViaSettings
@@ -101,18 +96,6 @@ class MappingCollector(val delegate: FlowCollector<Any?>, val kind: Int) : FlowC
             13 -> {
                 val s = (value as JalnoViaSettings)
                 val mapped: Any? = AuthSnapshot(s.serverUrl, s.authToken, s.username, s.password, s.enabled)
-                delegate.emit(mapped)
-            }
-            14 -> {
-                val r = (value as ReadResult<*>)
-                // Only ValueResult yields a value. ErrorResult rethrows its stored throwable, and
-                // IdleState or UnknownResult throw IllegalStateException; either way collection
-                // ends.
-                val mapped: Any? = when (r) {
-                    is ValueResult -> r.b
-                    is ErrorResult -> throw r.b
-                    is IdleState, is UnknownResult -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                }
                 delegate.emit(mapped)
             }
             15 -> {
