@@ -34,7 +34,7 @@ import java.nio.ByteOrder
 import java.nio.MappedByteBuffer
 import java.nio.channels.FileChannel
 import kotlin.random.Random
-import org.tensorflow.lite.Interpreter
+import org.tensorflow.lite.InterpreterApi
 
 // Hosts shared static helpers; the base encoder and the members that reach library internals stand
 // in AvaSupport.library.kt.
@@ -42,7 +42,7 @@ abstract class AvaSupport {
 
     companion object {
         @JvmField
-        var interpreter: Interpreter? = null
+        var interpreter: InterpreterApi? = null
 
         @JvmField
         var modelLoaded: Boolean = false
