@@ -316,6 +316,7 @@ public final class SatelliteController {
             return Unit.INSTANCE;
         });
         audioInput = input;
+        availableWakeWords.clear();
         for (com.example.ava.microwakeword.WakeWordWithId word : input.getWakeWords()) {
             if (!word.getId().equals(stopId)) {
                 availableWakeWords.add(VoiceAssistantWakeWord.newBuilder().setId(word.getId())
@@ -365,10 +366,6 @@ public final class SatelliteController {
      * While a timer rings or a reply plays, the audio input listens for the stop word only.
      */
     public final boolean onMicAudio(byte[] pcm) {
-        VoiceSatelliteAudioInput input = audioInput;
-        if (input != null) {
-            input.setFarEndActive(service.isTimerRinging() || player.getSession().getPlaying());
-        }
         if (inputMuted) {
             return true;
         }
@@ -376,7 +373,12 @@ public final class SatelliteController {
             sendAudio(pcm);
             return true;
         }
-        return pipelineRunning || isBusy();
+        boolean farEnd = service.isTimerRinging() || player.getSession().getPlaying();
+        VoiceSatelliteAudioInput input = audioInput;
+        if (input != null) {
+            input.setFarEndActive(farEnd);
+        }
+        return !farEnd && (pipelineRunning || isBusy());
     }
 
     /** Queues a message for the client; suspends while the queue is full. */

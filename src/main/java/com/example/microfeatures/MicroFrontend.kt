@@ -58,6 +58,18 @@ class MicroFrontend {
         return ProcessOutput(FloatArray(0), read)
     }
 
+    /** Every feature frame that [pcm] completes, in order. */
+    fun frames(pcm: ShortArray): List<FloatArray> {
+        val frames = ArrayList<FloatArray>()
+        var offset = 0
+        while (offset < pcm.size) {
+            val out = process(pcm, offset)
+            offset += out.samplesRead
+            if (out.features.isNotEmpty()) frames.add(out.features)
+        }
+        return frames
+    }
+
     fun reset() {
         filled = 0
         noise.fill(0f)

@@ -43,12 +43,8 @@ object WakeSampleVerifier {
             val recent = ArrayDeque<Float>()
             var peak = 0f
             var detections = 0
-            var offset = 0
-            while (offset < pcm.size) {
-                val out = frontend.process(pcm, offset)
-                offset += out.samplesRead
-                if (out.features.isEmpty()) continue
-                frames.add(out.features)
+            for (features in frontend.frames(pcm)) {
+                frames.add(features)
                 if (frames.size < stride) continue
                 recent.addLast(WakeWordDetector.score(interpreter, frames))
                 frames.clear()

@@ -56,12 +56,8 @@ class WakeWordDetector(
 
     private fun process(pcm: ShortArray, stop: Boolean): OpenWakeWordDetectionResult = synchronized(frames) {
         var best = OpenWakeWordDetectionResult(false, 0f, null, null)
-        var offset = 0
-        while (offset < pcm.size) {
-            val out = frontend.process(pcm, offset)
-            offset += out.samplesRead
-            if (out.features.isEmpty()) continue
-            frames.add(out.features)
+        for (features in frontend.frames(pcm)) {
+            frames.add(features)
             for (model in models) {
                 if (model.stop != stop || frames.size < model.stride) continue
                 val probability = score(model.interpreter, frames.subList(frames.size - model.stride, frames.size))

@@ -16,14 +16,14 @@ import kotlinx.coroutines.launch
 
 /**
  * The microphone settings on the running satellite's audio input: each field's changes go to its
- * writer, the wake tuning is applied anew, and a new audio source restarts the microphone. The
- * experimental multi-device setting turns wake arbitration on and off (the arbiter listens to its
- * peers' claims while it is on).
+ * writer (while the microphone is open), the wake tuning is applied anew, and a new audio source
+ * restarts the microphone. The experimental multi-device setting turns wake arbitration on and off
+ * (the arbiter listens to its peers' claims while it is on).
  */
 internal fun VoiceSatelliteService.watchMicrophoneSettings(satellite: SatelliteController) {
     val store = microphoneSettingsStore
     fun <T> follow(flow: Flow<T>, writer: suspend (T) -> Unit) =
-        satellite.scope.launch { flow.distinctUntilChanged().collect { writer(it) } }
+        satellite.scope.launch { flow.distinctUntilChanged().collect { if (satellite.audioInput != null) writer(it) } }
     follow(store.acousticEchoCancelerEnabled, AecEnabledWriter(satellite)::invoke)
     follow(store.automaticGainControlEnabled, AgcEnabledWriter(satellite)::invoke)
     follow(store.softwareNsEnabled, NsEnabledWriter(satellite)::invoke)
