@@ -324,6 +324,7 @@ public final class SatelliteController {
             return Unit.INSTANCE;
         });
         audioInput = input;
+        availableWakeWords.clear();
         for (com.example.ava.microwakeword.WakeWordWithId word : input.getWakeWords()) {
             if (!word.getId().equals(stopId)) {
                 availableWakeWords.add(VoiceAssistantWakeWord.newBuilder().setId(word.getId())
@@ -373,10 +374,6 @@ public final class SatelliteController {
      * While a timer rings or a reply plays, the audio input listens for the stop word only.
      */
     public final boolean onMicAudio(byte[] pcm) {
-        VoiceSatelliteAudioInput input = audioInput;
-        if (input != null) {
-            input.setFarEndActive(service.isTimerRinging() || player.getSession().getPlaying());
-        }
         if (inputMuted) {
             return true;
         }
@@ -384,7 +381,12 @@ public final class SatelliteController {
             sendAudio(pcm);
             return true;
         }
-        return pipelineRunning || isBusy();
+        boolean farEnd = service.isTimerRinging() || player.getSession().getPlaying();
+        VoiceSatelliteAudioInput input = audioInput;
+        if (input != null) {
+            input.setFarEndActive(farEnd);
+        }
+        return !farEnd && (pipelineRunning || isBusy());
     }
 
     /** Queues a message for the client; suspends while the queue is full. */
@@ -603,8 +605,7 @@ public final class SatelliteController {
                 Log.d("VoiceSatellite", "wake word ignored in state " + owner.state.getValue());
                 return;
             }
-            VoiceSatelliteAudioInput audio = owner.audioInput;
-            owner.wakeLevel = Math.min(1f, (audio != null ? audio.getRmsLevel() : 0) / 32768f);
+            owner.wakeLevel = WakeArbitrationKt.wakeLevelOf(owner.audioInput);
             if (owner.chorusEnabled) {
                 WakeArbitrationKt.arbitrateWake(owner, wake);
             } else {
