@@ -1,8 +1,9 @@
 // Stand-in for the remote AI providers (outside services, not rebuilt): a small loopback HTTP server
 // that answers the request shapes of the app's remote AI client (app.ai.slice.RemoteAiClient):
 // OpenAI chat completions (/v1/chat/completions), OpenAI Responses (/v1/responses), Claude messages
-// (/v1/messages) and Ollama chat (/api/chat). When tools are offered and no tool result came back yet
-// it answers with a call of the first tool; otherwise with text that starts with a <think> block.
+// (/v1/messages) and Ollama chat (/api/chat). When tools are offered it calls them in turn, one per
+// request, the next one after the tool results that came back; then it answers with text that starts
+// with a <think> block.
 // A profile's base URL setting points at it: http://127.0.0.1:<port>.
 package stubs;
 
@@ -92,10 +93,10 @@ public final class AiProviderStandIn implements AutoCloseable {
         }
     }
 
-    /** Name and parameter names of the first offered tool, or null. */
-    private static String[] firstTool(JSONArray tools) throws Exception {
-        if (tools == null || tools.length() == 0) return null;
-        JSONObject tool = tools.optJSONObject(0);
+    /** Name and parameter names of the offered tool at [index], or null past the last. */
+    private static String[] toolAt(JSONArray tools, int index) throws Exception {
+        if (tools == null || tools.length() <= index) return null;
+        JSONObject tool = tools.optJSONObject(index);
         JSONObject fn = tool.optJSONObject("function") != null ? tool.optJSONObject("function") : tool;
         JSONObject schema = fn.optJSONObject("parameters") != null ? fn.optJSONObject("parameters") : fn.optJSONObject("input_schema");
         JSONObject props = schema == null ? null : schema.optJSONObject("properties");
@@ -137,16 +138,17 @@ public final class AiProviderStandIn implements AutoCloseable {
     private String chat(JSONObject req) throws Exception {
         JSONArray messages = req.optJSONArray("messages");
         String toolResult = null;
+        int results = 0;
         String lastUser = "";
         for (int i = 0; messages != null && i < messages.length(); i++) {
             JSONObject m = messages.getJSONObject(i);
-            if (m.optString("role").equals("tool")) toolResult = text(m.opt("content"));
+            if (m.optString("role").equals("tool")) { toolResult = text(m.opt("content")); results++; }
             if (m.optString("role").equals("user")) lastUser = text(m.opt("content"));
         }
-        String[] tool = firstTool(req.optJSONArray("tools"));
+        String[] tool = toolAt(req.optJSONArray("tools"), results);
         JSONObject message = new JSONObject().put("role", "assistant");
         String finish;
-        if (tool != null && toolResult == null) {
+        if (tool != null) {
             message.put("content", JSONObject.NULL).put("tool_calls", new JSONArray().put(new JSONObject()
                     .put("id", callId()).put("type", "function")
                     .put("function", new JSONObject().put("name", tool[0]).put("arguments", arguments(tool).toString()))));
@@ -164,17 +166,18 @@ public final class AiProviderStandIn implements AutoCloseable {
     private String responses(JSONObject req) throws Exception {
         Object input = req.opt("input");
         String toolResult = null;
+        int results = 0;
         String lastUser = input instanceof String ? (String) input : "";
         if (input instanceof JSONArray) {
             for (int i = 0; i < ((JSONArray) input).length(); i++) {
                 JSONObject item = ((JSONArray) input).getJSONObject(i);
-                if (item.optString("type").equals("function_call_output")) toolResult = item.optString("output");
+                if (item.optString("type").equals("function_call_output")) { toolResult = item.optString("output"); results++; }
                 if (item.optString("role").equals("user")) lastUser = text(item.opt("content"));
             }
         }
-        String[] tool = firstTool(req.optJSONArray("tools"));
+        String[] tool = toolAt(req.optJSONArray("tools"), results);
         JSONArray output = new JSONArray();
-        if (tool != null && toolResult == null) {
+        if (tool != null) {
             output.put(new JSONObject().put("type", "function_call").put("id", "fc_stand_in").put("call_id", callId())
                     .put("name", tool[0]).put("arguments", arguments(tool).toString()));
         } else {
@@ -188,6 +191,7 @@ public final class AiProviderStandIn implements AutoCloseable {
     private String claude(JSONObject req) throws Exception {
         JSONArray messages = req.optJSONArray("messages");
         String toolResult = null;
+        int results = 0;
         String lastUser = "";
         for (int i = 0; messages != null && i < messages.length(); i++) {
             JSONObject m = messages.getJSONObject(i);
@@ -195,15 +199,15 @@ public final class AiProviderStandIn implements AutoCloseable {
             if (content instanceof JSONArray) {
                 for (int j = 0; j < ((JSONArray) content).length(); j++) {
                     JSONObject block = ((JSONArray) content).getJSONObject(j);
-                    if (block.optString("type").equals("tool_result")) toolResult = text(block.opt("content"));
+                    if (block.optString("type").equals("tool_result")) { toolResult = text(block.opt("content")); results++; }
                 }
             }
             if (m.optString("role").equals("user") && toolResult == null) lastUser = text(content);
         }
-        String[] tool = firstTool(req.optJSONArray("tools"));
+        String[] tool = toolAt(req.optJSONArray("tools"), results);
         JSONArray content = new JSONArray();
         String stop;
-        if (tool != null && toolResult == null) {
+        if (tool != null) {
             content.put(new JSONObject().put("type", "tool_use").put("id", callId()).put("name", tool[0]).put("input", arguments(tool)));
             stop = "tool_use";
         } else {
@@ -218,15 +222,16 @@ public final class AiProviderStandIn implements AutoCloseable {
     private String ollama(JSONObject req) throws Exception {
         JSONArray messages = req.optJSONArray("messages");
         String toolResult = null;
+        int results = 0;
         String lastUser = "";
         for (int i = 0; messages != null && i < messages.length(); i++) {
             JSONObject m = messages.getJSONObject(i);
-            if (m.optString("role").equals("tool")) toolResult = m.optString("content");
+            if (m.optString("role").equals("tool")) { toolResult = m.optString("content"); results++; }
             if (m.optString("role").equals("user")) lastUser = m.optString("content");
         }
-        String[] tool = firstTool(req.optJSONArray("tools"));
+        String[] tool = toolAt(req.optJSONArray("tools"), results);
         JSONObject message = new JSONObject().put("role", "assistant");
-        if (tool != null && toolResult == null) {
+        if (tool != null) {
             message.put("content", "").put("tool_calls", new JSONArray().put(new JSONObject()
                     .put("function", new JSONObject().put("name", tool[0]).put("arguments", arguments(tool)))));
         } else {

@@ -61,6 +61,7 @@ fun HomeSidebar(
     expanded: Boolean,
     onNavigate: (Any?) -> Unit,
     modifier: Modifier = Modifier,
+    browser: BrowserSidebarActions? = null,
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
@@ -103,9 +104,10 @@ fun HomeSidebar(
             SidebarContent2(
                 scrollable, itemSizes, scrollState, sidebarState, scrollPosition, maxScroll,
                 expanded && !settings.hideSidebarHeader, isDark, contentColor, 1f, !expanded, false, emptyList<Any?>(),
-                selectedColor, close, close, onNavigate, false, context, null,
-                dividerColor, Modifier, onNavigate, query, browserSettings, close, scope,
-                browserStore, close, close, close, close, settingsState,
+                selectedColor, close, browser?.onClose ?: close, onNavigate, browser != null, context, browser?.onHaKioskToggle,
+                dividerColor, Modifier, onNavigate, query, browserSettings, browser?.onRemoteUrlChanged ?: close, scope,
+                browserStore, browser?.onWebConsoleClick ?: close, browser?.onUserAgentClick ?: close, browser?.onBrowserAction ?: close,
+                browser?.onClearCacheClick ?: close, settingsState,
                 experimentalSettings, playerStore, quickEntityStore, experimentalSettings, playerSettings,
                 quickEntitySettings, homeLockSettings, cameraEnabled, microphoneSettings,
             )()
@@ -123,3 +125,14 @@ fun HomeSidebar(
         }
     }
 }
+
+/** The browser card's rows of the sidebar beside the dashboard browser (SidebarContent2's browser callbacks). */
+class BrowserSidebarActions(
+    val onClose: () -> Unit,
+    val onHaKioskToggle: () -> Unit,
+    val onRemoteUrlChanged: () -> Unit,
+    val onWebConsoleClick: () -> Unit,
+    val onUserAgentClick: () -> Unit,
+    val onBrowserAction: () -> Unit,
+    val onClearCacheClick: () -> Unit,
+)

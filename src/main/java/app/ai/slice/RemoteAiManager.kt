@@ -4,6 +4,11 @@ import android.content.Context
 import android.util.Log
 import app.ava.work.HaManager
 import app.schema.HaTools
+import app.schema.WebTools
+import com.example.ava.services.AiBrowserService
+import com.example.ava.services.navigateAndAwait
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.example.ava.settings.RemoteAiProfile
 import com.example.ava.settings.RemoteAiSettings
 import com.example.ava.settings.RemoteAiSettingsStore
@@ -15,11 +20,13 @@ import kotlinx.coroutines.withTimeout
 
 /**
  * Runs remote AI turns: sends the prompt with the conversation so far to the selected profile,
- * runs the tool calls it asks for (Home Assistant services through [HaManager]) and returns the
+ * runs the tool calls it asks for (Home Assistant services through [HaManager], the web tools through
+ * [AiBrowserService]) and returns the
  * visible reply, reasoning split off by [ThinkTagParser]. With fallbacks on, the other ready
  * profiles are tried in order when one fails.
  */
 class RemoteAiManager(context: Context, val client: RemoteAiClient = RemoteAiClient()) {
+    private val appContext = context.applicationContext
     val settings = RemoteAiSettingsStore(context.applicationContext.remoteAiSettingsStore)
     val selector = RemoteAiSelector()
     private val history = ArrayList<AiTurn>()
@@ -66,7 +73,7 @@ class RemoteAiManager(context: Context, val client: RemoteAiClient = RemoteAiCli
     private suspend fun runTurn(profile: RemoteAiProfile, current: RemoteAiSettings, prompt: String): String {
         val earlier = synchronized(history) { history.takeLast(current.historyTurns * 2) }
         val turns = ArrayList(earlier).apply { add(AiTurn.User(prompt)) }
-        val tools = if (current.toolsHa) HaTools.all else emptyList()
+        val tools = (if (current.toolsHa) HaTools.all else emptyList()) + (if (current.toolsWeb) WebTools.all else emptyList())
         repeat(MAX_TOOL_ROUNDS) {
             val reply = client.send(profile, current.extraPrompt, turns, tools)
             if (reply.calls.isEmpty()) {
@@ -112,6 +119,11 @@ class RemoteAiManager(context: Context, val client: RemoteAiClient = RemoteAiCli
 
     /** Runs one tool call and returns what the model is told. */
     suspend fun runTool(call: Call): String {
+        when (call.name) {
+            WebTools.open.name -> return AiBrowserService.openSettled(appContext, call.arguments.optString("url")) ?: "error: the page did not load"
+            WebTools.readPage.name -> return withContext(Dispatchers.IO) { AiBrowserService.extractCurrentPageText(PAGE_TEXT_TIMEOUT_MS).toString() }
+            WebTools.navigate.name -> return navigateAndAwait(call.arguments.optString("action")) ?: "error: no page to go to"
+        }
         if (call.name != HaTools.callService.name) return "error: unknown tool ${call.name}"
         val manager = HaManager.instance ?: return "error: Home Assistant is not connected"
         val args = call.arguments
@@ -124,5 +136,6 @@ class RemoteAiManager(context: Context, val client: RemoteAiClient = RemoteAiCli
     companion object {
         private const val MAX_TOOL_ROUNDS = 5
         private const val QUERY_TIMEOUT_MS = 30_000L
+        private const val PAGE_TEXT_TIMEOUT_MS = 10_000L
     }
 }

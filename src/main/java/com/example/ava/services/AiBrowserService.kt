@@ -14,7 +14,9 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.Button
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import browser.PageTextExtractor
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -73,29 +75,16 @@ class AiBrowserService : Service() {
         val wv = WebView(this)
         wv.settings.javaScriptEnabled = true
         wv.settings.domStorageEnabled = true
-        wv.webViewClient = object : WebViewClient() {
-            override fun onPageStarted(view: WebView, url: String, favicon: android.graphics.Bitmap?) {
-                pageLoading = true
-                pageReady = false
-            }
-
-            override fun onPageFinished(view: WebView, url: String) {
-                if (!pageLoading) return
-                pageLoading = false
-                pageReady = true
-                completeLoad(url)
-            }
-
-            override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
-                if (!request.isForMainFrame) return
-                Log.w(TAG, "Load failed ${request.url}: ${error.description}")
-                pageLoading = false
-                pageReady = false
-                completeLoad(null)
-            }
-        }
+        wv.webViewClient = PageClient()
         val frame = FrameLayout(this)
-        frame.addView(wv, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+        val column = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+        val toolbar = LinearLayout(this).apply { orientation = LinearLayout.HORIZONTAL }
+        listOf("‹", "×", "⟳").forEachIndexed { kind, label ->
+            toolbar.addView(Button(this).apply { text = label; setOnClickListener(AiBrowserClickListener(this@AiBrowserService, kind)) })
+        }
+        column.addView(toolbar)
+        column.addView(wv, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+        frame.addView(column, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         val type = if (Build.VERSION.SDK_INT >= 26) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY else @Suppress("DEPRECATION") WindowManager.LayoutParams.TYPE_PHONE
         val params = WindowManager.LayoutParams(
             WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, type,
@@ -108,6 +97,29 @@ class AiBrowserService : Service() {
         }
         webView = wv
         root = frame
+    }
+
+    /** Reports each main-frame load as it settles (the final URL) or fails (null). */
+    private class PageClient : WebViewClient() {
+        override fun onPageStarted(view: WebView, url: String, favicon: android.graphics.Bitmap?) {
+            pageLoading = true
+            pageReady = false
+        }
+
+        override fun onPageFinished(view: WebView, url: String) {
+            if (!pageLoading) return
+            pageLoading = false
+            pageReady = true
+            completeLoad(url)
+        }
+
+        override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
+            if (!request.isForMainFrame) return
+            Log.w(TAG, "Load failed ${request.url}: ${error.description}")
+            pageLoading = false
+            pageReady = false
+            completeLoad(null)
+        }
     }
 
     fun loadUrl(url: String) {
@@ -141,7 +153,7 @@ class AiBrowserService : Service() {
         @JvmField
         var loadWaiter: CompletableDeferred<String?>? = null
 
-        private fun completeLoad(url: String?) {
+        fun completeLoad(url: String?) {
             synchronized(loadLock) { loadWaiter }?.complete(url)
         }
 

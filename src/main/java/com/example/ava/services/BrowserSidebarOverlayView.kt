@@ -1,6 +1,6 @@
 package com.example.ava.services
 
-import android.content.Context
+import android.view.View
 import android.widget.FrameLayout
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.LaunchedEffect
@@ -8,29 +8,35 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
+import app.actions.BrowserSidebarActions
 import app.actions.HomeSidebar
 import com.example.ava.settings.SidebarSettings
 import com.example.ava.settings.sidebarSettingsStore
 
 /**
  * The app's sidebar beside the dashboard browser's panes (browser setting enableBrowserSidebar):
- * the home screen's [HomeSidebar] on a light panel, following the sidebar settings. A route it
- * opens ("home", "settings", ...) goes to [onNavigate].
+ * the home screen's [HomeSidebar] on a light panel, following the sidebar settings, with the browser
+ * card's rows (remote URL, kiosk, web console, user agent, clear cache) acting on [service]. A route it
+ * opens ("home", "settings", ...) goes to [onNavigate]; a tap on the panel widens or narrows it.
  */
 class BrowserSidebarOverlayView(
-    context: Context,
+    val service: WebViewService,
     settings: SidebarSettings,
     onNavigate: (String) -> Unit,
-) : FrameLayout(context) {
+) : FrameLayout(service) {
     private val owner = OverlayComposeOwner()
     private val settingsState = mutableStateOf(settings)
+    val expanded = mutableStateOf(false)
 
     init {
         setBackgroundColor(BrowserSidebarOverlayViewKt.PANEL_COLOR_LIGHT)
-        addView(owner.composeView(context) {
-            LaunchedEffect(Unit) { context.applicationContext.sidebarSettingsStore.data.collect { settingsState.value = it } }
-            MaterialTheme { HomeSidebar(settingsState, false, { route -> if (route is String) onNavigate(route) }) }
+        val row = { kind: Int -> { SidebarViewSupplier(this, kind).invoke(); Unit } }
+        val actions = BrowserSidebarActions(row(0), row(1), row(2), row(3), row(4), row(5), row(6))
+        addView(owner.composeView(service) {
+            LaunchedEffect(Unit) { service.applicationContext.sidebarSettingsStore.data.collect { settingsState.value = it } }
+            MaterialTheme { HomeSidebar(settingsState, expanded.value, { route -> if (route is String) onNavigate(route) }, browser = actions) }
         })
+        setOnClickListener(ViewClickListener(this, 0))
     }
 
     override fun onAttachedToWindow() {
@@ -42,4 +48,46 @@ class BrowserSidebarOverlayView(
     }
 
     fun release() = owner.destroy()
+
+    companion object {
+        /** The card's close: the panel narrows. */
+        @JvmStatic
+        fun j(view: BrowserSidebarOverlayView): Any {
+            view.expanded.value = false
+            return Unit
+        }
+
+        @JvmStatic
+        fun a(view: BrowserSidebarOverlayView): Any? = WebViewSupplier(view.service, 14).invoke()
+
+        @JvmStatic
+        fun p(view: BrowserSidebarOverlayView): Any? = WebViewSupplier(view.service, 16).invoke()
+
+        @JvmStatic
+        fun e(view: BrowserSidebarOverlayView): Any? = WebViewSupplier(view.service, 7).invoke()
+
+        @JvmStatic
+        fun f(view: BrowserSidebarOverlayView): Any? = WebViewSupplier(view.service, 15).invoke()
+
+        @JvmStatic
+        fun q(view: BrowserSidebarOverlayView): Any? = WebViewSupplier(view.service, 17).invoke()
+
+        @JvmStatic
+        fun i(view: BrowserSidebarOverlayView): Any? = WebViewSupplier(view.service, 8).invoke()
+
+        @JvmStatic
+        fun h(view: BrowserSidebarOverlayView): Any? = WebViewSupplier(view.service, 13).invoke()
+
+        @JvmStatic
+        fun g(view: BrowserSidebarOverlayView): Any? = WebViewSupplier(view.service, 11).invoke()
+
+        @JvmStatic
+        fun r(view: BrowserSidebarOverlayView): Any? = WebViewSupplier(view.service, 12).invoke()
+
+        /** A tap on the panel widens or narrows it. */
+        @JvmStatic
+        fun m(view: BrowserSidebarOverlayView, clicked: View) {
+            view.expanded.value = !view.expanded.value
+        }
+    }
 }

@@ -10,6 +10,9 @@ object OverlayLayerSplit {
     /** The overlays that take a pane. */
     enum class Layer { SIMPLE_CLOCK }
 
+    /** The place on the screen of an overlay's pane. */
+    class Frame(val left: Int, val top: Int, val width: Int, val height: Int)
+
     /** The split as last synced: the left and right shares of the screen, or null when it is off. */
     @Volatile
     var ratios: Pair<Float, Float>? = null

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
  * Binds the service and one container at construction. Each invoke applies the kind's action to
  * that same container.
  */
-public final class WebViewContainerSupplier implements L5.a_2 {
+public final class WebViewContainerSupplier implements kotlin.jvm.functions.Function0 {
     public final ViewGroup container;
     public final int kind;
     public final WebViewService service;
@@ -17,7 +17,7 @@ public final class WebViewContainerSupplier implements L5.a_2 {
         this.container = viewGroup;
     }
 
-    @Override // L5.a_2
+    @Override
     public final Object invoke() {
         // Kinds 0 to 4 attach the toolbar, attach the container, detach it, show the console and
         // hide the console. Any other value, including negatives, attaches the web view.

@@ -2,6 +2,7 @@ package com.example.ava.services
 
 import android.annotation.SuppressLint
 import android.app.AlertDialog
+import android.app.DownloadManager
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -12,6 +13,7 @@ import android.content.res.Configuration
 import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.os.Binder
 import android.os.Build
 import android.os.Handler
@@ -20,24 +22,34 @@ import android.os.Looper
 import android.os.SystemClock
 import android.util.Log
 import android.view.Gravity
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowInsets
 import android.view.WindowManager
 import android.webkit.ConsoleMessage
 import android.webkit.ValueCallback
 import android.webkit.CookieManager
+import android.webkit.PermissionRequest
 import android.webkit.RenderProcessGoneDetail
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Button
+import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.ScrollView
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.bridge2.DarkModeBridge
+import app.bridge2.HtmlFullscreenController
 import app.bridge2.ImeHost
+import app.bridge2.ScrollGateTouchListener
 import app.compat.ActivityRunnable
 import app.compat.NavSwipeGestureHandler
 import app.bridge2.ThemeScripts
@@ -52,6 +64,7 @@ import com.example.ava.settings.SidebarSettings
 import com.example.ava.settings.SidebarPosition
 import com.example.ava.settings.SidebarSettingsStore
 import com.example.ava.settings.browserSettingsDataStore
+import com.example.ava.settings.isHaKioskModeOn
 import com.example.ava.settings.rememberedEngine
 import com.example.ava.settings.sidebarSettingsStore
 import com.example.ava.ui.Navigation
@@ -65,6 +78,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import java.io.File
+import org.json.JSONObject
 import org.json.JSONTokener
 
 /**
@@ -80,6 +94,12 @@ class WebViewService : Service() {
         var url: String = ""
         var loadFailed: Boolean = false
         var pageReady: Boolean = false
+        /** The page the pane shows now, as its history last moved (onUrlChanged). */
+        var currentUrl: String = ""
+        var title: String = ""
+        /** The pull-to-refresh layout the pane's WebView sits in. */
+        var refreshLayout: SwipeRefreshLayout? = null
+        var swipe: NavSwipeGestureHandler? = null
     }
 
     /** A hidden overlay keeps its pages but pauses them until it is shown again. */
@@ -94,17 +114,17 @@ class WebViewService : Service() {
         set(value) {
             field = value
             for (pane in panes) {
-                val wv = pane.webView ?: continue
-                wv.settings.javaScriptEnabled = value.javaScriptEnabled
-                wv.settings.domStorageEnabled = value.domStorageEnabled
-                wv.settings.textZoom = value.fontSize
+                pane.webView?.let { applyPageSettings(it, value) }
+                pane.refreshLayout?.isEnabled = value.pullRefreshEnabled
             }
+            containerView?.keepScreenOn = value.keepScreenOnEnabled
         }
     var sidebarSettings: SidebarSettings = SidebarSettings()
 
     var containerView: FrameLayout? = null
     private var paneRow: LinearLayout? = null
-    private var consoleView: TextView? = null
+    /** The web console panel: its lines in a scrolling text. */
+    private var consoleView: ScrollView? = null
     private var sidebarView: BrowserSidebarOverlayView? = null
     private var navHintView: BrowserNavHintView? = null
     val panes = ArrayList<BrowserPane>()
@@ -120,6 +140,17 @@ class WebViewService : Service() {
     private var scalePercent = 100
     var receiptToken = 0L
     private var releasedUrls: List<String> = emptyList()
+    var toolbarView: LinearLayout? = null
+    var titleView: TextView? = null
+    /** The pane that the last touch went down on. */
+    var activePane: BrowserPane? = null
+    var fullscreenController: HtmlFullscreenController? = null
+    var fullscreen = false
+    var keyboardVisible = false
+    var loading = false
+    var overlayParams: WindowManager.LayoutParams? = null
+    /** The downloads handed to the system's download manager. */
+    val downloads = ArrayList<Long>()
 
     /**
      * The installed user scripts, kept in [file] as JSON; an enabled one runs in pages whose URL
@@ -213,7 +244,7 @@ class WebViewService : Service() {
             ACTION_FORWARD -> goForward(this)
             ACTION_RELOAD -> reloadPage(this)
             ACTION_HOME -> panes.forEach { pane -> pane.webView?.loadUrl(pane.url) }
-            ACTION_CONSOLE -> consoleView?.let { if (it.visibility == View.VISIBLE) hideConsole(this, it) else showConsole(this, it) }
+            ACTION_CONSOLE -> z0(this)
             ACTION_RESIZE -> scalePercent = intent.getIntExtra(EXTRA_SCALE, scalePercent).also { applyScale(it) }
             ACTION_DARK_MODE -> refreshDarkModeInternal()
             ACTION_FORCE_REFRESH -> {
@@ -242,34 +273,46 @@ class WebViewService : Service() {
 
     private fun buildOverlay() {
         val gen = generation.begin()
-        val root = FrameLayout(this)
-        val column = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
-        val toolbar = LinearLayout(this).apply { orientation = LinearLayout.HORIZONTAL }
-        listOf("‹", "›", "⟳", "⌂", "×").forEachIndexed { kind, label ->
-            toolbar.addView(Button(this).apply { text = label; setOnClickListener(WebViewClickListener(this@WebViewService, kind)) })
+        val root = object : FrameLayout(this) {
+            override fun dispatchKeyEvent(event: KeyEvent): Boolean =
+                if (event.keyCode == KeyEvent.KEYCODE_BACK) event.action != KeyEvent.ACTION_UP || onBackKey(this@WebViewService)
+                else super.dispatchKeyEvent(event)
         }
-        column.addView(toolbar, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
+        val column = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+        WebViewContainerSupplier(this, column, 0).invoke()
         val row = LinearLayout(this).apply { orientation = LinearLayout.HORIZONTAL }
         column.addView(row, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
-        val console = TextView(this).apply { visibility = View.GONE; maxLines = 12 }
-        column.addView(console, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
+        val console = ScrollView(this).apply { visibility = View.GONE; addView(TextView(this@WebViewService)) }
+        column.addView(console, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, resources.displayMetrics.heightPixels / 4))
         root.addView(column, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         root.addOnAttachStateChangeListener(StatusBarInsetAttachListener(this))
+        root.setOnApplyWindowInsetsListener { v, insets ->
+            val visible = insets.isVisible(WindowInsets.Type.ime())
+            if (visible != keyboardVisible) WebViewValueFunction(this, 3).invoke(visible)
+            v.onApplyWindowInsets(insets)
+        }
+        root.keepScreenOn = currentSettings.keepScreenOnEnabled
         val hint = BrowserNavHintView(this)
         root.addView(hint, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.START or Gravity.CENTER_VERTICAL))
         navHintView = hint
         containerView = root
         paneRow = row
         consoleView = console
+        fullscreenController = HtmlFullscreenController(WebViewSupplier(this, 6), WebViewValueFunction(this, 2))
         val engine = BrowserSettingsStore.rememberedEngine(this, currentSettings.browserEngine)
         for (pane in panes) {
             if (generation.isStale(gen)) return
             if (engine == 1 && pane === panes.first()) {
-                row.addView(createGeckoPane(pane), LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f))
+                WebViewContainerSupplier(this, row, 5).invoke()
                 continue
             }
             val wv = createWebView(pane)
             pane.webView = wv
+            pane.refreshLayout = SwipeRefreshLayout(this).apply {
+                isEnabled = currentSettings.pullRefreshEnabled
+                setOnRefreshListener { WebViewSupplier(this@WebViewService, 4).invoke() }
+                addView(wv, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            }
             BrowserPaneSupplier(this, pane, 0).invoke()
             wv.loadUrl(pane.url)
         }
@@ -297,27 +340,26 @@ class WebViewService : Service() {
     @SuppressLint("SetJavaScriptEnabled")
     private fun createWebView(pane: BrowserPane): WebView {
         val wv = WebView(this)
-        wv.settings.javaScriptEnabled = currentSettings.javaScriptEnabled
-        wv.settings.domStorageEnabled = currentSettings.domStorageEnabled
-        wv.settings.textZoom = currentSettings.fontSize
-        if (currentSettings.initialScale > 0) wv.setInitialScale(currentSettings.initialScale)
+        applyPageSettings(wv, currentSettings)
         if (currentSettings.tampermonkeyEnabled || userScriptManager.scripts.isNotEmpty()) wv.addJavascriptInterface(WebViewHolder(this, wv), WebViewHolder.NAME)
+        wv.addJavascriptInterface(DarkModeBridge(WebViewValueFunction(this, 10)), DARK_MODE_BRIDGE)
         wv.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView, url: String, favicon: android.graphics.Bitmap?) {
                 pane.pageReady = false
-                if (currentSettings.forceDarkMode) view.evaluateJavascript(ThemeScripts.earlyDarkPaintScript, valueCallback(WebViewTextCallback("early-dark-paint", 0)))
+                pane.currentUrl = url
+                WebViewValueFunction(this@WebViewService, 7).invoke(url)
             }
 
             override fun onPageFinished(view: WebView, url: String) {
                 if (pane.loadFailed) return
                 pane.pageReady = true
-                view.evaluateJavascript(if (currentSettings.forceDarkMode) ThemeScripts.darkThemeScript else ThemeScripts.lightThemeScript, valueCallback(WebViewTextCallback("theme", 0)))
-                if (!currentSettings.tampermonkeyEnabled) return
-                val scripts = userScriptManager.scriptsFor(url)
-                if (scripts.isNotEmpty()) view.evaluateJavascript(WebViewHolder.GM_API_SCRIPT, null)
-                for (script in userScriptManager.scriptsFor(url)) {
-                    view.evaluateJavascript(script.code, valueCallback(WebViewCookieCallback(script, pane, 0)))
-                }
+                pane.currentUrl = url
+                WebViewValueFunction(this@WebViewService, 8).invoke(url)
+            }
+
+            override fun doUpdateVisitedHistory(view: WebView, url: String, isReload: Boolean) {
+                activePane = pane
+                WebViewValueFunction(this@WebViewService, 4).invoke(url)
             }
 
             override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
@@ -333,18 +375,81 @@ class WebViewService : Service() {
                 return true
             }
         }
-        val swipe = NavSwipeGestureHandler(
+        pane.swipe = NavSwipeGestureHandler(
             this, { wv.canGoBack() }, { wv.canGoForward() }, { wv.goBack() }, { wv.goForward() }, { _: Any?, _: Any? -> },
             { kind: Any?, progress: Any? -> navHintView?.show(kind as ActivityRunnable, progress as Float) }, { _: Any? -> navHintView?.hide() },
         )
-        wv.setOnTouchListener { _, event -> onNavSwipeTouch(swipe, event) }
+        val touchDown = BrowserPaneSupplier(this, pane, 0)
+        wv.setOnTouchListener(
+            ScrollGateTouchListener(
+                Ref.FloatRef(), Ref.FloatRef(), Ref.BooleanRef(), Ref.ObjectRef(), touchDown,
+                WebViewSupplier(this, 2), WebViewSupplier(this, 3), WebViewValueFunction(this, 5), wv, touchDown,
+            ),
+        )
+        wv.setDownloadListener { url, _, _, _, _ -> WebViewValueFunction(this, 9).invoke(url) }
         wv.webChromeClient = object : WebChromeClient() {
             override fun onConsoleMessage(message: ConsoleMessage): Boolean {
                 onConsoleMessage(this@WebViewService, message.messageLevel().name.lowercase(), message.message())
                 return true
             }
+
+            override fun onReceivedTitle(view: WebView, title: String?) {
+                pane.title = title.orEmpty()
+                WebViewValueFunction(this@WebViewService, 0).invoke(pane.title)
+            }
+
+            override fun onProgressChanged(view: WebView, newProgress: Int) {
+                val busy = newProgress < 100
+                if (busy != loading) WebViewValueFunction(this@WebViewService, 1).invoke(busy)
+            }
+
+            override fun onShowCustomView(view: View, callback: CustomViewCallback) {
+                val controller = fullscreenController
+                if (!currentSettings.fullscreenAllowed || controller == null || controller.customView != null) {
+                    callback.onCustomViewHidden()
+                    return
+                }
+                controller.customView = view
+                controller.customViewCallback = callback
+                (WebViewSupplier(this@WebViewService, 6).invoke() as ViewGroup).addView(view, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+                WebViewValueFunction(this@WebViewService, 2).invoke(false)
+            }
+
+            override fun onHideCustomView() {
+                WebViewSupplier(this@WebViewService, 5).invoke()
+            }
+
+            override fun onPermissionRequest(request: PermissionRequest) {
+                WebViewPermissionCoordinator.onRequest(this@WebViewService, request)
+            }
         }
         return wv
+    }
+
+    /** The browser settings a page's WebView takes: scripts, storage, zoom, user agent, desktop layout and cache. */
+    fun applyPageSettings(wv: WebView, settings: BrowserSettings) {
+        wv.settings.javaScriptEnabled = settings.javaScriptEnabled
+        wv.settings.domStorageEnabled = settings.domStorageEnabled
+        wv.settings.textZoom = settings.fontSize
+        if (settings.initialScale > 0) wv.setInitialScale(settings.initialScale)
+        wv.settings.userAgentString = userAgentFor(settings)
+        wv.settings.useWideViewPort = settings.desktopModeEnabled
+        wv.settings.loadWithOverviewMode = settings.desktopModeEnabled
+        wv.settings.cacheMode = if (settings.cacheEnabled) WebSettings.LOAD_DEFAULT else WebSettings.LOAD_NO_CACHE
+        val cookies = CookieManager.getInstance()
+        cookies.setAcceptCookie(settings.cookiesEnabled)
+        cookies.setAcceptThirdPartyCookies(wv, settings.cookiesEnabled && settings.thirdPartyCookiesEnabled)
+    }
+
+    /**
+     * userAgentMode 0 keeps the engine's own agent (a desktop one while desktopModeEnabled), 1 is a desktop
+     * browser's, 2 an iPad's and 3 a Mac's.
+     */
+    fun userAgentFor(settings: BrowserSettings): String? = when (settings.userAgentMode) {
+        1 -> USER_AGENT_DESKTOP
+        2 -> USER_AGENT_IOS
+        3 -> USER_AGENT_MACOS
+        else -> if (settings.desktopModeEnabled) USER_AGENT_DESKTOP else null
     }
 
     /** A swipe from the page's left edge goes back, one to the left goes forward, with the hint while it is short of that. */
@@ -365,6 +470,11 @@ class WebViewService : Service() {
 
     private fun removeOverlay() {
         generation.invalidate()
+        fullscreenController?.exitFullscreen()
+        fullscreenController = null
+        toolbarView = null
+        titleView = null
+        activePane = null
         sidebarView?.release()
         sidebarView = null
         containerView?.let { root -> WebViewContainerRunnable(this, root, 1).run() }
@@ -376,6 +486,31 @@ class WebViewService : Service() {
         paneRow = null
         consoleView = null
         navHintView = null
+    }
+
+    /** The WebViews of the panes whose page is [url]. */
+    fun panesShowing(url: String): List<WebView> = panes.filter { it.currentUrl == url }.mapNotNull { it.webView }
+
+    /** Moves the overlay window by a drag of ([dx], [dy]). */
+    fun moveOverlayBy(dx: Float, dy: Float) {
+        val params = overlayParams ?: return
+        params.x += dx.toInt()
+        params.y += dy.toInt()
+        containerView?.let { resizeContainer(this, it) }
+    }
+
+    /** The dialog shown last over the browser. */
+    var openDialog: AlertDialog? = null
+
+    /** Shows [dialog] over other apps with OK running [ok] and Cancel closing it. */
+    fun dialogButtons(dialog: AlertDialog, ok: View.OnClickListener) {
+        dialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(android.R.string.ok)) { _, _ -> }
+        dialog.setButton(AlertDialog.BUTTON_NEGATIVE, getString(android.R.string.cancel)) { _, _ -> }
+        dialogWindow(dialog)
+        dialog.show()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(ok)
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(ViewClickListener(dialog, 1))
+        openDialog = dialog
     }
 
     fun isOverlayShowing(): Boolean = containerView?.visibility == View.VISIBLE && panes.isNotEmpty()
@@ -417,9 +552,15 @@ class WebViewService : Service() {
         (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 
     fun handleBrowserSettingsChanged(next: BrowserSettings) {
-        val sidebarChanged = next.enableBrowserSidebar != currentSettings.enableBrowserSidebar
+        val previous = currentSettings
         currentSettings = next
-        if (sidebarChanged) applyBrowserSidebar()
+        if (next.enableBrowserSidebar != previous.enableBrowserSidebar) applyBrowserSidebar()
+        for (pane in panes) {
+            val wv = pane.webView ?: continue
+            if (userAgentFor(next) != userAgentFor(previous) || next.desktopModeEnabled != previous.desktopModeEnabled) wv.reload()
+            else if (next.haKioskMode != previous.haKioskMode) wv.evaluateJavascript(kioskScript(next.haKioskMode), null)
+        }
+        if (!next.fullscreenAllowed) fullscreenController?.exitFullscreen()
     }
 
     fun refreshDarkModeInternal() {
@@ -446,7 +587,7 @@ class WebViewService : Service() {
 
     fun hostEngineSurface(): Any? = engineSurface
 
-    fun hostUrl(): String? = webView?.url ?: panes.firstOrNull()?.url
+    fun hostUrl(): String? = panes.firstOrNull()?.currentUrl?.ifBlank { null } ?: webView?.url ?: panes.firstOrNull()?.url
 
     fun hostNavigate(action: String): Boolean {
         val wv = webView ?: return false
@@ -487,7 +628,7 @@ class WebViewService : Service() {
         }.onFailure { Log.w(TAG, "Cannot show dialog: $text", it) }
     }
 
-    private fun dialogWindow(dialog: AlertDialog) {
+    fun dialogWindow(dialog: AlertDialog) {
         val type = if (Build.VERSION.SDK_INT >= 26) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY else @Suppress("DEPRECATION") WindowManager.LayoutParams.TYPE_PHONE
         dialog.window?.setType(type)
     }
@@ -496,6 +637,11 @@ class WebViewService : Service() {
         private const val TAG = "WebViewService"
         private const val CHANNEL_ID = "browser_service"
         private const val NOTIFICATION_ID = 7
+        /** The page's name of [DarkModeBridge], which ThemeScripts.haThemeListenerScript calls. */
+        const val DARK_MODE_BRIDGE = "AvaDarkModeBridge"
+        const val USER_AGENT_DESKTOP = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/124.0.0.0 Safari/537.36"
+        const val USER_AGENT_IOS = "Mozilla/5.0 (iPad; CPU OS 17_4 like Mac OS X) AppleWebKit/605.1.15 (KHTML, like Gecko) Version/17.4 Mobile/15E148 Safari/604.1"
+        const val USER_AGENT_MACOS = "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/605.1.15 (KHTML, like Gecko) Version/17.4 Safari/605.1.15"
         const val USER_SCRIPTS_FILE = "user_scripts.json"
         const val EXTRA_ACTION = "action"
         const val EXTRA_URL = "url"
@@ -699,12 +845,14 @@ class WebViewService : Service() {
         fun showPage(service: WebViewService) {
             service.containerView?.visibility = View.VISIBLE
             applyDormancyStep(service, DormancyStep.AWAKE)
+            WebViewSupplier(service, 0).invoke()
         }
 
         @JvmStatic
         fun hidePage(service: WebViewService) {
             service.containerView?.visibility = View.GONE
             applyDormancyStep(service, DormancyStep.DORMANT)
+            WebViewSupplier(service, 1).invoke()
         }
 
         @JvmStatic
@@ -714,10 +862,14 @@ class WebViewService : Service() {
             service.panes.forEach { if (step == DormancyStep.DORMANT) it.webView?.onPause() else it.webView?.onResume() }
         }
 
-        /** Puts the pane's WebView into the pane row, weighted by the split ratio when split. */
+        /**
+         * Makes [pane] the one that input goes to and puts its WebView (in its pull-to-refresh layout) into the
+         * pane row, weighted by the split ratio when split; false when it was there already.
+         */
         @JvmStatic
         fun attachPane(service: WebViewService, pane: BrowserPane): Boolean {
-            val wv = pane.webView ?: return false
+            service.activePane = pane
+            val wv = pane.refreshLayout ?: pane.webView ?: return false
             val row = service.paneRow ?: return false
             if (wv.parent != null) return false
             val weight = if (pane.side == "left") service.currentSettings.splitViewRatioLeft else service.currentSettings.splitViewRatioRight
@@ -727,7 +879,7 @@ class WebViewService : Service() {
 
         @JvmStatic
         fun detachPane(service: WebViewService, pane: BrowserPane): Boolean {
-            val wv = pane.webView ?: return false
+            val wv = pane.refreshLayout ?: pane.webView ?: return false
             service.paneRow?.removeView(wv)
             return true
         }
@@ -742,24 +894,310 @@ class WebViewService : Service() {
 
         /** Adds the overlay container to the window manager. */
         @JvmStatic
-        fun attachContainer(service: WebViewService, container: ViewGroup) {
+        fun attachContainer(service: WebViewService, container: ViewGroup): Any {
             try {
-                (service.getSystemService(WINDOW_SERVICE) as WindowManager).addView(container, overlayParams())
+                val params = overlayParams()
+                service.overlayParams = params
+                (service.getSystemService(WINDOW_SERVICE) as WindowManager).addView(container, params)
             } catch (e: Exception) {
                 Log.e(TAG, "Cannot add the browser overlay", e)
             }
+            return Unit
         }
 
         @JvmStatic
-        fun detachContainer(service: WebViewService, container: ViewGroup) {
+        fun detachContainer(service: WebViewService, container: ViewGroup): Any =
             runCatching { (service.getSystemService(WINDOW_SERVICE) as WindowManager).removeView(container) }
-        }
 
         /** Lays the attached container out again (after a scale change). */
         @JvmStatic
         fun resizeContainer(service: WebViewService, container: ViewGroup) {
             if (!container.isAttachedToWindow) return
             runCatching { (service.getSystemService(WINDOW_SERVICE) as WindowManager).updateViewLayout(container, container.layoutParams) }
+        }
+
+        /** The toolbar above the panes: back, forward, reload, home and close, and the page's title, which drags the overlay while dragEnabled. */
+        @JvmStatic
+        fun attachToolbar(service: WebViewService, container: ViewGroup): Any {
+            val toolbar = LinearLayout(service).apply { orientation = LinearLayout.HORIZONTAL; gravity = Gravity.CENTER_VERTICAL }
+            listOf("‹", "›", "⟳", "⌂", "×").forEachIndexed { kind, label ->
+                toolbar.addView(Button(service).apply { text = label; setOnClickListener(WebViewClickListener(service, kind)) })
+            }
+            val title = TextView(service).apply { maxLines = 1; setPadding(16, 0, 16, 0) }
+            val last = FloatArray(2)
+            title.setOnTouchListener { _, event ->
+                if (!service.currentSettings.dragEnabled) return@setOnTouchListener false
+                if (event.actionMasked == MotionEvent.ACTION_MOVE) service.moveOverlayBy(event.rawX - last[0], event.rawY - last[1])
+                last[0] = event.rawX
+                last[1] = event.rawY
+                true
+            }
+            toolbar.addView(title, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
+            toolbar.addView(Button(service).apply { text = "{ }"; setOnClickListener { WebViewSupplier(service, 17).invoke() } })
+            container.addView(toolbar, 0, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
+            service.toolbarView = toolbar
+            service.titleView = title
+            return toolbar
+        }
+
+        /** Puts the Gecko engine's surface for the first pane into [container]. */
+        @JvmStatic
+        fun attachWebView(service: WebViewService, container: ViewGroup): Any {
+            val view = service.createGeckoPane(service.panes.first())
+            container.addView(view, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f))
+            return view
+        }
+
+        /**
+         * A page's element went full screen ([exited] false: its view covers the overlay, the toolbar and panes
+         * step aside) or came back from it (true).
+         */
+        @JvmStatic
+        fun onFullscreenChanged(service: WebViewService, exited: Boolean): Any {
+            service.fullscreen = !exited
+            service.toolbarView?.visibility = if (exited && !service.keyboardVisible) View.VISIBLE else View.GONE
+            service.paneRow?.visibility = if (exited) View.VISIBLE else View.INVISIBLE
+            return service.fullscreen
+        }
+
+        /** The soft keyboard opened (the toolbar and console make room for the page) or closed. */
+        @JvmStatic
+        fun onKeyboardVisibilityChanged(service: WebViewService, visible: Boolean): Any {
+            service.keyboardVisible = visible
+            service.toolbarView?.visibility = if (visible || service.fullscreen) View.GONE else View.VISIBLE
+            if (visible) service.consoleView?.let { hideConsole(service, it) }
+            return Unit
+        }
+
+        /** The active pane's page moved to [url] (a link, a redirect or the app's own history). */
+        @JvmStatic
+        fun onUrlChanged(service: WebViewService, url: String): Any {
+            val pane = service.activePane ?: service.panes.firstOrNull() ?: return Unit
+            pane.currentUrl = url
+            if (pane.title.isBlank()) service.titleView?.text = url
+            return url
+        }
+
+        /** A touch on the active pane: the swipe that goes back or forward takes it once it is one. */
+        @JvmStatic
+        fun onTouch(service: WebViewService, event: MotionEvent): Any {
+            val swipe = service.activePane?.swipe ?: return false
+            return service.onNavSwipeTouch(swipe, event)
+        }
+
+        /** The overlay takes the pane that the ambient overlays' split gives it. */
+        @JvmStatic
+        fun onOverlayFrame(service: WebViewService, frame: OverlayLayerSplit.Frame): Any {
+            val params = service.overlayParams ?: return Unit
+            params.x = frame.left
+            params.y = frame.top
+            params.width = frame.width
+            params.height = frame.height
+            service.containerView?.let { resizeContainer(service, it) }
+            return Unit
+        }
+
+        /** A page started: it is painted dark before it draws while the browser is dark. */
+        @JvmStatic
+        fun onPageStarted(service: WebViewService, url: String): Any {
+            if (!service.currentSettings.forceDarkMode) return Unit
+            service.panesShowing(url).forEach { it.evaluateJavascript(ThemeScripts.earlyDarkPaintScript, valueCallback(WebViewTextCallback("early-dark-paint", 0))) }
+            return Unit
+        }
+
+        /** A page finished: the theme, Home Assistant's dark-mode listener, the kiosk mode and the matching user scripts go in. */
+        @JvmStatic
+        fun onPageFinished(service: WebViewService, url: String): Any {
+            val settings = service.currentSettings
+            for (view in service.panesShowing(url)) {
+                view.evaluateJavascript(if (settings.forceDarkMode) ThemeScripts.darkThemeScript else ThemeScripts.lightThemeScript, valueCallback(WebViewTextCallback("theme", 0)))
+                view.evaluateJavascript(ThemeScripts.haThemeListenerScript, null)
+                if (settings.isHaKioskModeOn()) view.evaluateJavascript(kioskScript(settings.haKioskMode), null)
+                if (!settings.tampermonkeyEnabled) continue
+                val scripts = service.userScriptManager.scriptsFor(url)
+                if (scripts.isNotEmpty()) view.evaluateJavascript(WebViewHolder.GM_API_SCRIPT, null)
+                val pane = service.panes.first { it.webView === view }
+                for (script in scripts) view.evaluateJavascript(script.code, valueCallback(WebViewCookieCallback(script, pane, 0)))
+            }
+            return Unit
+        }
+
+        /** A page asked to download [url]: the system's download manager fetches it while downloadsAllowed. */
+        @JvmStatic
+        fun onDownloadRequested(service: WebViewService, url: String): Any {
+            if (!service.currentSettings.downloadsAllowed) {
+                onConsoleMessage(service, "warning", "download blocked: $url")
+                return false
+            }
+            val request = DownloadManager.Request(Uri.parse(url))
+                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                .setTitle(Uri.parse(url).lastPathSegment ?: url)
+            CookieManager.getInstance().getCookie(url)?.let { request.addRequestHeader("Cookie", it) }
+            val id = service.getSystemService(DownloadManager::class.java)?.enqueue(request) ?: return false
+            service.downloads.add(id)
+            return true
+        }
+
+        /** Home Assistant's page turned dark (true) or light, as DarkModeBridge reports it: the app's dark mode follows. */
+        @JvmStatic
+        fun onVisibilityChanged(service: WebViewService, dark: Boolean): Any {
+            val manager = DarkModeManager.getInstance(service)
+            if (manager.isDarkMode != dark) manager.setDarkMode(dark)
+            return Unit
+        }
+
+        /** The back key: it leaves a page's full screen, else hides the browser while backKeyHideEnabled, else goes back. */
+        @JvmStatic
+        fun onBackKey(service: WebViewService): Boolean {
+            when {
+                service.fullscreen -> WebViewSupplier(service, 5).invoke()
+                service.currentSettings.backKeyHideEnabled -> WebViewSupplier(service, 10).invoke()
+                else -> WebViewSupplier(service, 11).invoke()
+            }
+            return true
+        }
+
+        /** Pull to refresh is on while pullRefreshEnabled, outside a page's full screen. */
+        @JvmStatic
+        fun w0(service: WebViewService): Any = service.currentSettings.pullRefreshEnabled && !service.fullscreen
+
+        /** A pull to refresh starts in the top third of the overlay. */
+        @JvmStatic
+        fun a0(service: WebViewService): Any = (service.containerView?.height ?: 0) / 3
+
+        /** A pull to refresh reloads the pages. */
+        @JvmStatic
+        fun g0(service: WebViewService): Any {
+            reloadPage(service)
+            service.panes.forEach { it.refreshLayout?.isRefreshing = false }
+            return Unit
+        }
+
+        /** Leaves a page's full screen. */
+        @JvmStatic
+        fun V0(service: WebViewService): Any = service.fullscreenController?.exitFullscreen() ?: Unit
+
+        /** The view that a page's full-screen element covers. */
+        @JvmStatic
+        fun s0(service: WebViewService): Any = service.containerView!!
+
+        @JvmStatic
+        fun z0(service: WebViewService): Any? {
+            val console = service.consoleView ?: return Unit
+            return WebViewContainerSupplier(service, console, if (console.visibility == View.VISIBLE) 4 else 3).invoke()
+        }
+
+        @JvmStatic
+        fun v(service: WebViewService): Any = clearCache(service)
+
+        @JvmStatic
+        fun y(service: WebViewService): Any = onHomeClick(service, service.containerView ?: return Unit)
+
+        @JvmStatic
+        fun W0(service: WebViewService): Any = hidePage(service)
+
+        @JvmStatic
+        fun i(service: WebViewService): Any = goBack(service)
+
+        @JvmStatic
+        fun h(service: WebViewService): Any = goForward(service)
+
+        @JvmStatic
+        fun x(service: WebViewService): Any = reloadPage(service)
+
+        /** The sidebar's kiosk row: Home Assistant's header and sidebar are hidden (mode full), or shown again. */
+        @JvmStatic
+        fun Q0(service: WebViewService): Any = service.scope.launch {
+            service.browserSettingsStore.update { it.copy(haKioskMode = if (it.isHaKioskModeOn()) "off" else "full") }
+        }
+
+        /** The sidebar's user-agent row: the next of the four user agents. */
+        @JvmStatic
+        fun A(service: WebViewService): Any = service.scope.launch {
+            service.browserSettingsStore.update { it.copy(userAgentMode = (it.userAgentMode + 1) % 4) }
+        }
+
+        /** The sidebar's remote-URL row: a dialog edits the address of the active pane. */
+        @JvmStatic
+        fun m0(service: WebViewService): Any {
+            val pane = service.activePane ?: service.panes.firstOrNull() ?: return Unit
+            val text = EditText(service).apply { setText(pane.url) }
+            val dialog = AlertDialog.Builder(service).setTitle(R.string.settings_browser_ha_remote_url).setView(text).create()
+            service.dialogButtons(dialog, WebViewClickListener2(text, service, pane, 0))
+            return dialog
+        }
+
+        /** The user scripts: each with run, edit and delete, and the install of a script from its URL. */
+        @JvmStatic
+        fun D0(service: WebViewService): Any {
+            val list = LinearLayout(service).apply { orientation = LinearLayout.VERTICAL }
+            val dialog = AlertDialog.Builder(service).setTitle(R.string.settings_browser_tampermonkey).setView(list).create()
+            for (script in service.userScriptManager.scripts) {
+                val row = LinearLayout(service).apply { orientation = LinearLayout.HORIZONTAL; gravity = Gravity.CENTER_VERTICAL }
+                row.addView(TextView(service).apply { text = script.name }, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
+                listOf("▶", "✎", "🗑").forEachIndexed { kind, label ->
+                    row.addView(Button(service).apply { text = label; setOnClickListener(WebViewClickListener3(service, script, kind)) })
+                }
+                list.addView(row)
+            }
+            val url = EditText(service).apply { hint = "https://…/script.user.js" }
+            list.addView(url)
+            service.dialogButtons(dialog, WebViewClickListener2(url, service, dialog, 1))
+            return dialog
+        }
+
+        /** The remote-URL dialog's OK: the pane shows the typed address. */
+        @JvmStatic
+        fun o(text: EditText, service: WebViewService, pane: BrowserPane, view: View) {
+            val url = text.text.toString().trim()
+            service.openDialog?.dismiss()
+            if (url.isBlank()) return
+            pane.url = url
+            pane.loadFailed = false
+            pane.webView?.loadUrl(url) ?: (service.engineSurface as? ImeHost)?.loadUrl(url)
+        }
+
+        /** The user-script dialog's install: the script at the typed URL is fetched and installed. */
+        @JvmStatic
+        fun h0(text: EditText, service: WebViewService, dialog: AlertDialog, view: View) {
+            val url = text.text.toString().trim()
+            dialog.dismiss()
+            if (url.isBlank()) return
+            service.showLoadingDialog()
+            service.scope.launch(Dispatchers.IO) { downloadAndInstallScript(url, service) }
+        }
+
+        /** A dialog's cancel. */
+        @JvmStatic
+        fun H(dialog: AlertDialog, view: View) = dialog.dismiss()
+
+        /** A user script's edit: its code in a dialog, saved with OK. */
+        @JvmStatic
+        fun onEditScriptClick(service: WebViewService, script: UserScript, view: View) {
+            val text = EditText(service).apply { setText(script.code) }
+            val dialog = AlertDialog.Builder(service).setTitle(script.name).setView(text)
+                .setPositiveButton(android.R.string.ok) { _, _ -> service.userScriptManager.addScript(script.copy(code = text.text.toString())) }
+                .setNegativeButton(android.R.string.cancel, null).create()
+            service.dialogWindow(dialog)
+            dialog.show()
+            service.openDialog = dialog
+        }
+
+        /**
+         * Home Assistant's kiosk modes: hide_header hides the dashboard's header, hide_sidebar its sidebar,
+         * full both; the style goes into the shadow roots where they live, again while the page builds them.
+         */
+        @JvmStatic
+        fun kioskScript(mode: String): String {
+            val normalized = BrowserSettingsStore.normalizeHaKioskMode(mode)
+            val css = buildList {
+                if (normalized == "hide_header" || normalized == "full") add(".header, app-header, ha-top-app-bar-fixed, .toolbar { display: none !important; }")
+                if (normalized == "hide_sidebar" || normalized == "full") add("ha-sidebar { display: none !important; } :host { --mdc-drawer-width: 0px !important; }")
+            }.joinToString(" ")
+            return "(function(){var css=" + JSONObject.quote(css) + ";var tries=0;function put(root){if(!root)return;" +
+                "var s=root.querySelector('style#ava-kiosk');if(!s){s=document.createElement('style');s.id='ava-kiosk';root.appendChild(s);}s.textContent=css;" +
+                "root.querySelectorAll('*').forEach(function(e){if(e.shadowRoot)put(e.shadowRoot);});}" +
+                "function run(){put(document.head||document.documentElement);put(document.documentElement);if(++tries<20)setTimeout(run,500);}run();})();"
         }
 
         /** The overlay of a show command is built: it is shown. */
@@ -845,15 +1283,17 @@ class WebViewService : Service() {
         }
 
         @JvmStatic
-        fun showConsole(service: WebViewService, view: View) {
-            (view as? TextView)?.text = if (service.consoleEntries.isEmpty()) service.getString(R.string.browser_web_console_empty)
+        fun showConsole(service: WebViewService, view: View): Any {
+            ((view as? ViewGroup)?.getChildAt(0) as? TextView)?.text = if (service.consoleEntries.isEmpty()) service.getString(R.string.browser_web_console_empty)
             else service.consoleEntries.joinToString("\n") { "[${it.level}] ${it.message}" }
             view.visibility = View.VISIBLE
+            return Unit
         }
 
         @JvmStatic
-        fun hideConsole(service: WebViewService, view: View) {
+        fun hideConsole(service: WebViewService, view: View): Any {
             view.visibility = View.GONE
+            return Unit
         }
 
         /** Keeps the last 200 console lines; an open console panel shows the new one. */

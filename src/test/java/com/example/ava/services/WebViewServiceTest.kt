@@ -1,19 +1,19 @@
 package com.example.ava.services
 
+import android.app.AlertDialog
 import android.app.Application
 import android.app.Service
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Network
 import android.os.Looper
-import android.net.Uri
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebResourceError
-import android.webkit.WebResourceRequest
+import android.widget.Button
+import android.widget.EditText
+import com.sun.net.httpserver.HttpServer
 import android.webkit.WebView
-import android.webkit.WebViewClient.ERROR_CONNECT
 import app.bridge2.ActiveStream
 import app.bridge2.HostSidebarSettingsSnapshot
 import app.bridge2.ImeHost
@@ -26,7 +26,12 @@ import com.example.ava.GeckoChildControlReceiver
 import com.example.ava.MainActivity
 import com.example.ava.ProgramStart
 import com.example.ava.Screens
+import app.ai.slice.RemoteAiManager
 import com.example.ava.settings.BrowserSettingsStore
+import com.example.ava.settings.RemoteAiKind
+import com.example.ava.settings.RemoteAiProfile
+import com.example.ava.settings.RemoteAiSettingsStore
+import com.example.ava.settings.remoteAiSettingsStore
 import com.example.ava.settings.SidebarPosition
 import com.example.ava.settings.SidebarSettingsStore
 import com.example.ava.settings.VoiceSatelliteSettingsStore
@@ -48,9 +53,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
+import stubs.AiProviderStandIn
 import stubs.HaServerStandIn
 import java.io.File
+import java.net.InetSocketAddress
 import java.net.ServerSocket
 import java.time.Duration
 import java.util.concurrent.Callable
@@ -153,6 +161,64 @@ class WebViewServiceTest {
     }
 
     @Test
+    fun dashboardTakesTheBrowserSettingsAndHandlesFullscreenKeyboardUrlsAndDownloads() {
+        configure("http://127.0.0.1:8123/lovelace/0")
+        runBlocking {
+            BrowserSettingsStore(app.browserSettingsDataStore).update {
+                it.copy(userAgentMode = 2, desktopModeEnabled = true, cacheEnabled = false, cookiesEnabled = false, keepScreenOnEnabled = true,
+                    pullRefreshEnabled = true, haKioskMode = "full", backKeyHideEnabled = true, dragEnabled = true, fullscreenAllowed = true,
+                    downloadsAllowed = true)
+            }
+        }
+        val service = startBrowser()
+        idleUntil("the browser settings") { service.currentSettings.downloadsAllowed }
+        val wv = service.webView!!
+        val root = service.containerView!!
+        assertEquals(WebViewService.USER_AGENT_IOS, wv.settings.userAgentString)
+        assertTrue(wv.settings.useWideViewPort)
+        assertEquals(android.webkit.WebSettings.LOAD_NO_CACHE, wv.settings.cacheMode)
+        assertFalse(android.webkit.CookieManager.getInstance().acceptCookie())
+        assertTrue(root.keepScreenOn)
+        assertTrue(service.panes[0].refreshLayout!!.isEnabled)
+        // The finished page gets Home Assistant's kiosk style; its title and each move of its URL reach the toolbar and the service.
+        pageLoaded(wv, "http://127.0.0.1:8123/lovelace/0")
+        assertTrue(shadowOf(wv).lastEvaluatedJavascript.contains("ava-kiosk"))
+        shadowOf(wv).webChromeClient.onReceivedTitle(wv, "Energy")
+        assertEquals("Energy", service.titleView!!.text.toString())
+        shadowOf(wv).webViewClient.doUpdateVisitedHistory(wv, "http://127.0.0.1:8123/lovelace/energy", false)
+        assertEquals("http://127.0.0.1:8123/lovelace/energy", service.hostUrl())
+
+        // The title drags the overlay; a download goes to the system's download manager.
+        val params = service.overlayParams!!
+        fun drag(action: Int, x: Float) = service.titleView!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 10f, 0).apply { setLocation(x, 10f) })
+        drag(MotionEvent.ACTION_DOWN, 10f)
+        drag(MotionEvent.ACTION_MOVE, 70f)
+        assertEquals(60, params.x)
+        shadowOf(wv).downloadListener.onDownloadStart("http://127.0.0.1:8123/local/report.pdf", "", "", "application/pdf", 10)
+        assertEquals(1, service.downloads.size)
+
+        // The soft keyboard makes the toolbar step aside.
+        root.dispatchApplyWindowInsets(android.view.WindowInsets.Builder().setVisible(android.view.WindowInsets.Type.ime(), true).build())
+        assertEquals(View.GONE, service.toolbarView!!.visibility)
+        root.dispatchApplyWindowInsets(android.view.WindowInsets.Builder().build())
+        assertEquals(View.VISIBLE, service.toolbarView!!.visibility)
+
+        // A video goes full screen over the overlay; the back key leaves it, then hides the browser.
+        val video = View(app)
+        var hidden = false
+        shadowOf(wv).webChromeClient.onShowCustomView(video) { hidden = true }
+        assertTrue(service.fullscreen)
+        assertEquals(root, video.parent)
+        fun back() = root.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
+        back()
+        assertTrue(hidden)
+        assertFalse(service.fullscreen)
+        assertTrue(WebViewService.isBrowserOverlayVisible)
+        back()
+        assertFalse(WebViewService.isBrowserOverlayVisible)
+    }
+
+    @Test
     fun sidebarBesideTheDashboardOpensTheLaunchersSettings() {
         runBlocking { SidebarSettingsStore(app.sidebarSettingsStore).update { it.copy(showHome = true, sidebarPosition = SidebarPosition.RIGHT) } }
         configure("http://127.0.0.1:8123/lovelace/0", sidebar = true)
@@ -164,7 +230,7 @@ class WebViewServiceTest {
         }
         // On the side the sidebar settings give, after the page.
         val row = sidebar!!.parent as ViewGroup
-        assertEquals(listOf(service.webView, sidebar), (0 until row.childCount).map { row.getChildAt(it) })
+        assertEquals(listOf(service.panes[0].refreshLayout, sidebar), (0 until row.childCount).map { row.getChildAt(it) })
         // A change of side moves it, still showing its items.
         runBlocking { SidebarSettingsStore(app.sidebarSettingsStore).update { it.copy(sidebarPosition = SidebarPosition.LEFT) } }
         idleUntil("the sidebar on the left") { row.getChildAt(0) === sidebar && "Settings" in Screens.texts(sidebar!!) }
@@ -207,6 +273,34 @@ class WebViewServiceTest {
     }
 
     @Test
+    fun userScriptInstalledFromItsUrlRunsOnItsPage() {
+        val script = "// ==UserScript==\n// @name Pump button\n// @match http://127.0.0.1:8123/lovelace/*\n// ==/UserScript==\nwindow.pumpScript=1;"
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/pump.user.js") { exchange ->
+            val bytes = script.toByteArray()
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        server.start()
+        try {
+            configure("http://127.0.0.1:8123/lovelace/0", userScripts = true)
+            val service = startBrowser()
+            idleUntil("the browser settings") { service.currentSettings.tampermonkeyEnabled }
+            // The toolbar's scripts button, the script's URL and Install.
+            service.toolbarView!!.let { bar -> (0 until bar.childCount).map { bar.getChildAt(it) }.first { (it as? Button)?.text == "{ }" }.performClick() }
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            Screens.find(dialog.window!!.decorView, EditText::class.java)!!.setText("http://127.0.0.1:${server.address.port}/pump.user.js")
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            idleUntil("the installed script") { service.userScriptManager.scripts.any { it.name == "Pump button" } }
+            val wv = service.webView!!
+            pageLoaded(wv, "http://127.0.0.1:8123/lovelace/0")
+            assertEquals(script, shadowOf(wv).lastEvaluatedJavascript)
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    @Test
     fun geckoEngineChoiceOpensTheStandInEngineThroughTheSamePath() {
         val server = HaServerStandIn(0, "token").also { ha = it }
         configure(server.baseUrl() + "/lovelace/0", server.baseUrl() + "/lovelace/1", split = true, engine = 1)
@@ -241,51 +335,39 @@ class WebViewServiceTest {
     }
 
     @Test
-    fun aiBrowserLoadsAPageAndReturnsItsTextAsJson() {
+    fun aiWebToolsOpenAPageReadItsTextAndRefreshIt() {
+        val ai = AiProviderStandIn(0)
+        val page = "http://127.0.0.1:8123/info"
+        ai.toolArguments["url"] = page
+        ai.toolArguments["action"] = "refresh"
+        runBlocking {
+            RemoteAiSettingsStore(app.remoteAiSettingsStore).update {
+                it.copy(profiles = listOf(RemoteAiProfile(baseUrl = ai.baseUrl(), kind = RemoteAiKind.OPENAI, model = "m")), selectedId = "slot_1", toolsWeb = true)
+            }
+        }
         val pool = Executors.newSingleThreadExecutor()
         try {
-            val opened: Future<String?> = pool.submit(Callable { runBlocking { AiBrowserService.openSettled(app, "http://127.0.0.1:8123/info") } })
+            val answer: Future<String> = pool.submit(Callable { runBlocking { RemoteAiManager(app).ask("what does the info page say?").text } })
+            // browser_open: the agent browser opens the page and waits for it to settle.
             val service = deliver(AiBrowserService::class.java)
             val wv = service.webView!!
-            assertEquals("http://127.0.0.1:8123/info", shadowOf(wv).lastLoadedUrl)
-            pageLoaded(wv, "http://127.0.0.1:8123/info")
-            idleUntil("the settled load") { opened.isDone }
-            assertEquals("http://127.0.0.1:8123/info", opened.get())
-
-            val body = "word ".repeat(300).trim()
-            val read: Future<JSONObject> = pool.submit(Callable { AiBrowserService.extractCurrentPageText(5_000) })
+            assertEquals(page, shadowOf(wv).lastLoadedUrl)
+            pageLoaded(wv, page)
+            // browser_read_page: the page's script answers as the renderer would, a JSON string.
             idleUntil("the page text script") { shadowOf(wv).lastEvaluatedJavascriptCallback != null }
-            // The page's script answers as the renderer would: a JSON string.
-            val answer = JSONObject().put("url", "http://127.0.0.1:8123/info").put("title", "Info").put("text", body).put("excerpt", "word word").toString()
-            shadowOf(wv).lastEvaluatedJavascriptCallback.onReceiveValue(JSONObject.quote(answer))
-            idleUntil("the page text") { read.isDone }
-            val json = read.get()
-            assertTrue(json.getBoolean("ok"))
-            assertEquals("Info", json.getString("title"))
-            assertEquals(body.length, json.getInt("length"))
-            assertTrue(json.getBoolean("truncated"))
-            assertEquals(1_203, json.getString("text").length)
-
-            // A page that fails to load settles without a URL.
-            val failed: Future<String?> = pool.submit(Callable { runBlocking { AiBrowserService.openSettled(app, "http://127.0.0.1:1/") } })
-            idleUntil("the second load") { shadowOf(wv).lastLoadedUrl == "http://127.0.0.1:1/" }
-            val request = object : WebResourceRequest {
-                override fun getUrl() = Uri.parse("http://127.0.0.1:1/")
-                override fun isForMainFrame() = true
-                override fun isRedirect() = false
-                override fun hasGesture() = false
-                override fun getMethod() = "GET"
-                override fun getRequestHeaders() = emptyMap<String, String>()
-            }
-            val error = object : WebResourceError() {
-                override fun getErrorCode() = ERROR_CONNECT
-                override fun getDescription() = "net::ERR_CONNECTION_REFUSED"
-            }
-            shadowOf(wv).webViewClient.onReceivedError(wv, request, error)
-            idleUntil("the failed load") { failed.isDone }
-            assertNull(failed.get())
+            val body = "word ".repeat(300).trim()
+            val text = JSONObject().put("url", page).put("title", "Info").put("text", body).put("excerpt", "word word").toString()
+            shadowOf(wv).lastEvaluatedJavascriptCallback.onReceiveValue(JSONObject.quote(text))
+            // browser_navigate: a refresh, settled when the page finishes again.
+            idleUntil("the refresh") { shadowOf(wv).reloadInvocations == 1 }
+            pageLoaded(wv, page)
+            idleUntil("the answer") { answer.isDone }
+            assertTrue(answer.get().contains(page))
+            val read = ai.received.first { it.contains("\\\"title\\\":\\\"Info\\\"") }
+            assertTrue(read.contains("truncated\\\":true"))
         } finally {
             pool.shutdownNow()
+            ai.close()
         }
     }
 
