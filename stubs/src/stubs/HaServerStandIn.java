@@ -1,7 +1,8 @@
 // Stand-in for a Home Assistant server (outside code, not rebuilt): a small loopback server that
 // speaks the parts of HA's websocket API (/api/websocket) and REST API that the app's HA client
-// (app.ava.work.HaApi) uses, keeping entity states that call_service changes. The app's HA URL
-// setting points at it: http://127.0.0.1:<port>.
+// (app.ava.work.HaApi) uses, keeping entity states that call_service changes, and a camera's picture
+// (camera_proxy) and HLS stream playlist (camera/stream) from the images a test gives it. The app's HA
+// URL setting points at it: http://127.0.0.1:<port>.
 package stubs;
 
 import java.io.ByteArrayOutputStream;
@@ -28,6 +29,8 @@ public final class HaServerStandIn implements AutoCloseable {
     // Each entity's states in the order they were set, as HA's minimal history rows ("s", "lu" in seconds).
     public final Map<String, JSONArray> history = new LinkedHashMap<>();
     public final List<String> received = new CopyOnWriteArrayList<>();
+    /** Each camera's picture (PNG or JPEG bytes), served by camera_proxy and streamed as the HLS playlist's segment. */
+    public final Map<String, byte[]> cameraImages = new java.util.concurrent.ConcurrentHashMap<>();
     // The app's own config entry (domain elsabex): its title is matched against the satellite
     // name, its options are read and written through options flows.
     public volatile String elsabexTitle = "ava";
@@ -100,6 +103,10 @@ public final class HaServerStandIn implements AutoCloseable {
             int length = Integer.parseInt(headers.getOrDefault("content-length", "0"));
             String body = new String(in.readNBytes(length), StandardCharsets.UTF_8);
             received.add(request[0] + " " + request[1] + " " + body);
+            if (request[1].startsWith("/api/hls/") || (request[1].startsWith("/api/camera_proxy/") && ("Bearer " + token).equals(headers.get("authorization")))) {
+                media(out, request[1]);
+                return;
+            }
             int status = 200;
             String answer;
             if (!("Bearer " + token).equals(headers.get("authorization"))) {
@@ -119,6 +126,29 @@ public final class HaServerStandIn implements AutoCloseable {
             out.flush();
         } catch (Exception ignored) {
         }
+    }
+
+    /** A camera's picture, or its stream: /api/hls/<entity id>/master_playlist.m3u8 and its one segment. */
+    private void media(OutputStream out, String path) throws IOException {
+        String[] parts = path.split("/");
+        String entityId = path.startsWith("/api/hls/") ? parts[3] : parts[3].split("\\?")[0];
+        byte[] image = cameraImages.get(entityId);
+        byte[] bytes;
+        String type;
+        if (image == null) {
+            bytes = new byte[0];
+            type = null;
+        } else if (path.endsWith(".m3u8")) {
+            bytes = ("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:2\n#EXT-X-MEDIA-SEQUENCE:0\n#EXTINF:2.0,\nsegment0.ts\n").getBytes(StandardCharsets.UTF_8);
+            type = "application/vnd.apple.mpegurl";
+        } else {
+            bytes = image;
+            type = path.startsWith("/api/hls/") ? "video/mp2t" : "image/png";
+        }
+        out.write(((type == null ? "HTTP/1.1 404 X\r\n" : "HTTP/1.1 200 X\r\nContent-Type: " + type + "\r\n") + "Content-Length: " + bytes.length
+                + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+        out.write(bytes);
+        out.flush();
     }
 
     private synchronized String rest(String method, String path, String body) throws Exception {
@@ -274,6 +304,15 @@ public final class HaServerStandIn implements AutoCloseable {
                             if (rows != null) history.put(ids.optString(i), new JSONArray(rows.toString()));
                         }
                         result = history;
+                    }
+                    case "camera/stream" -> {
+                        String entityId = msg.optString("entity_id");
+                        if (!cameraImages.containsKey(entityId)) {
+                            send(new JSONObject().put("id", id).put("type", "result").put("success", false)
+                                    .put("error", new JSONObject().put("code", "home_assistant_error").put("message", "Camera not found")));
+                            return;
+                        }
+                        result = new JSONObject().put("url", "/api/hls/" + entityId + "/master_playlist.m3u8");
                     }
                     case "network/url" -> result = new JSONObject().put("internal", baseUrl()).put("external", JSONObject.NULL).put("cloud", JSONObject.NULL);
                     case "config_entries/get" -> {

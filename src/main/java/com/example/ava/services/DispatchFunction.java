@@ -11,7 +11,7 @@ import java.util.Set;
  * The types of the two captured objects change with kind. Each branch casts them, so a mismatch
  * throws ClassCastException only when invoked, not at construction.
  */
-public final class DispatchFunction implements L5.c_2 {
+public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
     public final Object first;
     public final Object second;
     public final int kind;
@@ -26,7 +26,7 @@ public final class DispatchFunction implements L5.c_2 {
      * For kinds 0, 1, 2 and 3 the argument must be a Bitmap, Map.Entry, Boolean and Intent
      * respectively. Any other kind expects an Intent and a BrowserPane.
      */
-    @Override // L5.c_2
+    @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

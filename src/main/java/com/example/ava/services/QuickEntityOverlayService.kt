@@ -161,6 +161,7 @@ class QuickEntityOverlayService : Service() {
         fun removeView(service: QuickEntityOverlayService) {
             val view = service.overlayView ?: return
             service.overlayView = null
+            view.release()
             OverlayWindows.remove(service.windowManager, view, TAG)
         }
 

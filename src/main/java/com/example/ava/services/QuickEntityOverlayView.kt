@@ -11,7 +11,7 @@ import com.example.ava.settings.QuickEntitySlot
 
 /**
  * The quick-entity buttons: one tile per configured slot with its label and the entity's state;
- * a tile of an entity that is on is lit. A tap hands the slot to [onSlotClick].
+ * a tile of an entity that is on is lit, a camera's shows its picture above. A tap hands the slot to [onSlotClick].
  */
 class QuickEntityOverlayView(
     context: Context,
@@ -20,6 +20,8 @@ class QuickEntityOverlayView(
     private val density = resources.displayMetrics.density
     private var slots: List<QuickEntitySlot> = emptyList()
     private val tiles = mutableMapOf<String, TextView>()
+    /** The pictures of the camera slots' tiles. */
+    val cameras = mutableMapOf<String, QuickEntityCameraRenderer>()
 
     init {
         orientation = VERTICAL
@@ -30,8 +32,11 @@ class QuickEntityOverlayView(
     /** Rebuilds the tiles for [configured] (slots without an entity are left out). */
     fun setSlots(configured: List<QuickEntitySlot>, states: Map<String, String>) {
         slots = configured.filter { it.entityId.isNotBlank() }
+        release()
         removeAllViews()
         tiles.clear()
+        val shown = slots.map { it.entityId }.toSet()
+        QuickEntityCameraRenderer.snapshots.entries.removeIf { DispatchFunction(shown, null, 1).invoke(it) as Boolean }
         for (slot in slots) {
             val tile = TextView(context).apply {
                 setTextColor(Color.WHITE)
@@ -44,6 +49,11 @@ class QuickEntityOverlayView(
             }
             val params = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT).apply {
                 bottomMargin = (8 * density).toInt()
+            }
+            if (slot.entityId.startsWith("camera.")) {
+                val renderer = QuickEntityCameraRenderer(context, slot.entityId)
+                cameras[slot.entityId] = renderer
+                addView(renderer.view, LayoutParams(LayoutParams.MATCH_PARENT, (112 * density).toInt()))
             }
             addView(tile, params)
             tiles[slot.entityId] = tile
@@ -62,5 +72,11 @@ class QuickEntityOverlayView(
             cornerRadius = 18 * density
             setColor(if (on) 0xE6B26A00.toInt() else 0xCC1E2126.toInt())
         }
+    }
+
+    /** Stops the camera tiles' snapshots and streams. */
+    fun release() {
+        cameras.values.forEach { QuickEntityCameraRenderer.releaseResources(it) }
+        cameras.clear()
     }
 }

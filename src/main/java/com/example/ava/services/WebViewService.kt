@@ -960,6 +960,13 @@ class WebViewService : Service() {
             return service.fullscreen
         }
 
+        /** The same for a full-screen element shown in [container], which stays above the overlay's chrome. */
+        @JvmStatic
+        fun onFullscreenChanged(service: WebViewService, container: FrameLayout, exited: Boolean): Any {
+            if (!exited) container.bringToFront()
+            return onFullscreenChanged(service, exited)
+        }
+
         /** The soft keyboard opened (the toolbar and console make room for the page) or closed. */
         @JvmStatic
         fun onKeyboardVisibilityChanged(service: WebViewService, visible: Boolean): Any {

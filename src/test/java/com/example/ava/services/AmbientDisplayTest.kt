@@ -214,6 +214,32 @@ class AmbientDisplayTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun quickEntityCameraTileShowsTheCamerasPictureThenPlaysItsStream() {
+        val picture = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.RED) }
+        ha.cameraImages["camera.porch"] = java.io.ByteArrayOutputStream().also { picture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        ha.putState("camera.porch", "idle", null)
+        runBlocking {
+            QuickEntitySettingsStore(app.quickEntitySettingsStore).update {
+                it.copy(enableQuickEntity = true, enableQuickEntityDisplay = true, slots = listOf(QuickEntitySlot(entityId = "camera.porch", label = "Porch")))
+            }
+        }
+        Screens.startProgram()
+        val camera = { Screens.window<QuickEntityOverlayView>()?.cameras?.get("camera.porch") }
+        val shown = { (camera()?.image?.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap }
+        assertTrue(Screens.runUntil { shown() != null })
+        assertEquals(android.graphics.Color.RED, shown()!!.getPixel(4, 4))
+
+        // A tap plays HA's live stream of the camera in the tile.
+        camera()!!.view.performClick()
+        assertTrue(Screens.runUntil { ha.received.any { it.startsWith("GET /api/hls/camera.porch/master_playlist.m3u8") } })
+        assertEquals(ha.baseUrl() + "/api/hls/camera.porch/master_playlist.m3u8", camera()!!.hls.streamUrl)
+        assertEquals(View.VISIBLE, camera()!!.video.visibility)
+        camera()!!.view.performClick()
+        assertTrue(Screens.runUntil { camera()!!.hls.player == null && !camera()!!.streaming })
+    }
+
+    @Test
     fun sensorWidgetShowsAnHaSensorsValue() {
         ha.putState("sensor.temperature", "21.5", JSONObject().put("unit_of_measurement", "°C"))
         Screens.startProgram()
