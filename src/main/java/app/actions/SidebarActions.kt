@@ -2,10 +2,14 @@ package app.actions
 
 import android.content.Context
 import android.view.View
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LayoutCoordinates
 import app.media.MediaEntry
 import app.playback.PlaybackController
 import app.playback.SleepTimerCountdown
@@ -21,6 +25,7 @@ import app.widget.StatusModel
 import app.widget.StatusRenderer
 import com.example.ava.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * A single callable whose behaviour is chosen by kind. The five captured slots are cast to
@@ -43,10 +48,10 @@ class SidebarActions(
                 val top = tertiary as MutableFloatState
                 val right = quaternary as MutableFloatState
                 val bottom = quinary as MutableFloatState
-                val coords = p1 as Z0.s_2
+                val coords = p1 as LayoutCoordinates
                 // The returned value packs two floats, x in the high 32 bits and y in the low 32
                 // bits.
-                val windowPosition = coords.b(0L)
+                val windowPosition = coords.localToWindow(Offset.Zero).packedValue
                 val onScreen = IntArray(2)
                 view.getLocationOnScreen(onScreen)
                 val inWindow = IntArray(2)
@@ -62,9 +67,9 @@ class SidebarActions(
                 top.floatValue = y
                 // The packed value's high and low 32 bits are added as integers to give the right
                 // and bottom edges.
-                val rightEdge = x + (coords.k() shr 32).toInt()
+                val rightEdge = x + (coords.size.packedValue shr 32).toInt()
                 right.floatValue = rightEdge
-                val bottomEdge = y + (coords.k() and 0xffffffffL).toInt()
+                val bottomEdge = y + (coords.size.packedValue and 0xffffffffL).toInt()
                 bottom.floatValue = bottomEdge
                 return Unit
             }
@@ -115,7 +120,7 @@ class SidebarActions(
                     val clamped = if (minutes < 0) 0 else minutes
                     controller.sleepTimerMinutes.value = clamped
                     if (clamped > 0) {
-                        controller.sleepTimerJob = X5.C_2.v(controller.scope, null, SleepTimerCountdown(clamped, null, controller), 3)
+                        controller.sleepTimerJob = controller.scope.launch(block = SleepTimerCountdown(clamped, null, controller))
                     }
                 }
                 // The label uses the raw argument, and any value of 0 or below shows offLabel. The
@@ -135,7 +140,7 @@ class SidebarActions(
                 val firstState = quaternary as MutableState<*>
                 val secondState = quinary as MutableState<*>
                 val queueItemId = p1 as String
-                X5.C_2.v(scope, null, QueueItemTask(queueItemId, label, context, firstState, secondState, null), 3)
+                scope.launch(block = QueueItemTask(queueItemId, label, context, firstState, secondState, null))
                 return Unit
             }
             4 -> {
@@ -144,20 +149,15 @@ class SidebarActions(
                 val onSelect = tertiary as Function1<*, *>
                 val queueState = quaternary as QueueUiState
                 val rowCallback = quinary as Function2<*, *, *>
-                val scope = p1 as c0.r_2
+                val scope = p1 as LazyListScope
                 val tabs = QueueTabs(selectedIndex, onSelect, 0)
-                c0.q_2.c(scope, null, y0.e_2(111098421, tabs, true), 3)
+                scope.item(content = tabs)
                 val header = QueueHeader(queueState, 1)
-                c0.q_2.c(scope, null, y0.e_2(-309416418, header, true), 3)
-                val rowKey = B5.c_2(0.toByte(), 21)
+                scope.item(content = header)
                 // The size is read once here, so rows added afterwards are not covered by this
                 // call.
                 val size = rows.size
-                val keyOfIndex = app.ui.lazy.K_2(rowKey, rows, 20)
-                val contentTypeOfIndex = T.r_2(5, rows)
-                val rowContent = D0.c_2(rows, rowCallback, 1)
-                val rowLambda = y0.e_2(-1091073711, rowContent, true)
-                (scope as c0.g).a(size, keyOfIndex, contentTypeOfIndex, rowLambda)
+                scope.items(size) { index -> (rowCallback as @Composable (Any?) -> Unit)(rows[index]) }
                 return Unit
             }
             else -> {

@@ -2,10 +2,12 @@ package app.actions;
 
 import android.graphics.Canvas;
 
+import kotlin.jvm.functions.Function0;
+
 import com.example.ava.ui.screens.home.MinimalLauncherAppWidgetHostView;
 
 // Body switches on mode.
-public final class WidgetDrawTask implements L5.a_2 {
+public final class WidgetDrawTask implements Function0 {
     /**
      * Wraps one draw call on the widget host so it can run later as a lambda.
      */

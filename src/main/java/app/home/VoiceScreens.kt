@@ -47,13 +47,48 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.actions.HomeSidebar
+import app.actions.SidebarContent
+import app.glass.GlassStyle
+import app.sidebar.SidebarState
 import com.example.ava.R
 import com.example.ava.services.VoiceSatelliteService
 import com.example.ava.settings.SidebarPosition
 import com.example.ava.settings.SidebarSettings
 import com.example.ava.settings.sidebarSettingsStore
 import com.example.ava.ui.Navigation
+import androidx.compose.foundation.gestures.rememberScrollableState
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalView
+import com.example.ava.services.WebViewService
+import com.example.ava.settings.BrowserSettings
+import com.example.ava.settings.BrowserSettingsStore
+import com.example.ava.settings.DarkModeManager
+import com.example.ava.settings.ExperimentalSettings
+import com.example.ava.settings.HomeLockSettings
+import com.example.ava.settings.MicrophoneSettings
+import com.example.ava.settings.PlayerSettings
+import com.example.ava.settings.PlayerSettingsStore
+import com.example.ava.settings.QuickEntitySettings
+import com.example.ava.settings.QuickEntitySettingsStore
+import com.example.ava.settings.SettingsStyleSession
+import com.example.ava.settings.VideoRecordingStateManager
+import com.example.ava.settings.browserSettingsDataStore
+import com.example.ava.settings.experimentalSettingsStore
+import com.example.ava.settings.homeLockSettingsStore
+import com.example.ava.settings.isHaKioskModeOn
+import com.example.ava.settings.microphoneSettingsStore
+import com.example.ava.settings.playerSettingsStore
+import com.example.ava.settings.quickEntitySettingsStore
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import com.example.ava.ui.screens.home.MinimalLauncherHome
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -78,22 +113,87 @@ object VoiceScreens {
             context.applicationContext.sidebarSettingsStore.data.collect { sidebarSettings.value = it }
         }
         val sidebar = sidebarSettings.value
+        val launcherMode by remember(context) { context.applicationContext.playerSettingsStore.data.map { it.enableMinimalLauncher } }.collectAsState(false)
         // The sidebar shows its labels and header on wide screens.
         val wide = LocalConfiguration.current.screenWidthDp >= 840
         val onNavigate: (Any?) -> Unit = { route -> if (route is String) Navigation.navigate(route) }
         Row(Modifier.fillMaxSize()) {
             if (sidebar.enableSidebar && sidebar.sidebarPosition == SidebarPosition.LEFT) {
-                HomeSidebar(sidebarSettings, wide, onNavigate)
+                sidebar(sidebarSettings, wide, onNavigate)
             }
             Box(
                 Modifier.weight(1f).fillMaxHeight(),
                 contentAlignment = if (checked) Alignment.TopCenter else Alignment.Center,
             ) {
-                serviceControls(enabled, selected)
+                // In launcher mode the home is the launcher: its widgets and apps.
+                if (launcherMode) MinimalLauncherHome() else composable(ContentLambda(0, enabled, selected))()
             }
             if (sidebar.enableSidebar && sidebar.sidebarPosition == SidebarPosition.RIGHT) {
-                HomeSidebar(sidebarSettings, wide, onNavigate)
+                sidebar(sidebarSettings, wide, onNavigate)
             }
+        }
+    }
+
+    /**
+     * The home screen's sidebar ([SidebarContent]): the panel of configured items with, while the
+     * browser is on, its browser rows, and with showHome the dock with Home and Settings.
+     * [onNavigate] opens a route ("home", "settings", "settings/...").
+     */
+    @Composable
+    fun sidebar(settingsState: MutableState<SidebarSettings>, expanded: Boolean, onNavigate: (Any?) -> Unit) {
+        val context = LocalContext.current
+        val appCtx = context.applicationContext
+        val scope = rememberCoroutineScope()
+        val browserStore = remember(appCtx) { BrowserSettingsStore(appCtx.browserSettingsDataStore) }
+        val playerStore = remember(appCtx) { PlayerSettingsStore(appCtx.playerSettingsStore) }
+        val quickEntityStore = remember(appCtx) { QuickEntitySettingsStore(appCtx.quickEntitySettingsStore) }
+        val darkModeManager = remember(appCtx) { DarkModeManager.getInstance(appCtx) }
+        val isDark by darkModeManager.darkModeState.collectAsState(darkModeManager.isDarkMode)
+        val browserSettings = browserStore.getFlow().collectAsState(BrowserSettings.DEFAULT)
+        val experimentalSettings = appCtx.experimentalSettingsStore.data.collectAsState(ExperimentalSettings.DEFAULT)
+        val playerSettings = appCtx.playerSettingsStore.data.collectAsState(PlayerSettings())
+        val quickEntitySettings = appCtx.quickEntitySettingsStore.data.collectAsState(QuickEntitySettings())
+        val homeLockSettings = appCtx.homeLockSettingsStore.data.collectAsState(HomeLockSettings())
+        val microphoneSettings = appCtx.microphoneSettingsStore.data.collectAsState(MicrophoneSettings())
+        val recording = remember(appCtx) { VideoRecordingStateManager.getInstance(appCtx) }
+        val cameraEnabled = recording.enabledState.collectAsState(recording.isEnabled)
+        val glassEnabled by SettingsStyleSession.liquidGlassEnabled.collectAsState()
+        val glassIntensity by SettingsStyleSession.liquidGlassIntensity.collectAsState()
+        val sidebarState = remember { mutableStateOf(SidebarState()) }
+        sidebarState.value = SidebarState(expanded, GlassStyle(glassEnabled, glassIntensity / 100f))
+        val scrollPosition = remember { mutableFloatStateOf(0f) }
+        val maxScroll = remember { mutableIntStateOf(0) }
+        val itemSizes = remember { IntArray(2) }
+        val scrollable = rememberScrollableState { delta ->
+            val before = scrollPosition.floatValue
+            val after = (before - delta).coerceIn(0f, maxScroll.intValue.toFloat())
+            scrollPosition.floatValue = after
+            before - after
+        }
+        // The panel's bounds on screen.
+        val bounds = remember { List(4) { mutableFloatStateOf(0f) } }
+        val colors = MaterialTheme.colorScheme
+        val contentColor = colors.onSurface.toArgb().toLong() and 0xFFFFFFFFL
+        val selectedColor = colors.secondaryContainer.toArgb().toLong() and 0xFFFFFFFFL
+        val dividerColor = colors.outlineVariant.toArgb().toLong() and 0xFFFFFFFFL
+        val close: () -> Unit = {}
+        val browser = browserSettings.value
+        val settings = settingsState.value
+        Box(Modifier.width(if (expanded) 280.dp else 220.dp).fillMaxHeight()) {
+            SidebarContent(
+                sidebarState, settingsState, expanded && !settings.hideSidebarHeader, isDark, contentColor, 1f, !expanded,
+                remember { MutableInteractionSource() }, LocalFocusManager.current, rememberScrollState(), LocalView.current,
+                selectedColor, dividerColor, appCtx, scrollPosition, maxScroll, bounds[0], bounds[1], bounds[2], bounds[3],
+                scrollable, itemSizes, close, close, onNavigate, browser.enableBrowserDisplay,
+                // The browser rows: HA kiosk, remote URL settings, web console, user agent and cache.
+                { scope.launch { browserStore.haKioskMode.set(if (browserStore.get().isHaKioskModeOn()) "off" else "on") } },
+                Modifier, onNavigate, browserSettings, { onNavigate("settings/browser/ha") }, scope, browserStore,
+                { appCtx.startService(WebViewService.applyConsoleExtras(Intent(appCtx, WebViewService::class.java))) },
+                { scope.launch { browserStore.setUserAgentMode((browserStore.get().userAgentMode + 1) % 4) } },
+                close, { WebViewService.clearCache(appCtx) },
+                experimentalSettings, playerStore, quickEntityStore, experimentalSettings, playerSettings, quickEntitySettings,
+                homeLockSettings, cameraEnabled, microphoneSettings, !Navigation.isSettingsRoute(Navigation.navigator.value), { onNavigate("home") },
+            )()
         }
     }
 
@@ -167,7 +267,7 @@ object VoiceScreens {
         } else {
             HomeMainControlMetrics(1f, 140f, 56f, spPacked(18f), spPacked(18f), 16f)
         }
-        serviceToggleButton(running, if (enabled) ({ toggle.invoke() }) else ({}), { Navigation.navigate("settings") }, selected, metrics)
+        composable(MetricsContentLambda(running, if (enabled) ({ toggle.invoke() }) else ({}), { Navigation.navigate("settings") }, selected, metrics, 0))()
     }
 
     /** The packed form of a sp size that the metrics hold: the sp unit bit over the float's bits. */
@@ -243,3 +343,7 @@ object VoiceScreens {
         }
     }
 }
+
+/** A first-commit content lambda (a composer and change flags in) as the composable it is. */
+@Suppress("UNCHECKED_CAST")
+internal fun composable(content: Function2<*, *, *>): @Composable () -> Unit = content as @Composable () -> Unit

@@ -1,6 +1,10 @@
 package app.raldaria
 
+import android.app.AlarmManager
+import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
+import com.example.ava.clock.ClockAlertReceiver
 import app.alarms.scheduleClockAlerts
 import com.example.ava.services.RaldaRiaOverlayService
 import java.util.Calendar
@@ -65,6 +69,12 @@ object RaldaRiaStore {
             val filtered = loadAlerts(context).filterNot { it.id == id }
             storeAlerts(context, filtered)
         }
+        // The deleted alert's alarm is cancelled: rescheduling sees only the stored alerts.
+        val fire = Intent(context.applicationContext, ClockAlertReceiver::class.java)
+            .setAction(ClockAlertReceiver.ACTION_FIRE).putExtra(ClockAlertReceiver.EXTRA_ID, id)
+        context.getSystemService(AlarmManager::class.java)?.cancel(
+            PendingIntent.getBroadcast(context.applicationContext, id.hashCode(), fire, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE),
+        )
         scheduleClockAlerts(context)
         RaldaRiaOverlayService.sync(context)
         WidgetUpdater.updateAll(context)

@@ -34,6 +34,7 @@ import app.ava.work.HaElsabexHelper
 import com.example.ava.settings.AvaSettingsApplier
 import com.example.ava.settings.AvaSettingsApplier.StoreId
 import com.example.ava.settings.SettingsFile
+import com.example.ava.settings.SettingsSource
 import com.example.ava.settings.voiceSttSettingsStore
 import com.example.ava.settings.voiceTtsSettingsStore
 import com.example.ava.settings.VoiceSttSettings
@@ -55,7 +56,7 @@ import kotlinx.serialization.json.booleanOrNull
  */
 object SettingsPages {
     /** Route prefixes and the settings file their pages edit; the longest matching prefix wins. */
-    private val pages: List<Pair<String, SettingsFile<*>>> = listOf(
+    private val pages: List<Pair<String, SettingsSource>> = listOf(
         "settings/connection" to StoreId.VOICE_SATELLITE.file,
         "settings/ha" to StoreId.HA.file,
         "settings/ha/local_llm" to SettingsFile(LocalLlmSettings.serializer()) { it.localLlmSettingsStore },
@@ -85,11 +86,12 @@ object SettingsPages {
         "settings/screensaver" to StoreId.SCREENSAVER.file,
         "settings/sidebar" to StoreId.SIDEBAR.file,
         "settings/home_lock" to StoreId.HOME_LOCK.file,
+        "settings/bluetooth" to StoreId.BLUETOOTH.file,
         "settings/style" to StoreId.SETTINGS_STYLE.file,
         "settings/software_update" to StoreId.UPDATE.file,
     )
 
-    fun fileFor(route: String): SettingsFile<*>? =
+    fun fileFor(route: String): SettingsSource? =
         pages.filter { (prefix, _) -> route == prefix || route.startsWith("$prefix/") }
             .maxByOrNull { it.first.length }?.second
 
@@ -108,7 +110,7 @@ fun SettingsScreen(route: String, modifier: Modifier = Modifier) {
     // Read here, outside the lazy list, so the values load as soon as the page opens.
     var fields by remember(file) { mutableStateOf<JsonObject?>(null) }
     LaunchedEffect(file) {
-        if (file != null) file.store(context).data.collect { fields = file.read(context) }
+        if (file != null) file.changes(context).collect { fields = file.read(context) }
     }
     Column(modifier.fillMaxSize().padding(16.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -179,7 +181,7 @@ private fun EntryRow(entry: SettingsEntry) {
 
 /** One editor per field of the settings file: a switch, a text field, or the JSON of a list. */
 @Composable
-private fun SettingsFields(file: SettingsFile<*>, current: JsonObject) {
+private fun SettingsFields(file: SettingsSource, current: JsonObject) {
     val context = LocalContext.current.applicationContext
     val scope = rememberCoroutineScope()
     Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {

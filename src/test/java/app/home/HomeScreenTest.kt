@@ -1,6 +1,8 @@
 package app.home
 
 import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.webkit.CookieManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,6 +12,8 @@ import com.example.ava.R
 import com.example.ava.Screens
 import com.example.ava.services.DreamClockService
 import com.example.ava.services.VoiceSatelliteService
+import com.example.ava.services.WebViewService
+import com.example.ava.settings.browserSettingsDataStore
 import com.example.ava.settings.PlayerSettingsStore
 import com.example.ava.settings.playerSettingsStore
 import com.example.ava.settings.sidebarSettingsStore
@@ -48,8 +52,35 @@ class HomeScreenTest {
         Screens.click(screen, "Dream clock")
         assertTrue(Screens.runUntil { DreamClockService.isOverlayShowing() })
 
+        // With the browser on, its rows show; "Clear cache" asks the browser to clear its cache.
+        assertFalse("Clear cache" in Screens.texts(screen))
+        runBlocking { app.browserSettingsDataStore.updateData { it.copy(enableBrowserDisplay = true, showBrowserClearCache = true, showBrowserWebConsole = true) } }
+        assertTrue(Screens.runUntil { Screens.texts(screen).containsAll(listOf("Clear cache", "Web console")) })
+        val cookies = CookieManager.getInstance()
+        cookies.setCookie("http://127.0.0.1/", "session=1")
+        Screens.click(screen, "Clear cache")
+        assertTrue(Screens.runUntil { cookies.getCookie("http://127.0.0.1/") == null })
+
         Screens.click(screen, "Settings")
         assertEquals("settings", Navigation.navigator.value)
+    }
+
+    @Test
+    fun launcherModeShowsTheAppsAndATapLaunchesOne() {
+        val app = RuntimeEnvironment.getApplication()
+        val notes = ComponentName("org.example.notes", "org.example.notes.Main")
+        Screens.installLauncherApp(notes, "Notes")
+        runBlocking { PlayerSettingsStore(app.playerSettingsStore).update { it.copy(enableMinimalLauncher = true) } }
+        try {
+            Screens.startProgram()
+            val screen: View = ProgramStart.activity.findViewById<ViewGroup>(android.R.id.content)!!
+            assertTrue(Screens.runUntil { "Notes" in Screens.texts(screen) })
+            assertFalse(app.getString(R.string.label_stop_service) in Screens.texts(screen))
+            Screens.click(screen, "Notes")
+            assertEquals(notes, shadowOf(ProgramStart.activity).nextStartedActivity?.component)
+        } finally {
+            runBlocking { PlayerSettingsStore(app.playerSettingsStore).update { it.copy(enableMinimalLauncher = false) } }
+        }
     }
 
     @Test

@@ -28,6 +28,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.support.FeedbackHelpers
 import app.ui.scroll.FadingScrollColumn
 import com.example.ava.R
 
@@ -151,7 +152,7 @@ fun BoxWithConstraintsScope.AlarmAlertCard(
                         .padding(horizontal = scaledDp(10))
                         .padding(top = 12.dp),
                     onClick = {
-                        playClickFeedback(context)
+                        FeedbackHelpers.playTouchSound(context)
                         expanded.value = false
                     },
                 )
@@ -173,7 +174,7 @@ fun BoxWithConstraintsScope.AlarmAlertCard(
                             dimens.buttonCornerRadius,
                             Modifier.weight(1f),
                             onClick = {
-                                playClickFeedback(context)
+                                FeedbackHelpers.playTouchSound(context)
                                 onSnooze()
                             },
                         )
@@ -185,7 +186,7 @@ fun BoxWithConstraintsScope.AlarmAlertCard(
                             Modifier.weight(1f),
                             icon = R.drawable.ic_appwin_close,
                             onClick = {
-                                playClickFeedback(context)
+                                FeedbackHelpers.playTouchSound(context)
                                 onDismiss()
                             },
                         )
@@ -198,7 +199,7 @@ fun BoxWithConstraintsScope.AlarmAlertCard(
                             Modifier.weight(1f),
                             icon = R.drawable.ic_appwin_close,
                             onClick = {
-                                playClickFeedback(context)
+                                FeedbackHelpers.playTouchSound(context)
                                 onDismiss()
                             },
                         )
@@ -210,7 +211,7 @@ fun BoxWithConstraintsScope.AlarmAlertCard(
                             Modifier.weight(1f),
                             icon = R.drawable.ic_pencil_outline,
                             onClick = {
-                                playClickFeedback(context)
+                                FeedbackHelpers.playTouchSound(context)
                                 if (use24HourFormat) {
                                     // In 24-hour mode, the hour and minute edited in the details
                                     // are applied directly. Otherwise the separate editor opens.

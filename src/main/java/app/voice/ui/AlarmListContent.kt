@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import app.jalnovia.JalnoViaManager
 import kotlinx.coroutines.CoroutineScope
 
-private object AlarmListContent {
+internal object AlarmListContent {
     @Composable
     fun Content(
         paddingValues: PaddingValues,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  * toggleRemotePlayer, which receives enabled.
  */
 @Composable
-private fun AlarmTopBar(
+internal fun AlarmTopBar(
     enabled: Boolean,
     label: String,
     selection: MutableState<String?>,

@@ -26,7 +26,8 @@ import androidx.savedstate.SavedStateRegistry
 import androidx.savedstate.SavedStateRegistryController
 import androidx.savedstate.SavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
-import app.home.VoiceScreens
+import app.home.ContentLambda2
+import app.home.composable
 import app.settings.SettingsScreen
 import com.example.ava.services.VoiceSatelliteService
 import com.example.ava.ui.Navigation
@@ -126,7 +127,7 @@ private fun AppContent() {
             if (Navigation.isSettingsRoute(route)) {
                 SettingsScreen(route!!)
             } else {
-                VoiceScreens.adaptiveLayout()
+                composable(ContentLambda2(true, true, false, 0, 0, 0))()
             }
         }
     }

@@ -1,6 +1,11 @@
 package com.example.ava
 
 import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -47,6 +52,17 @@ object Screens {
         }
     }
 
+    /** Installs an app with a launcher activity [component], labelled [label]. */
+    fun installLauncherApp(component: ComponentName, label: String) {
+        val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        packages.installPackage(PackageInfo().apply {
+            packageName = component.packageName
+            applicationInfo = ApplicationInfo().apply { packageName = component.packageName; nonLocalizedLabel = label }
+        })
+        packages.addActivityIfNotPresent(component)
+        packages.addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+    }
+
     /** Starts the program ([ProgramStart]); later starts of its satellite service reach the same one. */
     fun startProgram(): ServiceController<VoiceSatelliteService> =
         ProgramStart.start().also { services[VoiceSatelliteService::class.java.name] = it }
@@ -72,6 +88,8 @@ object Screens {
 
     private fun nodes(view: View): List<SemanticsNode> {
         val root = findRoot(view) ?: return emptyList()
+        // What a frame would do first: lay out what changed (the looper runs no draws here), so lazy lists compose their items.
+        root.measureAndLayoutForTest()
         val all = ArrayList<SemanticsNode>()
         fun walk(node: SemanticsNode) {
             all.add(node)

@@ -8,13 +8,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
-import app.actions.HomeSidebar
+import app.home.VoiceScreens
 import com.example.ava.settings.SidebarSettings
 import com.example.ava.settings.sidebarSettingsStore
 
 /**
  * The app's sidebar beside the dashboard browser's panes (browser setting enableBrowserSidebar):
- * the home screen's [HomeSidebar] on a light panel, following the sidebar settings. A route it
+ * the home screen's sidebar ([VoiceScreens.sidebar]) on a light panel, following the sidebar settings. A route it
  * opens ("home", "settings", ...) goes to [onNavigate].
  */
 class BrowserSidebarOverlayView(
@@ -29,7 +29,7 @@ class BrowserSidebarOverlayView(
         setBackgroundColor(BrowserSidebarOverlayViewKt.PANEL_COLOR_LIGHT)
         addView(owner.composeView(context) {
             LaunchedEffect(Unit) { context.applicationContext.sidebarSettingsStore.data.collect { settingsState.value = it } }
-            MaterialTheme { HomeSidebar(settingsState, false, { route -> if (route is String) onNavigate(route) }) }
+            MaterialTheme { VoiceScreens.sidebar(settingsState, false) { route -> if (route is String) onNavigate(route) } }
         })
     }
 

@@ -23,8 +23,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Button
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -40,6 +38,24 @@ import app.raldaria.RaldaRia
 import app.raldaria.RaldaRiaStore
 import app.raldaria.RaldaRiaType
 import com.example.ava.R
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import app.jalnovia.JalnoViaManager
+import app.voice.ui.AlarmAlertCard
+import app.voice.ui.AlarmListContent
+import app.voice.ui.AlarmListDimens
+import app.voice.ui.AlarmTopBar
+import app.voice.ui.AlarmUiDimens
+import app.voice.ui.SnoozeChoice
+import java.util.Calendar
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The clock alerts' overlay: rings an alarm or reminder whose time came (alert card with snooze
@@ -54,6 +70,12 @@ class RaldaRiaOverlayService : Service() {
     private val alerts = mutableStateOf<List<RaldaRia>>(emptyList())
     private val ringing = mutableStateOf(false)
     private val message = mutableStateOf("")
+    /** While the list is read; the alert card's expanded details, snooze choice, and whether it changes a listed alert. */
+    private val loading = mutableStateOf(true)
+    private val expanded = mutableStateOf(false)
+    private val snoozePosition = mutableStateOf<Int?>(null)
+    private var snoozeMinutes = SNOOZE_MS / 60_000L
+    private val editing = mutableStateOf(false)
     private var soundUri: String = ""
 
     override fun onBind(intent: Intent?): IBinder? = null
@@ -166,6 +188,7 @@ class RaldaRiaOverlayService : Service() {
         fun refreshAlert(service: RaldaRiaOverlayService) {
             val stored = RaldaRiaStore.loadAlerts(service)
             service.alerts.value = stored.sortedBy { it.hour * 60 + it.minute }
+            service.loading.value = false
             val current = service.alert.value
             if (current != null && !service.ringing.value) {
                 service.alert.value = stored.firstOrNull { it.id == current.id }
@@ -216,7 +239,7 @@ class RaldaRiaOverlayService : Service() {
             service.stopSound()
             service.ringing.value = false
             if (current != null) {
-                RaldaRiaStore.saveAlert(service, current.copy(enabled = true, nextAtMillis = System.currentTimeMillis() + SNOOZE_MS))
+                RaldaRiaStore.saveAlert(service, current.copy(enabled = true, nextAtMillis = System.currentTimeMillis() + service.snoozeMinutes * 60_000L))
             }
             hideOverlay(service)
         }
@@ -244,73 +267,81 @@ class RaldaRiaOverlayService : Service() {
             service.alert.value = RaldaRiaStore.saveAlert(service, current.copy(hour = hour, minute = minute, nextAtMillis = 0L))
         }
 
-        /** The ringing alert: its kind, time, label and message, with snooze and close. */
+        /**
+         * The alert card (AlarmAlertCard): the ringing alert with snooze (its lengths under
+         * "Ringing") and close, or the alert picked in the list with its time to change.
+         */
         @JvmStatic
         @Composable
         fun alertContent(service: RaldaRiaOverlayService) {
             val current = service.alert.value
-            Box(Modifier.fillMaxSize().background(Color(0x9906080C)), contentAlignment = Alignment.Center) {
-                Column(
-                    Modifier.widthIn(max = 420.dp).clip(RoundedCornerShape(28.dp)).background(Color(0xFF1E2126)).padding(28.dp),
-                    horizontalAlignment = Alignment.CenterHorizontally,
-                ) {
-                    Text(
-                        stringResource(if (current?.kind == RaldaRiaType.REMINDER) R.string.clock_alert_title_reminder else R.string.clock_alert_title_alarm),
-                        color = Color.White, fontSize = 20.sp,
-                    )
-                    Text(current?.timeLabel ?: "", color = Color.White, fontSize = 56.sp)
-                    if (!current?.label.isNullOrBlank()) Text(current!!.label, color = Color.White, fontSize = 18.sp)
-                    if (service.message.value.isNotBlank()) Text(service.message.value, color = Color(0xFFB0BEC5), fontSize = 16.sp)
-                    Text(stringResource(R.string.clock_alert_ringing), color = Color(0xFFFFB74D), fontSize = 14.sp)
-                    Spacer(Modifier.height(20.dp))
-                    Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-                        OutlinedButton(onClick = RaldaRiaSupplier(service, 1)) { Text(stringResource(R.string.clock_alert_snooze)) }
-                        Button(onClick = RaldaRiaSupplier(service, 0)) { Text(stringResource(R.string.clock_alert_close)) }
-                    }
-                }
+            val ringing = service.ringing.value
+            val context = LocalContext.current
+            val title = stringResource(if (current?.kind == RaldaRiaType.REMINDER) R.string.clock_alert_title_reminder else R.string.clock_alert_title_alarm)
+            val subtitle = listOf(current?.label.orEmpty(), service.message.value).filter { it.isNotBlank() }.joinToString("\n")
+            BoxWithConstraints(Modifier.fillMaxSize()) {
+                AlarmAlertCard(
+                    AlarmUiDimens(minOf(maxWidth - 32.dp, 420.dp), maxWidth > maxHeight, 28.dp, 24.dp, 18.sp, Color(0x33FFFFFF), 20.dp),
+                    RoundedCornerShape(28.dp), Color(0xFF1E2126), service.expanded, current, Color.White, true, Color(0xFFFFB74D), context,
+                    title, { service.snoozeMinutes = it.minutes.toLong() }, SNOOZE_CHOICES, ringing, {}, subtitle, {}, service.snoozePosition,
+                    RaldaRiaSupplier(service, 1),
+                    if (ringing) RaldaRiaSupplier(service, 0) else ({ service.editing.value = false }),
+                    { hour, minute ->
+                        RaldaRiaPairFunction(service, 2).invoke(hour, minute)
+                        service.editing.value = false
+                    },
+                    { service.expanded.value = true },
+                )
             }
         }
 
-        /** The sheet of stored alerts; a tap selects one, whose time the hour and minute steps change. */
+        /**
+         * The stored alerts (AlarmListContent) under the bars that add an alarm or a reminder
+         * (AlarmTopBar); a row's change opens the alert card over the list.
+         */
         @JvmStatic
         @Composable
         fun clockContent(service: RaldaRiaOverlayService) {
-            val selected = service.alert.value
-            Box(Modifier.fillMaxSize().background(Color(0x6606080C)), contentAlignment = Alignment.Center) {
-                Column(
-                    Modifier.widthIn(max = 420.dp).clip(RoundedCornerShape(28.dp)).background(Color(0xFF1E2126)).padding(24.dp),
-                ) {
-                    if (service.alerts.value.isEmpty()) {
-                        Text(stringResource(R.string.clock_alert_empty), color = Color.White, fontSize = 16.sp)
-                    }
-                    for (item in service.alerts.value) {
-                        val isSelected = item.id == selected?.id
-                        Row(
-                            Modifier.clip(RoundedCornerShape(16.dp))
-                                .background(if (isSelected) Color(0x33FFFFFF) else Color.Transparent)
-                                .clickable { service.alert.value = item }.padding(12.dp),
-                            verticalAlignment = Alignment.CenterVertically,
-                        ) {
-                            Text(item.timeLabel, color = if (item.enabled) Color.White else Color.Gray, fontSize = 28.sp)
-                            Text(
-                                item.label.ifBlank {
-                                    stringResource(if (item.kind == RaldaRiaType.REMINDER) R.string.clock_alert_title_reminder else R.string.clock_alert_title_alarm)
-                                },
-                                Modifier.padding(start = 16.dp), color = Color.White, fontSize = 16.sp,
-                            )
-                        }
-                    }
-                    if (selected != null) {
-                        val onTime = RaldaRiaPairFunction(service, 2)
-                        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                            OutlinedButton(onClick = { onTime(selected.hour.plus(1) % 24, selected.minute) }) { Text("+1 h") }
-                            OutlinedButton(onClick = { onTime(selected.hour, selected.minute.plus(5) % 60) }) { Text("+5 min") }
-                        }
-                    }
-                    Spacer(Modifier.height(16.dp))
-                    Button(onClick = RaldaRiaSupplier(service, 3)) { Text(stringResource(R.string.clock_alert_close)) }
+            val context = LocalContext.current
+            val scope = rememberCoroutineScope()
+            val manager = VoiceSatelliteService.instance?.jalnoViaManager ?: remember { JalnoViaManager(context) }
+            val busy = remember { mutableStateOf(false) }
+            val error = remember { mutableStateOf<String?>(null) }
+            val selection = remember { mutableStateOf<String?>(null) }
+            val add = { kind: RaldaRiaType ->
+                scope.launch(Dispatchers.IO) {
+                    // A new alert rings at the next whole hour until its time is changed.
+                    val next = Calendar.getInstance().apply { add(Calendar.HOUR_OF_DAY, 1) }
+                    val saved = RaldaRiaStore.saveAlert(context, RaldaRia(UUID.randomUUID().toString(), kind, next.get(Calendar.HOUR_OF_DAY), 0, "", true, 0L))
+                    service.alert.value = saved
                 }
+                Unit
+            }
+            Box(Modifier.fillMaxSize().background(Color(0x6606080C)), contentAlignment = Alignment.Center) {
+                Column(Modifier.widthIn(max = 480.dp).clip(RoundedCornerShape(28.dp)).background(Color(0xFF1E2126)).padding(16.dp)) {
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        AlarmTopBar(true, stringResource(R.string.clock_alert_title_alarm), selection, manager, busy, error, scope, {}, { add(RaldaRiaType.ALARM) })
+                        AlarmTopBar(true, stringResource(R.string.clock_alert_title_reminder), selection, manager, busy, error, scope, {}, { add(RaldaRiaType.REMINDER) })
+                        Spacer(Modifier.weight(1f))
+                        TextButton(RaldaRiaSupplier(service, 3)) { Text(stringResource(R.string.clock_alert_close), color = Color.White) }
+                    }
+                    AlarmListContent.Content(
+                        PaddingValues(), rememberLazyListState(), LIST_DIMENS, 1f, remember { mutableStateOf(false) },
+                        service.alerts, service.loading, remember { mutableStateOf(false) }, manager, remember { mutableStateOf<String?>(null) },
+                        remember { mutableStateOf<String?>(null) }, scope,
+                        { id ->
+                            service.alert.value = service.alerts.value.firstOrNull { it.id == id }
+                            service.expanded.value = false
+                            service.editing.value = true
+                        },
+                        { add(RaldaRiaType.ALARM) },
+                    )
+                }
+                if (service.editing.value && service.alert.value != null) alertContent(service)
             }
         }
+
+        private val SNOOZE_CHOICES = listOf(SnoozeChoice(5), SnoozeChoice(10), SnoozeChoice(15))
+        private val LIST_DIMENS = AlarmListDimens(12.dp, 28.sp, 16.sp, Color.White, Color(0xFFFFB74D))
     }
 }

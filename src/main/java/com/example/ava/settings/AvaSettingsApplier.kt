@@ -1,7 +1,12 @@
 package com.example.ava.settings
 
 import android.content.Context
+import android.content.SharedPreferences
+import app.bluetooth.BlePresenceAdvertiser
 import androidx.datastore.core.DataStore
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
@@ -9,21 +14,77 @@ import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.int
+import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
 
-/** One settings file: its JSON form and its DataStore. */
-class SettingsFile<T>(val serializer: KSerializer<T>, val store: (Context) -> DataStore<T>) {
-    suspend fun read(context: Context): JsonObject =
-        backupJson.encodeToJsonElement(serializer, store(context).data.first()).jsonObject
+/** Settings that a page edits and a backup holds, as one JSON object. */
+interface SettingsSource {
+    suspend fun read(context: Context): JsonObject
 
     /** Writes [fields] over the stored values; fields it lacks keep theirs. */
-    suspend fun write(context: Context, fields: JsonObject): T =
+    suspend fun write(context: Context, fields: JsonObject): Any?
+
+    /** Emits whenever the settings change. */
+    fun changes(context: Context): Flow<*>
+}
+
+/** One settings file: its JSON form and its DataStore. */
+class SettingsFile<T>(val serializer: KSerializer<T>, val store: (Context) -> DataStore<T>) : SettingsSource {
+    override suspend fun read(context: Context): JsonObject =
+        backupJson.encodeToJsonElement(serializer, store(context).data.first()).jsonObject
+
+    override suspend fun write(context: Context, fields: JsonObject): T =
         store(context).updateData { current ->
             val merged = JsonObject(backupJson.encodeToJsonElement(serializer, current).jsonObject + fields)
             backupJson.decodeFromJsonElement(serializer, merged)
         }
+
+    override fun changes(context: Context): Flow<*> = store(context).data
+}
+
+/**
+ * Settings kept in the SharedPreferences [name]: each key with the type of its [defaults] entry,
+ * which a key not stored yet shows.
+ */
+class PreferencesSettings(private val name: String, private val defaults: JsonObject) : SettingsSource {
+    private fun prefs(context: Context) = context.applicationContext.getSharedPreferences(name, Context.MODE_PRIVATE)
+
+    override suspend fun read(context: Context): JsonObject {
+        val stored = prefs(context).all
+        return JsonObject(defaults.mapValues { (key, default) ->
+            when (val value = stored[key]) {
+                is Boolean -> JsonPrimitive(value)
+                is Number -> JsonPrimitive(value)
+                is String -> JsonPrimitive(value)
+                else -> default
+            }
+        })
+    }
+
+    override suspend fun write(context: Context, fields: JsonObject): Any? {
+        val editor = prefs(context).edit()
+        for ((key, value) in fields) {
+            val primitive = value as? JsonPrimitive ?: continue
+            val default = defaults[key] as? JsonPrimitive ?: continue
+            when {
+                default.booleanOrNull != null -> primitive.booleanOrNull?.let { editor.putBoolean(key, it) }
+                default.isString -> editor.putString(key, primitive.content)
+                else -> primitive.intOrNull?.let { editor.putInt(key, it) }
+            }
+        }
+        return editor.commit()
+    }
+
+    override fun changes(context: Context): Flow<*> = callbackFlow {
+        val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, _ -> trySend(Unit) }
+        val prefs = prefs(context)
+        prefs.registerOnSharedPreferenceChangeListener(listener)
+        send(Unit)
+        awaitClose { prefs.unregisterOnSharedPreferenceChangeListener(listener) }
+    }
 }
 
 private val backupJson: Json = Json { AvaSettingsApplier.configureJson(this) }
@@ -35,7 +96,7 @@ private val backupJson: Json = Json { AvaSettingsApplier.configureJson(this) }
 object AvaSettingsApplier {
     const val BACKUP_VERSION = 1
 
-    enum class StoreId(val key: String, val file: SettingsFile<*>) {
+    enum class StoreId(val key: String, val file: SettingsSource) {
         VOICE_SATELLITE("voice_satellite", SettingsFile(VoiceSatelliteSettings.serializer()) { it.voiceSatelliteSettingsStore }),
         MICROPHONE("microphone", SettingsFile(MicrophoneSettings.serializer()) { it.microphoneSettingsStore }),
         VOICE_CHANNEL("voice_channel", SettingsFile(VoiceChannelSettings.serializer()) { it.voiceChannelSettingsStore }),
@@ -50,6 +111,15 @@ object AvaSettingsApplier {
         NOTIFICATION("notification", SettingsFile(NotificationSettings.serializer()) { it.notificationSettingsStore }),
         SIDEBAR("sidebar", SettingsFile(SidebarSettings.serializer()) { it.sidebarSettingsStore }),
         HOME_LOCK("home_lock", SettingsFile(HomeLockSettings.serializer()) { it.homeLockSettingsStore }),
+        // Bluetooth presence keeps its settings in SharedPreferences (BlePresenceAdvertiser).
+        BLUETOOTH("bluetooth", PreferencesSettings("bluetooth_settings", buildJsonObject {
+            put("detect_enabled", false)
+            put("rssi_threshold", BlePresenceAdvertiser.DEFAULT_RSSI_THRESHOLD)
+            put("away_delay_seconds", BlePresenceAdvertiser.DEFAULT_AWAY_DELAY_SECONDS)
+            put("tracked_devices", "{}")
+            put("claim_port", BlePresenceAdvertiser.DEFAULT_CLAIM_PORT)
+            put("claim_address", "")
+        })),
         SETTINGS_STYLE("settings_style", SettingsFile(SettingsStyleSettings.serializer()) { it.settingsStyleSettingsStore }),
         EXPERIMENTAL("experimental", SettingsFile(ExperimentalSettings.serializer()) { it.experimentalSettingsStore }),
         UPDATE("update", SettingsFile(UpdateSettings.serializer()) { it.updateSettingsStore }),

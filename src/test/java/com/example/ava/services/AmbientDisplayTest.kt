@@ -2,9 +2,6 @@ package com.example.ava.services
 
 import android.app.AlarmManager
 import android.content.ComponentName
-import android.content.IntentFilter
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import com.example.esphomeproto.api.ListEntitiesDoneResponse
 import com.example.esphomeproto.api.ListEntitiesRequest
 import com.example.esphomeproto.api.ListEntitiesSelectResponse
@@ -288,6 +285,43 @@ class AmbientDisplayTest {
         assertTrue(Screens.runUntil { !RaldaRiaOverlayService.isOverlayShowing() })
     }
 
+    @Test
+    fun anAlarmAndAReminderAreCreatedListedRungAndDeletedOnTheAlarmList() {
+        Screens.startProgram()
+        RaldaRiaOverlayService.show(app)
+        assertTrue(Screens.runUntil { RaldaRiaOverlayService.isOverlayShowing() })
+        val list = { Screens.windows().first { "No alarms or reminders" in Screens.texts(it) || "Reminder" in Screens.texts(it) } }
+        Screens.click(list(), "Alarm")
+        assertTrue(Screens.runUntil { RaldaRiaStore.loadAlerts(app).size == 1 })
+        Screens.click(list(), "Reminder")
+        assertTrue(Screens.runUntil { RaldaRiaStore.loadAlerts(app).size == 2 })
+        val alerts = RaldaRiaStore.loadAlerts(app)
+        assertEquals(setOf(RaldaRiaType.ALARM, RaldaRiaType.REMINDER), alerts.map { it.kind }.toSet())
+        assertTrue(Screens.runUntil { Screens.texts(list()).count { it == alerts[0].timeLabel } == 2 })
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        assertEquals(2, alarms.scheduledAlarms.size)
+
+        // The reminder rings; its card closes it.
+        val reminder = alerts.single { it.kind == RaldaRiaType.REMINDER }
+        alarms.scheduledAlarms.single { shadowOf(it.operation).savedIntent.getStringExtra("clock_alert_id") == reminder.id }.operation!!.send()
+        assertTrue(Screens.runUntil { Screens.windows().any { "Ringing" in Screens.texts(it) } })
+        Screens.click(Screens.windows().first { "Ringing" in Screens.texts(it) }, "Close")
+        assertTrue(Screens.runUntil { !RaldaRiaOverlayService.isOverlayShowing() })
+
+        // Deleted from the list (a second tap confirms), the alarm is no longer armed.
+        RaldaRiaOverlayService.show(app)
+        assertTrue(Screens.runUntil { RaldaRiaOverlayService.isOverlayShowing() && alerts[0].timeLabel in Screens.texts(list()) })
+        Screens.click(list(), alerts[0].timeLabel)
+        assertTrue(Screens.runUntil { "Clock alert clear" in Screens.texts(list()) })
+        Screens.click(list(), "Clock alert clear")
+        assertTrue(Screens.runUntil { "Clock alert clear again" in Screens.texts(list()) })
+        Screens.click(list(), "Clock alert clear again")
+        assertTrue(Screens.runUntil { RaldaRiaStore.loadAlerts(app).size == 1 })
+        val kept = RaldaRiaStore.loadAlerts(app).single()
+        assertEquals(listOf(kept.id), alarms.scheduledAlarms.map { shadowOf(it.operation).savedIntent.getStringExtra("clock_alert_id") })
+        RaldaRiaStore.deleteAlert(app, kept.id)
+    }
+
     /** Home Assistant picks an option of the launcher's app select over the device API; it answers once the command is handled. */
     private fun selectLauncherOption(option: String): List<String> {
         val pool = java.util.concurrent.Executors.newSingleThreadExecutor()
@@ -310,13 +344,7 @@ class AmbientDisplayTest {
     @Test
     fun aFloatingAppWindowOpensAndCloses() {
         val notes = ComponentName("org.example.notes", "org.example.notes.Main")
-        val packages = shadowOf(app.packageManager)
-        packages.installPackage(PackageInfo().apply {
-            packageName = notes.packageName
-            applicationInfo = ApplicationInfo().apply { packageName = notes.packageName; nonLocalizedLabel = "Notes" }
-        })
-        packages.addActivityIfNotPresent(notes)
-        packages.addIntentFilterForActivity(notes, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        Screens.installLauncherApp(notes, "Notes")
         ShadowSettings.setCanDrawOverlays(true)
         player { it.copy(enableMinimalLauncherHaDisplay = true, appWindowPackages = listOf("org.example.notes")) }
         Screens.startProgram()

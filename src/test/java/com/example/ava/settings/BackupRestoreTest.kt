@@ -18,15 +18,21 @@ class BackupRestoreTest {
         val mic = MicrophoneSettingsStore(ctx.microphoneSettingsStore)
         ha.update { it.copy(serverUrl = "http://127.0.0.1:8123", accessToken = "secret") }
         mic.muted.set(true)
+        val bluetooth = ctx.getSharedPreferences("bluetooth_settings", 0)
+        bluetooth.edit().putBoolean("detect_enabled", true).putInt("away_delay_seconds", 8).commit()
 
         val backup = AvaSettingsApplier.export(ctx, AvaSettingsApplier.allStoreKeys)
         assertFalse(backup.contains("secret"))
 
         ha.update { it.copy(serverUrl = "http://127.0.0.1:9999", accessToken = "newer") }
         mic.muted.set(false)
-        val written = AvaSettingsApplier.restore(ctx, backup, setOf("ha", "microphone"))
+        bluetooth.edit().clear().commit()
+        val written = AvaSettingsApplier.restore(ctx, backup, setOf("ha", "microphone", "bluetooth"))
 
-        assertEquals(listOf("microphone", "ha").sorted(), written.sorted())
+        assertEquals(listOf("microphone", "ha", "bluetooth").sorted(), written.sorted())
+        // Bluetooth presence's preferences are a section of the backup too.
+        assertTrue(bluetooth.getBoolean("detect_enabled", false))
+        assertEquals(8, bluetooth.getInt("away_delay_seconds", 0))
         assertEquals("http://127.0.0.1:8123", ha.get().serverUrl)
         assertEquals("newer", ha.get().accessToken)
         assertTrue(mic.get().muted)
