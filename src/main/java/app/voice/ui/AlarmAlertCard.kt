@@ -28,7 +28,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.support.FeedbackHelpers
+import app.support.AvaHelpers
 import app.ui.scroll.FadingScrollColumn
 import com.example.ava.R
 
@@ -152,7 +152,7 @@ fun BoxWithConstraintsScope.AlarmAlertCard(
                         .padding(horizontal = scaledDp(10))
                         .padding(top = 12.dp),
                     onClick = {
-                        FeedbackHelpers.playTouchSound(context)
+                        AvaHelpers.playTouchSound(context)
                         expanded.value = false
                     },
                 )
@@ -174,7 +174,7 @@ fun BoxWithConstraintsScope.AlarmAlertCard(
                             dimens.buttonCornerRadius,
                             Modifier.weight(1f),
                             onClick = {
-                                FeedbackHelpers.playTouchSound(context)
+                                AvaHelpers.playTouchSound(context)
                                 onSnooze()
                             },
                         )
@@ -186,7 +186,7 @@ fun BoxWithConstraintsScope.AlarmAlertCard(
                             Modifier.weight(1f),
                             icon = R.drawable.ic_appwin_close,
                             onClick = {
-                                FeedbackHelpers.playTouchSound(context)
+                                AvaHelpers.playTouchSound(context)
                                 onDismiss()
                             },
                         )
@@ -199,7 +199,7 @@ fun BoxWithConstraintsScope.AlarmAlertCard(
                             Modifier.weight(1f),
                             icon = R.drawable.ic_appwin_close,
                             onClick = {
-                                FeedbackHelpers.playTouchSound(context)
+                                AvaHelpers.playTouchSound(context)
                                 onDismiss()
                             },
                         )
@@ -211,7 +211,7 @@ fun BoxWithConstraintsScope.AlarmAlertCard(
                             Modifier.weight(1f),
                             icon = R.drawable.ic_pencil_outline,
                             onClick = {
-                                FeedbackHelpers.playTouchSound(context)
+                                AvaHelpers.playTouchSound(context)
                                 if (use24HourFormat) {
                                     // In 24-hour mode, the hour and minute edited in the details
                                     // are applied directly. Otherwise the separate editor opens.

@@ -112,6 +112,10 @@ object Screens {
     /** The texts a Compose screen under [view] shows. */
     fun texts(view: View): List<String> = nodes(view).flatMap { it.texts() }
 
+    /** The texts of the selected Compose nodes under [view] (a list's current row). */
+    fun selectedTexts(view: View): List<String> =
+        nodes(view).filter { it.config.getOrNull(SemanticsProperties.Selected) == true }.flatMap { it.texts() }
+
     /** Clicks the clickable Compose node that shows [text]. */
     fun click(view: View, text: String) {
         val node = nodes(view).first { it.config.getOrNull(SemanticsActions.OnClick) != null && text in it.texts() }

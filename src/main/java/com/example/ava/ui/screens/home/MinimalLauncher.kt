@@ -5,8 +5,6 @@ import android.appwidget.AppWidgetHostView
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.Context
-import android.graphics.Canvas
-import android.util.Log
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -36,53 +34,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.graphics.drawable.toBitmap
 import app.actions.AppLauncherUtils
-import app.actions.WidgetDrawTask
 import com.example.ava.R
 import com.example.ava.settings.PlayerSettings
 import com.example.ava.settings.playerSettingsStore
 import com.example.ava.ui.Navigation
-
-/**
- * A widget hosted on the launcher home. Another app's widget may throw while it draws; the
- * launcher then leaves it blank instead of going down with it.
- */
-class MinimalLauncherAppWidgetHostView(context: Context) : AppWidgetHostView(context) {
-    override fun draw(canvas: Canvas) {
-        guarded(WidgetDrawTask(this, canvas, 0))
-    }
-
-    override fun dispatchDraw(canvas: Canvas) {
-        guarded(WidgetDrawTask(this, canvas, 1))
-    }
-
-    private fun guarded(task: () -> Any?) {
-        try {
-            task()
-        } catch (e: RuntimeException) {
-            Log.w(TAG, "hosted widget $appWidgetId failed to draw", e)
-        }
-    }
-
-    companion object {
-        private const val TAG = "MinimalLauncherWidget"
-
-        @JvmStatic
-        fun runDraw(view: MinimalLauncherAppWidgetHostView, canvas: Canvas): Any {
-            view.drawWidget(canvas)
-            return Unit
-        }
-
-        @JvmStatic
-        fun runDispatchDraw(view: MinimalLauncherAppWidgetHostView, canvas: Canvas): Any {
-            view.dispatchDrawWidget(canvas)
-            return Unit
-        }
-    }
-
-    private fun drawWidget(canvas: Canvas) = super.draw(canvas)
-
-    private fun dispatchDrawWidget(canvas: Canvas) = super.dispatchDraw(canvas)
-}
 
 /** The launcher's widget host: its views are [MinimalLauncherAppWidgetHostView]s. */
 class MinimalLauncherWidgetHost(context: Context) : AppWidgetHost(context, HOST_ID) {
