@@ -52,6 +52,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -217,13 +218,23 @@ class VoiceSatelliteService : Service() {
         _voiceSatellite.value = satellite
         entities = SatelliteEntities(this, satellite).also { it.register(satellite.scope) }
         Log.i(TAG, "voice satellite started")
-        if (satellite.hasMicPermission()) satellite.scope.launch(Dispatchers.IO) { satellite.startAudio(microphoneSettingsStore.get()) }
+        if (satellite.hasMicPermission()) {
+            satellite.scope.launch(Dispatchers.IO) {
+                satellite.startAudio(microphoneSettingsStore.get())
+                if (satellite.audioInput != null) watchMicrophoneSettings(satellite)
+            }
+        }
         followHaMediaMirror(satellite)
+        // The enabled mods' code loads as the program starts.
+        satellite.scope.launch(Dispatchers.IO) { app.modmanager.ModRuntime.init(this@VoiceSatelliteService) }
         // The equalizers of the player settings (HA's music) and of Velravo reach the players through the gain registry.
         satellite.scope.launch { PlayerSettingsFlow(playerSettingsStore.getFlow()).collect { GainRegistry.setGains(EqSource.HA, it) } }
         satellite.scope.launch { VelravoSettingsFlow(velravoSettingsStore.getFlow()).collect { GainRegistry.setGains(EqSource.VELRAVO, it) } }
+        // The satellite's own MAC and name are settled before anything reads them.
+        val identity = satellite.scope.async { ensureSatelliteMacAddress() }
 
         satellite.scope.launch {
+            identity.await()
             if (JalnoViaSettingsStore(applicationContext.jalnoViaSettingsStore).get().enabled) {
                 jalnoViaManager = JalnoViaManager(this@VoiceSatelliteService).also { it.start() }
             }
@@ -231,6 +242,7 @@ class VoiceSatelliteService : Service() {
             if (player.enableVoiceMessageReceive) {
                 val satelliteSettings = satelliteSettingsStore.get()
                 val name = player.voiceMessageDisplayName.ifBlank { satelliteSettings.name }
+                app.voice.CandidateEndpoint.settings = applicationContext
                 intercom = AvaVoiceSatelliteService(satelliteSettings.macAddress, name).also { it.start() }
                 // A ringing intercom call puts up the call screen.
                 launch { voice.CallEvents.incoming.collect { if (it != null) VoiceMessageOverlayService.show(this@VoiceSatelliteService) } }
@@ -238,21 +250,26 @@ class VoiceSatelliteService : Service() {
             initVelravo()
         }
         satellite.scope.launch(Dispatchers.IO) {
+            identity.await()
             val settings = VoiceSatelliteSettingsStore(voiceSatelliteSettingsStore).get()
             val key = settings.encryptionKey.takeIf { it.isNotEmpty() }?.let { java.util.Base64.getDecoder().decode(it) }
             val server = DeviceServer(key, settings.name, settings.macAddress, settings.port) { newKey ->
                 satelliteSettingsStore.update { it.copy(encryptionKey = newKey) }
             }
             deviceServer = server
-            // Bluetooth presence of the tracked phones, with their presence sensors.
-            app.voice2.BluetoothController(this@VoiceSatelliteService, satellite.scope, satellite,
-                app.bluetooth.BlePresenceAdvertiser(this@VoiceSatelliteService, satellite.scope, settings.name)).start()
+            // The satellite's Bluetooth: presence of the tracked phones with their sensors, and the proxy's scan.
+            val bluetooth = app.voice2.BluetoothController(this@VoiceSatelliteService, satellite.scope, satellite,
+                app.bluetooth.BlePresenceAdvertiser(this@VoiceSatelliteService, satellite.scope, settings.name))
+            satellite.bluetooth = bluetooth
+            withContext(Dispatchers.Main) { bluetooth.start() }
             val listener = DeviceApiRegistrationListener()
             advertisement = listener
             server.advertise(this@VoiceSatelliteService, listener)
             val proxy = BleConnectionManager(this@VoiceSatelliteService, satellite.scope) {
                 satellite.sendMessage(it as com.google.protobuf.GeneratedMessageLite<*, *>)
             }
+            proxy.scanOwner = bluetooth
+            bluetooth.connection = proxy
             try {
                 server.start(satellite, satellite.entityRegistry).collect { event ->
                     if (event is ClientMessageEvent) {
@@ -301,6 +318,7 @@ class VoiceSatelliteService : Service() {
         intercom = null
         velravoManager?.stop()
         velravoManager = null
+        scope.launch { app.modmanager.ModRuntime.stop(this@VoiceSatelliteService) }
         advertisement?.let { runCatching { getSystemService(NsdManager::class.java)?.unregisterService(it) } }
         advertisement = null
         Log.i(TAG, "voice satellite stopped")
