@@ -1,21 +1,20 @@
 package app.voice.ui;
 
-import app.compose.ChangedBits;
-import app.compose.Composer;
-import app.coroutines.Unit;
-import app.defaults.Modifier2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.functions.ActionHandler;
-import app.functions.ClickAction;
-import app.functions.SuspendFunction2;
 import app.lyrics.LyricsSource;
-import app.units.ComparableValue;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of LyricLineContent so the call can be replayed with identical inputs
  * each time this content is invoked with a composer.
  */
-public final class LyricsContent implements SuspendFunction2 {
+public final class LyricsContent implements Function2 {
     public final List lines;
     public final LyricsSource lyricsSource;
     public final int activeIndex;
@@ -30,15 +29,15 @@ public final class LyricsContent implements SuspendFunction2 {
     public final long endTime;
     public final long color;
     public final ActionHandler onLineAction;
-    public final ClickAction onClick;
-    public final ClickAction onLongClick;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
     public final ActionHandler onSecondaryAction;
-    public final ComparableValue spacing;
-    public final Modifier2 modifier;
+    public final float spacing;
+    public final Modifier modifier;
     public final int changed;
     public final int changedHigh;
 
-    public LyricsContent(List lines, LyricsSource lyricsSource, int activeIndex, DetailOverlayMetrics metrics, int layoutMode, String label, boolean enabled, long timestamp, boolean active, int state, long startTime, long endTime, long color, ActionHandler onLineAction, ClickAction onClick, ClickAction onLongClick, ActionHandler onSecondaryAction, ComparableValue spacing, Modifier2 modifier, int changed, int changedHigh) {
+    public LyricsContent(List lines, LyricsSource lyricsSource, int activeIndex, DetailOverlayMetrics metrics, int layoutMode, String label, boolean enabled, long timestamp, boolean active, int state, long startTime, long endTime, long color, ActionHandler onLineAction, Function0 onClick, Function0 onLongClick, ActionHandler onSecondaryAction, float spacing, Modifier modifier, int changed, int changedHigh) {
         this.lines = lines;
         this.lyricsSource = lyricsSource;
         this.activeIndex = activeIndex;
@@ -62,7 +61,7 @@ public final class LyricsContent implements SuspendFunction2 {
         this.changedHigh = changedHigh;
     }
 
-    @Override // app.functions.SuspendFunction2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).getClass();
@@ -70,7 +69,7 @@ public final class LyricsContent implements SuspendFunction2 {
         // unchanged. Arguments must follow LyricLineContent's parameter order exactly, because
         // adjacent same-typed values such as startTime, endTime and color, or onClick and
         // onLongClick, would still compile if swapped.
-        LayoutMetricsKt.LyricLineContent(this.lines, this.lyricsSource, this.activeIndex, this.metrics, this.layoutMode, this.label, this.enabled, this.timestamp, this.active, this.state, this.startTime, this.endTime, this.color, this.onLineAction, this.onClick, this.onLongClick, this.onSecondaryAction, this.spacing, this.modifier, composer, ChangedBits.changedFlags(this.changed | 1), ChangedBits.changedFlags(this.changedHigh));
+        LayoutMetricsKt.LyricLineContent(this.lines, this.lyricsSource, this.activeIndex, this.metrics, this.layoutMode, this.label, this.enabled, this.timestamp, this.active, this.state, this.startTime, this.endTime, this.color, this.onLineAction, this.onClick, this.onLongClick, this.onSecondaryAction, this.spacing, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedHigh));
         return Unit.INSTANCE;
     }
 }

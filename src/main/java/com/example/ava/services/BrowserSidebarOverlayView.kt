@@ -9,13 +9,13 @@ import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import app.actions.BrowserSidebarActions
-import app.actions.HomeSidebar
+import app.home.VoiceScreens
 import com.example.ava.settings.SidebarSettings
 import com.example.ava.settings.sidebarSettingsStore
 
 /**
  * The app's sidebar beside the dashboard browser's panes (browser setting enableBrowserSidebar):
- * the home screen's [HomeSidebar] on a light panel, following the sidebar settings, with the browser
+ * the home screen's sidebar ([VoiceScreens.sidebar]) on a light panel, following the sidebar settings, with the browser
  * card's rows (remote URL, kiosk, web console, user agent, clear cache) acting on [service]. A route it
  * opens ("home", "settings", ...) goes to [onNavigate]; a tap on the panel widens or narrows it.
  */
@@ -34,7 +34,7 @@ class BrowserSidebarOverlayView(
         val actions = BrowserSidebarActions(row(0), row(1), row(2), row(3), row(4), row(5), row(6))
         addView(owner.composeView(service) {
             LaunchedEffect(Unit) { service.applicationContext.sidebarSettingsStore.data.collect { settingsState.value = it } }
-            MaterialTheme { HomeSidebar(settingsState, expanded.value, { route -> if (route is String) onNavigate(route) }, browser = actions) }
+            MaterialTheme { VoiceScreens.sidebar(settingsState, expanded.value, { route -> if (route is String) onNavigate(route) }, actions) }
         })
         setOnClickListener(ViewClickListener(this, 0))
     }
