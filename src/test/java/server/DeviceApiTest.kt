@@ -2,6 +2,10 @@ package server
 
 import android.Manifest
 import android.os.Looper
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
 import com.example.ava.ProgramStart
 import com.example.ava.ProgramStart.connect
 import com.example.ava.services.VoiceSatelliteService
@@ -552,6 +556,30 @@ class DeviceApiTest {
         } finally {
             peer.close()
             context.getSharedPreferences("bluetooth_settings", 0).edit().clear().commit()
+        }
+    }
+
+    /** With occupancy on and knocks as its source, a jolt of the accelerometer turns the occupancy sensor on. */
+    @Test
+    fun aJoltOfTheAccelerometerTurnsOccupancyOn() {
+        val context = RuntimeEnvironment.getApplication()
+        val sensors = context.getSystemService(SensorManager::class.java)!!
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+        shadowOf(sensors).addSensor(accelerometer)
+        val experimental = ExperimentalSettingsStore(context.experimentalSettingsStore)
+        runBlocking { experimental.update { it.copy(occupancyEnabled = true, occupancyUseVibration = true) } }
+        val port = startProgram().deviceServer!!.port
+        onClientThread {
+            ProgramStart.connected(port).use { client ->
+                client.send(SubscribeStatesRequest.getDefaultInstance())
+                client.readUntilMatch { it is BinarySensorStateResponse && it.key == "occupancy".hashCode() && !it.state }
+                while (shadowOf(sensors).listeners.isEmpty()) Thread.sleep(10)
+                for (z in floatArrayOf(9.8f, 10.6f)) {
+                    shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+                        .setValues(floatArrayOf(0f, 0f, z)).setTimestamp(System.nanoTime()).build())
+                }
+                client.readUntilMatch { it is BinarySensorStateResponse && it.key == "occupancy".hashCode() && it.state }
+            }
         }
     }
 

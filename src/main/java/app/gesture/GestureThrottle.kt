@@ -82,6 +82,11 @@ object GestureThrottle {
     }
   }
 
+  /** Applies a new [config]: the state is evaluated again under it. */
+  fun applyConfig() {
+    recompute()
+  }
+
   private val enabledFlow = MutableStateFlow(false)
 
   /**

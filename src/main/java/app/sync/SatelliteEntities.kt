@@ -14,7 +14,10 @@ import android.util.Log
 import api.messages.EntityCategory
 import api.messages.NumberMode
 import app.compat.DisplaySettings
+import app.entity.BinarySensorEntity
 import app.entity.ButtonEntity
+import app.gesture.GestureThrottle
+import app.voice2.OccupancyController
 import app.entity.CameraEntity
 import app.entity.DimmerEntity
 import app.entity.Entity
@@ -174,6 +177,18 @@ class SatelliteEntities(private val service: VoiceSatelliteService, private val 
         whileEnabled(scope, experimental.screenBrightnessEnabled, brightnessEntity)
         whileEnabled(scope, experimental.diagnosticRebootEnabled, rebootEntity)
         polled(scope, experimental.diagnosticBatteryLevelEnabled, batteryEntity) { readBattery().toFloat() }
+        // Occupancy from the sensors the experimental settings pick, and its sensor while occupancy is on.
+        val occupancy = OccupancyController(service, scope, registry, experimental)
+        scope.launch { experimental.getFlow().collect { occupancy.applyOccupancySettings(it) } }
+        val occupied = BinarySensorEntity("occupancy".hashCode(), service.getString(R.string.entity_bayesian_occupancy), "occupancy",
+            "occupancy", GestureThrottle.activeFlow)
+        whileEnabled(scope, experimental.occupancyEnabled, occupied) {
+            // The sources' freshness decays with time: the state is evaluated again every second.
+            while (true) {
+                GestureThrottle.recompute()
+                delay(1000)
+            }
+        }
     }
 
     /** The minimal launcher's apps as a select: launch one, or open or close its app window, or go home. */

@@ -7,8 +7,10 @@ import com.example.ava.services.ScreensaverFrameMotionProbe
 import com.example.ava.services.VoiceSatelliteService
 import com.example.ava.settings.ExperimentalSettings
 import com.example.ava.settings.ExperimentalSettingsStore
-import entity.EntityRegistry2
-import app.gesture.GestureConfig
+import com.example.ava.settings.resolvedOccupancyLeaveSeconds
+import com.example.ava.settings.resolvedOccupancyThresholdPercent
+import app.sync.EntityRegistry
+import app.gesture.Config
 import app.gesture.GestureSource
 import app.gesture.GestureThrottle
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +23,7 @@ import sensing.SensorProbe
 class OccupancyController(
     context: VoiceSatelliteService,
     val scope: CoroutineScope,
-    val entityRegistry: EntityRegistry2?,
+    val entityRegistry: EntityRegistry?,
     val experimentalSettingsStore: ExperimentalSettingsStore,
 ) {
     val context: Context = context
@@ -70,7 +72,7 @@ class OccupancyController(
 
         // The config must be assigned before applyConfig, which runs on every call even when
         // nothing changed.
-        GestureThrottle.config = GestureConfig(
+        GestureThrottle.config = Config(
             enabled,
             settings.resolvedOccupancyThresholdPercent(),
             settings.resolvedOccupancyLeaveSeconds(),
