@@ -2,15 +2,15 @@ package app.camera;
 
 import android.util.Log;
 
-import app.capture.CaptureAdapter;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import provider.CameraCallback;
 
-import coroutine.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
-import core.CameraStore;
 
 /**
  * Completes the deferred camera bind, or releases everything if the bind
@@ -20,14 +20,14 @@ public final class CaptureBindTask implements Runnable {
 
   public final CancellableContinuation continuation;
   public final CameraLifecycleOwner lifecycleOwner;
-  public final CaptureAdapter cameraInfo;
-  public final CameraCallback cameraCallback;
+  public final ImageCapture cameraInfo;
+  public final ProcessCameraProvider cameraCallback;
   public final CameraSetup cameraSetup;
-  public final CameraStore cameraStore;
+  public final CameraSelector cameraStore;
   public final int cameraId;
   public final String logTag;
 
-  public CaptureBindTask(int cameraId, CameraCallback cameraCallback, CameraSetup cameraSetup, CameraLifecycleOwner lifecycleOwner, CancellableContinuation continuation, CaptureAdapter cameraInfo, String logTag, CameraStore cameraStore) {
+  public CaptureBindTask(int cameraId, ProcessCameraProvider cameraCallback, CameraSetup cameraSetup, CameraLifecycleOwner lifecycleOwner, CancellableContinuation continuation, ImageCapture cameraInfo, String logTag, CameraSelector cameraStore) {
     this.cameraCallback = cameraCallback;
     this.cameraSetup = cameraSetup;
     this.lifecycleOwner = lifecycleOwner;
@@ -55,7 +55,7 @@ public final class CaptureBindTask implements Runnable {
       Log.e("CameraCapture", "Failed to bind camera after HAL delay", bindError);
 
       try {
-        this.cameraCallback.release();
+        this.cameraCallback.unbindAll();
       } catch (Throwable releaseError) {
         ResultKt.createFailure(releaseError);
       }

@@ -1,11 +1,10 @@
 package app.camera;
 
-import orientation.OrientationInfo;
+import androidx.camera.core.ImageAnalysis;
 
 import android.content.Context;
 import android.view.OrientationEventListener;
 
-import core.PlayerButtonContent;
 
 /**
  * Orientation listener for camera frame sampling.
@@ -48,15 +47,11 @@ public final class OrientationListener extends OrientationEventListener {
 
     this.controller.rotation = rotation;
 
-    PlayerButtonContent content = this.controller.content;
+    ImageAnalysis content = this.controller.analysis;
     if (content != null) {
-      int newOrientation = rotation;
-      if (content.accepts(newOrientation)) {
-        OrientationInfo current = content.currentInfo();
-        if (current != null) {
-          content.output.rotation = content.applyInfo(current, false);
-        }
-      }
+      // ImageAnalysis.setTargetRotation, which the first commit held inlined: the frames come
+      // rotated to the new quadrant.
+      content.setTargetRotation(rotation);
     }
   }
 }

@@ -1,14 +1,14 @@
 package app.camera;
 
-import provider.CameraCallback;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 public final class ReleaseTask implements Runnable {
 
   public final int mode;
-  public final CameraCallback callback;
+  public final ProcessCameraProvider callback;
   public final CameraLifecycleOwner lifecycleOwner;
 
-  public ReleaseTask(CameraCallback callback, CameraLifecycleOwner lifecycleOwner, int mode) {
+  public ReleaseTask(ProcessCameraProvider callback, CameraLifecycleOwner lifecycleOwner, int mode) {
     this.mode = mode;
     this.callback = callback;
     this.lifecycleOwner = lifecycleOwner;
@@ -20,7 +20,7 @@ public final class ReleaseTask implements Runnable {
     switch (this.mode) {
       case 0:
       default: {
-        this.callback.release();
+        this.callback.unbindAll();
         this.lifecycleOwner.destroy();
       }
     }

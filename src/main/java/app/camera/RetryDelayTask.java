@@ -1,14 +1,13 @@
 package app.camera;
 
-import provider.CameraCallback;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
-import core.Overlay;
 
 public final class RetryDelayTask implements Runnable {
 
   // 0: release and schedule the retry; otherwise: retry with one attempt fewer.
   public final int state;
-  public final Overlay config;
+  public final CameraSetup config;
   public final int requestId;
   public final boolean flag;
   public final int retries;
@@ -18,7 +17,7 @@ public final class RetryDelayTask implements Runnable {
    * Which constructor runs sets the mode: config before flag gives state 1, requestId first gives
    * state 0.
    */
-  public RetryDelayTask(FrameSampler controller, Overlay config, boolean flag, int retries, int requestId) {
+  public RetryDelayTask(FrameSampler controller, CameraSetup config, boolean flag, int retries, int requestId) {
     this.state = 1;
     this.controller = controller;
     this.config = config;
@@ -27,7 +26,7 @@ public final class RetryDelayTask implements Runnable {
     this.requestId = requestId;
   }
 
-  public RetryDelayTask(FrameSampler controller, int requestId, Overlay config, boolean flag, int retries) {
+  public RetryDelayTask(FrameSampler controller, int requestId, CameraSetup config, boolean flag, int retries) {
     this.state = 0;
     this.controller = controller;
     this.requestId = requestId;
@@ -41,15 +40,15 @@ public final class RetryDelayTask implements Runnable {
       case 0: {
         FrameSampler sampler = this.controller;
         int selectedId = this.requestId;
-        Overlay selectedConfig = this.config;
+        CameraSetup selectedConfig = this.config;
         boolean flag = this.flag;
         int remaining = this.retries;
         if (sampler.running && selectedId == sampler.generation.get()) {
           // The previous callback is released before the 300 ms wait. The delayed task then calls
           // attempt.
-          CameraCallback prevCallback = sampler.callback;
+          ProcessCameraProvider prevCallback = sampler.cameraProvider;
           if (prevCallback != null) {
-            prevCallback.release();
+            prevCallback.unbindAll();
           }
 
           sampler.handler.postDelayed(

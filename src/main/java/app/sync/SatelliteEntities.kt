@@ -17,6 +17,7 @@ import app.compat.DisplaySettings
 import app.entity.BinarySensorEntity
 import app.entity.ButtonEntity
 import app.gesture.GestureThrottle
+import app.voice2.CameraFeatureHost
 import app.voice2.OccupancyController
 import app.entity.CameraEntity
 import app.entity.DimmerEntity
@@ -32,7 +33,6 @@ import app.entity.UpdateEntity
 import app.voice2.CoverArtLookup
 import app.voice2.ForegroundPackageWatcher
 import app.voice2.SatelliteController
-import app.util.CommonUtils
 import app.voice2.VoiceSatelliteUpdater
 import com.example.ava.R
 import com.example.ava.services.VoiceSatelliteService
@@ -154,11 +154,10 @@ class SatelliteEntities(private val service: VoiceSatelliteService, private val 
         satellite.audioPlayer.attach(satellite.player.session, player)
         whileEnabled(scope, player.exposeElsabexMediaPlayerEntity, MediaPlayerEntity(service.getString(R.string.entity_media_player), satellite.audioPlayer))
         whileEnabled(scope, experimental.diagnosticIpEnabled, ipEntity)
-        // The camera's image for HA while the camera is turned on: CameraX's capture is not in this build, so the entity
-        // serves the "camera off" frame that the capture falls back to.
+        // The camera's image for HA while the camera is turned on.
         val camera = CameraEntity("camera_snapshot".hashCode(), service.getString(R.string.entity_camera_snapshot), "camera_snapshot", "",
             EntityCategory.ENTITY_CATEGORY_NONE)
-        whileEnabled(scope, experimental.cameraEnabled, camera) { camera.pushJpegFrame(CommonUtils.loadCameraOffJpeg(service)) }
+        whileEnabled(scope, experimental.cameraEnabled, camera) { CameraFeatureHost(service, scope, camera).serve(experimental) }
         polled(scope, experimental.diagnosticUptimeEnabled, uptimeEntity) { (SystemClock.elapsedRealtime() / 60_000L).toFloat() }
         polled(scope, experimental.diagnosticMemoryEnabled, diagnostic("memory_usage", R.string.entity_memory_usage, "", "mdi:memory", "%")) {
             val memory = ActivityManager.MemoryInfo().also { service.getSystemService(ActivityManager::class.java)!!.getMemoryInfo(it) }
