@@ -1,6 +1,7 @@
 package app.voice2
 
 import android.annotation.SuppressLint
+import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothManager
@@ -8,7 +9,10 @@ import android.bluetooth.le.ScanCallback
 import android.bluetooth.le.ScanFilter
 import android.bluetooth.le.ScanResult
 import android.bluetooth.le.ScanSettings
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.PowerManager
 import android.util.Log
 import api.messages.BluetoothScannerMode
@@ -27,6 +31,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import java.util.Collections
 import kotlin.coroutines.Continuation
@@ -105,6 +110,17 @@ class BluetoothController(
         advertiser.scanListener = { on -> if (on) startPresenceScan() else stopPresenceScan() }
         advertiser.start()
         scope.launch(Dispatchers.Default) { runProxyScanLoop(this@BluetoothController) }
+        // Bluetooth back on: the proxy scan starts again while its subscription lasts.
+        val stateReceiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                val targets = scanTargets ?: return
+                if (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, 0) == BluetoothAdapter.STATE_ON) {
+                    scope.launch { restartScanAfterBluetoothOn(this@BluetoothController, targets) }
+                }
+            }
+        }
+        context.registerReceiver(stateReceiver, IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED))
+        scope.coroutineContext.job.invokeOnCompletion { runCatching { context.unregisterReceiver(stateReceiver) } }
         @Suppress("UNCHECKED_CAST")
         scope.launch(Dispatchers.Default, block = AdapterKeepAlive(this, null, 1) as suspend CoroutineScope.() -> Unit)
         scope.launch {
