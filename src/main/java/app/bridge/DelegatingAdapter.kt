@@ -3,14 +3,14 @@ package app.bridge
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
 
-import frames.FrameAnalyzer
+import app.camera.FrameSampler
 import logging.ErrorLog
 
 // One class for many small callbacks: `kind` selects what the captured `target` is and which of its
 // members a callback forwards to. The library callbacks are in DelegatingAdapter.library.kt.
 class DelegatingAdapter(val target: Any?, val kind: Int) : ImageAnalysis.Analyzer {
     override fun analyze(image: ImageProxy) {
-        val analyzer = target as FrameAnalyzer
+        val analyzer = target as FrameSampler
         val currentTimeMillis = System.currentTimeMillis()
         // A frame is processed only if at least intervalMillis have passed since the last
         // processed one. With an interval of 500, a last frame at 1000 and now at 1400, the frame

@@ -7,6 +7,7 @@ import android.graphics.Rect
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
 import api.messages.EntityCategory
+import app.bridge.DelegatingAdapter
 import app.entity.CameraEntity
 import com.example.esphomeproto.api.CameraImageRequest
 import com.example.esphomeproto.api.CameraImageResponse
@@ -22,8 +23,8 @@ import org.robolectric.annotation.GraphicsMode
 import java.nio.ByteBuffer
 
 /**
- * The video camera's frames as CameraX's analyzer hands them over (Robolectric has no camera to give any): each
- * reaches the camera entity as a JPEG, at most one a second.
+ * The video camera's frames as CameraX hands them to the sampler's analyzer (Robolectric has no camera to give any):
+ * each reaches the camera entity as a JPEG, at most one a second, and every frame is closed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,10 +55,11 @@ class FrameSamplerTest {
     @Test
     fun aSampledFrameIsServedAsJpegAndTheNextWithinASecondIsDropped() {
         val camera = CameraEntity(1, "Camera", "camera", "", EntityCategory.ENTITY_CATEGORY_NONE)
-        val sampler = FrameSampler(RuntimeEnvironment.getApplication()) { camera.pushJpegFrame(it) }
+        val analyzer = DelegatingAdapter(FrameSampler(RuntimeEnvironment.getApplication()) { camera.pushJpegFrame(it) }, 0)
         val red = frame(Color.RED)
-        sampler.sample(red)
-        sampler.sample(frame(Color.BLUE))
+        val blue = frame(Color.BLUE)
+        analyzer.analyze(red)
+        analyzer.analyze(blue)
         val served = runBlocking { camera.handleMessage(CameraImageRequest.parseFrom(byteArrayOf(8, 1))).toList() }
         val jpeg = served.fold(ByteString.EMPTY) { all, chunk -> all.concat((chunk as CameraImageResponse).data) }.toByteArray()
         val decoded = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.size)
@@ -65,7 +67,7 @@ class FrameSamplerTest {
         // The red frame, not the blue one that came within the second.
         assertEquals(255, Color.red(decoded.getPixel(1, 1)), 24f)
         assertEquals(0, Color.blue(decoded.getPixel(1, 1)), 24f)
-        assertEquals(true, red.closed)
+        assertEquals(true, red.closed && blue.closed)
     }
 
     private fun assertEquals(expected: Int, actual: Int, delta: Float) = org.junit.Assert.assertEquals(expected.toFloat(), actual.toFloat(), delta)
