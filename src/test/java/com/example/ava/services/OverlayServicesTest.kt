@@ -291,6 +291,9 @@ class OverlayServicesTest {
         runUntil("the next line") { Screens.selectedTexts(view) == listOf("third line") }
         pool.shutdownNow()
         lrclib.close()
+        // HA's player goes idle: the mini player leaves no track behind for the next test.
+        ProgramStart.connected(port).use { client -> listOf("" to "idle", "media_title" to "").forEach { client.send(haState(it.first, it.second)) } }
+        runUntil("HA's idle state") { !showsText("Song B") }
     }
 
     @Test
