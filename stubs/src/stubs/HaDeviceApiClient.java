@@ -66,7 +66,7 @@ public final class HaDeviceApiClient implements AutoCloseable {
 
     public HaDeviceApiClient(int port, byte[] key) throws Exception {
         socket = new Socket(InetAddress.getLoopbackAddress(), port);
-        socket.setSoTimeout(5000);
+        socket.setSoTimeout(15000);
         in = new DataInputStream(socket.getInputStream());
         out = socket.getOutputStream();
         if (key != null) handshake(key);
