@@ -322,6 +322,11 @@ public final class HaDeviceApiClient implements AutoCloseable {
         send(VoiceAssistantAnnounceRequest.parseFrom(fields(1, speak(text), 2, text)));
     }
 
+    /** The same after a pre-announcement sound (the tone of [preannounce]); [startConversation] asks the satellite to listen for an answer. */
+    public void announce(String text, String preannounce, boolean startConversation) throws Exception {
+        send(VoiceAssistantAnnounceRequest.parseFrom(fields(1, speak(text), 2, text, 3, speak(preannounce), 4, startConversation)));
+    }
+
     @Override
     public void close() throws IOException {
         socket.close();

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import player.State
 
 /**
@@ -62,6 +63,11 @@ class AudioPlayer {
     val effectiveState: StateFlow<State> get() = outputState
     val effectiveVolume: Flow<Float> get() = outputSettings?.volume ?: flowOf(1f)
     val effectiveMute: Flow<Boolean> get() = outputSettings?.muted ?: flowOf(false)
+
+    /** Asks Home Assistant's mirrored player to play (true) or pause; a resume frame passes itself as [continuation]. */
+    fun update(play: Boolean, continuation: kotlin.coroutines.Continuation<Any?>): Any? = (suspend {
+        app.ava.work.HaManager.instance?.callService(if (play) "media_player.media_play" else "media_player.media_pause", entityId, emptyMap())
+    }).startCoroutineUninterceptedOrReturn(continuation)
 
     fun attach(session: VoiceSatelliteAudioPlayer.Session, settings: PlayerSettingsStore) {
         output = session

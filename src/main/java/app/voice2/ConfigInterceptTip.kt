@@ -4,7 +4,7 @@ import com.example.ava.services.SatelliteSetupTipOverlayService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class ConfigInterceptTip(private val host: SatelliteController) {
+class ConfigInterceptTip(private val host: SatelliteController) {
   suspend fun run() {
     val host = host
     host.logStatus("wake intercept")

@@ -14,8 +14,8 @@ import app.ai.slice.LocalAiClient
 import app.ava.work.Connected
 import app.ava.work.HaManager
 import app.fallback.Transcripts
-import app.fallback.VerdictPending
-import app.fallback.VerdictReady
+import app.schema.RunningState as VerdictPending
+import app.schema.VerdictResult as VerdictReady
 import com.example.ava.R
 import com.example.ava.openwakeword.OpenWakeWordCutoffPolicy
 import com.example.ava.settings.WakeWordEngine
@@ -191,13 +191,13 @@ class PipelineHandler(
                 if (stage == SpeechStage.TtsEnd) {
                     return IntentDecision.Pass
                 }
-                fallback.verdict = VerdictPending
+                fallback.verdict = VerdictPending.INSTANCE
                 fallback.verdictJob = fallback.scope.launch(Dispatchers.IO) {
                     fallback.resolveVerdict(transcript, manager)
                 }
                 IntentDecision.Defer
             }
-            VerdictPending -> {
+            VerdictPending.INSTANCE -> {
                 if (stage == SpeechStage.TtsEnd) {
                     Log.i("LocalIntentFallback", "verdict still in flight at TTS_END; HA reply plays")
                     return IntentDecision.Pass
@@ -205,12 +205,12 @@ class PipelineHandler(
                 IntentDecision.Defer
             }
             is VerdictReady -> {
-                val result = verdict.result
+                val result = verdict.verdict
                 if (result != null) {
-                    val code = result.code
+                    val code = result.errorCode
                     // Only an error result with no_intent_match or no_valid_targets lets the
                     // fallback take over; any other result, or a null result, keeps HA's reply.
-                    if (result.type == "error" &&
+                    if (result.responseType == "error" &&
                         (code == "no_intent_match" || code == "no_valid_targets")
                     ) {
                         if (Transcripts.isTooShort(transcript)) {
@@ -222,6 +222,7 @@ class PipelineHandler(
                 }
                 IntentDecision.Pass
             }
+            else -> IntentDecision.Pass
         }
     }
 }

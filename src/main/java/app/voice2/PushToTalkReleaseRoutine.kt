@@ -3,7 +3,7 @@ package app.voice2
 import android.util.Log
 import kotlinx.coroutines.delay
 
-private class PushToTalkReleaseRoutine {
+class PushToTalkReleaseRoutine {
 
     suspend fun run(owner: SatelliteController) {
         // Wait up to 2 s for the pipeline to reach the listening state

@@ -10,6 +10,9 @@ import android.util.Log;
 import app.ai.slice.LocalAiClient;
 import api.messages.BluetoothScannerMode;
 import app.audio.AudioCapture;
+import app.audio.ElapsedTimer;
+import app.compat.DeviceAction;
+import app.voice.VoiceCoroutine;
 import app.pipeline.PipelineEventType;
 import app.schema.ConversationState;
 import app.sync.EntityRegistry;
@@ -23,6 +26,7 @@ import com.example.ava.services.NotificationOverlayService;
 import com.example.ava.services.QuickEntityOverlayService;
 import com.example.ava.services.VoiceSatelliteService;
 import app.icons.NotificationScene;
+import com.example.ava.settings.VoiceSatelliteSettings;
 import com.example.ava.settings.VoiceSatelliteSettingsStore;
 import com.example.esphomeproto.api.SubscribeHomeAssistantStateResponse;
 import com.example.ava.settings.PlayerSettingsStore;
@@ -53,10 +57,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -165,10 +171,28 @@ public final class SatelliteController {
     public volatile List<String> activeWakeWords = new ArrayList<>();
     /** The streamed reply: TTS audio that HA sends over the device API; made on first use. */
     private VoiceAssistantPcmPlayer pcmPlayer;
-    /** True while a streamed reply plays; its bytes so far, and the reply's URL (the fallback for an empty stream). */
-    public volatile boolean pcmTtsActive;
-    public volatile long pcmBytesReceived;
-    public String urlToPlay;
+    /** True from the start of a streamed reply until it has played out (or was stopped). */
+    private volatile boolean pcmReplyOpen;
+    /**
+     * The voice pipeline's state machine over the current audio input (made with it): HA's
+     * pipeline events drive it, and it plays the URL and streamed replies.
+     */
+    public volatile VoiceSatelliteStateMachine machine;
+    private CoroutineScope machineScope;
+    /** The reply URL that HA names at the run start, played early when it streams the reply (intent progress). */
+    private String runStartUrl;
+    /** The satellite's settings as last read (the auto follow-up). */
+    public volatile VoiceSatelliteSettings satelliteSettings = new VoiceSatelliteSettings();
+    /** Told the turn's texts by role ("assistant") and by time, while not muted. */
+    public Function2<String, String, Unit> roleTextCallback;
+    public Function2<Long, String, Unit> timedTextCallback;
+    /** A reply that reports a switch, light or button change: the switch overlay shows it. */
+    public Function1<DeviceAction, Unit> deviceActionHandler;
+    public boolean voiceInteractionSession;
+    /** Push-to-talk: restarted at each press. The splice window keeps the stream open at the release (nothing opens it yet). */
+    public final ElapsedTimer speechTimer = new ElapsedTimer();
+    public volatile boolean spliceEnabled;
+    public volatile boolean spliceReady;
     /** Speaks pipeline errors on the device; created on the first error. */
     private TextToSpeech errorVoice;
     private boolean errorVoiceReady;
@@ -191,6 +215,10 @@ public final class SatelliteController {
         this.context = service;
         this.scope = scope;
         this.player = new VoiceSatelliteAudioPlayer(service);
+        player.getSession().setOnStarted(() -> {
+            onUrlPlaying();
+            return Unit.INSTANCE;
+        });
     }
 
     public final PlayerSettingsStore getPlayerSettingsStore() {
@@ -273,9 +301,9 @@ public final class SatelliteController {
         cancel(chorusJob);
         listenJob = followUpJob = pttTimeoutJob = replyJob = conversationJob = holdJob = chorusJob = null;
         player.getSession().release();
-        if (pcmPlayer != null) {
-            pcmTtsActive = false;
-            pcmPlayer.stop(false);
+        stopPcmReply();
+        if (machineScope != null) {
+            CoroutineScopeKt.cancel(machineScope, null);
         }
         stopAudio();
         if (errorVoice != null) {
@@ -302,6 +330,7 @@ public final class SatelliteController {
         if (stopped || audioInput != null) {
             return;
         }
+        boolean capture = hasMicPermission();
         inputMuted = settings.getMuted();
         WakeWordEngine engine = settings.getWakeWordEngine();
         OpenWakeWordProvider open = engine == WakeWordEngine.OPEN_WAKE_WORD ? WakeWordProviderFactory.openWakeWordProvider(context) : null;
@@ -324,6 +353,14 @@ public final class SatelliteController {
             return Unit.INSTANCE;
         });
         audioInput = input;
+        // The pipeline's state machine follows the audio input (a new one after a new audio source).
+        CoroutineScope previous = machineScope;
+        machineScope = CoroutineScopeKt.CoroutineScope(scope.getCoroutineContext().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(
+            (Job) scope.getCoroutineContext().get(Job.Key))));
+        machine = SatellitePipeline.newStateMachine(this, input, machineScope);
+        if (previous != null) {
+            CoroutineScopeKt.cancel(previous, null);
+        }
         availableWakeWords.clear();
         for (com.example.ava.microwakeword.WakeWordWithId word : input.getWakeWords()) {
             if (!word.getId().equals(stopId)) {
@@ -340,6 +377,13 @@ public final class SatelliteController {
             }
             activeWakeWords = active;
         }
+        if (capture) {
+            startCapture(input);
+        }
+    }
+
+    /** Opens the microphone of [input]: its capture loop runs until it stops running. */
+    private void startCapture(VoiceSatelliteAudioInput input) {
         BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT,
             (captureScope, continuation) -> input.audioToServerGroups(continuation));
     }
@@ -394,6 +438,12 @@ public final class SatelliteController {
         return outgoing.emit(message, continuation);
     }
 
+    /** The same, for a resume frame that passes itself as the continuation (SatelliteSessionJob). */
+    @SuppressWarnings("unchecked")
+    public final Object sendMessage(GeneratedMessageLite<?, ?> message, Object continuation) {
+        return outgoing.emit(message, (Continuation<? super Unit>) continuation);
+    }
+
     /** Queues a message for the client without suspending; a full queue drops it. */
     private void post(GeneratedMessageLite<?, ?> message) {
         if (!outgoing.tryEmit(message)) {
@@ -415,7 +465,11 @@ public final class SatelliteController {
         owner.pipelineRunning = true;
         owner.continueConversation = false;
         owner.announceFinishedSent = false;
-        owner.urlToPlay = null;
+        owner.runStartUrl = null;
+        VoiceSatelliteStateMachine machine = owner.machine;
+        if (machine != null) {
+            machine.resetSession();
+        }
         owner.sttBuffer.setLength(0);
         owner.sttTextState.setValue("");
         VoiceAssistantRequest request = VoiceAssistantRequest.newBuilder()
@@ -449,10 +503,11 @@ public final class SatelliteController {
     /** Routes a voice message from the client to its handler; returns false for other messages. */
     public final boolean handleMessage(MessageLite message) {
         onClientTraffic();
+        // The pipeline's messages reach the state machine on the main thread, in the order they came.
         if (message instanceof VoiceAssistantEventResponse) {
-            handleVoiceEvent((VoiceAssistantEventResponse) message);
+            mainHandler.post(() -> handleVoiceEvent((VoiceAssistantEventResponse) message));
         } else if (message instanceof VoiceAssistantAnnounceRequest) {
-            handleAnnounce((VoiceAssistantAnnounceRequest) message);
+            mainHandler.post(() -> handleAnnounce((VoiceAssistantAnnounceRequest) message));
         } else if (message instanceof VoiceAssistantTimerEventResponse) {
             handleTimerEvent((VoiceAssistantTimerEventResponse) message);
         } else if (message instanceof VoiceAssistantConfigurationRequest) {
@@ -463,7 +518,7 @@ public final class SatelliteController {
                 .build();
             post(response);
         } else if (message instanceof VoiceAssistantAudio) {
-            onReplyAudio((VoiceAssistantAudio) message);
+            mainHandler.post(() -> onReplyAudio((VoiceAssistantAudio) message));
         } else if (message instanceof VoiceAssistantSetConfiguration) {
             activeWakeWords = new ArrayList<>(((VoiceAssistantSetConfiguration) message).getActiveWakeWordsList());
             VoiceSatelliteAudioInput input = audioInput;
@@ -495,31 +550,38 @@ public final class SatelliteController {
         }
     }
 
-    /** Moves the satellite through a pipeline run as Home Assistant reports its events. */
+    /**
+     * Hands a pipeline event of Home Assistant to the state machine (main thread): the satellite's
+     * states of the run, the transcript, the reply text, the reply's URL and stream, the run's end
+     * and errors.
+     */
     public final void handleVoiceEvent(VoiceAssistantEventResponse event) {
         PipelineEventType type = eventType(event.getEventTypeValue());
-        if (type == null) {
+        VoiceSatelliteStateMachine m = machine;
+        if (type == null || m == null) {
             return;
         }
         Log.d("VoiceSatellite", "pipeline event " + type);
         switch (type) {
             case RUN_START:
                 pipelineRunning = true;
+                runStartUrl = VoiceEventData.findData(event, "url");
                 break;
             case STT_VAD_END:
                 state.setValue(Processing.INSTANCE);
                 break;
             case STT_END: {
                 String text = VoiceEventData.findData(event, "text");
-                lastSttText = text != null ? text : "";
-                sttBuffer.setLength(0);
-                sttBuffer.append(lastSttText);
-                sttTextState.setValue(lastSttText);
-                VoiceSatelliteService.publishSttText(lastSttText);
-                localIntentFallback().newTurn(lastSttText);
                 state.setValue(Processing.INSTANCE);
+                localIntentFallback().newTurn(text != null ? text : "");
+                VoiceCoroutine.listenRenewFlow.tryEmit(text);
                 break;
             }
+            case INTENT_PROGRESS:
+                if ("1".equals(VoiceEventData.findData(event, "tts_start_streaming")) && runStartUrl != null && !muted) {
+                    VoiceCoroutine.streamUrlTtsFlow.tryEmit(runStartUrl);
+                }
+                break;
             case INTENT_END: {
                 String id = VoiceEventData.findData(event, "conversation_id");
                 if (id != null && !id.isEmpty()) {
@@ -530,47 +592,49 @@ public final class SatelliteController {
                 break;
             }
             case TTS_START: {
-                state.setValue(Responding.INSTANCE);
+                if (!(state.getValue() instanceof AudioBuffer)) {
+                    state.setValue(Responding.INSTANCE);
+                }
                 String text = VoiceEventData.findData(event, "text");
-                if (text != null && ttsListener != null) {
-                    ttsListener.invoke(text);
+                if (text != null) {
+                    VoiceCoroutine.replyTextFlow.tryEmit(text);
                 }
                 break;
             }
             case TTS_END: {
+                // HA streams the reply's audio after this (TTS stream start); the URL plays when no
+                // usable stream came within 1.5 s (UrlFallbackWatchdog), or when the stream falls short.
                 String url = VoiceEventData.findData(event, "url");
-                urlToPlay = url;
-                if (url != null && !url.isEmpty() && !muted && !pcmTtsActive) {
-                    playReply(url);
+                if (url != null && !url.isEmpty() && !muted) {
+                    m.setUrlToPlay(url);
+                    int turn = m.getSessionGeneration();
+                    launch((watchScope, continuation) -> new UrlFallbackWatchdog(1, m, turn).run(continuation));
                 }
                 break;
             }
             case TTS_STREAM_START:
-                startPcmReply();
+                if (!muted) {
+                    m.scheduleEarlyPcmTts();
+                    int turn = m.getSessionGeneration();
+                    launch((watchScope, continuation) -> new TtsEndWatchdog(m, turn).run(continuation));
+                }
                 break;
             case TTS_STREAM_END:
-                finishPcmReply();
+                m.setPcmTtsEnding(true);
+                m.finishPcmTts();
                 break;
             case RUN_END:
                 pipelineRunning = false;
-                if (!player.getSession().getPlaying() && !remoteAiHold.getValue()) {
-                    finishTurn();
+                m.armUrlWatchdog("RUN_END");
+                if (!replyPending() && !remoteAiHold.getValue()) {
+                    endTurn();
                 }
                 break;
-            case ERROR: {
-                String code = VoiceEventData.findData(event, "code");
-                String message = VoiceEventData.findData(event, "message");
-                Log.e("VoiceSatellite", "Pipeline error: [" + code + "] " + message);
+            case ERROR:
                 continueConversation = false;
-                state.setValue(new ErrorMessage(message != null ? message : String.valueOf(code)));
-                if (!muted && ("intent-failed".equals(code) || "intent-not-supported".equals(code))
-                    && localIntentFallback().tryHandle("")) {
-                    Log.i("VoiceSatellite", "pipeline error handed to local intent fallback code=" + code);
-                } else if (message != null && !message.isEmpty() && !muted) {
-                    announceError(message);
-                }
+                m.onPipelineError(java.util.Objects.toString(VoiceEventData.findData(event, "code"), ""),
+                    java.util.Objects.toString(VoiceEventData.findData(event, "message"), ""));
                 break;
-            }
             default:
                 break;
         }
@@ -615,13 +679,8 @@ public final class SatelliteController {
             if (owner.service.isTimerRinging()) {
                 owner.service.stopTimerSound();
             } else if (owner.player.getSession().getPlaying()) {
-                owner.player.getSession().release();
-                if (owner.pcmTtsActive) {
-                    owner.pcmTtsActive = false;
-                    owner.pcmPlayer().stop(false);
-                }
                 owner.continueConversation = false;
-                owner.onReplyFinished();
+                owner.stopReply();
             }
         } else if (input instanceof ErrorEvent) {
             ErrorEvent error = (ErrorEvent) input;
@@ -679,7 +738,7 @@ public final class SatelliteController {
                 },
                 () -> !pipelineRunning,
                 continuation -> {
-                    mainHandler.post(this::finishTurn);
+                    mainHandler.post(this::endTurn);
                     return Unit.INSTANCE;
                 },
                 (turn, continuation) -> Unit.INSTANCE,
@@ -692,11 +751,34 @@ public final class SatelliteController {
         return intentFallback;
     }
 
-    /** Plays an announcement; announce-finished goes back once it has played. */
+    /**
+     * Plays an announcement as the state machine's URL reply, after the pre-announcement sound when
+     * HA names one (SatelliteAction's announcement playback); once it has played, announce-finished
+     * goes back (SatelliteSessionJob).
+     */
     public final void handleAnnounce(VoiceAssistantAnnounceRequest request) {
+        VoiceSatelliteStateMachine m = machine;
+        if (m == null) {
+            return;
+        }
+        saveState();
         announcing = true;
         continueConversation = request.getStartConversation();
-        playReply(request.getMediaId());
+        m.resetSession();
+        String media = request.getMediaId();
+        String preannounce = request.getPreannounceMediaId();
+        if (preannounce.isEmpty()) {
+            VoiceCoroutine.urlTtsFlow.tryEmit(media);
+            return;
+        }
+        // The announcement follows the pre-announcement's end, or its failure.
+        VoiceSatelliteAudioPlayer.Session session = player.getSession();
+        session.setOnCompletion(() -> {
+            VoiceCoroutine.urlTtsFlow.tryEmit(media);
+            return Unit.INSTANCE;
+        });
+        session.setPlaying(true);
+        session.playUrl(preannounce);
     }
 
     /** The player of streamed replies; its stop ends the reply as a played URL does. */
@@ -704,64 +786,54 @@ public final class SatelliteController {
         if (pcmPlayer == null) {
             pcmPlayer = new VoiceAssistantPcmPlayer();
             pcmPlayer.setOnStop(() -> {
-                mainHandler.post(this::onPcmReplyStopped);
+                mainHandler.post(this::onPcmStopped);
                 return Unit.INSTANCE;
             });
         }
         return pcmPlayer;
     }
 
-    /** HA streams the reply (TTS_STREAM_START): it replaces a URL reply that has begun; the audio follows. */
-    private void startPcmReply() {
+    /** The state machine starts the streamed reply (onPcmStart): it replaces a URL reply; its audio follows. */
+    public final void startPcmReply() {
         VoiceAssistantPcmPlayer pcm = pcmPlayer();
-        if (muted || pcm.getActive().get()) {
+        if (pcm.getActive().get()) {
+            Log.d("VoiceSatellite", "PCM TTS stream already active, flushing pending chunks");
             return;
         }
         VoiceSatelliteAudioPlayer.Session session = player.getSession();
         pcm.setVolume(session.getEngine().getVolume());
-        pcmBytesReceived = 0;
-        if (!pcm.start()) {
-            Log.e("VoiceSatellite", "PCM TTS stream failed to start");
-            return;
-        }
         session.setOnCompletion(null);
         session.release();
         session.setPlaying(true);
-        pcmTtsActive = true;
-        state.setValue(AudioBuffer.INSTANCE);
+        if (!pcm.start()) {
+            Log.e("VoiceSatellite", "PCM TTS stream failed to start");
+            session.setPlaying(false);
+            return;
+        }
+        pcmReplyOpen = true;
     }
 
-    /** One chunk of the streamed reply. */
+    /** One chunk of the streamed reply, while the state machine plays it. */
     private void onReplyAudio(VoiceAssistantAudio audio) {
-        if (!pcmTtsActive) {
+        VoiceSatelliteStateMachine m = machine;
+        if (m == null) {
             return;
         }
-        pcmBytesReceived += audio.getData().size();
-        pcmPlayer().enqueue(audio.getData().toByteArray());
+        m.setPcmBytesReceived(m.getPcmBytesReceived() + audio.getData().size());
+        if (m.getPcmTtsActive() && pcmReplyOpen) {
+            pcmPlayer().enqueue(audio.getData().toByteArray());
+        }
     }
 
-    /**
-     * The stream ended (TTS_STREAM_END): under 3200 bytes the URL plays instead, if there is one;
-     * otherwise what is queued plays out (at most 15 s) and the player stops.
-     */
-    private void finishPcmReply() {
+    /** The stream is complete (onPcmDone): what is queued plays out (at most 15 s), then the player stops. */
+    public final void drainPcmReply() {
         VoiceAssistantPcmPlayer pcm = pcmPlayer();
-        if (!pcmTtsActive) {
-            return;
+        if (pcm.getActive().get()) {
+            pcm.getStopped().set(true);
+            cancel(pcm.getDrainJob());
+            pcm.setDrainJob(BuildersKt.launch(pcm.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (drainScope, continuation) -> drainPcm(pcm, drainScope)));
         }
-        if (pcmBytesReceived < 3200L && urlToPlay != null && !urlToPlay.isEmpty()) {
-            pcmTtsActive = false;
-            pcm.stop(false);
-            playReply(urlToPlay);
-            return;
-        }
-        if (!pcm.getActive().get()) {
-            return;
-        }
-        pcm.getStopped().set(true);
-        cancel(pcm.getDrainJob());
-        pcm.setDrainJob(BuildersKt.launch(pcm.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-            (drainScope, continuation) -> drainPcm(pcm, drainScope)));
     }
 
     /** Waits (on the player's IO scope) until the queue is empty and the track has played what it took. */
@@ -794,41 +866,86 @@ public final class SatelliteController {
         return Unit.INSTANCE;
     }
 
-    /** The streamed reply has played (or was stopped). */
-    private void onPcmReplyStopped() {
-        if (!pcmTtsActive) {
+    /** The streamed reply gives way (the URL plays instead, or the reply is stopped). */
+    public final void stopPcmReply() {
+        pcmReplyOpen = false;
+        if (pcmPlayer != null && pcmPlayer.getActive().get()) {
+            pcmPlayer.stop(false);
+        }
+    }
+
+    /** The streamed reply has played out. */
+    private void onPcmStopped() {
+        if (!pcmReplyOpen) {
             return;
         }
-        pcmTtsActive = false;
+        pcmReplyOpen = false;
         player.getSession().setPlaying(false);
         onReplyFinished();
     }
 
-    private void playReply(String url) {
-        state.setValue(AudioBuffer.INSTANCE);
-        VoiceSatelliteAudioPlayer.Session session = player.getSession();
-        session.setOnCompletion(() -> {
-            onReplyFinished();
-            return Unit.INSTANCE;
-        });
-        session.setPlaying(true);
-        session.playUrl(url);
+    /** The state machine begins a URL reply (onUrlStart): its watchdog is armed. */
+    public final void onUrlStart() {
+        VoiceSatelliteStateMachine m = machine;
+        if (m != null) {
+            m.armUrlWatchdog("URL start");
+        }
     }
 
-    /** The reply has played: tell HA if it was an announcement, then listen again or go idle. */
+    /** The reply player began to play: a URL reply of the state machine is under way. */
+    private void onUrlPlaying() {
+        VoiceSatelliteStateMachine m = machine;
+        if (m != null && (m.getUrlTtsPending() || m.getUrlTtsStarted())) {
+            m.setUrlPlaybackStarted(true);
+            m.setUrlTtsActive(true);
+        }
+    }
+
+    /** A reply is still to play or playing: its URL, its stream, or the wait for the stream. */
+    private boolean replyPending() {
+        VoiceSatelliteStateMachine m = machine;
+        boolean urlWaiting = m != null && m.getUrlToPlay() != null && !m.getUrlTtsStarted() && !m.getFallbackDone();
+        return player.getSession().getPlaying() || pcmReplyOpen || urlWaiting || (m != null && m.getUrlTtsPending());
+    }
+
+    /** Stops the reply (the stop word); an announcement that is cut off restores what it interrupted. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final void stopReply() {
+        stopPcmReply();
+        player.getSession().release();
+        VoiceSatelliteStateMachine m = machine;
+        if (m != null) {
+            m.resetSession();
+        }
+        if (announcing) {
+            launch((Function2) new SatelliteSessionJob(false, this, null));
+        } else {
+            onReplyFinished();
+        }
+    }
+
+    /** The reply has played (onUrlEnd, or the stream's end): tell HA if it was an announcement, else the turn ends once HA's run has. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public final void onReplyFinished() {
         if (announcing) {
             announcing = false;
-            announceFinishedSent = true;
-            post(VoiceAssistantAnnounceFinished.newBuilder().build());
+            launch((Function2) new SatelliteSessionJob(true, this, null));
+            return;
         }
-        if (!pipelineRunning) {
-            finishTurn();
+        if (!pipelineRunning && !remoteAiHold.getValue()) {
+            endTurn();
         }
     }
 
-    private void finishTurn() {
-        if (continueConversation && !stopped && !muted) {
+    /** The turn is over: its outcome goes to the pipeline handler, which ends it (onTurnFinished). */
+    public final void endTurn() {
+        VoiceSatelliteStateMachine m = machine;
+        new PipelineHandler(5, this).invoke(lastSttText, m != null ? m.getLastReply() : "");
+    }
+
+    /** Listens again while the conversation may go on (up to the cap of turns), else the satellite is idle. */
+    public final void onTurnFinished() {
+        if (canContinue()) {
             continueTurns++;
             startPipeline(this, "", conversationId, 0f, null, false, null, 0);
             return;
@@ -836,6 +953,148 @@ public final class SatelliteController {
         continueTurns = 0;
         conversationId = null;
         resetState();
+    }
+
+    /** HA asked to continue, the reply did not end the conversation, and fewer than the cap of turns followed. */
+    public final boolean canContinue() {
+        VoiceSatelliteStateMachine m = machine;
+        return continueConversation && (m == null || m.getContinueListening()) && !stopped && !muted
+            && continueTurns < MAX_CONTINUE_TURNS;
+    }
+
+    /** A conversation listens again at most this many times in a row. */
+    public static final int MAX_CONTINUE_TURNS = 15;
+
+    public final VoiceSatelliteSettings settings() {
+        return satelliteSettings;
+    }
+
+    /**
+     * The state machine's phase changed (a pipeline error): unless the local intent fallback holds
+     * the turn, the satellite is idle again, with its microphone open.
+     */
+    public final void onPhaseChanged() {
+        VoiceSatelliteStateMachine m = machine;
+        if (m == null || m.getHaPipelinePhase() != IconSpec.Idle || remoteAiHold.getValue()) {
+            return;
+        }
+        continueTurns = 0;
+        conversationId = null;
+        resetState();
+        VoiceSatelliteAudioInput input = audioInput;
+        if (input != null && !input.getRunning().get() && hasMicPermission()) {
+            startCapture(input);
+        }
+    }
+
+    /** What speech-to-text heard (the state machine's onSttText). */
+    public final void onSttText(String text) {
+        lastSttText = text;
+        sttBuffer.setLength(0);
+        sttBuffer.append(text);
+        sttTextState.setValue(text);
+        VoiceSatelliteService.publishSttText(text);
+    }
+
+    /** The reply text of the turn (onTtsText), for the overlays' caption; HA's plain no-intent reply shows the setup tip. */
+    public final void textSink(String text) {
+        if (inputMuted) {
+            return;
+        }
+        if (ttsListener != null) {
+            ttsListener.invoke(text);
+        }
+        if (AssistReplies.INSTANCE.isFailure(text)) {
+            com.example.ava.services.SatelliteSetupTipOverlayService.maybeShowConversationNoIntentTip(service);
+        }
+    }
+
+    /** Logs a pipeline event of this satellite with its detail. */
+    public final void recordEvent(String name, Function0<String> detail) {
+        Log.i("VoiceSatellite", name + ": " + detail.invoke());
+    }
+
+    public final void logStatus(String status) {
+        Log.i("VoiceSatellite", "status: " + status);
+    }
+
+    /** The scope the satellite's jobs run in. */
+    public final CoroutineScope getApiClient() {
+        return scope;
+    }
+
+    public final Context getOverlayContext() {
+        return context;
+    }
+
+    /** Waits [seconds]. */
+    public final Object await(int seconds, Continuation<? super Unit> continuation) {
+        return DelayKt.delay(seconds * 1000L, continuation);
+    }
+
+    /** The wake word detector's owner: the audio input. */
+    public final VoiceSatelliteAudioInput getDetectorManager() {
+        return audioInput;
+    }
+
+    /** The reply player. */
+    public final VoiceSatelliteAudioPlayer audioPlayer() {
+        return player;
+    }
+
+    /** The Home Assistant media player that the satellite mirrors. */
+    public final AudioPlayer playerControl() {
+        return audioPlayer;
+    }
+
+    /** Calls a media player service of Home Assistant on the mirrored player (a resume frame's continuation). */
+    @SuppressWarnings("unchecked")
+    public final Object callService(String service, Map<String, String> data, Object continuation) {
+        app.ava.work.HaManager manager = app.ava.work.HaManager.Companion.getInstance();
+        if (manager == null) {
+            return Boolean.FALSE;
+        }
+        return manager.callService("media_player." + service, audioPlayer.getEntityId(), (Map) data, (Continuation<Object>) continuation);
+    }
+
+    /** Stops the announcement that plays (SatelliteSessionJob, a stopped announcement). */
+    public static Object stopAnnouncement(SatelliteController owner, Object continuation) {
+        owner.announcing = false;
+        owner.player.getSession().release();
+        return Unit.INSTANCE;
+    }
+
+    /** After an announcement: the state machine's session and the satellite's state start afresh. */
+    public static Object resetPipeline(SatelliteController owner, Object reason, int flags, boolean keep,
+                                       Object continuation, int defaults) {
+        VoiceSatelliteStateMachine m = owner.machine;
+        if (m != null) {
+            m.resetSession();
+        }
+        owner.resetState();
+        return Unit.INSTANCE;
+    }
+
+    /** Push-to-talk's audio ends: the press is over. */
+    public final void finishPushToTalk(String reason, long lastSpeechMs) {
+        VoiceSatelliteStateMachine m = machine;
+        if (m != null) {
+            m.setPushToTalkActive(false);
+        }
+        Log.d("VoiceSatellite", reason + " at " + lastSpeechMs);
+    }
+
+    /** Tells HA that push-to-talk's audio has ended (VoiceAssistantRequest start=false); false when no pipeline runs. */
+    public final boolean sendAudioEnd(long lastSpeechMs) {
+        if (!pipelineRunning) {
+            return false;
+        }
+        post(VoiceAssistantRequest.newBuilder().setStart(false).build());
+        return true;
+    }
+
+    private void launch(Function2<CoroutineScope, Continuation<? super Unit>, Object> block) {
+        BuildersKt.launch(machineScope != null ? machineScope : scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 
     /** Notes traffic from the client (the watchdog drops a client that stays silent). */

@@ -564,6 +564,21 @@ class VoiceSatelliteAudioInput(
         running.set(value)
     }
 
+    /** Mutes the recording (nothing of the microphone is searched or streamed) or opens it again. */
+    fun setMuted(muted: Boolean) {
+        recordingMutedActive.set(muted)
+    }
+
+    // The wake word detector as the pipeline's handler sees it: the extra strictness of a wake word
+    // gives its verifier's threshold, and a reload loads the detector with its verifiers again.
+    fun verifierConfig(wakeWordId: String): Int = getExtraStrictness(wakeWordId)
+
+    val detector: VoiceSatelliteAudioInput? get() = takeIf { engineDetector != null }
+
+    fun reloadVerifier(wakeWordId: String) {
+        loadDetector()
+    }
+
     /**
      * Loads the detector of the engine: its active wake words (all of the engine's when none is
      * chosen) and the stop word; the cutoffs and strictness set so far carry over. False when the

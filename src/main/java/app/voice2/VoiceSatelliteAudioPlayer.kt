@@ -21,6 +21,13 @@ import app.audio2.GainAudioProcessor
 class VoiceSatelliteAudioPlayer(val context: Context) {
     val session = Session(context)
 
+    fun isPlaying(): Boolean = session.playing
+
+    /** Stops the URL reply (the player is released). */
+    fun stopPlayback() = session.release()
+
+    fun stop() = stopPlayback()
+
     /** The ExoPlayer of the reply, created on first use on the main looper. */
     class Engine(private val context: Context) {
         var exoPlayer: ExoPlayer? = null
@@ -68,6 +75,8 @@ class VoiceSatelliteAudioPlayer(val context: Context) {
         var onStreamHide: (() -> Unit)? = null
         var onPcmStreamActive: (() -> Unit)? = null
         var onCompletion: (() -> Unit)? = null
+        /** Told each time a URL starts playing, before [onPlaying] (the satellite's, set once). */
+        var onStarted: (() -> Unit)? = null
         private val subtitle = StringBuilder()
 
         fun playUrl(url: String) {
@@ -94,6 +103,7 @@ class VoiceSatelliteAudioPlayer(val context: Context) {
 
         override fun onIsPlayingChanged(isPlaying: Boolean) {
             if (isPlaying) {
+                onStarted?.invoke()
                 onPlaying?.invoke()
                 onStreamShow?.invoke()
             }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class VoiceSatelliteStateMachine(
     private val scope: CoroutineScope,
     private val audioInput: VoiceSatelliteAudioInput,
-    private val player: VoiceSatelliteAudioPlayer,
+    val player: VoiceSatelliteAudioPlayer,
     val state: MutableStateFlow<SatelliteState>,
     private val onStateChange: suspend () -> Unit,
     private val onSpeechStart: suspend () -> Unit,
@@ -103,17 +103,43 @@ class VoiceSatelliteStateMachine(
     @Volatile
     var suppressAssistantMessage = false
     @Volatile
+    @JvmField
     var continueOnOther = false
     @Volatile
+    @JvmField
     var smartContinue = false
     var lastReply = ""
     val timing = ElapsedTimer()
     var haPipelinePhase = IconSpec.Idle
+        private set
     var continueListening = true
     @Volatile
+    @JvmField
     var continueOnFollowUp = true
     @Volatile
     var signOffPhrase = ""
+
+    // Flags FlagCollector writes besides the follow-up rules' (kinds 0 and 1); no setting feeds them yet.
+    @JvmField
+    var audioReady = false
+    @JvmField
+    var replyPending = false
+
+    // Push-to-talk: a press is held and listened to; its release ends the audio (PushToTalkReleaseRoutine).
+    @Volatile
+    var pushToTalkActive = false
+    var pushToTalkHeld = false
+    var pendingListen = false
+    var heardSpeech = false
+    var endOfSpeech = false
+    var spliceOpen = false
+
+    /** The push-to-talk flags changed: the quick-wake button shows them. */
+    fun notifyChanged() {
+        scope.launch { onFabState() }
+    }
+
+    fun finishPcmTts() = finishPcmTts(this)
 
     init {
         // Each collector runs for the lifetime of scope. URL arrivals take different paths:

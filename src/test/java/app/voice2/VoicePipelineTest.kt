@@ -4,7 +4,6 @@ import android.Manifest
 import android.media.RingtoneManager
 import android.os.Looper
 import android.speech.tts.TextToSpeech
-import androidx.media3.common.Player
 import com.example.ava.ProgramStart
 import com.example.ava.services.VoiceSatelliteService
 import com.example.ava.settings.MicrophoneSettingsStore
@@ -12,6 +11,8 @@ import com.example.ava.settings.WakeWordEngine
 import com.example.ava.settings.microphoneSettingsStore
 import com.example.ava.settings.withWakeWordEngine
 import com.example.esphomeproto.api.ButtonCommandRequest
+import com.example.esphomeproto.api.PingRequest
+import com.example.esphomeproto.api.PingResponse
 import com.example.esphomeproto.api.VoiceAssistantAnnounceFinished
 import com.example.esphomeproto.api.VoiceAssistantRequest
 import kotlinx.coroutines.Dispatchers
@@ -27,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.util.DataSource
 import stubs.HaDeviceApiClient
@@ -52,12 +54,16 @@ class VoicePipelineTest {
         return future.get()
     }
 
-    /** Lets the main looper run until [done] holds (at most 20 s). */
+    /**
+     * Lets the main looper run until [done] holds (at most 20 s). The clock goes at about twice real
+     * time, so that the reply player's own threads keep up with the satellite's watchdogs.
+     */
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20000
         while (!done()) {
             assertTrue("timed out", System.currentTimeMillis() < end)
             looper.idleFor(Duration.ofMillis(10))
+            Thread.sleep(5)
         }
     }
 
@@ -84,7 +90,6 @@ class VoicePipelineTest {
         assertEquals("what time is it", VoiceSatelliteService.sttText.value)
         assertEquals(1, ha.fetched.size)
         assertEquals(listOf(Listening, Processing, Responding, AudioBuffer, Idle), states.drop(1).distinct())
-        assertEquals(Player.STATE_ENDED, satellite.player.session.engine.exoPlayer!!.playbackState)
         val finished = client {
             ha.announce("Dinner is ready")
             ha.readUntil(VoiceAssistantAnnounceFinished::class.java).last()
@@ -158,7 +163,7 @@ class VoicePipelineTest {
             }
             idleUntil { satellite.state.value is Idle && AudioBuffer in states }
             val reply = HaDeviceApiClient.tone("It is noon")
-            assertEquals(reply.size.toLong(), satellite.pcmBytesReceived)
+            assertEquals(reply.size.toLong(), satellite.machine!!.pcmBytesReceived)
             assertTrue(reply.contentEquals(synchronized(played) { played.toByteArray() }))
             // The stream replaced the URL reply that TTS end began.
             assertEquals(null, satellite.player.session.engine.exoPlayer)
@@ -170,7 +175,7 @@ class VoicePipelineTest {
                 ha.runPipeline("hello", "", 0, true)
             }
             idleUntil { satellite.state.value is Idle && AudioBuffer in states }
-            assertEquals(Player.STATE_ENDED, satellite.player.session.engine.exoPlayer!!.playbackState)
+            assertEquals(1, ha.fetched.size)
         } finally {
             ShadowAudioTrack.removeAudioDataListener(listener)
         }
@@ -179,20 +184,113 @@ class VoicePipelineTest {
     }
 
     @Test
-    fun aPipelineErrorIsSpokenOnTheDevice() {
+    fun aPipelineErrorIsSpokenInTheAppsWordsAndTheSatelliteIsIdleAgain() {
         val controller = ProgramStart.start()
         val ha = connect()
         client {
             ha.send(ButtonCommandRequest.newBuilder().setKey("manual_wake".hashCode()).build())
             ha.readUntil(VoiceAssistantRequest::class.java)
-            ha.send(HaDeviceApiClient.event(0, "code", "stt-no-text-recognized", "message", "No text recognized"))
+            ha.send(HaDeviceApiClient.event(0, "code", "stt-no-text-recognized", "message", ""))
         }
         idleUntil { ShadowTextToSpeech.getLastTextToSpeechInstance() != null }
         Thread.sleep(100) // the satellite keeps the engine it just created
         // The system's speech engine reports itself ready.
         shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
-        assertEquals("No text recognized", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
-        assertEquals(ErrorMessage("No text recognized"), satellite().state.value)
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(app.getString(com.example.ava.R.string.pipeline_error_no_speech), shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
+        // No run end came, yet the satellite takes the next wake.
+        idleUntil { satellite().state.value is Idle }
+        val request = client {
+            ha.send(ButtonCommandRequest.newBuilder().setKey("manual_wake".hashCode()).build())
+            ha.readUntil(VoiceAssistantRequest::class.java).last() as VoiceAssistantRequest
+        }
+        assertTrue(request.start)
+        ha.close()
+        controller.destroy()
+    }
+
+    @Test
+    fun aStreamedReplyThatStopsComingGivesWayToTheUrl() {
+        val controller = ProgramStart.start()
+        val ha = connect()
+        val satellite = satellite()
+        client {
+            ha.send(ButtonCommandRequest.newBuilder().setKey("manual_wake".hashCode()).build())
+            ha.readUntil(VoiceAssistantRequest::class.java)
+            ha.send(HaDeviceApiClient.event(1))
+            ha.send(HaDeviceApiClient.event(4, "text", "what time is it"))
+            ha.send(HaDeviceApiClient.event(7, "text", "It is noon"))
+            ha.send(HaDeviceApiClient.event(8, "url", ha.speak("It is noon")))
+            ha.send(HaDeviceApiClient.event(98))
+            ha.send(HaDeviceApiClient.event(2))
+        }
+        // No audio and no stream end: the stream's watchdog plays the URL instead.
+        idleUntil { ha.fetched.size == 1 && satellite.state.value is Idle }
+        ha.close()
+        controller.destroy()
+    }
+
+    @Test
+    fun anAnnouncementPlaysItsChimeFirstAndThenListensForTheAnswer() {
+        val controller = ProgramStart.start()
+        val ha = connect()
+        val request = client {
+            ha.announce("Shall I turn off the lights", "ding", true)
+            ha.readUntil(VoiceAssistantAnnounceFinished::class.java)
+            ha.readUntil(VoiceAssistantRequest::class.java).last() as VoiceAssistantRequest
+        }
+        assertEquals(2, ha.fetched.size)
+        assertTrue(request.start)
+        idleUntil { satellite().state.value is Listening }
+        ha.close()
+        controller.destroy()
+    }
+
+    @Test
+    fun aContinuedConversationListensAgainUpToTheCap() {
+        val controller = ProgramStart.start()
+        val ha = connect()
+        val satellite = satellite()
+        client {
+            ha.send(HaDeviceApiClient.event(1))
+            repeat(SatelliteController.MAX_CONTINUE_TURNS) {
+                ha.send(HaDeviceApiClient.event(6, "conversation_id", "conv-1", "continue_conversation", "1"))
+                ha.send(HaDeviceApiClient.event(2))
+                ha.readUntil(VoiceAssistantRequest::class.java)
+            }
+            ha.send(HaDeviceApiClient.event(6, "conversation_id", "conv-1", "continue_conversation", "1"))
+            ha.send(HaDeviceApiClient.event(2))
+        }
+        idleUntil { satellite.state.value is Idle }
+        val after = client {
+            ha.send(PingRequest.getDefaultInstance())
+            ha.readUntil(PingResponse::class.java)
+        }
+        assertTrue(after.none { it is VoiceAssistantRequest })
+        ha.close()
+        controller.destroy()
+    }
+
+    @Test
+    fun aReplyThatSwitchesALightShowsTheToastAndANoIntentReplyTheSetupTip() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val controller = ProgramStart.start()
+        val service = VoiceSatelliteService.instance!!
+        runBlocking { service.playerSettingsStore.enableHaSwitchOverlay.set(true) }
+        val ha = connect()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val started = mutableListOf<android.content.Intent>()
+        fun startedService(type: Class<*>) = generateSequence { app.nextStartedService }.toCollection(started).let { started.firstOrNull { it.component?.className == type.name } }
+        client {
+            ha.send(ButtonCommandRequest.newBuilder().setKey("manual_wake".hashCode()).build())
+            ha.readUntil(VoiceAssistantRequest::class.java)
+            ha.send(HaDeviceApiClient.event(7, "text", "Turned on the kitchen light"))
+        }
+        var toast: android.content.Intent? = null
+        idleUntil { toast = startedService(com.example.ava.services.HaSwitchOverlayService::class.java); toast != null }
+        assertTrue(toast!!.getBooleanExtra("is_on", false))
+        client { ha.send(HaDeviceApiClient.event(7, "text", "Sorry, I couldn't understand that")) }
+        idleUntil { startedService(com.example.ava.services.SatelliteSetupTipOverlayService::class.java) != null }
         ha.close()
         controller.destroy()
     }

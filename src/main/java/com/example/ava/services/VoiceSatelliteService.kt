@@ -218,12 +218,15 @@ class VoiceSatelliteService : Service() {
         _voiceSatellite.value = satellite
         entities = SatelliteEntities(this, satellite).also { it.register(satellite.scope) }
         Log.i(TAG, "voice satellite started")
-        if (satellite.hasMicPermission()) {
-            satellite.scope.launch(Dispatchers.IO) {
-                satellite.startAudio(microphoneSettingsStore.get())
-                if (satellite.audioInput != null) watchMicrophoneSettings(satellite)
-            }
+        // The audio input (and the pipeline's state machine over it) is made even without the
+        // microphone permission; only its capture needs the permission.
+        satellite.scope.launch(Dispatchers.IO) {
+            satellite.startAudio(microphoneSettingsStore.get())
+            if (satellite.audioInput != null) watchMicrophoneSettings(satellite)
         }
+        satellite.scope.launch { satelliteSettingsStore.getFlow().collect { satellite.satelliteSettings = it } }
+        // A reply that reports a switch, light or button change shows on the switch overlay.
+        satellite.deviceActionHandler = { action -> satellite.scope.launch(block = DeviceActionOverlayUpdate(this, satellite, action)) }
         followHaMediaMirror(satellite)
         // The enabled mods' code loads as the program starts.
         satellite.scope.launch(Dispatchers.IO) { app.modmanager.ModRuntime.init(this@VoiceSatelliteService) }

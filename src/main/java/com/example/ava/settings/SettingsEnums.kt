@@ -252,6 +252,8 @@ data class VoiceSatelliteSettings(
     val port: Int = 6053,
     /** The device API's Noise key (base64 of 32 bytes); empty for plaintext. */
     val encryptionKey: String = "",
+    /** After a turn that may go on, the remote AI prepares the follow-up (the pipeline handler's auto follow-up). */
+    val autoFollowUp: Boolean = false,
 )
 
 const val DEFAULT_MAC_ADDRESS = "02:00:00:00:00:00"
