@@ -2,9 +2,6 @@ package com.example.ava.services
 
 import android.app.AlarmManager
 import android.content.ComponentName
-import android.content.IntentFilter
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import com.example.esphomeproto.api.ListEntitiesDoneResponse
 import com.example.esphomeproto.api.ListEntitiesRequest
 import com.example.esphomeproto.api.ListEntitiesSelectResponse
@@ -214,6 +211,32 @@ class AmbientDisplayTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun quickEntityCameraTileShowsTheCamerasPictureThenPlaysItsStream() {
+        val picture = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.RED) }
+        ha.cameraImages["camera.porch"] = java.io.ByteArrayOutputStream().also { picture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        ha.putState("camera.porch", "idle", null)
+        runBlocking {
+            QuickEntitySettingsStore(app.quickEntitySettingsStore).update {
+                it.copy(enableQuickEntity = true, enableQuickEntityDisplay = true, slots = listOf(QuickEntitySlot(entityId = "camera.porch", label = "Porch")))
+            }
+        }
+        Screens.startProgram()
+        val camera = { Screens.window<QuickEntityOverlayView>()?.cameras?.get("camera.porch") }
+        val shown = { (camera()?.image?.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap }
+        assertTrue(Screens.runUntil { shown() != null })
+        assertEquals(android.graphics.Color.RED, shown()!!.getPixel(4, 4))
+
+        // A tap plays HA's live stream of the camera in the tile.
+        camera()!!.view.performClick()
+        assertTrue(Screens.runUntil { ha.received.any { it.startsWith("GET /api/hls/camera.porch/master_playlist.m3u8") } })
+        assertEquals(ha.baseUrl() + "/api/hls/camera.porch/master_playlist.m3u8", camera()!!.hls.streamUrl)
+        assertEquals(View.VISIBLE, camera()!!.video.visibility)
+        camera()!!.view.performClick()
+        assertTrue(Screens.runUntil { camera()!!.hls.player == null && !camera()!!.streaming })
+    }
+
+    @Test
     fun sensorWidgetShowsAnHaSensorsValue() {
         ha.putState("sensor.temperature", "21.5", JSONObject().put("unit_of_measurement", "°C"))
         Screens.startProgram()
@@ -288,6 +311,43 @@ class AmbientDisplayTest {
         assertTrue(Screens.runUntil { !RaldaRiaOverlayService.isOverlayShowing() })
     }
 
+    @Test
+    fun anAlarmAndAReminderAreCreatedListedRungAndDeletedOnTheAlarmList() {
+        Screens.startProgram()
+        RaldaRiaOverlayService.show(app)
+        assertTrue(Screens.runUntil { RaldaRiaOverlayService.isOverlayShowing() })
+        val list = { Screens.windows().first { "No alarms or reminders" in Screens.texts(it) || "Reminder" in Screens.texts(it) } }
+        Screens.click(list(), "Alarm")
+        assertTrue(Screens.runUntil { RaldaRiaStore.loadAlerts(app).size == 1 })
+        Screens.click(list(), "Reminder")
+        assertTrue(Screens.runUntil { RaldaRiaStore.loadAlerts(app).size == 2 })
+        val alerts = RaldaRiaStore.loadAlerts(app)
+        assertEquals(setOf(RaldaRiaType.ALARM, RaldaRiaType.REMINDER), alerts.map { it.kind }.toSet())
+        assertTrue(Screens.runUntil { Screens.texts(list()).count { it == alerts[0].timeLabel } == 2 })
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        assertEquals(2, alarms.scheduledAlarms.size)
+
+        // The reminder rings; its card closes it.
+        val reminder = alerts.single { it.kind == RaldaRiaType.REMINDER }
+        alarms.scheduledAlarms.single { shadowOf(it.operation).savedIntent.getStringExtra("clock_alert_id") == reminder.id }.operation!!.send()
+        assertTrue(Screens.runUntil { Screens.windows().any { "Ringing" in Screens.texts(it) } })
+        Screens.click(Screens.windows().first { "Ringing" in Screens.texts(it) }, "Close")
+        assertTrue(Screens.runUntil { !RaldaRiaOverlayService.isOverlayShowing() })
+
+        // Deleted from the list (a second tap confirms), the alarm is no longer armed.
+        RaldaRiaOverlayService.show(app)
+        assertTrue(Screens.runUntil { RaldaRiaOverlayService.isOverlayShowing() && alerts[0].timeLabel in Screens.texts(list()) })
+        Screens.click(list(), alerts[0].timeLabel)
+        assertTrue(Screens.runUntil { "Clock alert clear" in Screens.texts(list()) })
+        Screens.click(list(), "Clock alert clear")
+        assertTrue(Screens.runUntil { "Clock alert clear again" in Screens.texts(list()) })
+        Screens.click(list(), "Clock alert clear again")
+        assertTrue(Screens.runUntil { RaldaRiaStore.loadAlerts(app).size == 1 })
+        val kept = RaldaRiaStore.loadAlerts(app).single()
+        assertEquals(listOf(kept.id), alarms.scheduledAlarms.map { shadowOf(it.operation).savedIntent.getStringExtra("clock_alert_id") })
+        RaldaRiaStore.deleteAlert(app, kept.id)
+    }
+
     /** Home Assistant picks an option of the launcher's app select over the device API; it answers once the command is handled. */
     private fun selectLauncherOption(option: String): List<String> {
         val pool = java.util.concurrent.Executors.newSingleThreadExecutor()
@@ -310,13 +370,7 @@ class AmbientDisplayTest {
     @Test
     fun aFloatingAppWindowOpensAndCloses() {
         val notes = ComponentName("org.example.notes", "org.example.notes.Main")
-        val packages = shadowOf(app.packageManager)
-        packages.installPackage(PackageInfo().apply {
-            packageName = notes.packageName
-            applicationInfo = ApplicationInfo().apply { packageName = notes.packageName; nonLocalizedLabel = "Notes" }
-        })
-        packages.addActivityIfNotPresent(notes)
-        packages.addIntentFilterForActivity(notes, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        Screens.installLauncherApp(notes, "Notes")
         ShadowSettings.setCanDrawOverlays(true)
         player { it.copy(enableMinimalLauncherHaDisplay = true, appWindowPackages = listOf("org.example.notes")) }
         Screens.startProgram()

@@ -1,0 +1,51 @@
+package app.voice.ui
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.example.ava.Screens
+import com.example.ava.services.VoiceSatelliteService
+import com.example.ava.settings.JalnoViaSettingsStore
+import com.example.ava.settings.jalnoViaSettingsStore
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.MusicServerStandIn
+
+/** The music browser in the expanded now-playing player, on the music server's queue. */
+@RunWith(RobolectricTestRunner::class)
+class MusicBrowserTest {
+    private fun shows(view: View, text: String): Boolean = view is TextView && view.text.toString() == text ||
+        view is ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it), text) }
+
+    @Test
+    fun theCurrentTracksHeartInTheQueueMakesItAFavourite() {
+        val server = MusicServerStandIn("token")
+        server.players.put(JSONObject().put("player_id", "kitchen").put("display_name", "Kitchen").put("state", "playing")
+            .put("available", true).put("current_media", JSONObject().put("title", "Song A").put("artist", "Artist A")))
+        server.queueItems.put(JSONObject().put("queue_item_id", "q1").put("is_current", true)
+            .put("media_item", JSONObject().put("name", "Song A").put("uri", "library://track/1").put("media_type", "track").put("item_id", "1")))
+        val store = JalnoViaSettingsStore(RuntimeEnvironment.getApplication().jalnoViaSettingsStore)
+        runBlocking { store.update { it.copy(enabled = true, serverUrl = server.url(), authToken = "token") } }
+        try {
+            Screens.startProgram()
+            assertTrue(Screens.runUntil(20_000) { VoiceSatelliteService.instance?.jalnoViaManager?.queueItemsFlow?.value?.size == 1 })
+            // A tap on the now-playing card opens the expanded player with the queue.
+            assertTrue(Screens.runUntil(20_000) { Screens.windows().any { shows(it, "Song A") } })
+            (Screens.windows().first { shows(it, "Song A") } as ViewGroup).getChildAt(0).performClick()
+            val browser = { Screens.windows().firstOrNull { "Add to favorites" in Screens.texts(it) } }
+            assertTrue(Screens.runUntil { browser() != null })
+            Screens.click(browser()!!, "Add to favorites")
+            assertTrue(Screens.runUntil(20_000) { server.favorites == setOf("library://track/1") })
+            assertTrue(Screens.runUntil { Screens.windows().any { "Remove from favorites" in Screens.texts(it) } })
+        } finally {
+            Screens.destroyServices()
+            server.close()
+            runBlocking { store.update { it.copy(enabled = false) } }
+        }
+    }
+}
