@@ -272,6 +272,23 @@ class VoicePipelineTest {
     }
 
     @Test
+    fun noSpeechOnAContinuedTurnEndsItQuietly() {
+        val controller = ProgramStart.start()
+        val ha = connect()
+        client {
+            ha.send(HaDeviceApiClient.event(1))
+            ha.send(HaDeviceApiClient.event(6, "conversation_id", "conv-1", "continue_conversation", "1"))
+            ha.send(HaDeviceApiClient.event(2))
+            ha.readUntil(VoiceAssistantRequest::class.java)
+            ha.send(HaDeviceApiClient.event(0, "code", "stt-no-text-recognized", "message", ""))
+        }
+        idleUntil { satellite().state.value is Idle }
+        assertEquals(null, ShadowTextToSpeech.getLastTextToSpeechInstance())
+        ha.close()
+        controller.destroy()
+    }
+
+    @Test
     fun aReplyThatSwitchesALightShowsTheToastAndANoIntentReplyTheSetupTip() {
         ShadowSettings.setCanDrawOverlays(true)
         val controller = ProgramStart.start()
