@@ -217,8 +217,11 @@ class BluetoothController(
                 awaitCancellation()
             } finally {
                 runCatching { scanner.stopScan(callback) }
-                scanning = false
-                satellite.bluetoothScannerActive = false
+                // A restart has started the next scan already: its state stays.
+                if (proxyScanCallback == null) {
+                    scanning = false
+                    satellite.bluetoothScannerActive = false
+                }
             }
         }
         if (rotationJob?.isActive != true) rotationJob = scope.launch(Dispatchers.Default) { rotateProxyScan(this@BluetoothController, filtered, this) }
