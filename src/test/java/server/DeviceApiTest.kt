@@ -2,6 +2,12 @@ package server
 
 import android.Manifest
 import android.os.Looper
+import android.content.Intent
+import android.media.AudioManager
+import app.compat.SystemEventReceiver
+import android.app.AppOpsManager
+import android.os.Process
+import android.provider.Settings
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import org.robolectric.shadows.SensorEventBuilder
@@ -579,6 +585,60 @@ class DeviceApiTest {
                         .setValues(floatArrayOf(0f, 0f, z)).setTimestamp(System.nanoTime()).build())
                 }
                 client.readUntilMatch { it is BinarySensorStateResponse && it.key == "occupancy".hashCode() && it.state }
+            }
+        }
+    }
+
+    /** With the follow rule mirroring the device to HA, a change of the device's music volume reaches HA's media player. */
+    @Test
+    fun deviceMusicVolumeFollowsToHomeAssistantsMediaPlayer() {
+        val context = RuntimeEnvironment.getApplication()
+        val audio = context.getSystemService(AudioManager::class.java)!!
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0)
+        val service = startProgram()
+        runBlocking {
+            service.playerSettingsStore.exposeElsabexMediaPlayerEntity.set(true)
+            service.velravoSettingsStore.volumeFollowMode.set("device_to_ha")
+        }
+        val port = service.deviceServer!!.port
+        val expected = 12f / audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+        onClientThread {
+            ProgramStart.connected(port).use { client ->
+                while (shadowOf(context).registeredReceivers.none { it.broadcastReceiver is SystemEventReceiver }) Thread.sleep(10)
+                client.send(SubscribeStatesRequest.getDefaultInstance())
+                client.readUntilMatch { it is MediaPlayerStateResponse }
+                audio.setStreamVolume(AudioManager.STREAM_MUSIC, 12, 0)
+                context.sendBroadcast(Intent("android.media.VOLUME_CHANGED_ACTION").putExtra("android.media.EXTRA_VOLUME_STREAM_TYPE", AudioManager.STREAM_MUSIC))
+                client.readUntilMatch { it is MediaPlayerStateResponse && it.volume == expected }
+            }
+        }
+        runBlocking {
+            service.playerSettingsStore.exposeElsabexMediaPlayerEntity.set(false)
+            service.velravoSettingsStore.volumeFollowMode.set("")
+        }
+    }
+
+    /** Home Assistant's screen brightness goes through the screen controller's BrightnessSetter to the system setting, and back. */
+    @Test
+    fun brightnessSetByHomeAssistantReachesTheSystemSetting() {
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), context.packageName, AppOpsManager.MODE_ALLOWED)
+        Settings.System.putInt(context.contentResolver, "screen_brightness", 100)
+        runBlocking { ExperimentalSettingsStore(context.experimentalSettingsStore).screenBrightnessEnabled.set(true) }
+        val port = startProgram().deviceServer!!.port
+        val key = "screen_brightness".hashCode()
+        onClientThread {
+            ProgramStart.connected(port).use { client ->
+                client.send(SubscribeStatesRequest.getDefaultInstance())
+                client.readUntilMatch { it is NumberStateResponse && it.key == key && it.state == 100f }
+                client.send(NumberCommandRequest.newBuilder().setKey(key).setState(40f).build())
+                client.readUntilMatch { it is NumberStateResponse && it.key == key && it.state == 40f }
+                assertEquals(40, Settings.System.getInt(context.contentResolver, "screen_brightness"))
+                // A change of the system setting, as the system notifies it, comes back to HA.
+                Settings.System.putInt(context.contentResolver, "screen_brightness", 70)
+                context.contentResolver.notifyChange(Settings.System.getUriFor("screen_brightness"), null)
+                client.readUntilMatch { it is NumberStateResponse && it.key == key && it.state == 70f }
             }
         }
     }

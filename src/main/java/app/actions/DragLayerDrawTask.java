@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import com.example.ava.ui.screens.home.MinimalLauncherDragLayer;
 
 // Body switches on mode.
-public final class DragLayerDrawTask implements L5.a_2 {
+public final class DragLayerDrawTask implements kotlin.jvm.functions.Function0 {
     /**
      * Wraps one draw call on the drag layer so it can run later as a lambda.
      */

@@ -295,6 +295,24 @@ class BlePresenceAdvertiser(val appContext: Context, val scope: CoroutineScope, 
         storeTrackedDevices(prefs, tracked.value)
     }
 
+    /**
+     * Attaches the IRK that the system's bond store (the Bluetooth stack's config file, readable
+     * with root) holds for [address] to the tracked phone, so its private addresses resolve
+     * ([app.bridge.TaskDispatcher] kind 27). The IRK is the first 16 bytes of the bond's LE_KEY_PID.
+     */
+    fun tryAttachIrkFromBondStore(address: String) {
+        val id = resolveTrackedId(address, tracked.value) ?: return
+        var section = ""
+        val irk = java.io.File(BOND_STORE).readLines().firstNotNullOfOrNull { line ->
+            val t = line.trim()
+            if (t.startsWith("[")) section = t.trim('[', ']')
+            if (section.equals(address, true) && t.startsWith("LE_KEY_PID")) t.substringAfter("=").trim().take(32) else null
+        }
+        if (irk == null || irk.length != 32) return
+        tracked.update { devices -> devices[id]?.let { devices + (id to it.copy(irk = irk)) } ?: devices }
+        storeTrackedDevices(prefs, tracked.value)
+    }
+
     /** Gives up the claim that the arbiter just yielded to a stronger claim of another satellite ([listenForClaims]). */
     fun releaseClaim() {
         val address = claimArbiter?.lastYielded ?: return
@@ -387,6 +405,8 @@ class BlePresenceAdvertiser(val appContext: Context, val scope: CoroutineScope, 
 
         /** "AA:BB:CC:DD:EE:FF" as the number the claims carry. */
         fun addressNumber(address: String): Long = address.replace(":", "").toLong(16)
+
+        const val BOND_STORE = "/data/misc/bluedroid/bt_config.conf"
 
         /** The tracked phone [address] belongs to: its own address, or the phone whose IRK resolves it; else null. */
         @JvmStatic

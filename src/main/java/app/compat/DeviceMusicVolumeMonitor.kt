@@ -11,11 +11,10 @@ import android.provider.Settings
 import android.util.Log
 import app.bridge.TaskDispatcher
 import app.media2.SpUnitPacker
-import com.example.ava.services.SatelliteValueFunction
 
 class DeviceMusicVolumeMonitor(
     context: Context,
-    val service: SatelliteValueFunction,
+    val service: (Float) -> Unit,
 ) {
     val appContext = context.applicationContext
 

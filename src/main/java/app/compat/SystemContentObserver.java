@@ -48,20 +48,20 @@ public final class SystemContentObserver extends ContentObserver {
                     ProximityScreenController.applyBrightness((ProximityScreenController) this.owner);
                 }
                 catch (Exception exception) {
-                    CommonHelpers.logConcat("Failed to read brightness: ", exception.getMessage(), "VoiceSatelliteScreen");
+                    CommonHelpers.logWarning("Failed to read brightness: ", exception.getMessage(), "VoiceSatelliteScreen");
                 }
                 return;
             }
             case 0: {
-                DeviceSync deviceSync = (DeviceSync) this.owner;
-                Handler handler = deviceSync.handler;
-                TaskDispatcher pendingTask = deviceSync.pendingTask;
+                DeviceMusicVolumeMonitor deviceSync = (DeviceMusicVolumeMonitor) this.owner;
+                Handler handler = deviceSync.getHandler();
+                TaskDispatcher pendingTask = deviceSync.getPendingUpdate();
                 // Removing the queued task before posting a new one collapses a burst of changes
                 // into one sync.
                 if (pendingTask != null) {
                     handler.removeCallbacks(pendingTask);
                 }
-                deviceSync.pendingTask = pendingTask = new TaskDispatcher(deviceSync, "content_observer", 15);
+                deviceSync.setPendingUpdate(pendingTask = new TaskDispatcher(deviceSync, "content_observer", 15));
                 handler.post(pendingTask);
             }
         }
@@ -77,8 +77,8 @@ public final class SystemContentObserver extends ContentObserver {
             // Only kind 2 handles the two-argument form. For other kinds the super call forwards
             // to onChange(boolean), where they are handled.
             case 2: {
-                w5.y_2 unit = w5.y_2.a;
-                ((Z5.h_2) this.owner).l(unit);
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                ((kotlinx.coroutines.channels.SendChannel<kotlin.Unit>) this.owner).offer(unit);
             }
         }
     }

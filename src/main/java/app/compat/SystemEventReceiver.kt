@@ -91,7 +91,6 @@ class SystemEventReceiver(
                     }
                 }
             }
-            else -> (target as androidx.appcompat.app.r_2).m()
         }
     }
 }

@@ -9,7 +9,6 @@ import android.os.Environment
 import android.os.StatFs
 import android.os.BatteryManager
 import android.os.SystemClock
-import android.provider.Settings
 import android.util.Log
 import api.messages.EntityCategory
 import api.messages.NumberMode
@@ -32,6 +31,12 @@ import app.entity.SwitchEntity
 import app.entity.UpdateEntity
 import app.voice2.CoverArtLookup
 import app.voice2.ForegroundPackageWatcher
+import android.os.Handler
+import android.os.Looper
+import android.provider.Settings
+import app.compat.SystemContentObserver
+import app.voice2.BrightnessSetter
+import app.voice2.ProximityScreenController
 import app.voice2.SatelliteController
 import app.voice2.VoiceSatelliteUpdater
 import com.example.ava.R
@@ -68,9 +73,6 @@ class SatelliteEntities(private val service: VoiceSatelliteService, private val 
 
     /** The app's update, as the updater reports it. */
     val update = UpdateEntity(service.getString(R.string.entity_firmware_update), null, null)
-
-    /** The system screen brightness, 0 to 255, as last read or written here. */
-    val brightness = MutableStateFlow(readBrightness())
 
     /** The notification scene Home Assistant last named (its title); the banner shows it. */
     val notificationScene = MutableStateFlow("")
@@ -136,9 +138,18 @@ class SatelliteEntities(private val service: VoiceSatelliteService, private val 
         update.commandHandler = { command -> updater.handleCommand(command) }
         updater.checkForUpdates(false)
 
+        // The screen brightness as the screen controller publishes it, following the system setting through its
+        // watch; HA's value goes through BrightnessSetter.
+        val screen = ProximityScreenController(service, scope, registry, experimental)
+        ProximityScreenController.applyBrightness(screen)
+        screen.screenSettings = SystemContentObserver(screen, Handler(Looper.getMainLooper()), 1).also {
+            service.contentResolver.registerContentObserver(Settings.System.getUriFor("screen_brightness"), false, it)
+        }
+        @Suppress("UNCHECKED_CAST")
         val brightnessEntity = NumberEntity(
             "screen_brightness".hashCode(), service.getString(R.string.entity_screen_brightness), "screen_brightness", "",
-            0f, 255f, 1f, "", brightness, { writeBrightness(it.toInt()) }, EntityCategory.ENTITY_CATEGORY_CONFIG, NumberMode.NUMBER_MODE_SLIDER,
+            0f, 255f, 1f, "", screen.brightnessState, BrightnessSetter(2, null, screen) as suspend (Float) -> Unit,
+            EntityCategory.ENTITY_CATEGORY_CONFIG, NumberMode.NUMBER_MODE_SLIDER,
         )
         val rebootEntity = ButtonEntity("reboot_device".hashCode(), service.getString(R.string.entity_reboot_device), "reboot_device", "restart",
             EntityCategory.ENTITY_CATEGORY_DIAGNOSTIC) {
@@ -265,19 +276,6 @@ class SatelliteEntities(private val service: VoiceSatelliteService, private val 
             NetworkInterface.getNetworkInterfaces().toList().flatMap { it.inetAddresses.toList() }
                 .firstOrNull { it is Inet4Address && !it.isLoopbackAddress }?.hostAddress
         }.getOrNull() ?: ""
-
-    private fun readBrightness(): Float =
-        runCatching { Settings.System.getInt(service.contentResolver, Settings.System.SCREEN_BRIGHTNESS).toFloat() }.getOrDefault(128f)
-
-    private fun writeBrightness(level: Int) {
-        if (Settings.System.canWrite(service)) {
-            DisplaySettings.setManualBrightness(service, true)
-            Settings.System.putInt(service.contentResolver, Settings.System.SCREEN_BRIGHTNESS, level.coerceIn(0, 255))
-        } else {
-            Log.w(TAG, "screen brightness: no permission to write system settings")
-        }
-        brightness.value = readBrightness()
-    }
 
     private fun readBattery(): Int =
         (service.getSystemService(Context.BATTERY_SERVICE) as BatteryManager).getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)

@@ -131,6 +131,12 @@ object AppUpdater {
         return DownloadAndInstallCoroutine(UpdateInstallPolicy.load(context), info, context, false, onProgress).run()
     }
 
+    /** Hands each downloaded APK to the PackageInstaller ([app.bridge.TaskDispatcher] kind 10). */
+    @JvmStatic
+    fun installUpdate(context: Context, apks: List<File>) {
+        apks.forEach { HaConnectionHelper.installApk(context, it, context.packageName) }
+    }
+
     fun hasUpdate(context: Context, latest: UpdateInfo): Boolean = latest.versionCode > installedVersionCode(context)
 
     /** Only a plain file name ending in .apk may name a file in the Downloads folder. */

@@ -5,7 +5,6 @@ import android.provider.Settings;
 import android.util.Log;
 
 import app.compat.DisplaySettings;
-import app.permission.WriteSettingsPermission;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * One coroutine body for three setters chosen by variant. Variants 0 and 1 apply a level to an
  * AudioSettingsHolder. Any other value drives a ProximityScreenController.
  */
-public final class BrightnessSetter extends SuspendLambda implements Function2 {
+public final class BrightnessSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public float value;
     public final int variant;
     public final Object target;
@@ -94,26 +93,26 @@ public final class BrightnessSetter extends SuspendLambda implements Function2 {
                 // truncates the same way.
                 float value = this.value;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                n0.c_2.q(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((AudioSettingsHolder) target).settingsStore.applyPrimaryLevel((int) value);
                 return unit;
             }
             case 1: {
                 float value = this.value;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                n0.c_2.q(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((AudioSettingsHolder) target).settingsStore.applySecondaryLevel((int) value);
                 return unit;
             }
             default: {
                 float value = this.value;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                n0.c_2.q(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ProximityScreenController proximityScreenController = (ProximityScreenController) target;
                 // Truncation again: -0.5 becomes 0, which counts as off below when a minimum is
                 // set.
                 int level = (int) value;
-                a6.b0_2 stateHolder = proximityScreenController.brightnessState;
+                kotlinx.coroutines.flow.MutableStateFlow stateHolder = proximityScreenController.brightnessState;
                 Context context = proximityScreenController.context;
                 Integer num = proximityScreenController.minBrightness;
                 // With a minimum configured, a level of 0 or less passes false to
@@ -121,7 +120,7 @@ public final class BrightnessSetter extends SuspendLambda implements Function2 {
                 // is written to system settings.
                 if (num != null && level <= 0) {
                     if (DisplaySettings.setManualBrightness(context, false)) {
-                        stateHolder.j(null, Float.valueOf(0.0f));
+                        stateHolder.setValue(Float.valueOf(0.0f));
                     }
                 } else {
                     // Otherwise, with a minimum configured, manual mode is switched on first if
@@ -133,15 +132,15 @@ public final class BrightnessSetter extends SuspendLambda implements Function2 {
                     // The lower bound is the configured minimum when there is one, else 0. The
                     // upper bound is 255 either way.
                     if (num != null) {
-                        coerceIn = N5.a_2.J(level, num.intValue(), 255);
+                        coerceIn = kotlin.ranges.RangesKt.coerceIn(level, num.intValue(), 255);
                     } else {
-                        coerceIn = N5.a_2.J(level, 0, 255);
+                        coerceIn = kotlin.ranges.RangesKt.coerceIn(level, 0, 255);
                     }
-                    int clamped = N5.a_2.J(coerceIn, 0, 255);
+                    int clamped = kotlin.ranges.RangesKt.coerceIn(coerceIn, 0, 255);
                     // Without WRITE_SETTINGS permission the write is skipped with a warning. Any
                     // exception is logged, never rethrown.
                     try {
-                        if (!WriteSettingsPermission.isGranted(context)) {
+                        if (!Settings.System.canWrite(context)) {
                             Log.w("VoiceSatelliteScreen", "No WRITE_SETTINGS permission");
                         } else {
                             Settings.System.putInt(context.getContentResolver(), "screen_brightness", clamped);
@@ -152,7 +151,7 @@ public final class BrightnessSetter extends SuspendLambda implements Function2 {
                     // The state receives coerceIn, not clamped. It is updated even when the write
                     // was skipped or failed.
                     Float valueOf = Float.valueOf(coerceIn);
-                    stateHolder.j(null, valueOf);
+                    stateHolder.setValue(valueOf);
                 }
                 return unit;
             }

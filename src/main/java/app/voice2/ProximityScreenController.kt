@@ -31,7 +31,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class ProximityScreenController(
-    val context: VoiceSatelliteService,
+    @JvmField val context: VoiceSatelliteService,
     val scope: CoroutineScope,
     val registry: EntityRegistry,
     experimentalSettingsStore: ExperimentalSettingsStore,
@@ -46,10 +46,14 @@ class ProximityScreenController(
     val powerManager: PowerManager
     var proximityEntity: TextSensorState? = null
     var screenSettings: SystemContentObserver? = null
+    @JvmField
     val brightnessState: MutableStateFlow<Float> = MutableStateFlow(0.0f)
     var brightnessJob: Job? = null
     val screenOnState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     var screenBrightnessOverride: Int? = null
+    /** The lowest brightness that [BrightnessSetter] writes; none while null. */
+    @JvmField
+    var minBrightness: Int? = null
     var pollJob: Job? = null
     val overrideState: MutableStateFlow<Int?> = MutableStateFlow(null)
     var overlayView: View? = null

@@ -88,6 +88,12 @@ public final class SatelliteController {
     // Home Assistant entity states that EntityStateUpdater hands on: the media player's mirror,
     // weather, the dream clock's timer, the screensaver's status and dawn slots, camera and scene entities.
     public final AudioPlayer audioPlayer = new AudioPlayer();
+    /** A volume being applied to the device by a sync; VolumeSync leaves the device's changes alone meanwhile. */
+    public final VolumeSyncState volumeSyncState = new VolumeSyncState();
+
+    public static final class VolumeSyncState {
+        public volatile boolean active;
+    }
     public volatile boolean mediaActive;
     public volatile String entityPicture = "";
     public volatile String dreamTimerEntityId = "";

@@ -46,6 +46,7 @@ import com.example.ava.settings.microphoneSettingsStore
 import com.example.ava.settings.notificationSettingsStore
 import com.example.ava.settings.playerSettingsStore
 import com.example.ava.settings.velravoSettingsStore
+import com.example.ava.settings.VolumeFollowRuleFlow
 import com.example.ava.settings.voiceSatelliteSettingsStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -117,6 +118,11 @@ class VoiceSatelliteService : Service() {
     /** Synced multi-room playback, while its setting is enabled. */
     @Volatile
     var velravoManager: velravo.VelravoManager? = null
+    /** The device music volume's watch, while the follow rule mirrors the device to HA. */
+    var deviceVolumeMonitor: app.compat.DeviceMusicVolumeMonitor? = null
+    /** Set as Velravo's volume reaches the player, so that the volume sync does not send it back to Velravo. */
+    @Volatile
+    var suppressVelravoVolumeUpdate = false
     /** The HA media mirror's last pushed playing state, and whether one was seen. */
     var cachedHaPlaybackState = false
     var haMediaPlaybackStateInitialized = false
@@ -230,6 +236,8 @@ class VoiceSatelliteService : Service() {
         // The equalizers of the player settings (HA's music) and of Velravo reach the players through the gain registry.
         satellite.scope.launch { PlayerSettingsFlow(playerSettingsStore.getFlow()).collect { GainRegistry.setGains(EqSource.HA, it) } }
         satellite.scope.launch { VelravoSettingsFlow(velravoSettingsStore.getFlow()).collect { GainRegistry.setGains(EqSource.VELRAVO, it) } }
+        // The device's music volume follows to HA's media player while the follow rule says so.
+        satellite.scope.launch { VolumeFollowRuleFlow(velravoSettingsStore.getFlow()).collect { VolumeFollowSync(this@VoiceSatelliteService, satellite)(it) } }
         // The satellite's own MAC and name are settled before anything reads them.
         val identity = satellite.scope.async { ensureSatelliteMacAddress() }
 

@@ -3,7 +3,7 @@ package com.example.ava.services
 import com.example.ava.settings.VolumeFollowRule
 import app.voice2.SatelliteController
 
-private class VolumeFollowSync(
+internal class VolumeFollowSync(
   private val service: VoiceSatelliteService,
   private val satellite: SatelliteController,
 ) : CoroutineFun1<VolumeFollowRule?> {

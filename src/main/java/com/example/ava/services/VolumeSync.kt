@@ -2,7 +2,7 @@ package com.example.ava.services
 
 import app.voice2.SatelliteController
 
-private class VolumeSync(
+internal class VolumeSync(
   private val service: VoiceSatelliteService,
   private val satellite: SatelliteController,
 ) : CoroutineFun1<Float> {

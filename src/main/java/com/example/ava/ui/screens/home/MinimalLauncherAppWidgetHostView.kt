@@ -41,6 +41,13 @@ class MinimalLauncherAppWidgetHostView(context: Context) : AppWidgetHostView(con
             if (view.isPressed && view.parent != null) view.performLongClick()
         }
 
+        /** Moves the widget view into the drag layer, out of the parent that held it. */
+        @JvmStatic
+        fun attachToDragLayer(view: MinimalLauncherAppWidgetHostView, dragLayer: MinimalLauncherDragLayer) {
+            (view.parent as? android.view.ViewGroup)?.removeView(view)
+            dragLayer.addView(view)
+        }
+
         @JvmStatic
         fun runDraw(view: MinimalLauncherAppWidgetHostView, canvas: Canvas): Any {
             view.drawWidget(canvas)
