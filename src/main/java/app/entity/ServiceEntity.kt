@@ -1,8 +1,10 @@
 package app.entity
 
+import com.example.esphomeproto.api.DateTimeCommandRequest
 import com.example.esphomeproto.api.ExecuteServiceArgument
 import com.example.esphomeproto.api.ExecuteServiceRequest
 import com.example.esphomeproto.api.ListEntitiesRequest
+import com.example.esphomeproto.api.ListEntitiesDateTimeResponse
 import com.example.esphomeproto.api.ListEntitiesServicesArgument
 import com.example.esphomeproto.api.ListEntitiesServicesResponse
 import com.example.esphomeproto.api.ListEntitiesTextResponse
@@ -15,11 +17,11 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 /**
- * One class serves two shapes chosen by the constructor: a text entity with a state flow, or a
- * service with typed arguments.
+ * One class serves three shapes chosen by the constructor: a text entity with a state flow, a
+ * service with typed arguments, or a date/time entity (an alarm's time, in epoch seconds).
  */
 class ServiceEntity : Entity {
-    // 0: entity with a state flow, 1: service with arguments
+    // 0: entity with a state flow, 1: service with arguments, 2: date/time entity
     private val kind: Int
     override val key: Int
     val name: String
@@ -68,6 +70,22 @@ class ServiceEntity : Entity {
         this.action = action
     }
 
+    /** The date/time form: [time] gives the epoch seconds shown (null: none), [action] takes HA's. */
+    constructor(
+        key: Int,
+        name: String,
+        time: Flow<Long?>,
+        objectId: String,
+        action: suspend (Long) -> Unit,
+    ) {
+        this.kind = 2
+        this.key = key
+        this.name = name
+        this.state = time
+        this.objectId = objectId
+        this.action = action
+    }
+
     /**
      * Branches on kind, fixed at construction; kind 0 answers text commands, and any other kind
      * answers service calls.
@@ -90,6 +108,24 @@ class ServiceEntity : Entity {
 
                     is TextCommandRequest -> if (message.key == key)
                         (action as suspend (String) -> Unit)(message.state)
+                }
+            }
+
+            2 -> flow {
+                when (message) {
+                    is ListEntitiesRequest -> emit(
+                        ListEntitiesDateTimeResponse.newBuilder()
+                            .setObjectId(objectId)
+                            .setKey(key)
+                            .setName(name)
+                            .clearIcon()
+                            .clearDevice()
+                            .build()
+                    )
+
+                    // The epoch seconds are unsigned 32 bits on the wire.
+                    is DateTimeCommandRequest -> if (message.key == key)
+                        (action as suspend (Long) -> Unit)(message.epochSeconds.toLong() and 0xFFFFFFFFL)
                 }
             }
 
@@ -117,7 +153,7 @@ class ServiceEntity : Entity {
         }
 
     /**
-     * Only the text form reports state; the service form's flow completes at once.
+     * The text and date/time forms report state; the service form's flow completes at once.
      */
     @Suppress("UNCHECKED_CAST")
     override fun getStateFlow(): Flow<MessageLite> = when (kind) {
@@ -127,6 +163,8 @@ class ServiceEntity : Entity {
                 .setState(it)
                 .build()
         }
+
+        2 -> flow { (state as Flow<Long?>).collect(EspStateForwarder(this@ServiceEntity, this, 2)) }
 
         else -> emptyFlow()
     }

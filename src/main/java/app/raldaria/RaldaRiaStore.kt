@@ -8,6 +8,8 @@ import com.example.ava.clock.ClockAlertReceiver
 import app.platform.PlatformCompat.scheduleClockAlerts
 import com.example.ava.services.RaldaRiaOverlayService
 import java.util.Calendar
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import org.json.JSONArray
 import org.json.JSONObject
 import widget.WidgetUpdater
@@ -16,6 +18,9 @@ object RaldaRiaStore {
     private const val PREFS = "ava_clock_alerts"
     private const val KEY_ITEMS = "items"
     val lock = Any()
+
+    /** Counts the writes of the stored alerts; Home Assistant's date/time entity follows it. */
+    val revision = MutableStateFlow(0)
 
     fun loadAlerts(context: Context): List<RaldaRia> = synchronized(lock) {
         val raw = context.applicationContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
@@ -144,5 +149,6 @@ object RaldaRiaStore {
             .edit()
             .putString(KEY_ITEMS, array.toString())
             .apply()
+        revision.update { it + 1 }
     }
 }

@@ -17,6 +17,10 @@ import app.compat.DisplaySettings
 import app.entity.BinarySensorEntity
 import app.entity.ButtonEntity
 import app.gesture.GestureThrottle
+import app.interop.ViewSyncJob
+import app.raldaria.AlertEmitter
+import app.raldaria.RaldaRiaStore
+import app.raldaria.WidgetStore
 import app.voice2.CameraFeatureHost
 import app.voice2.OccupancyController
 import app.entity.CameraEntity
@@ -111,6 +115,12 @@ class SatelliteEntities(private val service: VoiceSatelliteService, private val 
         })
         registry.addEntity(button("manual_dismiss", R.string.entity_manual_dismiss) { VoiceSatelliteService.stopVoiceSession() })
         registry.addEntity(button("stop_alarm", R.string.entity_stop_alarm) { service.stopTimerSound() })
+        // The soonest clock alert's time, which Home Assistant reads and sets.
+        val alerts = RaldaRiaStore.revision.map { WidgetStore.queuedAlerts(RaldaRiaStore.loadAlerts(service)) }
+        registry.addEntity(
+            ServiceEntity("next_alert".hashCode(), service.getString(R.string.clock_alert_title_alarm),
+                flow<Long?> { alerts.collect(AlertEmitter(this, 0, 0)) }, "next_alert") { seconds -> ViewSyncJob(1, service).invoke(seconds) }
+        )
         registry.addEntity(LockEntity(service.getString(R.string.entity_lock_screen), HomeLockSession.locked, HomeLockSession))
         registry.addEntity(update)
         registry.addEntity(

@@ -2,12 +2,16 @@ package com.example.ava.services
 
 import android.app.AlarmManager
 import android.content.ComponentName
+import com.example.esphomeproto.api.DateTimeCommandRequest
+import com.example.esphomeproto.api.DateTimeStateResponse
+import com.example.esphomeproto.api.ListEntitiesDateTimeResponse
 import com.example.esphomeproto.api.ListEntitiesDoneResponse
 import com.example.esphomeproto.api.ListEntitiesRequest
 import com.example.esphomeproto.api.ListEntitiesSelectResponse
 import com.example.esphomeproto.api.PingRequest
 import com.example.esphomeproto.api.PingResponse
 import com.example.esphomeproto.api.SelectCommandRequest
+import com.example.esphomeproto.api.SubscribeStatesRequest
 import org.robolectric.shadows.ShadowSettings
 import android.appwidget.AppWidgetManager
 import android.content.Intent
@@ -346,6 +350,40 @@ class AmbientDisplayTest {
         val kept = RaldaRiaStore.loadAlerts(app).single()
         assertEquals(listOf(kept.id), alarms.scheduledAlarms.map { shadowOf(it.operation).savedIntent.getStringExtra("clock_alert_id") })
         RaldaRiaStore.deleteAlert(app, kept.id)
+    }
+
+    /** Home Assistant reads the soonest alert's time from the device API's date/time entity and sets it; a deleted alert leaves none. */
+    @Test
+    fun homeAssistantReadsAndSetsTheSoonestAlertsTime() {
+        Screens.startProgram()
+        val alert = RaldaRiaStore.saveAlert(app, RaldaRia("wake", RaldaRiaType.ALARM, 7, 30, "Wake up", true, 0L))
+        val later = Calendar.getInstance().apply { add(Calendar.HOUR_OF_DAY, 3); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
+        val set = java.util.concurrent.atomic.AtomicBoolean()
+        val pool = java.util.concurrent.Executors.newSingleThreadExecutor()
+        val states = pool.submit(java.util.concurrent.Callable {
+            com.example.ava.ProgramStart.connected(VoiceSatelliteService.instance!!.deviceServer!!.port).use { client ->
+                client.send(ListEntitiesRequest.getDefaultInstance())
+                val key = client.readUntil(ListEntitiesDoneResponse::class.java).filterIsInstance<ListEntitiesDateTimeResponse>()
+                    .single { it.objectId == "next_alert" }.key
+                client.send(SubscribeStatesRequest.getDefaultInstance())
+                fun until(matches: (DateTimeStateResponse) -> Boolean) =
+                    generateSequence { client.read() }.filterIsInstance<DateTimeStateResponse>().first { it.key == key && matches(it) }
+                val shown = until { !it.missingState }
+                client.send(DateTimeCommandRequest.newBuilder().setKey(key).setEpochSeconds((later.timeInMillis / 1000).toInt()).build())
+                until { it.epochSeconds.toLong() == later.timeInMillis / 1000 }
+                set.set(true)
+                listOf(shown.epochSeconds.toLong(), until { it.missingState }.epochSeconds.toLong())
+            }
+        })
+        assertTrue(Screens.runUntil { set.get() })
+        val moved = RaldaRiaStore.findById(app, "wake")!!
+        assertEquals(listOf(later.get(Calendar.HOUR_OF_DAY), later.get(Calendar.MINUTE), "Wake up"), listOf(moved.hour, moved.minute, moved.label))
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        assertTrue(Screens.runUntil { alarms.scheduledAlarms.map { it.triggerAtTime } == listOf(later.timeInMillis) })
+        RaldaRiaStore.deleteAlert(app, "wake")
+        assertTrue(Screens.runUntil { states.isDone })
+        pool.shutdownNow()
+        assertEquals(listOf(alert.nextAtMillis / 1000, 0L), states.get())
     }
 
     /** Home Assistant picks an option of the launcher's app select over the device API; it answers once the command is handled. */
