@@ -2,17 +2,19 @@ package app.detection;
 
 import com.example.ava.settings.WakeWordEngine;
 
-import app.sync.CoroutineLock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
-public final class EngineDetectContinuation extends D5.c_2 {
+public final class EngineDetectContinuation extends ContinuationImpl {
    public Object result;
    public int resumeState;
    public WakeWordEngine engine;
    public String keyword;
-   public CoroutineLock session;
-   public final WakeWordController owner;
+   public Mutex session;
+   public final WakeLearner owner;
 
-   public EngineDetectContinuation(WakeWordController owner, B5.f_2 completion) {
+   public EngineDetectContinuation(WakeLearner owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }
@@ -21,8 +23,8 @@ public final class EngineDetectContinuation extends D5.c_2 {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       // Setting the sign bit follows the Kotlin coroutine convention of marking this call as a
-      // resumption of the suspended selectEngine.
+      // resumption of the suspended retrain.
       this.resumeState |= Integer.MIN_VALUE;
-      return this.owner.selectEngine(null, (String)null, this);
+      return this.owner.retrain(null, (String)null, this);
    }
 }

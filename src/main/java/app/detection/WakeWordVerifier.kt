@@ -9,6 +9,15 @@ class WakeWordVerifier(
     val weights: FloatArray,
     val bias: Float,
 ) {
+    /** The cross-validation of a trained verifier (null for one read back from its file). */
+    var stats: VetoScores? = null
+        private set
+
+    /** A verifier trained as [model], with its cross-validation [stats]; what the trainer's [tag] tells, no file says. */
+    constructor(model: WakeWordVerifier, stats: VetoScores, @Suppress("UNUSED_PARAMETER") tag: Int) : this(model.weights, model.bias) {
+        this.stats = stats
+    }
+
     /** Sigmoid of the weighted sum of [features] plus the bias. */
     fun predict(features: FloatArray): Float {
         // A length mismatch throws IllegalArgumentException rather than scoring a partial vector.

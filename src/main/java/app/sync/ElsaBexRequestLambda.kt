@@ -50,7 +50,7 @@ internal class ElsaBexRequestLambda(
 		1 -> {
 			val lambda = ElsaBexRequestLambda(3, 1, o2 as Continuation<Any?>?)
 			lambda.input = o as app.voiceprint.SettingsSnapshot
-			lambda.captured = o1 as app.voiceprint.DeviceInfo
+			lambda.captured = o1 as app.voiceprint.DetectionState
 			lambda.invokeSuspend(Result.success(Unit))
 		}
 			2 -> {
@@ -120,7 +120,7 @@ internal class ElsaBexRequestLambda(
 		}
 		1 -> {
 			val settings = input as app.voiceprint.SettingsSnapshot
-			val deviceInfo = captured as app.voiceprint.DeviceInfo
+			val deviceInfo = captured as app.voiceprint.DetectionState
 			o.throwOnFailure()
 			// When disabled, the formatter is never called.
 			if (!settings.enabled) "disabled" else app.voiceprint.StatusFormatter.format(deviceInfo)

@@ -271,6 +271,36 @@ object CommonUtils {
     }
 
     /**
+     * Trains a logistic verifier on the samples whose feature vectors have [veto] entries, and
+     * returns it only when cross-validation reaches [vetoSpeculativeThreshold] on positives and
+     * vetoes at least as many negatives as [trainingDropout].
+     */
+    @JvmStatic
+    fun buildLinearModel(
+        wakeSamples: List<AudioFrame>,
+        trainingDropout: WakeWordVerifier?,
+        veto: Int,
+        posPassThreshold: Float,
+        vetoSpeculativeThreshold: Float,
+    ): WakeWordVerifier? {
+        val samples = wakeSamples.filterTo(ArrayList()) { it.samples.size == veto }
+        // A prior of the wrong width is rejected outright rather than ignored.
+        if (trainingDropout != null && trainingDropout.weights.size != veto) {
+            return null
+        }
+        val stats = computeSplitStats(samples, trainingDropout, veto, posPassThreshold)
+            ?: return null
+        if (stats.cvPosPass < vetoSpeculativeThreshold) {
+            return null
+        }
+        // Without a prior, priorNegVeto is 0, so only the positive pass rate can reject the model.
+        if (stats.cvNegVeto < stats.priorNegVeto) {
+            return null
+        }
+        return WakeWordVerifier(trainLogisticWeights(samples, trainingDropout, veto), stats, 14)
+    }
+
+    /**
      * Class-balanced logistic regression trained with full-batch Adam on standardized features,
      * regularized towards [trainingDropout] when given. Returns weights over the raw features.
      */

@@ -3,9 +3,7 @@ package app.util
 // App members of app.util.CommonUtils that wait on owners not in the build, moved here unchanged and
 // left out of it: the liquid-glass state and node element (app.glass: LiquidGlass, a LiquidGlassModifier
 // node and GlassState, with the glass easing; LiquidGlass waits on DeviceCapabilities and the style
-// settings store), and the trained wake-word verifier, a three-argument result of the trained weights
-// and their cross-validation that no file describes (its caller, the wake learner's retrain, is not
-// written either).
+// settings store).
 
 import android.content.Context
 import android.content.res.Resources
@@ -34,10 +32,6 @@ import app.satellite.SatelliteError
 import app.satellite.SatelliteIdle
 import app.satellite.SatelliteState
 import app.satellite.SatelliteStopped
-import app.detection.WakeWordVerifier
-import app.detection.AudioFrame
-import app.detection.VetoScores
-import app.wakeword.WeightsModel
 import com.example.ava.R
 import com.example.ava.settings.SettingsStyleSession
 import com.google.protobuf.q_2
@@ -114,35 +108,5 @@ object CommonUtilsWaiting {
         // Only bit 0x40 of i is read, and all other bits are ignored.
         val applyGlassContainer = (i and 0x40) != 0
         return NodeElement(LiquidGlassModifier(state, applyGlassContainer, murky, shape, mb))
-    }
-
-    /**
-     * Trains a logistic verifier on the samples whose feature vectors have [veto] entries, and
-     * returns it only when cross-validation reaches [vetoSpeculativeThreshold] on positives and
-     * vetoes at least as many negatives as [trainingDropout].
-     */
-    @JvmStatic
-    fun buildLinearModel(
-        wakeSamples: List<AudioFrame>,
-        trainingDropout: WeightsModel?,
-        veto: Int,
-        posPassThreshold: Float,
-        vetoSpeculativeThreshold: Float,
-    ): WakeWordVerifier? {
-        val samples = wakeSamples.filterTo(ArrayList()) { it.samples.size == veto }
-        // A prior of the wrong width is rejected outright rather than ignored.
-        if (trainingDropout != null && trainingDropout.weights.size != veto) {
-            return null
-        }
-        val stats = computeSplitStats(samples, trainingDropout, veto, posPassThreshold)
-            ?: return null
-        if (stats.cvPosPass < vetoSpeculativeThreshold) {
-            return null
-        }
-        // Without a prior, priorNegVeto is 0, so only the positive pass rate can reject the model.
-        if (stats.cvNegVeto < stats.priorNegVeto) {
-            return null
-        }
-        return WakeWordVerifier(trainLogisticWeights(samples, trainingDropout, veto), stats, 14)
     }
 }

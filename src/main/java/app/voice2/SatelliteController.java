@@ -146,6 +146,10 @@ public final class SatelliteController {
     public Job chorusJob;
     public Function0<Unit> stopCallback;
     public Function1<String, Unit> ttsListener;
+    /** Told each timed span of the reply's text (start and end ms, the text), unless muted. */
+    public kotlin.jvm.functions.Function3<Long, Long, String, Unit> tripleTextCallback;
+    /** The voiceprint: who spoke the wake word, as its settings ask. */
+    public final app.voiceprint.DeviceSync voicePrint = new app.voiceprint.DeviceSync(this);
     /** The player settings the voice overlays follow (floating window, edge glow, switch overlay). */
     public final PlayerSettingsStore settings;
     /** The edge glow's colours while listening and speaking. */

@@ -9,6 +9,7 @@ import app.ava.factory.SwitchValueFactory
 import app.bridge.DispatchRunnable
 import app.residual.DataHolder
 import app.voiceprint.AudioRingBuffer
+import app.voiceprint.DeviceSync
 import app.voiceprint.StatusFormatter
 import com.example.ava.audio.PlaybackReferenceBus
 import com.example.ava.audio.SoftwareAecProcessor
@@ -540,6 +541,9 @@ class VoiceSatelliteAudioInput(
         return audioRingBuffer.hasAvailable(window.afterMs, markPos)
     }
 
+    /** The satellite's voiceprint: while its settings have it on, it hears each verified wake before it is told. */
+    @Volatile var voicePrint: DeviceSync? = null
+
     /** Told what the microphone heard (a verified wake word, the stop word); set by the satellite. */
     @Volatile var onInput: ((VoiceInput) -> Unit)? = null
 
@@ -674,7 +678,7 @@ class VoiceSatelliteAudioInput(
         scope.launch {
             try {
                 val phrase = result.wakeWordPhrase ?: id
-                if (verifyWakeSample(id, phrase, result.score)) onInput?.invoke(WakeWordDetected(phrase, id, result.score, null))
+                if (verifyWakeSample(id, phrase, result.score) && voicePrint?.onWake(this@VoiceSatelliteAudioInput) != false) onInput?.invoke(WakeWordDetected(phrase, id, result.score, null))
             } finally {
                 verificationRunning.set(false)
             }

@@ -1,6 +1,6 @@
 package app.voiceprint;
 
-import app.sync.CoroutineMutex;
+import kotlinx.coroutines.sync.Mutex;
 import app.voice2.VoiceSatelliteAudioInput;
 import com.example.ava.settings.WakeWordEngine;
 
@@ -19,7 +19,7 @@ public final class ScoreContinuation extends ContinuationImpl {
   public float threshold, confidence;
   public VoiceSatelliteAudioInput frameSource;
   public WakeWordEngine engine;
-  public CoroutineMutex mutex;
+  public Mutex mutex;
   public Object result;
   public final DeviceSync owner;
 

@@ -21,7 +21,7 @@ internal class VoicePrintProcessing constructor(
        */
       suspend fun process() {
          try {
-            val result = owner.analyze(input, engine, threshold, false)
+            val result = owner.detect(input, engine, threshold, false)
             // Ignore results of a request that has since been superseded
             if (generation != owner.currentGeneration) {
                return

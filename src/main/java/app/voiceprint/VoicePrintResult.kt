@@ -4,7 +4,7 @@ package app.voiceprint
  * copy() with a new state keeps the old statusText unless it is passed too.
  */
 data class VoicePrintResult(
-    val state: DeviceInfo2,
+    val state: DetectionState,
     val statusText: String = StatusFormatter.format(state),
     val confidence: Float = 0f,
     val quality: Float,

@@ -3,6 +3,12 @@ package app.voice2
 import android.Manifest
 import android.media.RingtoneManager
 import android.os.Looper
+import app.ai.slice.findVoicePrintUserName
+import app.voiceprint.DeviceSync
+import app.voiceprint.ErrorMessage
+import app.voiceprint.Identified
+import app.voiceprint.LowQuality
+import app.voiceprint.StatusFormatter
 import app.wakeword2.WakeWordArbiter
 import com.example.ava.ProgramStart
 import com.example.ava.microwakeword.WakeWordDetector
@@ -14,6 +20,7 @@ import com.example.ava.settings.MicrophoneSettingsStore
 import com.example.ava.settings.RecordingPath
 import com.example.ava.settings.SoftwareAecRoom
 import com.example.ava.settings.SoftwareNsStrength
+import com.example.ava.settings.VoicePrintEnrollmentMode
 import com.example.ava.settings.VoiceSatelliteSettingsStore
 import com.example.ava.settings.WakeWordEngine
 import com.example.ava.settings.experimentalSettingsStore
@@ -22,6 +29,8 @@ import com.example.ava.settings.voiceSatelliteSettingsStore
 import com.example.ava.settings.withWakeWordEngine
 import com.example.esphomeproto.api.VoiceAssistantConfigurationRequest
 import com.example.esphomeproto.api.VoiceAssistantConfigurationResponse
+import com.example.esphomeproto.api.SubscribeStatesRequest
+import com.example.esphomeproto.api.TextSensorStateResponse
 import com.example.esphomeproto.api.VoiceAssistantRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -241,6 +250,69 @@ class AudioInputTest {
             assertTrue(request.start)
             assertTrue(satellite().holdsChorusSeat)
         }
+        ha.close()
+    }
+
+    @Test
+    fun theVoiceprintTellsWhoSpokeAWakeAndPublishesItOnItsSensor() {
+        val ha = start {
+            it.withWakeWordEngine(WakeWordEngine.OPEN_WAKE_WORD, listOf("hey_jarvis_v0.1"))
+                .copy(voicePrintEnabled = true, voicePrintEnrollmentMode = VoicePrintEnrollmentMode.AUTO, voicePrintUserNames = listOf("Alice"))
+        }
+        client { ha.send(SubscribeStatesRequest.getDefaultInstance()) }
+        // The first wake: nobody is enrolled, so AUTO enrollment makes this voice the first user's print.
+        client { say(); ha.readUntil(VoiceAssistantRequest::class.java) }
+        idleUntil { StatusFormatter.matchesEngine(app, 0, WakeWordEngine.OPEN_WAKE_WORD) }
+        client { ha.send(HaDeviceApiClient.event(2)) }
+        idleUntil { satellite().state.value is Idle }
+        // The same voice wakes it again: Home Assistant's status sensor names Alice, and so does the speaker lookup.
+        Thread.sleep(2000)
+        val status = client {
+            say()
+            generateSequence { ha.read() }.filterIsInstance<TextSensorStateResponse>().first { it.key == "voice_print_status".hashCode() && it.state == "Alice" }
+        }
+        assertEquals("Alice", status.state)
+        assertEquals("Alice", findVoicePrintUserName(app))
+        ha.close()
+    }
+
+    @Test
+    fun theVoiceprintScoresTheWakeWindowAgainstTheEnrolledPrintsAndGatesWakesWhenAsked() {
+        val other = ShortArray((speech.size / 1.3).toInt()) { speech[(it * 1.3).toInt()] }
+        fun enroll(voice: ShortArray) {
+            val features = DeviceSync.voiceFeatures(voice)!!
+            val file = DeviceSync.printFile(app, 0, WakeWordEngine.OPEN_WAKE_WORD).apply { parentFile!!.mkdirs() }
+            file.writeBytes(ByteBuffer.allocate(8 + 4 * features.size).order(ByteOrder.LITTLE_ENDIAN).putInt(1).putInt(features.size)
+                .apply { features.forEach { putFloat(it) } }.array())
+        }
+        enroll(other)
+        // MANUAL enrollment with wake verification: a voice that is not the enrolled one is refused its wake.
+        val ha = start {
+            it.withWakeWordEngine(WakeWordEngine.OPEN_WAKE_WORD, listOf("hey_jarvis_v0.1")).copy(
+                voicePrintEnabled = true, voicePrintEnrollmentMode = VoicePrintEnrollmentMode.MANUAL, voicePrintManualWakeVerifyEnabled = true,
+            )
+        }
+        val voicePrint = satellite().voicePrint
+        idleUntil { voicePrint.sensorAttached }
+        say()
+        idleUntil { voicePrint.currentGeneration == 1 && !satellite().audioInput.verificationRunning.get() }
+        assertNull(client { ha.readUntil(VoiceAssistantRequest::class.java).lastOrNull { it is VoiceAssistantRequest } })
+        // The window around a wake's end is scored: the enrolled voice matches, another does not, silence is too poor to tell.
+        val input = satellite().audioInput
+        val ring = input.audioRingBuffer
+        // The word ends 2.52 s into the recording.
+        fun scored(samples: ShortArray, end: Long = samples.size * 40320L / speech.size) = runBlocking {
+            ring.write(ByteBuffer.allocate(samples.size * 2).order(ByteOrder.LITTLE_ENDIAN).apply { asShortBuffer().put(samples) })
+            ring.lastMarkWakeEnded = ring.totalWritten - (samples.size - end)
+            voicePrint.score(input, WakeWordEngine.OPEN_WAKE_WORD, DeviceSync.THRESHOLD).match
+        }
+        enroll(speech)
+        assertEquals(0, (scored(speech) as Identified).index)
+        assertEquals(ErrorMessage.none, scored(other))
+        assertEquals(LowQuality.INSTANCE, scored(ShortArray(speech.size)))
+        // A result of a wake that a newer one has overtaken is not published.
+        voicePrint.publishResult(voicePrint.currentGeneration - 1, LowQuality.INSTANCE)
+        assertEquals(ErrorMessage.none, voicePrint.state.value)
         ha.close()
     }
 

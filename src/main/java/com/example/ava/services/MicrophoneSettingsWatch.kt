@@ -1,13 +1,17 @@
 package com.example.ava.services
 
 import app.voice.PresenceStateHolder
+import app.sync.ElsaBexRequestLambda
 import app.voice2.SatelliteController
+import app.voiceprint.MappingFlow
+import app.voiceprint.SettingsSnapshot
 import app.wakeword2.WakeWordArbiter
 import com.example.ava.settings.ExperimentalSettingsStore
 import com.example.ava.settings.MicrophoneSettings
 import com.example.ava.settings.experimentalSettingsStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.drop
@@ -18,7 +22,7 @@ import kotlinx.coroutines.launch
  * The microphone settings on the running satellite's audio input: each field's changes go to its
  * writer (while the microphone is open), the wake tuning is applied anew, and a new audio source
  * restarts the microphone. The experimental multi-device setting turns wake arbitration on and off
- * (the arbiter listens to its peers' claims while it is on).
+ * (the arbiter listens to its peers' claims while it is on). The voiceprint follows its own settings.
  */
 internal fun VoiceSatelliteService.watchMicrophoneSettings(satellite: SatelliteController) {
     val store = microphoneSettingsStore
@@ -39,6 +43,14 @@ internal fun VoiceSatelliteService.watchMicrophoneSettings(satellite: SatelliteC
             listOf(it.wakeWordExtraStrictness1, it.wakeWordExtraStrictness2, it.wakeWordSensitivity1, it.wakeWordSensitivity2, it.stopWordSensitivity)
         }.collect { satellite.applyWakeTuning(it) }
     }
+    // The voiceprint follows its settings and shows who spoke on its status sensor (as the first
+    // commit's SettingsCollector kinds 2 and 3 do; that file stays out of the build).
+    val voicePrintSettings = MappingFlow(store.flow, 0)
+    satellite.audioInput?.voicePrint = satellite.voicePrint
+    follow(voicePrintSettings) { satellite.voicePrint.update(it as SettingsSnapshot) }
+    @Suppress("UNCHECKED_CAST")
+    val status = ElsaBexRequestLambda(3, 1, null) as suspend (Any?, Any?) -> Any?
+    satellite.scope.launch { combine(voicePrintSettings, satellite.voicePrint.state, status).collect { satellite.voicePrint.statusSensor.update(it as String) } }
     follow(ExperimentalSettingsStore(experimentalSettingsStore).flow.map { it.multiDeviceArbiterEnabled }) { enabled ->
         satellite.chorusEnabled = enabled
         if (enabled) {
@@ -52,6 +64,7 @@ internal fun VoiceSatelliteService.watchMicrophoneSettings(satellite: SatelliteC
         MicrophoneSettingsFlow(store.flow).distinctUntilChanged().drop(1).collect {
             satellite.stopAudio()
             satellite.startAudio(store.get())
+            satellite.audioInput?.voicePrint = satellite.voicePrint
         }
     }
 }

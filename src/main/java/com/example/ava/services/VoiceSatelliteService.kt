@@ -126,6 +126,9 @@ class VoiceSatelliteService : Service() {
 
     fun isTimerRinging(): Boolean = timerRingtone != null
 
+    /** The voiceprint's last recognition with its turn's transcript, for the speaker lookup (null while no satellite runs). */
+    fun voicePrintProbe(): app.voiceprint.VoicePrintProbe? = _voiceSatellite.value?.let { it.voicePrint.probe(it.lastSttText) }
+
     /** Rings for a finished Home Assistant timer, looping until [stopTimerSound]. */
     fun startTimerSound() {
         if (timerRingtone != null) return

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.runBlocking
 
 /**
  * A typed settings store over one DataStore file. A file that cannot be read gives [default].
@@ -32,7 +33,7 @@ open class SettingsStoreImpl<T>(
     suspend fun get(): T = getFlow().first()
 
     /** The last value read, or the current one when none was read yet. */
-    suspend fun getCached(): T = cached ?: get()
+    fun getCached(): T = cached ?: runBlocking { get() }
 
     suspend fun update(transform: suspend (T) -> T): T = dataStore.updateData(transform).also { cached = it }
 
