@@ -42,6 +42,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.compose.ui.zIndex
 import app.jalnovia.MassQueueItem
 import com.example.ava.R
@@ -81,7 +82,7 @@ class IntroRowItem(
         val item = items[index]
         val cur = item.isCurrent
         val isFav = item.favorite
-        val id = item.id
+        val id = item.queueItemId
         val selected = selectedId.value == id
         // One selected row blocks clicks and drags on every row until the parent clears
         // selectedId, because nothing here resets it.
@@ -148,7 +149,7 @@ class IntroRowItem(
                         // Both states are set before the callback is launched, so the spinner
                         // shows and other rows lock on the next frame.
                         pendingItem.value = item
-                        selectedId.value = item.id
+                        selectedId.value = item.queueItemId
                         scope.launch { onItemClick(index, item) }
                     }
                     .padding(horizontal = dimens.rowPaddingHorizontal, vertical = padV),
@@ -198,12 +199,12 @@ class IntroRowItem(
                         maxLines = 1
                     )
                     AnimatedVisibility(
-                        visible = !compact && !item.subtitle.isBlank(),
+                        visible = !compact && !item.artist.isBlank(),
                         enter = fadeIn(tween(240)) + expandVertically(tween(240)),
                         exit = fadeOut(tween(160)) + shrinkVertically(tween(160))
                     ) {
                         Text(
-                            text = item.subtitle,
+                            text = item.artist,
                             color = RailMutedForeground,
                             fontSize = dimens.indexFontSize,
                             maxLines = 1,
@@ -247,11 +248,11 @@ class IntroRowItem(
                                     Modifier.pointerInput(id) {
                                         detectVerticalDragGestures(
                                             onDragStart = {
-                                                focusedId.value = item.id
+                                                focusedId.value = item.queueItemId
                                                 dragOffset.floatValue = 0f
                                             },
                                             onDragEnd = {
-                                                onDrag(item.id, maxOf(dragTargetIndex.value, splitIndex))
+                                                onDrag(item.queueItemId, maxOf(dragTargetIndex.value, splitIndex))
                                                 focusedId.value = null
                                                 dragOffset.floatValue = 0f
                                             },

@@ -37,6 +37,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import stubs.LyricsServerStandIn
+import com.example.ava.Screens
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -245,6 +247,53 @@ class OverlayServicesTest {
         val soon = SystemClock.uptimeMillis() + 1_000
         runUntil("the mini player to hide") { !showsText("Blue in Green") || SystemClock.uptimeMillis() > soon }
         assertFalse(showsText("Blue in Green"))
+    }
+
+    /** The expanded mini player's lyrics view: the track's lines from LRCLIB, the current one following HA's position. */
+    @Test
+    fun theExpandedMiniPlayerShowsTheTracksLyricsInTimeWithItsPosition() {
+        val lrclib = LyricsServerStandIn()
+        lrclib.add("Song B", "Artist B", 182.0, "[00:01.00]first line\n[00:04.50]second line\n[00:09.00]third line")
+        val service = start()
+        runBlocking {
+            service.satelliteSettingsStore.haMediaPlayerEntity.set("media_player.kitchen")
+            service.playerSettingsStore.update { it.copy(lyricsLrclibUrl = lrclib.url()) }
+        }
+        val port = service.deviceServer!!.port
+        val pool = Executors.newSingleThreadExecutor()
+        val later = CountDownLatch(1)
+        pool.submit(Callable {
+            ProgramStart.connected(port).use { client ->
+                client.send(SubscribeHomeAssistantStatesRequest.getDefaultInstance())
+                val states = listOf("" to "playing", "media_title" to "Song B", "media_artist" to "Artist B", "media_position" to "5", "media_duration" to "182")
+                val asked = HashSet<String>()
+                while (!asked.containsAll(states.map { it.first })) {
+                    val message = client.read() ?: error("the device asked for $asked only")
+                    if (message is SubscribeHomeAssistantStateResponse && message.entityId == "media_player.kitchen") asked += message.attribute
+                }
+                for ((attribute, state) in states) client.send(haState(attribute, state))
+                later.await()
+                client.send(haState("media_position", "10"))
+                client.send(PingRequest.getDefaultInstance())
+                client.readUntil(PingResponse::class.java)
+            }
+        })
+        runUntil("the mini player") { showsText("Song B") }
+        // A tap on the card opens the expanded player with the lyrics view.
+        (windows().first { root -> tree(root).any { it is TextView && it.text.toString() == "Song B" } } as ViewGroup).getChildAt(0).performClick()
+        val lyrics = { windows().firstOrNull { "second line" in Screens.texts(it) } }
+        runUntil("the lyrics") { lyrics() != null && Screens.selectedTexts(lyrics()!!) == listOf("second line") }
+        assertTrue(Screens.texts(lyrics()!!).containsAll(listOf("first line", "third line")))
+
+        // HA reports the track at 10 s: the third line is the current one.
+        val view = lyrics()!!
+        later.countDown()
+        runUntil("the next line") { Screens.selectedTexts(view) == listOf("third line") }
+        pool.shutdownNow()
+        lrclib.close()
+        // HA's player goes idle: the mini player leaves no track behind for the next test.
+        ProgramStart.connected(port).use { client -> listOf("" to "idle", "media_title" to "").forEach { client.send(haState(it.first, it.second)) } }
+        runUntil("HA's idle state") { !showsText("Song B") }
     }
 
     @Test
