@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 /** The touchpad's settings, kept in the app's home preferences. */
 class DecorViewHolder(context: Context) {
 
-    val preferences: SharedPreferences = context.applicationContext.getSharedPreferences("ava_home_prefs", 0)
+    @JvmField val preferences: SharedPreferences = context.applicationContext.getSharedPreferences("ava_home_prefs", 0)
 
     /** Cursor speed in percent of the finger's travel. */
     fun cursorSpeed(): Int = preferences.getInt("touch_pad_cursor_sensitivity", 100)

@@ -5,8 +5,9 @@ package app.actions
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import android.view.View
+import com.example.ava.touchpad.TouchPadOverlay
 import com.example.ava.touchpad.TouchpadItemCallback
-import com.example.ava.touchpad.TouchpadMenu
 import kotlin.math.roundToInt
 import velravo.VelravoManager
 import util.Feedback
@@ -49,10 +50,10 @@ class DeferredActionLambda : Function0<Any> {
                 return Unit
             }
             1 -> {
-                val menu = first as TouchpadMenu
+                val menu = first as TouchPadOverlay
                 val items = second as ArrayList<*>
                 val index = number
-                menu.select(items, index, TouchpadItemCallback(menu, index))
+                menu.fadeOutViews(items as List<View>, index, TouchpadItemCallback(menu, index))
             }
             2 -> {
                 val count = number
@@ -108,7 +109,7 @@ class DeferredActionLambda : Function0<Any> {
         return Unit
     }
 
-    constructor(menu: TouchpadMenu, items: ArrayList<*>, number: Int) {
+    constructor(menu: TouchPadOverlay, items: ArrayList<*>, number: Int) {
         kind = 1
         first = menu
         second = items

@@ -8,6 +8,6 @@ internal class MicMuteTask(
 ) {
     suspend fun run() {
         // Sends the muted flag as the JSON "muted" value of set_mic_mute.
-        SidebarCommandBridge.sendCommand("set_mic_mute", JSONObject().put("muted", muted).toString())
+        SidebarCommandBridge.sendSidebarCommand("set_mic_mute", JSONObject().put("muted", muted).toString())
     }
 }

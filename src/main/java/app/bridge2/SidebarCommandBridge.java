@@ -1,28 +1,24 @@
 package app.bridge2;
 
-import app.coroutines.ColorPalette;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScopeDefaults;
-import app.coroutines.CoroutineScopeType;
-import app.coroutines.Dispatchers;
-import app.net.ApiClient;
-import app.prefs.AppPreferences;
 import app.update.VoiceTeardownTask;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
 public abstract class SidebarCommandBridge {
-    public static final ApiClient scope;
+    public static final CoroutineScope scope;
     /**
      * Stays null until a context is assigned; until then commands are dropped silently.
      */
     public static volatile Context appContext;
     static {
-        ColorPalette context = CoroutineLauncher.createContext();
-        CoroutineScopeType dispatcher = Dispatchers.main;
-        scope = CoroutineLauncher.createScope(AppPreferences.withDispatcher(context, CoroutineScopeDefaults.shared));
+        scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
     }
 
     public static void sendSidebarCommand(String command, String payload) {
@@ -45,6 +41,6 @@ public abstract class SidebarCommandBridge {
             return;
         }
         // Launched only after the broadcast was sent.
-        CoroutineLauncher.launch(scope, null, new VoiceTeardownTask(4, null, ctx), 3);
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VoiceTeardownTask(4, null, ctx));
     }
 }

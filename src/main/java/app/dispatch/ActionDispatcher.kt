@@ -8,7 +8,7 @@ import app.media.ServiceTask
 import app.jalnovia.JalnoViaManager
 import app.jalnovia.SetAuthTokenAction
 import app.ava.work.CacheEntry
-import app.ava.work.CacheEntryState
+import app.ava.work.HaBluetoothScanSync
 import app.ava.work.HaApi
 import app.ava.work.ResumableTask
 import app.voice2.AudioPlayer
@@ -79,7 +79,7 @@ class ActionDispatcher(
             val id = arg as String
             // The token is null when no provider is set.
             val token = value.tokenProvider?.invoke() as String?
-            G6.a_2.E0(id, token, value.tokenMode)
+            id.equals(token, ignoreCase = value.tokenMode)
         }
         11 -> {
             val value = target as CacheEntry
@@ -87,7 +87,7 @@ class ActionDispatcher(
             Unit
         }
         12 -> {
-            val value = target as CacheEntryState
+            val value = target as HaBluetoothScanSync
             value.scope.launch(block = ResumableTask(value, arg as JSONObject))
             Unit
         }
@@ -165,7 +165,7 @@ class ActionDispatcher(
             Unit
         }
         25 -> {
-            (target as ClientSocketHandle).send(arg as String)
+            (target as ClientSocketHandle).sendText(arg as String)
         }
         26 -> {
             val value = target as ServerSettings

@@ -86,7 +86,7 @@ class DispatchRunnable(
                 val overlayRoot = payload as FrameLayout
                 // The pivot needs a measured size, so the pulse is skipped when the root has been
                 // replaced, detached, dismissed or not yet laid out.
-                if (touchPadOverlay3.overlayRoot === overlayRoot && overlayRoot.isAttachedToWindow && !touchPadOverlay3.dismissed && overlayRoot.width > 0 && overlayRoot.height > 0) {
+                if (touchPadOverlay3.overlayRoot === overlayRoot && overlayRoot.isAttachedToWindow && !touchPadOverlay3.hidden && overlayRoot.width > 0 && overlayRoot.height > 0) {
                     // The pulse scales from the centre. For example, a 400×300 root gets a pivot
                     // of (200, 150).
                     overlayRoot.pivotX = overlayRoot.width / 2f

@@ -9,10 +9,13 @@ import android.view.WindowManager
 import android.view.WindowManager.LayoutParams
 import app.display.DeviceCapabilities
 import com.example.ava.settings.SettingsStyleSession
-import com.example.ava.settings.getSettingsStyleSettingsStore
+import com.example.ava.settings.settingsStyleSettingsStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
@@ -34,6 +37,14 @@ object LiquidGlass {
         private set
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+
+    /** Emits when a glass setting changes after collection starts, so glass surfaces restyle. */
+    val changes: Flow<Unit> = combine(
+        SettingsStyleSession.liquidGlassEnabled,
+        SettingsStyleSession.liquidGlassIntensity,
+        SettingsStyleSession.liquidGlassPressGlow,
+        SettingsStyleSession.liquidGlassBlur,
+    ) { _, _, _, _ -> }.drop(1)
 
     fun applyLiquidGlass(
         view: View,
@@ -189,7 +200,7 @@ object LiquidGlass {
             initialized = true
         }
         val appContext = context.applicationContext
-        val repository = appContext.getSettingsStyleSettingsStore()
+        val repository = appContext.settingsStyleSettingsStore
         // The collector lives in this object's scope and reapplies every stored settings change.
         scope.launch { repository.data.collect { SettingsSyncCoroutine(0)(it) } }
         if (Build.VERSION.SDK_INT >= 31) {

@@ -17,7 +17,7 @@ import android.graphics.drawable.Drawable
 import android.view.animation.DecelerateInterpolator
 import kotlin.math.roundToInt
 
-import app.color.ColorUtils
+import androidx.core.graphics.ColorUtils
 import app.display.DeviceCapabilities
 import com.example.ava.settings.SettingsStyleSession
 
@@ -26,7 +26,7 @@ import com.example.ava.settings.SettingsStyleSession
  * a white highlight, gradient edge strokes and a press glow that follows the
  * last touch point.
  */
-internal class PressRippleDrawable(
+class PressRippleDrawable(
     private val color: Int,
     private var cornerRadius: Float,
     private val darkTheme: Boolean = false,
@@ -75,7 +75,7 @@ internal class PressRippleDrawable(
     fun animatePressTo(target: Float, duration: Long) {
         pressAnimator?.cancel()
 
-        if (!LiquidGlassUtils.isLiquidGlassEnabled()) {
+        if (!LiquidGlass.isLiquidGlassEnabled()) {
             pressProgress = 0f
             invalidateSelf()
             return
@@ -112,19 +112,19 @@ internal class PressRippleDrawable(
         boundsF.set(b)
 
         // Snapshot the glass intensity for this draw.
-        val glassOn = LiquidGlassUtils.isLiquidGlassEnabled()
-        val intensity = if (glassOn) LiquidGlassUtils.glassAlpha(LiquidGlassUtils.getLiquidGlassIntensity()) else 0f
+        val glassOn = LiquidGlass.isLiquidGlassEnabled()
+        val intensity = if (glassOn) LiquidGlass.glassAlpha(LiquidGlass.getLiquidGlassIntensity()) else 0f
         val shouldRaise = glassOn &&
             !flat &&
             interactive &&
-            LiquidGlassUtils.isLiquidGlassEnabled()
+            LiquidGlass.isLiquidGlassEnabled()
         // Raised surfaces take the opaque panel unless blur is enabled,
         // cross-window blur is on, no blur is active and the device is not
         // high-end.
         val useRealBackdropBlur = shouldRaise &&
-            (!(LiquidGlassUtils.isLiquidGlassBlurEnabled() &&
-                LiquidGlassUtils.crossWindowBlurEnabled &&
-                !LiquidGlassUtils.blurActive) ||
+            (!(LiquidGlass.isLiquidGlassBlurEnabled() &&
+                LiquidGlass.crossWindowBlurEnabled &&
+                !LiquidGlass.blurActive) ||
                 DeviceCapabilities.isHighEnd)
 
         // Paint setup below is rebuilt only when one of these inputs changes.
@@ -163,14 +163,14 @@ internal class PressRippleDrawable(
             fillPaint.shader = null
             // Raised glass fill: white in the dark theme, otherwise the opaque
             // base color blended with near-black at ratio 0.7.
-            fillPaint.color = ColorUtils.withAlpha(
+            fillPaint.color = ColorUtils.setAlphaComponent(
                 if (!flat && glassOn) {
                     if (darkTheme) {
                         Color.WHITE
                     } else {
                         // OR with 0xFF000000 makes the base color opaque before blending, so the
                         // fill alpha comes only from effectiveAlpha.
-                        ColorUtils.blend(0.7f, color or 0xFF000000.toInt(), 0xFF0F1114.toInt())
+                        ColorUtils.blendARGB(color or 0xFF000000.toInt(), 0xFF0F1114.toInt(), 0.7f)
                     }
                 } else color,
                 (effectiveAlpha * 255).roundToInt(),
@@ -180,11 +180,11 @@ internal class PressRippleDrawable(
             highlightPaint.shader = null
             highlightPaint.color = if (!glassOn) Color.TRANSPARENT else {
                 ((if (darkTheme) {
-                    LiquidGlassUtils.lerp(0.040f, 0.060f, intensity)
+                    LiquidGlass.lerp(0.040f, 0.060f, intensity)
                 } else {
-                    LiquidGlassUtils.lerp(0.025f, 0.045f, intensity)
+                    LiquidGlass.lerp(0.025f, 0.045f, intensity)
                 }) * 255f).roundToInt()
-                    .let { a -> ColorUtils.withAlpha(Color.WHITE, a) }
+                    .let { a -> ColorUtils.setAlphaComponent(Color.WHITE, a) }
             }
 
             // Base stroke weight 1.0; glass strokes use 1.35.
@@ -200,7 +200,7 @@ internal class PressRippleDrawable(
             } else {
                 // Diagonal white edge stroke, brightest at the top-left corner.
                 // Alpha scales with intensity.
-                val topAlpha = LiquidGlassUtils.lerp(
+                val topAlpha = LiquidGlass.lerp(
                     if (darkTheme) 0.50f else 0.26f,
                     if (darkTheme) 0.85f else 0.55f,
                     intensity,
@@ -222,14 +222,14 @@ internal class PressRippleDrawable(
                 if (!darkTheme) {
                     // Light theme: white edge stroke that brightens from 40 %
                     // of the height down to the bottom.
-                    val edgeAlpha = LiquidGlassUtils.lerp(0.050f, 0.090f, intensity)
+                    val edgeAlpha = LiquidGlass.lerp(0.050f, 0.090f, intensity)
                     borderPaint.shader = LinearGradient(
                         b.left.toFloat(),
                         b.top.toFloat() + b.height() * 0.40f,
                         b.left.toFloat(),
                         b.bottom.toFloat(),
-                        ColorUtils.withAlpha(Color.WHITE, (0.35f * edgeAlpha * 255f).roundToInt()),
-                        ColorUtils.withAlpha(Color.WHITE, (edgeAlpha * 255f).roundToInt()),
+                        ColorUtils.setAlphaComponent(Color.WHITE, (0.35f * edgeAlpha * 255f).roundToInt()),
+                        ColorUtils.setAlphaComponent(Color.WHITE, (edgeAlpha * 255f).roundToInt()),
                         Shader.TileMode.CLAMP,
                     )
                 } else {
@@ -238,9 +238,9 @@ internal class PressRippleDrawable(
                     // Overrides the 1.0 width set above. Leaving the shader null here is what
                     // sends draw into the dark-glass border layout.
                     borderPaint.strokeWidth = 1.20f * strokeScale
-                    borderPaint.color = ColorUtils.withAlpha(
+                    borderPaint.color = ColorUtils.setAlphaComponent(
                         0xFF1E293B.toInt(),
-                        (LiquidGlassUtils.lerp(0.18f, 0.28f, intensity) * 255f).roundToInt(),
+                        (LiquidGlass.lerp(0.18f, 0.28f, intensity) * 255f).roundToInt(),
                     )
                 }
             }
@@ -256,7 +256,7 @@ internal class PressRippleDrawable(
         // Press glow: a radial gradient at the touch point, faded by the press
         // progress and clipped to the rounded shape.
         if (glassOn &&
-            LiquidGlassUtils.isLiquidGlassEnabled() &&
+            LiquidGlass.isLiquidGlassEnabled() &&
             SettingsStyleSession.liquidGlassPressGlow.value &&
             pressProgress > 0.005f
         ) {
@@ -279,9 +279,9 @@ internal class PressRippleDrawable(
             if (fullKey != lastGlowKey) {
                 lastGlowKey = fullKey
                 val glowColor = if (darkTheme) {
-                    LiquidGlassUtils.lerp(0.012f, 0.028f, intensity)
+                    LiquidGlass.lerp(0.012f, 0.028f, intensity)
                 } else {
-                    LiquidGlassUtils.lerp(0.015f, 0.035f, intensity)
+                    LiquidGlass.lerp(0.015f, 0.035f, intensity)
                 }
                 val colors = intArrayOf(
                     Color.argb((glowColor * 255f).roundToInt(), 255, 255, 255),

@@ -1,15 +1,11 @@
 package app.glass
 
-import app.bridge3.FlowRunner
 import app.compat.BlankOverlay
 import app.gesture.DarkWakePulse
 import com.example.ava.services.ScreensaverController
 import com.example.ava.touchpad.TouchPadOverlay
-import com.google.android.material.search.SearchView
-import com.google.android.material.textfield.j_2
 import android.content.Context
 import android.os.Build
-import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 
@@ -55,7 +51,7 @@ class ViewTouchListener(
                     DarkWakePulse.onTouch()
                     ScreensaverController.onUserInteraction()
                     val app = context.applicationContext
-                    FlowRunner.mainHandler.post(BlankOverlay.Action(app, 1))
+                    BlankOverlay.handler.post(BlankOverlay.Action(app, 1))
                 }
                 true
             }
@@ -67,7 +63,7 @@ class ViewTouchListener(
                 ) {
                     when (event.actionMasked) {
                         MotionEvent.ACTION_DOWN -> {
-                            overlay.touchDownTime = true
+                            overlay.closing = true
                             // Stops parents from intercepting the rest of a gesture that started
                             // here.
                             view.parent?.requestDisallowInterceptTouchEvent(true)
@@ -77,27 +73,12 @@ class ViewTouchListener(
                             if (view.isEnabled) view.performClick()
                         }
                         MotionEvent.ACTION_CANCEL -> {
-                            if (!overlay.dismissed) overlay.touchDownTime = false
+                            if (!overlay.hidden) overlay.closing = false
                         }
                     }
                 }
                 true
             }
-            3 -> SearchView.c(target as SearchView, view, event)
-            else -> {
-                val field = target as j_2
-                if (event.action == MotionEvent.ACTION_UP) {
-                    val elapsed = SystemClock.uptimeMillis() - field.o
-                    // A gap over 300 ms, or a negative gap, clears m before u() runs. m is then
-                    // set and o is restamped for the next up.
-                    if (elapsed < 0L || elapsed > 300L) {
-                        field.m = false
-                    }
-                    field.u()
-                    field.m = true
-                    field.o = SystemClock.uptimeMillis()
-                }
-                false
-            }
+            else -> false
         }
 }

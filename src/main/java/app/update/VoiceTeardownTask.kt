@@ -111,3 +111,19 @@ internal suspend fun hangUpCall(context: Context?) {
 internal suspend fun endVoiceCall(context: Context?) {
     HaVoiceController.hangUp(context!!)
 }
+
+/**
+ * The work launched after a voice or sidebar action, picked by [kind]: 4 mirrors the sidebar
+ * settings once a sidebar command was sent.
+ */
+internal class VoiceTeardownTask(
+    private val kind: Int,
+    private val argument: Any?,
+    private val context: Context,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        when (kind) {
+            4 -> syncSidebarSettings(context)
+        }
+    }
+}

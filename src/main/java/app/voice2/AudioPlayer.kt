@@ -39,6 +39,9 @@ class AudioPlayer {
     val volumeState = MutableStateFlow(1f)
     /** The HA media player entity mirrored here (haMediaPlayerEntity). */
     var entityId = ""
+    /** The current item's id, to match items against; [tokenMode] matches ignoring case. */
+    var tokenProvider: (() -> Any?)? = null
+    var tokenMode = false
 
     var titleCallback: ((String) -> Unit)? = null
     var artistCallback: ((String) -> Unit)? = null

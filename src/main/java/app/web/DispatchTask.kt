@@ -27,22 +27,22 @@ class DispatchTask private constructor(
     override fun run() {
         when (kind) {
             3 -> { ScreensaverWebViewService.attachBlurLayout(f3, f1 as ScreensaverWebViewService, f2 as BlurFadeRevealLayout) }
-            4 -> { val overlay = f1 as TouchPadOverlay; if (f3 == overlay.sessionToken && overlay.dismissed) (f2 as DeferredActionLambda).invoke() }
-            5 -> { val overlay = f1 as TouchPadOverlay; if (f3 == overlay.sessionToken && overlay.dismissed) (f2 as ClickAction).invoke() }
-            6 -> { val overlay = f1 as TouchPadOverlay; if (f3 == overlay.stopCount && overlay.autoSession.state == MacroState.PLAY) (f2 as DelegatingAction).invoke() }
+            4 -> { val overlay = f1 as TouchPadOverlay; if (f3 == overlay.showSerial && overlay.hidden) (f2 as DeferredActionLambda).invoke() }
+            5 -> { val overlay = f1 as TouchPadOverlay; if (f3 == overlay.showSerial && overlay.hidden) (f2 as ClickAction).invoke() }
+            6 -> { val overlay = f1 as TouchPadOverlay; if (f3 == overlay.playbackSerial && overlay.autoSession.state == MacroState.PLAY) (f2 as DelegatingAction).invoke() }
             8 -> {
                 val obj = f1 as DiscoveryManager
                 val name = f2 as String
                 val gen = f3
-                obj.pendingTask = null
-                if (!obj.stopped && obj.generation == gen && obj.serviceName == name) {
-                    val listener = obj.registrationListener
+                obj.pendingRestart = null
+                if (!obj.discoveryRunning && obj.registrationId == gen && obj.serviceName == name) {
+                    val listener = obj.registration
                     if (listener != null) {
-                        try { obj.nsdManager.unregisterService(listener) } catch (_: Exception) {}
+                        try { obj.nsd.unregisterService(listener) } catch (_: Exception) {}
                     }
-                    obj.registrationListener = null
-                    obj.reset()
-                    obj.onRegistered(gen, name)
+                    obj.registration = null
+                    obj.attempt = 0
+                    obj.port?.let { obj.advertise(it, name) }
                 }
             }
             0 -> { DownloadQueue.show((f1 as WebViewHolder).context, f2 as String, "gm", if (f3 > 0) 2800L else 1600L) }

@@ -97,7 +97,8 @@ public class GeckoSession {
 
     public interface PromptDelegate {
         class PromptResponse {
-            final Object value;
+            /** What the page gets back: null for a dismissed prompt, the choice or the picked files. */
+            public final Object value;
 
             PromptResponse(Object value) {
                 this.value = value;
@@ -262,6 +263,7 @@ public class GeckoSession {
     public void setNavigationDelegate(NavigationDelegate d) { navigationDelegate = d; }
     public void setPermissionDelegate(PermissionDelegate d) { permissionDelegate = d; }
     public void setPromptDelegate(PromptDelegate d) { promptDelegate = d; }
+    public PromptDelegate getPromptDelegate() { return promptDelegate; }
     public void setScrollDelegate(ScrollDelegate d) { scrollDelegate = d; }
     public void setTextInputDelegate(TextInputDelegate d) { textInputDelegate = d; }
 

@@ -2,6 +2,7 @@ package app.ava.work
 
 import com.example.ava.settings.HaSettingsStore
 import com.example.ava.settings.VoiceSatelliteSettingsStore
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -15,6 +16,8 @@ class CacheEntry(
     val voiceSettings: VoiceSatelliteSettingsStore,
 ) {
     val mutex = Mutex()
+    /** Work on HA's side of the sync runs in the client's scope. */
+    val scope: CoroutineScope get() = api.scope
     // A push runs only after this time or when the value differs from lastValue.
     @Volatile var expiresAt = 0L
     @Volatile var lastValue: Boolean? = null

@@ -25,11 +25,11 @@ public final class PadEdgeSwipeDispatcher {
      * Insertion order is kept, so walking the list backwards offers the swipe to the most recently
      * added listener first.
      */
-    public static final LinkedHashSet listeners;
+    public static final LinkedHashSet<PadEdgeSwipeListener> listeners;
     public static final ArrayList active;
 
     static {
-        a6.n_2.c(0L);
+        kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0L);
         listeners = new LinkedHashSet<>();
         active = new ArrayList<>();
     }
@@ -45,9 +45,9 @@ public final class PadEdgeSwipeDispatcher {
         totalDelta = 0.0F;
         velocity = 0.0F;
         lastUpdateTime = SystemClock.uptimeMillis();
-        Iterator iterator = x5.p_2.O(x5.p_2.D0(listeners)).iterator();
+        List snapshot = kotlin.collections.CollectionsKt.toList(listeners);
+        ListIterator reversed = snapshot.listIterator(snapshot.size());
         while (true) {
-            ListIterator reversed = (ListIterator) ((A0.K_2) iterator).b;
             if (reversed.hasPrevious()) {
                 PadEdgeSwipeListener listener = (PadEdgeSwipeListener) reversed.previous();
                 if (!listener.onPadEdgeSwipeBegin()) {
@@ -62,7 +62,7 @@ public final class PadEdgeSwipeDispatcher {
     /** Ends the swipe with the given velocity when {@code commit} is true, otherwise cancels it. */
     public static boolean finishSwipe(float endVelocity, boolean commit) {
         ArrayList active = PadEdgeSwipeDispatcher.active;
-        List snapshot = x5.p_2.D0(active);
+        List snapshot = kotlin.collections.CollectionsKt.toList(active);
         // active is emptied before any callback runs, so a nudge arriving meanwhile is ignored.
         active.clear();
         if (snapshot.isEmpty()) {

@@ -34,6 +34,10 @@ object AccessibilityBridge {
 
     fun back(): Boolean = globalAction(AccessibilityService.GLOBAL_ACTION_BACK)
 
+    fun home(): Boolean = globalAction(AccessibilityService.GLOBAL_ACTION_HOME)
+
+    fun recents(): Boolean = globalAction(AccessibilityService.GLOBAL_ACTION_RECENTS)
+
     fun notifications(): Boolean = globalAction(AccessibilityService.GLOBAL_ACTION_NOTIFICATIONS)
 
     fun dismissNotifications(): Boolean =

@@ -116,7 +116,7 @@ class AvaAccessibilityService : AccessibilityService() {
                     } else if (pad.cornerController == null) {
                         val corner = TouchPadCornerController(
                             this,
-                            PadCallback(pad),
+                            PadCallback(pad, 0),
                         )
                         pad.cornerController = corner
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) corner.attach()

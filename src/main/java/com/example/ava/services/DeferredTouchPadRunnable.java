@@ -40,18 +40,18 @@ public final class DeferredTouchPadRunnable implements Runnable {
                 return;
             default:
                 TouchPadOverlay touchPadOverlay = (TouchPadOverlay) target;
-                int sessionToken = touchPadOverlay.sessionToken;
+                int sessionToken = touchPadOverlay.showSerial;
                 // Only acts while the posted index still matches the overlay's current session.
                 if (index == sessionToken) {
                     // Nothing happens unless the overlay is already marked dismissed; otherwise
                     // the runnable returns with no side effects.
-                    boolean dismissed = touchPadOverlay.dismissed;
+                    boolean dismissed = touchPadOverlay.hidden;
                     if (dismissed && index == sessionToken && dismissed) {
                         FrameLayout frameLayout = touchPadOverlay.overlayRoot;
                         LinearLayout linearLayout = touchPadOverlay.tipOverlay;
                         // Both the root and the tip container are checked, and only the ones still
                         // attached are handed to the deferred action.
-                        ArrayList containers = x5.n_2.F(new ViewGroup[]{frameLayout, linearLayout});
+                        ArrayList containers = new ArrayList(kotlin.collections.CollectionsKt.listOfNotNull(new ViewGroup[]{frameLayout, linearLayout}));
                         // Keep only the containers that are still attached.
                         ArrayList arrayList = new ArrayList();
                         for (Object container : containers) {
@@ -75,7 +75,7 @@ public final class DeferredTouchPadRunnable implements Runnable {
                         }
                         // The session index goes to the fade and to the completion supplier, which
                         // also receives the deferred action.
-                        touchPadOverlay.fadeOutViews(n0.b_2.s(touchPadCursorView), index, new ScreensaverRevealSupplier(touchPadCursorView, touchPadOverlay, index, deferredActionLambda));
+                        touchPadOverlay.fadeOutViews(kotlin.collections.CollectionsKt.listOf(touchPadCursorView), index, new ScreensaverRevealSupplier(touchPadCursorView, touchPadOverlay, index, deferredActionLambda));
                         return;
                     }
                     return;

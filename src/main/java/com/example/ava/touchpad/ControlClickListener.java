@@ -29,15 +29,15 @@ public final class ControlClickListener implements View.OnClickListener {
                 TouchPadCloseView closeView = (TouchPadCloseView) this.view;
                 TouchPadOverlay owner = this.owner;
                 ViewAccessibility.clickFeedback(owner.service, closeView);
-                owner.close(true);
+                owner.stop(true);
                 return;
             }
             default: {
                 Button button = (Button) this.view;
                 TouchPadOverlay owner = this.owner;
                 ViewAccessibility.clickFeedback(owner.service, button);
-                owner.updateButtons();
-                owner.collapse(true, true);
+                owner.updateAutoButton();
+                owner.dismissTip(true, true);
                 return;
             }
         }

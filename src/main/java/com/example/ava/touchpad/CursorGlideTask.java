@@ -8,7 +8,7 @@ import android.os.SystemClock;
  */
 public final class CursorGlideTask implements Runnable {
     public final int kind;
-    public final X5.l_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
     public final long startTime;
     public final long duration;
     public final float startX;
@@ -16,7 +16,7 @@ public final class CursorGlideTask implements Runnable {
     public final float startY;
     public final float endY;
 
-    public CursorGlideTask(int kind, X5.l_2 continuation, long startTime, long duration,
+    public CursorGlideTask(int kind, kotlinx.coroutines.CancellableContinuation continuation, long startTime, long duration,
                            float startX, float endX, float startY, float endY) {
         this.kind = kind;
         this.continuation = continuation;
@@ -31,15 +31,15 @@ public final class CursorGlideTask implements Runnable {
     @Override
     public final void run() {
         int generation = CursorController.glideGeneration;
-        w5.y_2 unit = w5.y_2.a;
-        X5.l_2 continuation = this.continuation;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlinx.coroutines.CancellableContinuation continuation = this.continuation;
         // Kind is the glide generation this step belongs to; stale glides just resume.
         if (this.kind == generation && CursorController.cursorView != null) {
             // With a duration of 0 the raw ratio is infinite, or NaN on the very first
             // millisecond.
-            float progress = N5.a_2.I((float) (SystemClock.uptimeMillis() - startTime) / duration, 0.0F, 1.0F);
-            float x = N5.a_2.I(progress, 0.0F, 1.0F) * (endX - startX) + startX;
-            CursorController.moveTo(x, N5.a_2.I(progress, 0.0F, 1.0F) * (endY - startY) + startY, true);
+            float progress = kotlin.ranges.RangesKt.coerceIn((float) (SystemClock.uptimeMillis() - startTime) / duration, 0.0F, 1.0F);
+            float x = kotlin.ranges.RangesKt.coerceIn(progress, 0.0F, 1.0F) * (endX - startX) + startX;
+            CursorController.moveTo(x, kotlin.ranges.RangesKt.coerceIn(progress, 0.0F, 1.0F) * (endY - startY) + startY, true);
             if (progress < 1.0F) {
                 CursorController.handler.postDelayed(this, 16L);
                 return;
@@ -49,7 +49,7 @@ public final class CursorGlideTask implements Runnable {
             if (continuation.isActive()) {
                 TouchPadCursorView cursorView = CursorController.cursorView;
                 if (cursorView != null) {
-                    cursorView.setMode(AreaSync.NONE);
+                    cursorView.setMode(ActionDispatcherKind.NONE);
                 }
                 continuation.resumeWith(unit);
                 return;

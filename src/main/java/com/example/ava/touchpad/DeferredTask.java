@@ -2,7 +2,7 @@ package com.example.ava.touchpad;
 
 /**
  * Delayed task. Kind 0 hides the cursor if value still matches hideGeneration; other kinds pass
- * value to completeMacro.
+ * value to PadOverlayController.playSlot.
  */
 public final class DeferredTask implements Runnable {
     public final int kind;
@@ -23,10 +23,10 @@ public final class DeferredTask implements Runnable {
                 }
                 return;
             case 1:
-                PadOverlayController.completeMacro(this.value);
+                PadOverlayController.INSTANCE.playSlot(this.value);
                 return;
             default:
-                PadOverlayController.completeMacro(this.value);
+                PadOverlayController.INSTANCE.playSlot(this.value);
                 return;
         }
     }

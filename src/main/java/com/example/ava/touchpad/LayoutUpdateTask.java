@@ -31,7 +31,7 @@ public final class LayoutUpdateTask implements Runnable {
         WindowManager.LayoutParams params = this.params;
         // The window is updated only when fitLayoutParams returns true; the panels are
         // repositioned either way.
-        if (owner.fitLayoutParams(params, params.width, params.height, density)) {
+        if (owner.clampToSafeBounds(params, params.width, params.height, density)) {
             // updateViewLayout throws if the view is no longer attached. Catching it lets the
             // panel steps below still run.
             try {
@@ -42,7 +42,7 @@ public final class LayoutUpdateTask implements Runnable {
         }
         // Width is read after fitting, so the panels follow the refitted size.
         int width = params.width;
-        owner.positionPanels(metrics, params, width, this.offset);
-        owner.refreshLayout();
+        owner.placeAtPanel(metrics, params, width, this.offset);
+        owner.updateAutoUi();
     }
 }

@@ -3,31 +3,31 @@ package com.example.ava.touchpad
 /** 5-slot recorder for the pointer helper navigation buttons. */
 class MacroRecorder {
 
-    var active: Boolean = false
-    val slots: Array<TouchPadAutoTake?> = arrayOfNulls(5)
-    var state: MacroState = MacroState.ARM
-    var slot: Int = 0
-    var stepIndex: Int = 0
-    var wasPlaying: Boolean = false
-    var paused: Boolean = false
+    @JvmField var active: Boolean = false
+    @JvmField val slots: Array<TouchPadAutoTake?> = arrayOfNulls(5)
+    @JvmField var state: MacroState = MacroState.ARM
+    @JvmField var slot: Int = 0
+    @JvmField var stepIndex: Int = 0
+    @JvmField var wasPlaying: Boolean = false
+    @JvmField var paused: Boolean = false
 
-    val events: ArrayList<TouchPadAutoStep> = ArrayList()
-    var lastEventTime: Long = 0
+    @JvmField val events: ArrayList<TouchPadAutoStep> = ArrayList()
+    @JvmField var lastEventTime: Long = 0
 
-    var targetPackageName: String = ""
-    var targetWindowName: String = ""
-    var targetWindowList: List<String> = emptyList()
-    var currentTarget: TouchPadAutoScene = TouchPadAutoScene()
-    var lastTarget: TouchPadAutoScene = TouchPadAutoScene()
+    @JvmField var targetPackageName: String = ""
+    @JvmField var targetWindowName: String = ""
+    @JvmField var targetWindowList: List<String> = emptyList()
+    @JvmField var currentTarget: TouchPadAutoScene = TouchPadAutoScene()
+    @JvmField var lastTarget: TouchPadAutoScene = TouchPadAutoScene()
 
     /** Whether the selected slot holds a take that plays. */
-    var canPlay: Boolean = false
+    @JvmField var canPlay: Boolean = false
 
     /** Playback starts over after the last step. */
-    var loop: Boolean = false
+    @JvmField var loop: Boolean = false
 
     /** Title, description and tags that the take being recorded is saved under. */
-    var pendingTake: TouchPadAutoTake = TouchPadAutoTake("", "", emptyList())
+    @JvmField var pendingTake: TouchPadAutoTake = TouchPadAutoTake("", "", emptyList())
 
     fun computeCanPlay(): Boolean = slots[slot]?.hasNonDelayStep() == true
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.example.ava.services.AvaAccessibilityService;
 
 import app.platform.ViewAccessibility;
-import store.DecorViewHolder;
+import prefs.DecorViewHolder;
 
 /**
  * Kind 0 toggles pinning, kind 1 drives the record and play session, and other kinds replay the
@@ -32,16 +32,16 @@ public final class PadButtonClickListener implements View.OnClickListener {
                 AvaAccessibilityService service = owner.service;
                 ImageView button = this.view;
                 ViewAccessibility.clickFeedback(service, button);
-                DecorViewHolder settings = owner.settings;
+                DecorViewHolder settings = owner.prefs;
                 // Reads the stored flag (default false) and writes back its inverse, so each click
                 // flips it. apply() saves asynchronously.
-                boolean pinned = !((SharedPreferences) settings.value).getBoolean("touch_pad_pinned", false);
-                ((SharedPreferences) settings.value).edit().putBoolean("touch_pad_pinned", pinned).apply();
+                boolean pinned = !((SharedPreferences) settings.preferences).getBoolean("touch_pad_pinned", false);
+                ((SharedPreferences) settings.preferences).edit().putBoolean("touch_pad_pinned", pinned).apply();
                 // The new pin state is applied only after it is stored; the buttons are then
                 // refreshed to match.
-                owner.applyPinned();
-                TouchPadOverlay.pulseButton(button);
-                owner.updateButtons();
+                owner.updatePinButton();
+                TouchPadOverlay.popIn(button);
+                owner.updateAutoButton();
                 return;
             }
             case 1: {
@@ -49,45 +49,45 @@ public final class PadButtonClickListener implements View.OnClickListener {
                 AvaAccessibilityService service = owner.service;
                 ImageView button = this.view;
                 ViewAccessibility.clickFeedback(service, button);
-                TouchPadOverlay.pulseButton(button);
+                TouchPadOverlay.popIn(button);
                 MacroRecorder recorder = owner.autoSession;
                 // While secondary mode is on, this button first leaves it, unless a recording is
                 // in progress.
-                if (owner.secondaryMode && recorder.state != MacroState.RECORD) {
-                    owner.secondaryMode = false;
-                    ViewAccessibility.clickFeedback(service, owner.secondaryButton);
-                    owner.stopSecondaryMode();
-                    owner.updateButtons();
+                if (owner.panelGestureActive && recorder.state != MacroState.RECORD) {
+                    owner.panelGestureActive = false;
+                    ViewAccessibility.clickFeedback(service, owner.autoButton);
+                    owner.updateAutoUi();
+                    owner.updateAutoButton();
                 } else {
                     // The session cycles: when inactive it starts, when recording it stops the
                     // recording, and otherwise it ends. Each path refreshes the panel and lays the
                     // overlay out again.
                     if (!recorder.active) {
-                        recorder.begin();
+                        recorder.arm();
                         owner.refreshAutoPanel();
-                        TouchPadOverlay.relayoutOverlay(owner);
+                        TouchPadOverlay.postReveal(owner);
                     } else if (recorder.state == MacroState.RECORD) {
-                        owner.stopRecording();
+                        owner.finishRecording();
                         owner.refreshAutoPanel();
-                        TouchPadOverlay.relayoutOverlay(owner);
+                        TouchPadOverlay.postReveal(owner);
                     } else {
-                        owner.stopSession(true);
+                        owner.endSession(true);
                         owner.refreshAutoPanel();
-                        TouchPadOverlay.relayoutOverlay(owner);
+                        TouchPadOverlay.postReveal(owner);
                     }
-                    owner.updateButtons();
+                    owner.updateAutoButton();
                 }
                 return;
             }
             default: {
                 TouchPadOverlay owner = this.owner;
                 // Clicks are ignored, with no feedback, while no slot is playable.
-                if (owner.slotPlayable) {
+                if (owner.isCurrentSlotFilled()) {
                     AvaAccessibilityService service = owner.service;
                     ImageView button = this.view;
                     ViewAccessibility.clickFeedback(service, button);
-                    TouchPadOverlay.pulseButton(button);
-                    owner.playSlot(owner.autoSession.slot);
+                    TouchPadOverlay.popIn(button);
+                    owner.deleteSlot(owner.autoSession.slot);
                 }
                 return;
             }

@@ -16,7 +16,7 @@ public final class PadCallback implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                owner.updateCursor(true);
+                owner.show(true);
                 return kotlin.Unit.INSTANCE;
             default: {
                 TouchPadCursorView cursorView = owner.cursorView;

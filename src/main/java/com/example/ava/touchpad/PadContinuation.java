@@ -1,6 +1,6 @@
 package com.example.ava.touchpad;
 
-public final class PadContinuation extends D5.c_2 {
+public final class PadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public float x;
     public float y;
@@ -9,7 +9,7 @@ public final class PadContinuation extends D5.c_2 {
 
     public final CursorController owner;
 
-    public PadContinuation(CursorController owner, D5.c_2 completion) {
+    public PadContinuation(CursorController owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -103,5 +103,5 @@ object PadOverlayController {
      * Any of these three overlays counts as active.
      */
     fun isOverlayActive(): Boolean =
-        OverlayZOrderCoordinator.shouldYieldVoiceToAod() || BlankOverlay.activeQualifier || ScreensaverController.isScreensaverVisible
+        OverlayZOrderCoordinator.shouldYieldVoiceToAod() || BlankOverlay.isBlanked || ScreensaverController.isScreensaverVisible
 }

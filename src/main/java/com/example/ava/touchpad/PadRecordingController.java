@@ -15,6 +15,7 @@ public final class PadRecordingController implements PadRecording, PadActionExec
     /**
      * Starts a recording. Does nothing when the session is inactive, playing or paused.
      */
+    @Override
     public void startRecording() {
         TouchPadOverlay overlay = owner;
         AvaAccessibilityService service = overlay.service;
@@ -30,7 +31,7 @@ public final class PadRecordingController implements PadRecording, PadActionExec
             TouchPadAutoTake[] slots = recorder.slots;
             // First slot that is empty or holds no non-delay step.
             Integer swap = null;
-            for (Object idxObj : x5.n_2.I(slots)) {
+            for (Object idxObj : kotlin.collections.ArraysKt.getIndices(slots)) {
                 int idx = (Integer) idxObj;
                 TouchPadAutoTake slot = slots[idx];
                 if (slot == null || !slot.hasNonDelayStep()) {
@@ -52,13 +53,13 @@ public final class PadRecordingController implements PadRecording, PadActionExec
         recorder.lastEventTime = 0L;
         recorder.stepIndex = 0;
 
-        recorder.currentTarget = new TouchPadAutoScene(7, null, null, null);
-        recorder.lastTarget = new TouchPadAutoScene(7, null, null, null);
+        recorder.currentTarget = new TouchPadAutoScene();
+        recorder.lastTarget = new TouchPadAutoScene();
 
         // These are placeholders until the real target is resolved below.
-        recorder.packageName = "";
-        recorder.windowName = "";
-        recorder.windowList = x5.w_2.a;
+        recorder.targetPackageName = "";
+        recorder.targetWindowName = "";
+        recorder.targetWindowList = kotlin.collections.CollectionsKt.emptyList();
 
         recorder.state = MacroState.RECORD;
         overlay.saveLibrary();
@@ -72,16 +73,17 @@ public final class PadRecordingController implements PadRecording, PadActionExec
             recorder.loadTarget(target);
         }
 
-        overlay.armSecondaryTap(true);
+        overlay.armRecordHooks(true);
         ViewAccessibility.clickFeedback(service, overlay.autoPanel);
         overlay.refreshAutoPanel();
-        TouchPadOverlay.relayoutOverlay(overlay);
+        TouchPadOverlay.postReveal(overlay);
     }
 
     /**
      * Restarts playback from step 0 of the current target. Only allowed from PLAY or PAUSED, and
      * only with at least one action event.
      */
+    @Override
     public void resumePlayback() {
         TouchPadOverlay overlay = owner;
         MacroRecorder recorder = overlay.autoSession;
@@ -95,7 +97,7 @@ public final class PadRecordingController implements PadRecording, PadActionExec
         recorder.state = MacroState.PLAY;
 
         ViewAccessibility.clickFeedback(owner.service, owner.autoPanel);
-        owner.resetSession();
-        TouchPadOverlay.relayoutOverlay(overlay);
+        owner.restartPlayback();
+        TouchPadOverlay.postReveal(overlay);
     }
 }

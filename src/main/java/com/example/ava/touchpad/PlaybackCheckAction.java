@@ -22,10 +22,10 @@ public final class PlaybackCheckAction implements kotlin.jvm.functions.Function0
         switch (this.kind) {
             case 0: {
                 TouchPadOverlay owner = this.owner;
-                int generation = owner.playbackGeneration;
+                int generation = owner.playbackSerial;
                 // Only continue if no newer playback has started meanwhile.
                 if (index == generation && owner.autoSession.state == MacroState.PLAY) {
-                    owner.handler.post(owner.playbackStep);
+                    owner.handler.post(owner.frameTick);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -33,14 +33,14 @@ public final class PlaybackSlideTask implements Runnable {
     @Override
     public final void run() {
         TouchPadOverlay owner = this.owner;
-        int generation = owner.slideGeneration;
+        int generation = owner.gestureSerial;
         // Kind is the slide generation; stop once a newer slide or a non-playing state takes over.
         if (this.kind == generation && owner.autoSession.state == MacroState.PLAY) {
             // With a duration of 0 the raw ratio is infinite, or NaN on the very first
             // millisecond.
-            float progress = N5.a_2.I((float) (SystemClock.uptimeMillis() - startTime) / duration, 0.0F, 1.0F);
-            float x = N5.a_2.I(progress, 0.0F, 1.0F) * (endX - startX) + startX;
-            TouchPadOverlay.moveCursor(owner, x, N5.a_2.I(progress, 0.0F, 1.0F) * (endY - startY) + startY);
+            float progress = kotlin.ranges.RangesKt.coerceIn((float) (SystemClock.uptimeMillis() - startTime) / duration, 0.0F, 1.0F);
+            float x = kotlin.ranges.RangesKt.coerceIn(progress, 0.0F, 1.0F) * (endX - startX) + startX;
+            TouchPadOverlay.moveCursor(owner, x, kotlin.ranges.RangesKt.coerceIn(progress, 0.0F, 1.0F) * (endY - startY) + startY);
             if (progress < 1.0F) {
                 owner.handler.postDelayed(this, 16L);
                 return;

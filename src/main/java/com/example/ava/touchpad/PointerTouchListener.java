@@ -33,10 +33,10 @@ public final class PointerTouchListener implements View.OnTouchListener {
                 // Example: pointers at (10, 20) and (30, 40) with yOffset 5 give a press at (20,
                 // 35). Flooring the count at 1 keeps these divisions defined.
                 float pressY = sumY / count + yOffset;
-                callback.pressX = sumX / count;
-                callback.pressY = pressY;
+                callback.setTouchX(sumX / count);
+                callback.setTouchY(pressY);
                 // The press ramps to full in 100 ms, and the release below fades it out in 60 ms.
-                callback.animateTo(1.0F, 100L);
+                callback.animatePressTo(1.0F, 100L);
                 return false;
             }
             case MotionEvent.ACTION_UP:
@@ -45,7 +45,7 @@ public final class PointerTouchListener implements View.OnTouchListener {
                 // Keep the press shown while other pointers remain down.
                 if (motionEvent.getActionMasked() != MotionEvent.ACTION_POINTER_UP
                         || motionEvent.getPointerCount() <= 1) {
-                    callback.animateTo(0.0F, 60L);
+                    callback.animatePressTo(0.0F, 60L);
                 }
                 return false;
             default:

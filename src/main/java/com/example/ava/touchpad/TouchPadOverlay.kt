@@ -32,11 +32,11 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import anim.EndListener
+import app.listeners.AnimatorEventAdapter
 import app.voice2.DeferredAction
 import app.voice2.PrefChangeDispatcher
 import com.example.ava.R
-import com.example.ava.microwakeword.GestureCallback
+import com.example.ava.microwakeword.WakeWordFlagFunction
 import com.example.ava.microwakeword.TextMapper
 import com.example.ava.services.AccessibilityBridge
 import com.example.ava.services.AiBrowserService
@@ -52,7 +52,7 @@ import com.example.ava.settings.SidebarPosition
 import app.dispatch.ActionDispatcher
 import common.ResultForwarder
 import app.glass.LiquidGlass
-import glass.PressFeedbackListener
+import app.glass.ViewTouchListener
 import haptics.HapticKind
 import haptics.HapticSteps
 import haptics.Haptics
@@ -74,101 +74,101 @@ import launcher.SidebarSettings
 import prefs.DecorViewHolder
 import app.dispatch2.DispatchRunnable
 
-class TouchPadOverlay(val service: AvaAccessibilityService) {
+class TouchPadOverlay(@JvmField val service: AvaAccessibilityService) {
 
-    var lastAutoState: MacroState? = null
-    var longPressConsumed = false
-    var recordPulseActive = false
-    var touchDownTime = 0L
-    var revealAnimator: AnimatorSet? = null
-    var holdActive = false
-    var gestureSerial = 0
-    var edgeSwipeActive = false
-    var framePending = false
-    var edgeStartX = 0f
-    var sessionEnding = false
-    var edgeStartY = 0f
-    var hoverActive = false
-    var closeButton: TouchPadCloseView? = null
-    var pinchStartSpan = 0f
-    var toolbarRow: LinearLayout? = null
-    var pointerCount = 0
-    var divider: View? = null
-    var shadeDragDistance = 0f
-    var pollJob: Job? = null
-    var tipVersion = 0
-    var cornerHandle: TouchPadCornerHandleView? = null
-    var cursorVisible = false
-    var closing = false
-    var cornerController: TouchPadCornerController? = null
-    var prefsRegistered = false
-    var screenWidth = 0
-    var temporarilyHidden = false
-    var screenHeight = 0
-    var pendingStroke: GestureDescription.StrokeDescription? = null
-    var deferredPending = false
-    var strokeInFlight = false
-    var contentDragActive = false
-    var scrollStarted = false
-    var strokeAnchorX = 0f
-    var scrollAccumX = 0f
-    var strokeAnchorY = 0f
-    var scrollAccumY = 0f
-    var strokeTargetX = 0f
-    var scrollTarget: AccessibilityNodeInfo? = null
-    var strokeTargetY = 0f
-    var scrollTargetLookedUp = false
-    var strokeEnding = false
-    var scrollLookupTime = 0L
-    var scrollTargetFound = false
-    var padDragActive = false
-    var showSerial = 0
-    var pinchActive = false
-    var hidden = false
-    var pinchSpan = 0f
-    var overlayRoot: FrameLayout? = null
-    var gestureShieldActive = false
-    var overlayParams: WindowManager.LayoutParams? = null
-    var gestureShieldPointer = 0
-    var cursorView: TouchPadCursorView? = null
-    var shieldStartX = 0f
-    var cursorParams: WindowManager.LayoutParams? = null
-    var shieldStartY = 0f
-    var marksView: TouchPadAutoMarksView? = null
-    var shieldStartTime = 0L
-    var tipOverlay: LinearLayout? = null
-    var padContentDragging = false
-    var surfaceView: TouchPadSurfaceView? = null
-    var accumulatedSwipe = 0f
-    var pinButton: ImageView? = null
-    var hapticStep = 0
-    var autoButton: ImageView? = null
-    var lastScrollTime = 0L
-    var autoRow: FrameLayout? = null
-    var cursorX = 0f
-    var deleteButton: ImageView? = null
-    var cursorY = 0f
-    var autoBadgesShown = false
-    var velocityX = 0f
-    var deleteAnimator: ValueAnimator? = null
-    var velocityY = 0f
-    var autoPanel: TouchPadAutoPanel? = null
-    var lastMoveX = 0f
-    var autoBadges: TouchPadAutoBadges? = null
-    var lastMoveY = 0f
-    var panelGestureActive = false
-    var touchX = 0f
-    var touchY = 0f
-    var restarting = false
-    var releaseX = 0f
-    var playbackSerial = 0
-    var releaseY = 0f
-    var longPressPending = false
+    @JvmField var lastAutoState: MacroState? = null
+    @JvmField var longPressConsumed = false
+    @JvmField var recordPulseActive = false
+    @JvmField var touchDownTime = 0L
+    @JvmField var revealAnimator: AnimatorSet? = null
+    @JvmField var holdActive = false
+    @JvmField var gestureSerial = 0
+    @JvmField var edgeSwipeActive = false
+    @JvmField var framePending = false
+    @JvmField var edgeStartX = 0f
+    @JvmField var sessionEnding = false
+    @JvmField var edgeStartY = 0f
+    @JvmField var hoverActive = false
+    @JvmField var closeButton: TouchPadCloseView? = null
+    @JvmField var pinchStartSpan = 0f
+    @JvmField var toolbarRow: LinearLayout? = null
+    @JvmField var pointerCount = 0
+    @JvmField var divider: View? = null
+    @JvmField var shadeDragDistance = 0f
+    @JvmField var pollJob: Job? = null
+    @JvmField var tipVersion = 0
+    @JvmField var cornerHandle: TouchPadCornerHandleView? = null
+    @JvmField var cursorVisible = false
+    @JvmField var closing = false
+    @JvmField var cornerController: TouchPadCornerController? = null
+    @JvmField var prefsRegistered = false
+    @JvmField var screenWidth = 0
+    @JvmField var temporarilyHidden = false
+    @JvmField var screenHeight = 0
+    @JvmField var pendingStroke: GestureDescription.StrokeDescription? = null
+    @JvmField var deferredPending = false
+    @JvmField var strokeInFlight = false
+    @JvmField var contentDragActive = false
+    @JvmField var scrollStarted = false
+    @JvmField var strokeAnchorX = 0f
+    @JvmField var scrollAccumX = 0f
+    @JvmField var strokeAnchorY = 0f
+    @JvmField var scrollAccumY = 0f
+    @JvmField var strokeTargetX = 0f
+    @JvmField var scrollTarget: AccessibilityNodeInfo? = null
+    @JvmField var strokeTargetY = 0f
+    @JvmField var scrollTargetLookedUp = false
+    @JvmField var strokeEnding = false
+    @JvmField var scrollLookupTime = 0L
+    @JvmField var scrollTargetFound = false
+    @JvmField var padDragActive = false
+    @JvmField var showSerial = 0
+    @JvmField var pinchActive = false
+    @JvmField var hidden = false
+    @JvmField var pinchSpan = 0f
+    @JvmField var overlayRoot: FrameLayout? = null
+    @JvmField var gestureShieldActive = false
+    @JvmField var overlayParams: WindowManager.LayoutParams? = null
+    @JvmField var gestureShieldPointer = 0
+    @JvmField var cursorView: TouchPadCursorView? = null
+    @JvmField var shieldStartX = 0f
+    @JvmField var cursorParams: WindowManager.LayoutParams? = null
+    @JvmField var shieldStartY = 0f
+    @JvmField var marksView: TouchPadAutoMarksView? = null
+    @JvmField var shieldStartTime = 0L
+    @JvmField var tipOverlay: LinearLayout? = null
+    @JvmField var padContentDragging = false
+    @JvmField var surfaceView: TouchPadSurfaceView? = null
+    @JvmField var accumulatedSwipe = 0f
+    @JvmField var pinButton: ImageView? = null
+    @JvmField var hapticStep = 0
+    @JvmField var autoButton: ImageView? = null
+    @JvmField var lastScrollTime = 0L
+    @JvmField var autoRow: FrameLayout? = null
+    @JvmField var cursorX = 0f
+    @JvmField var deleteButton: ImageView? = null
+    @JvmField var cursorY = 0f
+    @JvmField var autoBadgesShown = false
+    @JvmField var velocityX = 0f
+    @JvmField var deleteAnimator: ValueAnimator? = null
+    @JvmField var velocityY = 0f
+    @JvmField var autoPanel: TouchPadAutoPanel? = null
+    @JvmField var lastMoveX = 0f
+    @JvmField var autoBadges: TouchPadAutoBadges? = null
+    @JvmField var lastMoveY = 0f
+    @JvmField var panelGestureActive = false
+    @JvmField var touchX = 0f
+    @JvmField var touchY = 0f
+    @JvmField var restarting = false
+    @JvmField var releaseX = 0f
+    @JvmField var playbackSerial = 0
+    @JvmField var releaseY = 0f
+    @JvmField var longPressPending = false
 
-    val windowManager: WindowManager = service.getSystemService("window") as WindowManager
-    val prefs = DecorViewHolder(service)
-    val handler = Handler(Looper.getMainLooper())
-    val autoSession: MacroRecorder
+    @JvmField val windowManager: WindowManager = service.getSystemService("window") as WindowManager
+    @JvmField val prefs = DecorViewHolder(service)
+    @JvmField val handler = Handler(Looper.getMainLooper())
+    @JvmField val autoSession: MacroRecorder
 
     init {
         val session = MacroRecorder()
@@ -239,19 +239,19 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
         autoSession = session
     }
 
-    val frameTick = FlowRunner(this, 1)
-    val recordTimeout = FlowRunner(this, 2)
-    var libraryHash: String = autoSession.slotStates().joinToString()
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-    val pollTask = FlowRunner(this, 3)
-    val homePrefs: SharedPreferences =
+    @JvmField val frameTick = FlowRunner(this, 1)
+    @JvmField val recordTimeout = FlowRunner(this, 2)
+    @JvmField var libraryHash: String = autoSession.slotStates().joinToString()
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    @JvmField val pollTask = FlowRunner(this, 3)
+    @JvmField val homePrefs: SharedPreferences =
         service.applicationContext.getSharedPreferences("ava_home_prefs", 0)
-    val prefsListener = PrefChangeDispatcher(this, 2)
-    val hideTaskRunner = FlowRunner(this, 4)
-    val longPressTask = FlowRunner(this, 5)
-    val gestureTimeoutTask = FlowRunner(this, 6)
-    val fadeCursorTask = FlowRunner(this, 7)
-    val idleCloseTask = FlowRunner(this, 0)
+    @JvmField val prefsListener = PrefChangeDispatcher(this, 2)
+    @JvmField val hideTaskRunner = FlowRunner(this, 4)
+    @JvmField val longPressTask = FlowRunner(this, 5)
+    @JvmField val gestureTimeoutTask = FlowRunner(this, 6)
+    @JvmField val fadeCursorTask = FlowRunner(this, 7)
+    @JvmField val idleCloseTask = FlowRunner(this, 0)
 
     companion object {
 
@@ -511,7 +511,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
         targetX: Float,
         targetY: Float,
         duration: Long,
-        callback: RingbackPlayer
+        callback: () -> Unit
     ) {
         val token = ++gestureSerial
         moveCursor(this, sourceX, sourceY)
@@ -712,7 +712,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
             sweepX = cursorColumn
         }
         val duration = (abs(distance) / 2.5f).toLong().coerceIn(220L, 520L)
-        val onDone = GestureCallback(open, 3)
+        val onDone = WakeWordFlagFunction(open, 3)
         if (isInsideOverlay(sweepX, startY) || isInsideOverlay(sweepX, endY)) return false
         val path = Path()
         path.moveTo(sweepX, startY)
@@ -761,7 +761,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
         if (!enabled) return
         LiquidGlass.initialize(service)
         pollJob = scope.launch {
-            GlassEffect.changes.collect { overlayRoot?.let { applyRoot(it) } }
+            LiquidGlass.changes.collect { overlayRoot?.let { applyRoot(it) } }
         }
     }
 
@@ -1066,7 +1066,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
             val version = tipVersion
             tip.animate().alpha(0f).scaleX(0.96f).scaleY(0.96f).setDuration(230L)
                 .setInterpolator(AccelerateInterpolator())
-                .setListener(TipFadeListener(tip, version, this))
+                .setListener(OverlayRemoveListener(tip, version, this))
                 .start()
             return
         }
@@ -1240,7 +1240,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
                 !isDark,
                 false
             )
-            glass.updateDensity(density)
+            glass.setStrokeScale(density)
             root.elevation = 0f
             surfaceView?.setFill(0, grain)
             val surface = surfaceView
@@ -1313,8 +1313,8 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
             delete.pivotX = delete.width / 2f
             delete.pivotY = delete.height / 2f
         }
-        delete.translationX = target.x - anchor.x
-        delete.translationY = target.y - anchor.y
+        delete.translationX = target.centerX - anchor.centerX
+        delete.translationY = target.centerY - anchor.centerY
         delete.scaleX = 1f
         delete.scaleY = 1f
     }
@@ -1491,7 +1491,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
             close.isClickable = true
             close.isFocusable = true
             close.setOnClickListener(ControlClickListener(this, close, 0))
-            close.setOnTouchListener(PressFeedbackListener(this, 2))
+            close.setOnTouchListener(ViewTouchListener(this, 2))
             toolbar.addView(close)
             closeButton = close
             toolbarRow = toolbar
@@ -1745,7 +1745,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
                         corner,
                         TouchPadSupport.glassTint(if (opacity < 72) 72 else opacity, isDark),
                         !isDark
-                    ).updateDensity(density)
+                    ).setStrokeScale(density)
                     tip.elevation = 0f
                 } else {
                     val tipBackground = GradientDrawable()
@@ -1898,7 +1898,7 @@ class TouchPadOverlay(val service: AvaAccessibilityService) {
         animator.duration = 460L
         animator.interpolator = PathInterpolator(0.22f, 1f, 0.36f, 1f)
         animator.addUpdateListener(DeleteAnimUpdate(delete, fromAlpha, toAlpha, inline, fromInline, toInline))
-        animator.addListener(EndListener(this, 10))
+        animator.addListener(AnimatorEventAdapter(this, 10))
         deleteAnimator = animator
         animator.start()
     }

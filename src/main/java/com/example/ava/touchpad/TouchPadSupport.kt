@@ -55,6 +55,13 @@ object TouchPadSupport {
     var cornerTapCount = 0
     var cornerTapTime = 0L
 
+    /** Set while a macro records: content touched outside the pad at (x, y) has its scene noted. */
+    @Volatile
+    var recordHook: ((Float, Float) -> Unit)? = null
+
+    @Volatile
+    var recordSecondaryHook: ((Float, Float) -> Unit)? = null
+
     /**
      * A title or description as one field of the saved library: the characters that separate its
      * lines, fields, steps and tags become spaces.

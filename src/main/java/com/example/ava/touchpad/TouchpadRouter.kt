@@ -60,7 +60,7 @@ object TouchpadRouter {
 
         // Listeners are iterated over a copy, so one may add or remove listeners during the loop
         // without breaking it.
-        PadEdgeSwipeDispatcher.setActive(false)
+        PadEdgeSwipeDispatcher.releaseSwipe(false)
         for (listener in PadEdgeSwipeDispatcher.listeners.toList()) {
             // The listener call stays on the left of || so every listener is force-closed even
             // after an earlier one reported a change.

@@ -23,7 +23,7 @@ public final class ViewFadeTask implements Runnable {
         switch (kind) {
             case 0: {
                 TouchPadOverlay owner = this.owner;
-                boolean pulsing = owner.hintPulsing;
+                boolean pulsing = owner.recordPulseActive;
                 View view = this.view;
                 if (pulsing && owner.autoSession.state == MacroState.RECORD) {
                     // Fade back in, then hand over to the next pulse step.
@@ -37,7 +37,7 @@ public final class ViewFadeTask implements Runnable {
                 return;
             }
             default:
-                this.owner.pulseHint(this.view);
+                this.owner.pulseView(this.view);
                 return;
         }
     }
