@@ -3,4 +3,4 @@ package app.voice
 /**
  * A bound peer together with its lyrics state.
  */
-internal data class BoundLyricsPeer(val peer: VoiceDevice, val state: LyricPeerState)
+data class BoundLyricsPeer(val peer: VoiceDevice, val state: LyricPeerState)
