@@ -12,6 +12,8 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.ShadowPowerManager
+import android.os.PowerManager
 import com.example.ava.ProgramStart
 import com.example.ava.ProgramStart.connect
 import com.example.ava.services.VoiceSatelliteService
@@ -585,6 +587,29 @@ class DeviceApiTest {
                         .setValues(floatArrayOf(0f, 0f, z)).setTimestamp(System.nanoTime()).build())
                 }
                 client.readUntilMatch { it is BinarySensorStateResponse && it.key == "occupancy".hashCode() && it.state }
+            }
+        }
+    }
+
+    /** With the proximity watch and its wake on, a near reading of the proximity sensor wakes the screen that was off. */
+    @Test
+    fun aNearReadingOfTheProximitySensorWakesTheScreen() {
+        val context = RuntimeEnvironment.getApplication()
+        val sensors = context.getSystemService(SensorManager::class.java)!!
+        val proximity = ShadowSensor.newInstance(Sensor.TYPE_PROXIMITY)
+        shadowOf(proximity).setMaximumRange(5f)
+        shadowOf(sensors).addSensor(proximity)
+        shadowOf(context.getSystemService(PowerManager::class.java)!!).setIsInteractive(false)
+        val experimental = ExperimentalSettingsStore(context.experimentalSettingsStore)
+        runBlocking { experimental.update { it.copy(proximitySensorEnabled = true, proximityWakeScreen = true) } }
+        startProgram()
+        onClientThread {
+            val by = System.currentTimeMillis() + 5000
+            while (ShadowPowerManager.getLatestWakeLock()?.let { shadowOf(it).tag } != "Ava:ProximityWake") {
+                assertTrue(System.currentTimeMillis() < by)
+                shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(proximity)
+                    .setValues(floatArrayOf(0f)).setTimestamp(System.nanoTime()).build())
+                Thread.sleep(20)
             }
         }
     }

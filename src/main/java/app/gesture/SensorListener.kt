@@ -17,6 +17,8 @@ class SensorListener(context: Context) : SensorEventListener {
     val sensor: Sensor? = sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY)
     val reading = Value<Int?>(null)
     val scale = Value(sensor?.maximumRange ?: 0f)
+    /** Readings below it are near: the range of a sensor that only tells near and far, at most the usual 5 cm. */
+    val nearThreshold: Float = minOf(sensor?.maximumRange ?: 0f, 5f)
     val stopState = Value(false)
 
     /** One value of the sensor, as its flow holds it. */

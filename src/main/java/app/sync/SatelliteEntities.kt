@@ -40,6 +40,9 @@ import android.os.Looper
 import android.provider.Settings
 import app.compat.SystemContentObserver
 import app.voice2.BrightnessSetter
+import app.bluetooth2.ScreenStateCollector
+import app.voice2.sensorFlushLoop
+import kotlin.jvm.internal.Ref
 import app.voice2.ProximityScreenController
 import app.voice2.SatelliteController
 import app.voice2.VoiceSatelliteUpdater
@@ -154,6 +157,27 @@ class SatelliteEntities(private val service: VoiceSatelliteService, private val 
         ProximityScreenController.applyBrightness(screen)
         screen.screenSettings = SystemContentObserver(screen, Handler(Looper.getMainLooper()), 1).also {
             service.contentResolver.registerContentObserver(Settings.System.getUriFor("screen_brightness"), false, it)
+        }
+        // The proximity watch: the controller's listener, running while the proximity setting is on, hands each
+        // reading to the controller's handler (kind 1 of ScreenStateCollector).
+        scope.launch {
+            var watch: Job? = null
+            experimental.getFlow().collect { settings ->
+                screen.updateProximityEntity(settings)
+                val listener = screen.proximityDetector!!
+                if (settings.proximitySensorEnabled && watch == null) {
+                    listener.start()
+                    watch = launch {
+                        launch { listener.sensorFlushLoop() }
+                        listener.reading.flow.map { it?.toFloat() }
+                            .collect(ScreenStateCollector(screen, listener, Ref.ObjectRef<Job?>(), Ref.BooleanRef(), 1))
+                    }
+                } else if (!settings.proximitySensorEnabled && watch != null) {
+                    listener.stop()
+                    watch?.cancel()
+                    watch = null
+                }
+            }
         }
         @Suppress("UNCHECKED_CAST")
         val brightnessEntity = NumberEntity(

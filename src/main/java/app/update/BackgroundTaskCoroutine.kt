@@ -6,13 +6,9 @@ import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.LongState
 import androidx.compose.runtime.MutableState
-import com.example.esphomeproto.api.BluetoothGATTNotifyDataResponse
-import com.google.protobuf.ByteString
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import kotlinx.coroutines.withContext
 
 /**
  * Runs one of several unrelated jobs chosen by kind. The two argument slots and argLong are cast
@@ -42,38 +38,6 @@ class BackgroundTaskCoroutine(
 
         suspend fun run(scope: CoroutineScope): Any? {
             when (kind) {
-                0 -> {
-                    val cb1 = firstArg as android.app.DownloadManager
-                    UpdateDownloader.trackDownloadProgress(cb1, argLong, secondArg as Function2<Any?, Any?, Unit>)
-                }
-
-                1 -> {
-                    // 发送 GATT 通知数据
-                    val state = firstArg as app.bluetooth.ConnectedState
-                    val characteristic = secondArg as android.bluetooth.BluetoothGattCharacteristic
-                    val cb2 = state.sendMessage
-                    val address = argLong
-                    val builder = BluetoothGATTNotifyDataResponse.newBuilder()
-                    builder.setAddress(address)
-                    builder.setHandle(characteristic.instanceId)
-                    // A characteristic with no value is sent as an empty payload rather than
-                    // failing.
-                    val data = characteristic.value ?: ByteArray(0)
-                    builder.setData(ByteString.copyFrom(data, 0, data.size))
-                    val result = builder.build()
-                    cb2(result)
-                }
-
-                2 -> {
-                    // 音频事件重置
-                    val delay = argLong
-                    kotlinx.coroutines.delay(delay)
-                    (firstArg as app.entity.TextSensorState).update("idle")
-                    val mgr = secondArg as face.AudioEventManager
-                    mgr.onStart = null
-                    android.util.Log.i("AudioEventManager", "audio event sensor reset to idle after ${delay}ms")
-                }
-
                 3 -> {
                     // 播放结束检测
                     val player = secondArg as app.voice2.VoiceAssistantPcmPlayer
@@ -141,15 +105,6 @@ class BackgroundTaskCoroutine(
                     stateFlow.value = false
                     val selectedFlagRef = secondArg as kotlin.jvm.internal.Ref.ObjectRef<Any?>
                     selectedFlagRef.element = null
-                }
-
-                6 -> {
-                    // 在 IO 线程加载
-                    val songName = firstArg as String
-                    val context = secondArg as android.content.Context
-                    return withContext(Dispatchers.IO) {
-                        app.lyrics.AmllWordSyncFetcher.fetchWordSync(songName, argLong, context)
-                    }
                 }
 
                 7 -> {

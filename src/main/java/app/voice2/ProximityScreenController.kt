@@ -57,7 +57,7 @@ class ProximityScreenController(
     var pollJob: Job? = null
     val overrideState: MutableStateFlow<Int?> = MutableStateFlow(null)
     var overlayView: View? = null
-    var lastActivityNanos: Long = 0L
+    var lastWakeTime: Long = 0L
     var dimJob: Job? = null
     var wakeJob: Job? = null
     var timerJob: Job? = null
