@@ -1,6 +1,8 @@
 package com.example.ava
 
 import android.os.Looper
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import com.example.ava.services.VoiceSatelliteService
 import com.example.ava.settings.VoiceSatelliteSettingsStore
 import com.example.ava.settings.voiceSatelliteSettingsStore
@@ -13,16 +15,28 @@ import org.robolectric.android.controller.ServiceController
 import stubs.HaDeviceApiClient
 import java.net.ServerSocket
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * The program's start as a test drives it: the launcher Activity, then the satellite service it asks for, with the
  * device API on a free port (a setting) so that test runs side by side do not collide.
  */
 object ProgramStart {
+    /**
+     * Compose's main dispatcher is static: a post it made as the last test ended (the service's threads still write
+     * state) went with that test's looper, and it would wait on it for good. Its callback runs once now, as the looper would.
+     */
+    fun wakeComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        (AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher) as Choreographer.FrameCallback)
+            .doFrame(System.nanoTime())
+    }
+
     /** The launcher Activity of the last start. */
     lateinit var activity: MainActivity
 
     fun start(): ServiceController<VoiceSatelliteService> {
+        wakeComposeDispatcher()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val freePort = ServerSocket(0).use { it.localPort }
         runBlocking {
