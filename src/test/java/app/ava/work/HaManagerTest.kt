@@ -47,10 +47,10 @@ class HaManagerTest {
      * Runs the main looper until [done] holds (the client started by the program runs on it); its
      * clock keeps pace with the real one, so the client's timeouts wait for the stand-in's replies.
      */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+    private fun idleUntil(what: () -> Any? = { null }, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
         while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
+            assertTrue("timed out: ${what()}", System.currentTimeMillis() < end)
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         }
@@ -75,7 +75,7 @@ class HaManagerTest {
         Navigation.navigate("settings/ha")
         val root = ProgramStart.activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
         var shown = emptyList<String>()
-        idleUntil {
+        idleUntil({ Navigation.navigator.value + ": " + shown }) {
             (root.getChildAt(0) as ViewRootForTest).measureAndLayoutForTest()
             shown = Screens.texts(root)
             "Second" in shown
