@@ -1,19 +1,122 @@
 package app.voice
 
 import android.util.Log
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.jalnovia.Connected
 import app.jalnovia.ErrorState
 import app.jalnovia.JalnoViaClient
+import app.jalnovia.JalnoViaManager
+import app.jalnovia.MassPlaylist
+import app.ui.lambdas.DeferredCallback
+import app.voice2.CommonHelpers
+import app.voice2.Responding
+import app.voice2.SatelliteController
+import app.voice2.VoiceSatelliteStateMachine
+import entity.state.StateHolder
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Coroutine bodies run for the message board, the satellite state machine and the Music Assistant client;
- * the bodies waiting on owners not written stand in VoiceCoroutine.waiting.kt. The companion's flows carry
- * Home Assistant's pipeline events to the satellite's state machine.
+ * the companion's flows carry Home Assistant's pipeline events to the satellite's state machine.
  * [run] receives the receiver of the block that launched it.
  */
 sealed class VoiceCoroutine {
     abstract suspend fun run(scope: Any?): Any?
+
+    /** Replays a stored message-board entry through a fresh stream player. */
+    class ReplayEntry(
+        private val sessionId: Int,
+        private val entry: AvaVoiceMessageBoardEntry,
+    ) : VoiceCoroutine() {
+        override suspend fun run(scope: Any?): Any? {
+            val sessions = ScopeCaches.pending
+            // Drops and releases any player still registered for this session, so two replays
+            // never share one session id.
+            sessions.remove(sessionId)?.release()
+            val player = VoiceStreamPlayer(sessionId, entry.sampleRate)
+            sessions[sessionId] = player
+            try {
+                ProgressFlows.resetLevel()
+                if (!player.start()) {
+                    // A failed start still reaches the finally block, which releases the player
+                    // and unregisters it.
+                    return Unit
+                }
+                player.setTarget(entry.totalBytes, entry.durationMs)
+                for (frame in entry.frames) {
+                    player.enqueueAudio(frame)
+                }
+                // Waits at most 15000 ms for playback to finish; after that the player is released
+                // regardless.
+                player.awaitDrained(15000L)
+            } catch (ex: Exception) {
+                Log.w("AvaVoiceMessageBoard", "replay failed session=$sessionId: ${ex.message}")
+            } finally {
+                player.release()
+                // Removes the mapping only if it still points to this player, so a newer replay
+                // for the same session stays registered.
+                sessions.remove(sessionId, player)
+            }
+            return Unit
+        }
+    }
+
+    /** Hands the text and its items to [VoiceMessageQueue]. */
+    class QueueMessage(
+        private val sessionId: Int,
+        private val text: String,
+        private val items: List<*>,
+    ) : VoiceCoroutine() {
+        override suspend fun run(scope: Any?): Any? {
+            VoiceMessageQueue.submit(sessionId, text, items, true)
+            return Unit
+        }
+    }
+
+    /** Forwards every state of the holder to the controller; never returns. */
+    class ForwardState(
+        private val holder: StateHolder,
+        private val id: Int,
+        private val controller: SatelliteController,
+    ) : VoiceCoroutine() {
+        override suspend fun run(scope: Any?): Any? {
+            // Collecting the state never completes normally, so this body has no return.
+            holder.state.collect(DeferredCallback(id, controller))
+        }
+    }
+
+    /** Forces the session to complete when classic URL TTS has not started within 10 seconds. */
+    class ClassicUrlWatchdog(
+        private val machine: VoiceSatelliteStateMachine,
+        private val ttsSessionId: Int,
+        private val url: String,
+    ) : VoiceCoroutine() {
+        override suspend fun run(scope: Any?): Any? {
+            delay(10000L)
+            // Acts only if the same TTS session is still responding and its classic URL is still
+            // queued or starting; a newer session or a finished one is left alone.
+            if (machine.sessionGeneration == ttsSessionId && machine.state.value is Responding &&
+                (machine.urlTtsPending || machine.urlTtsStarted)
+            ) {
+                // Playback began but was not yet reported, so it is reported instead of aborting
+                // the session.
+                if (machine.player.isPlaying()) {
+                    machine.urlPlaybackStarted = true
+                    machine.armUrlWatchdog("playback started during no-start wait")
+                } else {
+                    CommonHelpers.logWarningThree(
+                        "Classic URL TTS never started after 10000ms (", url,
+                        "), forcing session complete", "VoiceSatelliteStateMachine"
+                    )
+                    machine.player.stop()
+                    machine.finishUrlTts("classic URL watchdog ($url)")
+                }
+            }
+            return Unit
+        }
+    }
 
     /**
      * Authenticates the client with pending credentials, the token or, when the token fails,
@@ -66,6 +169,30 @@ sealed class VoiceCoroutine {
                     client.webSocket = null
                 }
             }
+            return Unit
+        }
+    }
+
+    /** Plays the playlist entry at [index] through the manager's client. */
+    class PlayItem(
+        private val manager: JalnoViaManager,
+        private val item: MassPlaylist,
+        private val index: Int,
+    ) : VoiceCoroutine() {
+        override suspend fun run(scope: Any?): Any? =
+            manager.client.playMedia(manager.ownerIdFlow.value, item.uri)
+    }
+
+    /** Plays the selected uri when a manager is available. */
+    class PlaySelection(
+        private val index: Int,
+        private val managerState: MutableState<JalnoViaManager?>,
+        private val uriState: State<String>,
+    ) : VoiceCoroutine() {
+        override suspend fun run(scope: Any?): Any? {
+            // Without a manager the selection is ignored.
+            val manager = managerState.value ?: return Unit
+            manager.play(uriState.value)
             return Unit
         }
     }
