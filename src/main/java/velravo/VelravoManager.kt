@@ -1,8 +1,17 @@
 package velravo
 
 import android.content.Context
+import android.os.SystemClock
+import android.util.Log
 import com.example.ava.settings.VelravoSettings
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * The synced multi-room audio (Velravo) manager: it runs the client that connects to the server
@@ -18,6 +27,10 @@ class VelravoManager(@JvmField val context: Context) {
     val volume = MutableStateFlow(100)
     @Volatile var isMuted = false
     @Volatile var client: VelravoClient? = null
+    /** Since when (elapsedRealtime ms) the last good track is held in place of a newer one; 0 while none is. */
+    @Volatile var pendingSince = 0L
+    @Volatile private var recoveryJob: Job? = null
+    @Volatile private var recovering = false
 
     /** Starts with the volume and mute of [settings] and connects to its server, named [name]. */
     fun start(settings: VelravoSettings, clientId: String, name: String) {
@@ -62,10 +75,52 @@ class VelravoManager(@JvmField val context: Context) {
         if (fromUser) client?.sendState()
     }
 
+    /** The music server's track changed too fast to follow: the track heard last stays, held from now on. */
+    fun holdLastGood() {
+        if (pendingSince == 0L) pendingSince = SystemClock.elapsedRealtime()
+    }
+
+    fun recordEvent(event: String) {
+        Log.i(TAG, "event: " + event)
+        client?.updateStatus(event)
+    }
+
+    fun isRecovering(): Boolean = recovering
+
+    fun isRecoveryScheduled(): Boolean = recoveryJob?.isActive == true && !recovering
+
+    /** The stream upstream died ([reason]): after [RECOVERY_DELAY_MS] a new client connects to the same server. */
+    fun recover(reason: String) {
+        val old = client ?: return
+        old.reportFault(reason)
+        recoveryJob = CoroutineScope(Dispatchers.Main).launch {
+            delay(RECOVERY_DELAY_MS)
+            if (client !== old) return@launch
+            recovering = true
+            try {
+                old.disconnect(reason)
+                val fresh = VelravoClient(context, this@VelravoManager, old.url, old.clientId, old.name)
+                client = fresh
+                applyGain()
+                fresh.connect()
+                withTimeoutOrNull(RECOVERY_DELAY_MS * 10) {
+                    fresh.connectionStateHolder.first { it == ConnectionState2.CONNECTED }
+                }
+            } finally {
+                recovering = false
+            }
+        }
+    }
+
     /** The stream's gain: the volume, the device volume left to the system, no duck, and the mute. */
     fun gain(): PlaybackGain = PlaybackGain(volume.value / 100f, 1f, 1f, isMuted)
 
     private fun applyGain() {
         client?.writer?.filter = gain()
+    }
+
+    companion object {
+        private const val TAG = "VelravoManager"
+        const val RECOVERY_DELAY_MS = 1000L
     }
 }

@@ -1,17 +1,19 @@
 package app.interop
 
 import android.content.Context
+import android.util.Log
 import app.raldaria.RaldaRiaStore
 import app.raldaria.WidgetStore
+import app.jalnovia.JalnoViaManager
 import kotlinx.coroutines.delay
 import androidx.compose.runtime.MutableState
 import java.util.Calendar
 
 /**
  * Runs one of several jobs chosen by kind. The type of target depends on kind: kind 1 sets the
- * time of the alert at [index] of the queue (Home Assistant's date/time command), the other app kind
- * clears a state after 3 s. Kinds 0, 2 and 4 stand in ViewSyncJob.library.kt, kind 3 in
- * ViewSyncJob.waiting.kt.
+ * time of the alert at [index] of the queue (Home Assistant's date/time command), kind 3 settles a
+ * burst of the music client's track updates after timeMillis, the other app kind clears a state
+ * after 3 s. Kinds 0, 2 and 4 stand in ViewSyncJob.library.kt.
  */
 class ViewSyncJob(
     val kind: Int,
@@ -58,6 +60,49 @@ class ViewSyncJob(
                                 )
                             )
                         }
+                    }
+                }
+            }
+
+            3 -> {
+                delay(this.timeMillis)
+                val api = this.target as JalnoViaManager
+                val pending = api.pendingUpdate
+                if (pending != null) {
+                    val grouped = api.pendingCount
+                    // The batch is reset before acting on the values copied above.
+                    api.pendingUpdate = null
+                    api.pendingCount = 0
+                    api.settleJob = null
+                    val isSkipStorm = grouped > 1
+                    val pStateIdle =
+                        pending.state.equals("playing", ignoreCase = true)
+                    // Hold the last good track only when several updates were grouped and the
+                    // state is not "playing". Otherwise publish.
+                    if (isSkipStorm && !pStateIdle) {
+                        Log.i(
+                            "JalnoViaManager",
+                            "skip-storm settle hold last good: '" + pending.title + "' state=" + pending.state
+                        )
+                        api.playerProvider.invoke()?.holdLastGood()
+                        api.playerProvider.invoke()?.apply {
+                            recordEvent("upstream-dead:skip-storm-idle")
+                            // Recovery starts only if none is running or scheduled.
+                            if (!isRecovering() && !isRecoveryScheduled()) {
+                                recover("upstream-dead:skip-storm-idle")
+                            }
+                        }
+                    } else {
+                        api.publishTrack(
+                            pending.title,
+                            pending.artist,
+                            pending.album,
+                            true,
+                            !isSkipStorm
+                        )
+                        api.applyUpdate(pending, true)
+                        val sm = api.playerProvider.invoke()
+                        if (sm != null && sm.pendingSince != 0L) sm.pendingSince = 0L
                     }
                 }
             }

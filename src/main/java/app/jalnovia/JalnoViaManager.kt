@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import velravo.VelravoManager
 
 /**
  * The music-server side of the app: holds the [JalnoViaClient], the players, the owner player's
@@ -56,10 +57,19 @@ class JalnoViaManager(context: Context) {
     @Volatile var lastOwnerId = ""
     @Volatile var pendingOwner = ""
     @Volatile var queryGeneration = 0
+    /** The last of a burst of track updates, waiting for the burst to settle (ViewSyncJob kind 3), and how many it groups. */
+    @Volatile var pendingUpdate: TrackUpdate? = null
+    @Volatile var pendingCount = 0
+    @Volatile var settleJob: Job? = null
+    /** The synced-audio player that plays the server's stream on this device, if one runs. */
+    var playerProvider: () -> VelravoManager? = { null }
     private var jobs: List<Job> = emptyList()
     private var sleepTimerJob: Job? = null
 
-    data class NowPlaying(val title: String, val artist: String, val artUrl: String, val isLocal: Boolean, val isPlaying: Boolean)
+    data class NowPlaying(val title: String, val artist: String, val artUrl: String, val isLocal: Boolean, val isPlaying: Boolean, val album: String = "")
+
+    /** A track update of the owner player: its track and its state ("playing", "paused", "idle"). */
+    data class TrackUpdate(val title: String, val artist: String, val album: String, val state: String)
 
     fun isActive(): Boolean = jobs.isNotEmpty()
 
@@ -90,7 +100,7 @@ class JalnoViaManager(context: Context) {
             scope.launch {
                 nowPlayingFlow.collect {
                     if (it.title.isNotBlank()) {
-                        VinylCoverService.show(appContext, it.artUrl.ifBlank { null }, it.title, it.artist, null, it.isPlaying, 0L, null)
+                        VinylCoverService.show(appContext, it.artUrl.ifBlank { null }, it.title, it.artist, it.album.ifBlank { null }, it.isPlaying, 0L, null)
                     }
                 }
             },
@@ -189,6 +199,18 @@ class JalnoViaManager(context: Context) {
 
     fun playQueueItem(title: String, artist: String, artUrl: String, isLocalFlow: Boolean, isPlayingFlow: Boolean) {
         nowPlayingFlow.value = NowPlaying(title, artist, artUrl, isLocalFlow, isPlayingFlow)
+    }
+
+    /** Publishes [title] by [artist] from [album] as the now-playing track; the artwork stays while the title does. */
+    fun publishTrack(title: String, artist: String, album: String, isLocal: Boolean, isPlaying: Boolean) {
+        val artUrl = nowPlayingFlow.value.artUrl.takeIf { nowPlayingFlow.value.title == title }.orEmpty()
+        nowPlayingFlow.value = NowPlaying(title, artist, artUrl, isLocal, isPlaying, album)
+    }
+
+    /** Takes the playing state of [update]; once a burst [settled], the players and queue are read again. */
+    fun applyUpdate(update: TrackUpdate, settled: Boolean) {
+        nowPlayingFlow.value = nowPlayingFlow.value.copy(isPlaying = update.state.equals("playing", ignoreCase = true))
+        if (settled) refresh()
     }
 
     /** Applies a pushed event: player changes update the players, queue changes reload the queue. */

@@ -250,7 +250,7 @@ class VoiceSatelliteService : Service() {
         satellite.scope.launch {
             identity.await()
             if (JalnoViaSettingsStore(applicationContext.jalnoViaSettingsStore).get().enabled) {
-                jalnoViaManager = JalnoViaManager(this@VoiceSatelliteService).also { it.start() }
+                jalnoViaManager = JalnoViaManager(this@VoiceSatelliteService).also { it.playerProvider = { velravoManager }; it.start() }
             }
             val player = playerSettingsStore.get()
             if (player.enableVoiceMessageReceive) {
