@@ -1,6 +1,7 @@
 package server
 
 import android.util.Log
+import app.bluetooth.sendFramedMessage
 import app.crypto.NoiseHandshakeState
 import app.crypto.NoiseSession
 import app.crypto.readFirstMessage
@@ -8,7 +9,6 @@ import app.crypto.split
 import app.crypto.writeSecondMessage
 import app.noise.NoiseMacException
 import com.example.esphomeproto.api.DeviceInfoResponse
-import com.example.esphomeproto.api.PingRequest
 import com.google.protobuf.MessageLite
 import com.google.protobuf.Parser
 import elsabex.registry.MessageRegistry
@@ -244,43 +244,9 @@ class ClientConnection(
         }
     }
 
-    /** Frames and writes one message; see the class comment for the two framings. */
+    /** Frames and writes one message (app.bluetooth's sendFramedMessage); see the class comment for the two framings. */
     suspend fun sendMessage(message: MessageLite) = writeLock.withLock {
-        withContext(Dispatchers.IO) {
-            @Suppress("UNCHECKED_CAST")
-            val type = (MessageRegistry.idsByClass as Map<Class<*>, Int>)[message.javaClass]
-                ?: throw IllegalArgumentException("Unknown message type: ${message.javaClass}")
-            val payload = message.toByteArray()
-            val session = noiseSession
-            if (encryptionKey != null && session == null) {
-                Log.w(TAG, "Dropping message type $type: Noise handshake is not finished")
-            } else if (session != null && !receivedFirstFrame && message !is PingRequest) {
-                Log.w(TAG, "Dropping message type $type: waiting for first HA API frame")
-            } else if (session != null) {
-                if (payload.size > 65515) {
-                    Log.e(TAG, "Dropping message type $type: ${payload.size} bytes exceeds Noise uint16 limit")
-                } else {
-                    val plain = ByteArray(4 + payload.size)
-                    plain[0] = (type ushr 8).toByte()
-                    plain[1] = type.toByte()
-                    plain[2] = (payload.size ushr 8).toByte()
-                    plain[3] = payload.size.toByte()
-                    payload.copyInto(plain, 4)
-                    val cipher = session.sendCipher ?: error("handshake is not finished")
-                    writeFrame(synchronized(cipher) { cipher.encrypt(plain) })
-                }
-            } else {
-                val packet = ByteArrayOutputStream()
-                packet.write(0)
-                writeVarint(packet, payload.size)
-                writeVarint(packet, type)
-                packet.write(payload)
-                synchronized(this@ClientConnection) {
-                    outputStream.write(packet.toByteArray())
-                    outputStream.flush()
-                }
-            }
-        }
+        withContext(Dispatchers.IO) { sendFramedMessage(this@ClientConnection, message) }
     }
 
     /** Idempotent: stops the reader and closes the socket once. */

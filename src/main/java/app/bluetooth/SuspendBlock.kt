@@ -1,11 +1,16 @@
 package app.bluetooth
 
 import android.util.Log
+import com.example.esphomeproto.api.PingRequest
+import com.google.protobuf.MessageLite
+import elsabex.registry.MessageRegistry
+import java.io.ByteArrayOutputStream
 import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.SocketException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
+import server.ClientConnection
 
 internal suspend fun broadcastClaimPacket(
     advertiser: BlePresenceAdvertiser,
@@ -63,4 +68,71 @@ internal suspend fun listenForClaims(
     } catch (e: Exception) {
         Log.w("BluetoothPresence", "UDP listener error", e)
     }
+}
+
+internal suspend fun sendFramedMessage(
+    connection: ClientConnection,
+    message: MessageLite,
+) {
+    // An unregistered class throws before any byte is written.
+    val type = (MessageRegistry.idsByClass as Map<*, *>)[message::class.java] as Int?
+        ?: throw IllegalArgumentException("Unknown message type: ${message::class}")
+    val payload = message.toByteArray()
+    val cipherSession = connection.noiseSession
+    // With a key configured, nothing goes out until the Noise session exists. Messages sent before
+    // that are dropped, not queued.
+    if (connection.encryptionKey != null && cipherSession == null) {
+        Log.w("ClientConnection", "Dropping message type $type: Noise handshake is not finished")
+        return
+    }
+    // Until the first frame arrives from the peer, only PingRequest is sent over an encrypted
+    // session.
+    if (cipherSession != null && !connection.receivedFirstFrame && message !is PingRequest) {
+        Log.w("ClientConnection", "Dropping message type $type: waiting for first HA API frame")
+        return
+    }
+    if (cipherSession != null) {
+        // 65515 payload bytes plus the 4-byte header and the 16-byte Noise tag make 65535, the
+        // most a uint16 frame length holds. Larger messages are logged and dropped, not thrown, so
+        // the connection stays up.
+        if (payload.size > 65515) {
+            Log.e(
+                "ClientConnection",
+                "Dropping message type $type: ${payload.size} bytes exceeds Noise uint16 limit",
+            )
+            return
+        }
+        val cipher = cipherSession.sendCipher ?: error("handshake is not finished")
+        // Plaintext frame: 2-byte message type and 2-byte length, big-endian, then the payload
+        val plaintext = if (payload.size <= 65515) {
+            ByteArray(4 + payload.size).also { data ->
+                data[0] = (type ushr 8).toByte()
+                data[1] = type.toByte()
+                data[2] = (payload.size ushr 8).toByte()
+                data[3] = payload.size.toByte()
+                payload.copyInto(data, 4)
+            }
+        } else {
+            throw IllegalArgumentException("Noise payload ${payload.size} exceeds ElsaBex uint16 max 65515")
+        }
+        connection.writeFrame(cipher.encrypt(plaintext))
+    } else {
+        // Plaintext framing is a zero byte, varint length, varint type, then the payload. A 5-byte
+        // payload of type 7 starts 00 05 07. It is built in one buffer so it reaches the stream in
+        // a single write.
+        val packet = ByteArrayOutputStream()
+        packet.write(0)
+        connection.writeVarint(packet, payload.size)
+        connection.writeVarint(packet, type)
+        packet.write(payload)
+        connection.outputStream.write(packet.toByteArray())
+        connection.outputStream.flush()
+    }
+}
+
+internal suspend fun writeRawFrame(
+    connection: ClientConnection,
+    frame: ByteArray,
+) {
+    connection.writeFrame(frame)
 }
