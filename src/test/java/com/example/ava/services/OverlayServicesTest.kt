@@ -96,12 +96,14 @@ class OverlayServicesTest {
         }
     }
 
-    private fun runUntil(what: String, done: () -> Boolean) {
+    /** Runs the main looper until [done], its clock moving by [step] a round (zero holds it still). */
+    private fun runUntil(what: String, step: Duration = Duration.ofMillis(20), done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done()) {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
             startRequestedServices()
-            looper.idleFor(Duration.ofMillis(20))
+            looper.idleFor(step)
+            if (step.isZero) Thread.sleep(5)
         }
     }
 
@@ -229,7 +231,8 @@ class OverlayServicesTest {
             }
         })
 
-        runUntil("the mini player") { showsText("Blue in Green") && showsText("Miles Davis") && shownInWindow { it is ProgressBar && it.progress > 0 } }
+        // HA's states come in while the player's clock stands still, so the progress is read at HA's position.
+        runUntil("the mini player", Duration.ZERO) { showsText("Blue in Green") && showsText("Miles Davis") && shownInWindow { it is ProgressBar && it.progress > 0 } }
         assertTrue(shownInWindow { it is ProgressBar && it.progress in 490..520 })
         val pause = windows().flatMap { tree(it).toList() }.first { it is TextView && it.text.toString() == "\u23F8" }
         pause.performClick()
