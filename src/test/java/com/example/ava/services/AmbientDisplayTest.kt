@@ -72,6 +72,8 @@ class AmbientDisplayTest {
 
     @Before
     fun pointAtHomeAssistant() {
+        // The alarm list and the other Compose overlays recompose only if no earlier test left Compose's dispatcher waiting.
+        Screens.wakeComposeDispatcher()
         runBlocking {
             HaSettingsStore(app.haSettingsStore).update {
                 it.copy(serverUrl = ha.baseUrl(), accessToken = "token", wsCallServiceEnabled = true, liveStateEnabled = true)

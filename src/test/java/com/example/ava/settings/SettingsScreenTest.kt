@@ -6,11 +6,10 @@ import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
 import com.example.ava.ProgramStart
+import com.example.ava.Screens
 import com.example.ava.services.VoiceSatelliteService
 import android.os.Looper
-import android.view.Choreographer
 import android.view.ViewGroup
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -35,7 +34,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
-import kotlin.coroutines.ContinuationInterceptor
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
@@ -44,17 +42,7 @@ class SettingsScreenTest {
     fun home() {
         Navigation.navigator.value = null
         restartStore()
-        wakeComposeDispatcher()
-    }
-
-    /**
-     * Compose's main dispatcher is static: a post it made as the last test ended (the service's threads still write
-     * state) went with that test's looper, and it would wait on it for good. Its callback runs once now, as the looper would.
-     */
-    private fun wakeComposeDispatcher() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        (AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher) as Choreographer.FrameCallback)
-            .doFrame(System.nanoTime())
+        Screens.wakeComposeDispatcher()
     }
 
     /** A restart as the store sees it: its in-memory copy goes, the next read comes from its file. */
