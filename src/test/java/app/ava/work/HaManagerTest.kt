@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,6 +38,12 @@ import java.util.concurrent.Executors
 @RunWith(RobolectricTestRunner::class)
 class HaManagerTest {
     private var started: ServiceController<VoiceSatelliteService>? = null
+
+    /** The HA client is the process's singleton: each test's program starts in a fresh process, with none yet. */
+    @Before
+    fun freshProcess() {
+        HaManager.instance = null
+    }
 
     @After
     fun stopProgram() {

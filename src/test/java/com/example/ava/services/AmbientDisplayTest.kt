@@ -31,6 +31,7 @@ import app.sensor.widget.CompactSensorWidget
 import app.sensor.widget.LargeSensorWidget
 import app.sensor.widget.SmallSensorWidget
 import com.example.ava.R
+import com.example.ava.ProgramStart
 import com.example.ava.Screens
 import com.example.ava.settings.HaSettingsStore
 import com.example.ava.settings.PlayerSettings
@@ -72,6 +73,8 @@ class AmbientDisplayTest {
 
     @Before
     fun pointAtHomeAssistant() {
+        // The alarm list and the other Compose overlays recompose only if no earlier test left Compose's dispatcher waiting.
+        ProgramStart.wakeComposeDispatcher()
         runBlocking {
             HaSettingsStore(app.haSettingsStore).update {
                 it.copy(serverUrl = ha.baseUrl(), accessToken = "token", wsCallServiceEnabled = true, liveStateEnabled = true)
