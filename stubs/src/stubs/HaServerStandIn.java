@@ -66,6 +66,12 @@ public final class HaServerStandIn implements AutoCloseable {
         for (Client c : clients) c.stateChanged(entityId, old, now);
     }
 
+    /** Removes an entity: subscribe_entities reports it under "r". */
+    public synchronized void removeState(String entityId) {
+        states.remove(entityId);
+        for (Client c : clients) c.removed(entityId);
+    }
+
     private void acceptLoop() {
         while (!server.isClosed()) {
             try {
@@ -345,7 +351,19 @@ public final class HaServerStandIn implements AutoCloseable {
             }
         }
 
-        // subscribe_entities' compressed form: "a" adds {s, a}, "c" changes {"+": {s}}.
+        void removed(String entityId) {
+            try {
+                for (Map.Entry<Integer, JSONArray> sub : entitySubscriptions.entrySet()) {
+                    if (sub.getValue() == null || sub.getValue().toString().contains(JSONObject.quote(entityId))) {
+                        send(new JSONObject().put("id", sub.getKey()).put("type", "event")
+                                .put("event", new JSONObject().put("r", new JSONArray().put(entityId))));
+                    }
+                }
+            } catch (Exception ignored) {
+            }
+        }
+
+        // subscribe_entities' compressed form: "a" adds {s, a}, "c" changes {"+": {s}}, "r" removes ids.
         private void sendEntities(int id, JSONArray ids, String kind) throws Exception {
             JSONObject set = new JSONObject();
             for (JSONObject state : states.values()) {

@@ -46,7 +46,11 @@ public final class PlaybackCallback implements Function1<Object, Object> {
         long offsetUs = client.clockSync.offsetUs;
         return current.copy(rmsErrorUs, driftPpm, stdDev, mahalanobis, sampleCount, driftSign, observed, endpoint,
                 queued, headAge, bufferedMs, client.elapsedMs(), pendingFrames, offsetUs,
-                client.outputStats.latencyUs / 1000.0);
+                client.outputStats.latencyUs / 1000.0, current.getVolume(), current.getMuted(), current.getPlayerName(),
+                current.getRepeatMode(), current.getShuffle(), current.getTimestamp(), current.getTitle(), current.getArtist(),
+                current.getAlbum(), current.getAlbumArtist(), current.getYear(), current.getTrack(), current.getArtworkUrl(),
+                current.getTrackProgress(), current.getTrackDuration(), current.getPlaybackSpeed(), current.getMode(),
+                current.getOffset(), current.getUpdatedAt());
     }
 
     public PlaybackCallback(VelravoClient source, BaseState consumer, long value) {

@@ -445,6 +445,16 @@ class VelravoClient(
         @JvmStatic
         fun formatEndpoint(client: VelravoClient): String = client.url.substringAfter("://").substringBefore('/')
 
+        /** The string under [key]; null when it is absent or JSON null. */
+        @JvmStatic
+        fun optStringOrNull(json: JSONObject, key: String): String? = if (json.isNull(key)) null else json.optString(key)
+
+        /** A repeat mode the server sent ("off", "one", "all", in any case); null for any other value. */
+        @JvmStatic
+        fun parseRepeatMode(value: String): String? = value.lowercase().takeIf { it in REPEAT_MODES }
+
+        private val REPEAT_MODES = setOf("off", "one", "all")
+
         /** Logs what the watchdog needs to tell a stall apart. */
         @JvmStatic
         fun dumpDiagnostics(client: VelravoClient) {

@@ -4,23 +4,18 @@ import android.net.Uri
 import android.os.Bundle
 import android.webkit.ValueCallback
 import app.actions.MicMuteTask
-import app.media.ServiceTask
 import app.jalnovia.JalnoViaManager
 import app.jalnovia.SetAuthTokenAction
-import app.ava.work.CacheEntry
 import app.ava.work.HaBluetoothScanSync
 import app.ava.work.HaApi
 import app.ava.work.ResumableTask
 import app.voice2.AudioPlayer
 import app.voice2.CameraFeatureHost
 import app.voice2.VoiceEventData
-import com.example.ava.microwakeword.WakeWordFlagFunction
-import com.example.ava.touchpad.PlaybackCheckAction
 import com.example.esphomeproto.api.VoiceAssistantEventResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import velravo.ClientConfig
-import velravo.ClientSocketHandle
 import velravo.ClientState
 import velravo.VelravoClient
 import velravo.ServerSettings
@@ -40,7 +35,7 @@ class ActionDispatcher(
     constructor(target: Any?, ignored: Any?, kind: Int) : this(target, kind)
 
     /**
-     * Most kinds return Unit. Kinds 3, 8, 25 to 28 and the default branch return a result.
+     * Most kinds return Unit. Kinds 3, 8, 26 to 28 and the default branch return a result.
      */
     override fun invoke(arg: Any?): Any? = when (kind) {
         1 -> {
@@ -80,11 +75,6 @@ class ActionDispatcher(
             // The token is null when no provider is set.
             val token = value.tokenProvider?.invoke() as String?
             id.equals(token, ignoreCase = value.tokenMode)
-        }
-        11 -> {
-            val value = target as CacheEntry
-            value.scope.launch(block = ServiceTask(value, arg as JSONObject))
-            Unit
         }
         12 -> {
             val value = target as HaBluetoothScanSync
@@ -141,13 +131,6 @@ class ActionDispatcher(
             }
             Unit
         }
-        14 -> {
-            val value = target as PlaybackCheckAction
-            // The cast only checks the type. The Boolean value itself is never used.
-            arg as Boolean
-            value.invoke()
-            Unit
-        }
         15 -> {
             val value = target as (() -> Any?)?
             arg as Boolean
@@ -155,17 +138,10 @@ class ActionDispatcher(
             value?.invoke()
             Unit
         }
-        16 -> {
-            (target as WakeWordFlagFunction).invoke(arg as Boolean)
-            Unit
-        }
         19 -> {
             val value = target as JalnoViaManager
             value.scope.launch { value.SetAuthTokenAction(arg as String) }
             Unit
-        }
-        25 -> {
-            (target as ClientSocketHandle).sendText(arg as String)
         }
         26 -> {
             val value = target as ServerSettings

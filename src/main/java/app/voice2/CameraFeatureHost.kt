@@ -16,6 +16,7 @@ import app.camera.CaptureBindTask
 import app.camera.FrameSampler
 import app.camera.PhotoCancelHandler
 import app.camera.ReleaseTask
+import app.dispatch.ActionDispatcher
 import app.entity.CameraEntity
 import app.util.CommonUtils
 import com.example.ava.settings.CameraMode
@@ -37,16 +38,23 @@ import java.util.concurrent.TimeUnit
  */
 class CameraFeatureHost(val context: Context, val scope: CoroutineScope, private val entity: CameraEntity) {
     private val handler = Handler(Looper.getMainLooper())
+    /** While on, each sampled frame goes to [onFrame] (kind 7 of [ActionDispatcher]). */
+    @Volatile var forwardFrames = false
+    @Volatile var onFrame: ((ByteArray) -> Unit)? = null
 
     suspend fun serve(settings: ExperimentalSettingsStore) {
         val current = settings.get()
         val front = current.cameraPosition != "BACK"
         if (resolvedCameraMode(current) == CameraMode.VIDEO) {
-            val sampler = FrameSampler(context) { entity.pushJpegFrame(it) }
+            val forward = ActionDispatcher(this, 7)
+            onFrame = entity::pushJpegFrame
+            forwardFrames = true
+            val sampler = FrameSampler(context) { forward(it) }
             sampler.start(SETUP, front)
             try {
                 awaitCancellation()
             } finally {
+                forwardFrames = false
                 sampler.stop()
             }
         }

@@ -1,6 +1,7 @@
 package app.ava.work
 
 import android.util.Log
+import app.dispatch.ActionDispatcher
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
@@ -205,15 +206,8 @@ class HaApi(val scope: CoroutineScope) {
     /** Compressed live states of [entityIds] as (entity id, attribute or "" for the state, value). */
     fun subscribeStates(entityIds: Collection<String>): Flow<Triple<String, String, String>> = callbackFlow {
         val emit: (String, String, String) -> Unit = { id, key, value -> trySend(Triple(id, key, value)) }
-        val subscription = subscribe("subscribe_entities", mapOf("entity_ids" to JSONArray(entityIds))) { msg ->
-            val event = msg.optJSONObject("event") ?: return@subscribe
-            event.optJSONObject("a")?.let { added ->
-                for (id in added.keys()) added.optJSONObject(id)?.let { dispatchState(id, it, emit) }
-            }
-            event.optJSONObject("c")?.let { changed ->
-                for (id in changed.keys()) changed.optJSONObject(id)?.optJSONObject("+")?.let { dispatchState(id, it, emit) }
-            }
-        }
+        val states = ActionDispatcher(emit, 13)
+        val subscription = subscribe("subscribe_entities", mapOf("entity_ids" to JSONArray(entityIds))) { msg -> states(msg) }
         awaitClose {
             if (subscription != null) {
                 eventHandlers.remove(subscription)

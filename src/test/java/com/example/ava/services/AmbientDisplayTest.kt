@@ -215,6 +215,10 @@ class AmbientDisplayTest {
         tile()!!.performClick()
         assertTrue(Screens.runUntil { server.states["light.kitchen"]!!.optString("state") == "on" })
         assertTrue(Screens.runUntil { tile()?.text?.toString() == "Kitchen\non" })
+
+        // An entity that HA removes reads unavailable.
+        server.removeState("light.kitchen")
+        assertTrue(Screens.runUntil { tile()?.text?.toString() == "Kitchen\nunavailable" })
     }
 
     @Test
