@@ -3,7 +3,8 @@ package velravo
 /**
  * The Velravo client's state as its state push publishes it once a second: the clock's error,
  * drift and samples, the chunk queue, the output and where the stream stands; with them the
- * player settings and the track the server sent, and the mode and offset it configured.
+ * player settings and the track the server sent, and the mode and offset it configured; and the
+ * connection's status, pairing, playback state, last error and counters ([StateReducer]).
  */
 data class ClientState(
     val rmsErrorUs: Long = 0L,
@@ -40,4 +41,10 @@ data class ClientState(
     val mode: String? = null,
     val offset: Long? = null,
     val updatedAt: Long? = null,
+    val status: String = "",
+    val paired: Boolean = false,
+    val playbackState: String = "",
+    val lastError: String = "",
+    val activeMs: Long = 0L,
+    val latencyMs: Long = 0L,
 )

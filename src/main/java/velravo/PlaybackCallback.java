@@ -50,7 +50,8 @@ public final class PlaybackCallback implements Function1<Object, Object> {
                 current.getRepeatMode(), current.getShuffle(), current.getTimestamp(), current.getTitle(), current.getArtist(),
                 current.getAlbum(), current.getAlbumArtist(), current.getYear(), current.getTrack(), current.getArtworkUrl(),
                 current.getTrackProgress(), current.getTrackDuration(), current.getPlaybackSpeed(), current.getMode(),
-                current.getOffset(), current.getUpdatedAt());
+                current.getOffset(), current.getUpdatedAt(), current.getStatus(), current.getPaired(), current.getPlaybackState(),
+                current.getLastError(), current.getActiveMs(), current.getLatencyMs());
     }
 
     public PlaybackCallback(VelravoClient source, BaseState consumer, long value) {

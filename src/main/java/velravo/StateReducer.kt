@@ -1,24 +1,17 @@
 package velravo
 
 import androidx.compose.animation.AnimatedContentTransitionScope
-import androidx.compose.animation.SizeTransform
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.scaleIn
-import androidx.compose.animation.scaleOut
 import androidx.compose.animation.togetherWith
-import androidx.compose.animation.using
-import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import state.MapHolder
-import app.voice.ui.LayoutMetrics
 
 // Single-argument callbacks; [kind] selects which one runs.
 internal class StateReducer(private val kind: Int) : (Any?) -> Any? {
@@ -40,22 +33,10 @@ internal class StateReducer(private val kind: Int) : (Any?) -> Any? {
             )
             3 -> return (argument as ClientState).copy(status = "port_open")
             4 -> return (argument as ClientState).copy(status = "stream/end", lastError = "")
-            5 -> return MapHolder(argument as Map<*, *>)
             6 -> return argument
             7 -> return argument as Long
             8 -> {
                 (argument as GraphicsLayerScope).compositingStrategy = CompositingStrategy.Offscreen
-                return Unit
-            }
-            9 -> {
-                val scope = argument as ContentDrawScope
-                // Content must be drawn first; DstIn then keeps it only where the gradient is
-                // opaque and adds no color of its own.
-                scope.drawContent()
-                scope.drawRect(
-                    brush = Brush.verticalGradient(*LayoutMetrics.gradientStops),
-                    blendMode = BlendMode.DstIn,
-                )
                 return Unit
             }
             10 -> {
@@ -69,23 +50,6 @@ internal class StateReducer(private val kind: Int) : (Any?) -> Any? {
             }
             11 -> {
                 (argument as GraphicsLayerScope).compositingStrategy = CompositingStrategy.Offscreen
-                return Unit
-            }
-            12 -> {
-                val scope = argument as ContentDrawScope
-                scope.drawContent()
-                scope.drawRect(
-                    brush = Brush.horizontalGradient(*LayoutMetrics.gradientStops),
-                    blendMode = BlendMode.DstIn,
-                )
-                return Unit
-            }
-            13 -> {
-                val scope = argument as ContentDrawScope
-                scope.drawContent()
-                // With no blend mode, this gradient is painted over the content rather than
-                // masking it.
-                scope.drawRect(brush = Brush.horizontalGradient(*LayoutMetrics.createFadeStops(true)))
                 return Unit
             }
             14 -> return 8
@@ -124,20 +88,6 @@ internal class StateReducer(private val kind: Int) : (Any?) -> Any? {
                 )
                 return Unit
             }
-            22 -> {
-                argument as AnimatedContentTransitionScope<*>
-                val easing = LayoutMetrics.emphasizedEasing
-                return (
-                    (
-                        fadeIn(tween(460, easing = easing)) +
-                            scaleIn(tween(460, easing = easing), initialScale = 0.985f)
-                        ) togetherWith (
-                        fadeOut(tween(340, easing = easing)) +
-                            scaleOut(tween(340, easing = easing))
-                        )
-                    ) using SizeTransform(clip = false)
-            }
-            23 -> return LayoutMetrics.defaultContentTransform(argument as AnimatedContentTransitionScope<*>)
             // 3.5% of the input, clamped to 8..24; e.g. 400 gives 14, 100 gives 8 and 1000 gives
             // 24.
             24 -> return ((argument as Int) * 0.035f).toInt().coerceIn(8, 24)
@@ -145,8 +95,8 @@ internal class StateReducer(private val kind: Int) : (Any?) -> Any? {
             25 -> return -((argument as Int) * 0.035f).toInt().coerceIn(8, 24)
             26 -> return -((argument as Int) * 0.035f).toInt().coerceIn(8, 24)
             27 -> return ((argument as Int) * 0.035f).toInt().coerceIn(8, 24)
-            28 -> return LayoutMetrics.defaultContentTransform(argument as AnimatedContentTransitionScope<*>)
-            else -> return LayoutMetrics.alternateContentTransform(argument as AnimatedContentTransitionScope<*>)
+            // Kinds 5, 9, 12, 13, 22, 23, 28 and the last wait in StateReducer.waiting.kt.
+            else -> throw IllegalStateException("StateReducer kind $kind is out of the build")
         }
     }
 }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -43,7 +44,6 @@ class VelravoClient(
     @JvmField val chunkQueue = TimestampedQueue(clockSync, false, MAX_LATE_US)
     @JvmField val writer = AudioTrackWriter()
     val connectionStateHolder = MutableStateFlow(ConnectionState2.DISCONNECTED)
-    val status = MutableStateFlow("")
     /** What the state push published last. */
     val state = MutableStateFlow(ClientState())
     val supportedCodecs = listOf("pcm", "flac", "opus")
@@ -168,6 +168,7 @@ class VelravoClient(
         audioFocus.abandon()
         chunkQueue.clear()
         connected = null
+        emit(StateReducer(2))
         connectionStateHolder.value = ConnectionState2.DISCONNECTED
     }
 
@@ -182,11 +183,12 @@ class VelravoClient(
                     .put("supported_codecs", org.json.JSONArray(supportedCodecs)),
                 "client/hello",
             )
+            emit(StateReducer(0))
         }
     }
 
     fun updateStatus(status: String) {
-        this.status.value = status
+        state.update { it.copy(status = status) }
     }
 
     fun sendText(text: String): Boolean = textHandler?.invoke(text) == true
@@ -211,7 +213,7 @@ class VelravoClient(
         when (message.optString("type")) {
             "server/hello" -> {
                 connected = payload.optString("name", payload.optString("server_id"))
-                updateStatus("server/hello")
+                emit(StateReducer(1))
                 sendState()
                 scope.launch { runVelravoClientLoop(3, this@VelravoClient) }
             }
@@ -243,7 +245,7 @@ class VelravoClient(
                 manager.playbackActive.value = true
             }
             "stream/end" -> {
-                updateStatus("stream/end")
+                emit(StateReducer(4))
                 activeStream = null
                 manager.playbackActive.value = false
             }
@@ -275,7 +277,7 @@ class VelravoClient(
 
     /** Applies one change to the published state. */
     fun emit(reducer: (Any?) -> Any?) {
-        state.value = reducer(state.value) as ClientState
+        state.update { reducer(it) as ClientState }
     }
 
     /** Enough to start: the clock is synced and audio is queued. */

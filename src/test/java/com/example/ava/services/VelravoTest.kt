@@ -70,6 +70,7 @@ class VelravoTest {
     fun clientSyncsItsClockAndPlaysTheStreamInTimeAtTheServersVolumeAndMuteLeavingOutLateAudio() {
         assertNotNull("client/hello", awaitMessage("client/hello"))
         val client = awaitClient()
+        waitFor("paired by the server's hello") { client.state.value.paired && client.state.value.status == "server/hello" }
         waitFor("clock synced") { client.clockSync.isSynced }
         val offsetErrorUs = client.clockSync.offsetUs - VelravoServerStandIn.CLOCK_OFFSET_US
         assertTrue("clock offset off by $offsetErrorUs µs", Math.abs(offsetErrorUs) < 20_000)
@@ -97,6 +98,9 @@ class VelravoTest {
         server.streamPcm(48_000, 2, ShortArray(samples.size) { 1000 }, 960, -1000)
         server.sendPcm(48_000, 2, samples, 960, 200)
         assertArrayEquals(bytes(samples), awaitPlayed(samples.size * 2))
+
+        server.endStream()
+        waitFor("stream ended") { client.state.value.status == "stream/end" }
     }
 
     @Test
