@@ -4,20 +4,20 @@ import android.content.Context;
 import android.webkit.WebResourceResponse;
 
 import app.ava.factory.SwitchValueFactory;
-import app.collect.ListUtils;
 import app.dispatch.TaskDispatcher;
-import app.lang.ArbitrationLogKeys;
-import app.lang.Pair2;
-import app.media.AppUtils;
-import app.media.ArrayUtils;
-import app.media.ComparisonHelper;
-import app.text.RegexOption;
-import app.text.RegexPattern;
+import kotlin.collections.MapsKt;
 import com.example.ava.services.WebViewValueFunction;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 
 import java.io.ByteArrayInputStream;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -26,32 +26,32 @@ public final class WebAssetHelper {
    /**
     * Request paths under these prefixes are treated as web app assets.
     */
-   public static final List assetPathPrefixes = ListUtils.listOf(new String[]{"/frontend_es5/", "/frontend_latest/", "/static/"});
+   public static final List assetPathPrefixes = CollectionsKt.listOf(new String[]{"/frontend_es5/", "/frontend_latest/", "/static/"});
    public final Context appContext;
    public final int cacheLimit;
    public final WebViewValueFunction callback;
    public final ConcurrentHashMap.KeySetView pendingKeys;
-   public final ArbitrationLogKeys lazyHeadScripts$delegate;
+   public final Lazy lazyHeadScripts$delegate;
    public final boolean enabled;
    /**
     * Matches "<head>" or "<head ...>" in any case; the required whitespace before attributes keeps
     * "<header>" from matching.
     */
-   public static final RegexPattern headTagPattern = new RegexPattern("<head(\\s[^>]*)?>", RegexOption.IGNORE_CASE);
+   public static final Regex headTagPattern = new Regex("<head(\\s[^>]*)?>", RegexOption.IGNORE_CASE);
    /**
     * Names are lower-case and the set lookup is case-sensitive, so "Range" does not match "range".
     */
-   public static final Set passthroughHeaders = ArrayUtils.toSet(new String[]{"accept-encoding", "range", "if-none-match", "if-modified-since"});
+   public static final Set passthroughHeaders = ArraysKt.toSet(new String[]{"accept-encoding", "range", "if-none-match", "if-modified-since"});
    // Logical assignment, static blocks and "#field in" checks
-   public static final List unsafeSyntaxPatterns = ListUtils.listOf(new RegexPattern[]{new RegexPattern("(\\?\\?=|\\|\\|=|&&=)"),
-         new RegexPattern("\\bstatic\\s*\\{"), new RegexPattern("#[A-Za-z_$][A-Za-z0-9_$]*\\s+in\\s")});
+   public static final List unsafeSyntaxPatterns = CollectionsKt.listOf(new Regex[]{new Regex("(\\?\\?=|\\|\\|=|&&=)"),
+         new Regex("\\bstatic\\s*\\{"), new Regex("#[A-Za-z_$][A-Za-z0-9_$]*\\s+in\\s")});
    // Private class field declarations such as "#name =" or "#name("
-   public static final RegexPattern privateFieldPattern = new RegexPattern("[{};\\s]#([A-Za-z_$][A-Za-z0-9_$]*)\\s*[=;(]");
+   public static final Regex privateFieldPattern = new Regex("[{};\\s]#([A-Za-z_$][A-Za-z0-9_$]*)\\s*[=;(]");
    /**
     * Any run of 3 to 8 hex digits, e.g. "fff" or "1a2b3c4d".
     */
-   public static final RegexPattern hexPattern = new RegexPattern("[0-9a-fA-F]{3,8}");
-   public final ArbitrationLogKeys lazyPatterns$delegate;
+   public static final Regex hexPattern = new Regex("[0-9a-fA-F]{3,8}");
+   public final Lazy lazyPatterns$delegate;
 
    public WebAssetHelper(Context appContext, int cacheLimit, WebViewValueFunction callback) {
       this.appContext = appContext;
@@ -60,9 +60,9 @@ public final class WebAssetHelper {
       // Backed by a ConcurrentHashMap, so adds and removes from several threads need no extra
       // locking.
       this.pendingKeys = ConcurrentHashMap.newKeySet();
-      this.lazyHeadScripts$delegate = AppUtils.lazyOf(new TaskDispatcher(this, 6));
+      this.lazyHeadScripts$delegate = LazyKt.lazy(new TaskDispatcher(this, 6));
       this.enabled = true;
-      this.lazyPatterns$delegate = AppUtils.lazyOf(new SwitchValueFactory(14));
+      this.lazyPatterns$delegate = LazyKt.lazy(new SwitchValueFactory(14));
    }
 
    /**
@@ -70,7 +70,7 @@ public final class WebAssetHelper {
     * WebView from caching it. Bytes must be UTF-8.
     */
    public static WebResourceResponse buildJsResponse(byte[] bytes) {
-      Map headers = ComparisonHelper.mapOf(new Pair2[]{new Pair2("Access-Control-Allow-Origin", "*"), new Pair2("Cache-Control", "no-store")});
+      Map headers = MapsKt.mapOf(new Pair[]{new Pair("Access-Control-Allow-Origin", "*"), new Pair("Cache-Control", "no-store")});
       ByteArrayInputStream stream = new ByteArrayInputStream(bytes);
       return new WebResourceResponse("application/javascript", "utf-8", 200, "OK", headers, stream);
    }

@@ -16,10 +16,10 @@ import com.example.ava.openwakeword.OpenWakeWordProvider
 import com.example.ava.services.VoiceSatelliteService
 import com.example.ava.settings.WakeWordEngine
 import java.io.File
-import q0.a0_2
 import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.channels.Channel
-import app.voice.ui.q1_2
+import app.voice.ui.ResponsiveSizes
 
 /**
  * The kind chosen at construction selects one action, and target must have the type that action
@@ -120,7 +120,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : () -
             }
             24 -> (target as Array<*>).iterator()
             27 -> {
-                q1_2.E(0.0f, target as a0_2)
+                ResponsiveSizes.setFloatState(0.0f, target as MutableState<Float>)
                 Unit
             }
             else -> {

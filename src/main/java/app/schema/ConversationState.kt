@@ -5,6 +5,7 @@ import app.ai.slice.LocalAiClient
 import app.ai.slice.ReplySink
 import app.ava.work.AssistVerdict
 import app.ava.work.HaManager
+import app.dispatch.TaskDispatcher
 import com.example.ava.R
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
@@ -52,7 +53,7 @@ class ConversationState(
 
     /** A new voice turn with its transcript; a claim of the turn before ends. */
     fun newTurn(text: String) {
-        if (job?.isActive == true || pending) finish()
+        TaskDispatcher(this, 19).invoke()
         synchronized(transcript) {
             transcript.setLength(0)
             transcript.append(text)

@@ -56,6 +56,8 @@ class AudioPlayer {
     var pictureCallback: ((String) -> Unit)? = null
     /** (play, fromHa): HA's player plays something the overlay should show. */
     var playRequestCallback: ((Boolean, Boolean) -> Unit)? = null
+    /** The overlay must be told the whole mirror again; kind 12 of app.dispatch.TaskDispatcher clears it and runs [refresh]. */
+    @Volatile var needsRefresh = false
 
     // The satellite's own output, which the device API's media player entity reports and Home
     // Assistant's media player commands drive: media plays through the reply player's session,
@@ -123,6 +125,18 @@ class AudioPlayer {
     /** The session's ExoPlayer lives on the main looper. */
     private suspend fun onPlayer(session: VoiceSatelliteAudioPlayer.Session, action: (ExoPlayer) -> Unit) =
         withContext(Dispatchers.Main) { session.engine.exoPlayer?.let(action) }
+
+    /** Tells the media overlay each mirrored value again, through the callbacks. */
+    fun refresh() {
+        titleCallback?.invoke(titleName)
+        artistCallback?.invoke(artistName)
+        albumCallback?.invoke(albumName)
+        durationCallback?.invoke(duration)
+        positionCallback?.invoke(position)
+        shuffleCallback?.invoke(shuffleState.value)
+        repeatCallback?.invoke(repeatState.value)
+        volumeCallback?.invoke(volumeState.value)
+    }
 
     fun setPlaying(isPlaying: Boolean) {
         playing.value = isPlaying

@@ -1,6 +1,7 @@
 package com.example.ava.microwakeword
 
 import android.util.Log
+import app.dispatch.TaskDispatcher
 import com.example.microfeatures.MicroFrontend
 import com.example.microfeatures.OpenWakeWordDetectionResult
 import java.nio.ByteBuffer
@@ -30,8 +31,13 @@ class WakeWordDetector(
         var ignoreWindows = 0
     }
 
+    private val requested = wakeWords
+    private val requestedStop = stopWord
     private val frontend = MicroFrontend()
-    private val models = wakeWords.map { Model(it, false) } + listOfNotNull(stopWord?.let { Model(it, true) })
+    // Kind 17 of app.dispatch.TaskDispatcher runs initialize; it is read at once, so the models load when the detector is made.
+    private val modelsLazy = lazy(TaskDispatcher(this, 17))
+    @Suppress("UNCHECKED_CAST")
+    private val models = modelsLazy.value as List<Model>
     private val frames = ArrayList<FloatArray>()
     private val strictness = HashMap<String, Int>()
 
@@ -99,6 +105,12 @@ class WakeWordDetector(
 
     companion object {
         private const val TAG = "WakeWordDetector"
+
+        /** Loads the interpreter of each wake word and of the stop word. */
+        @JvmStatic
+        fun initialize(detector: WakeWordDetector): List<*> = with(detector) {
+            requested.map { Model(it, false) } + listOfNotNull(requestedStop?.let { Model(it, true) })
+        }
 
         /** The probability a model gives [frames] of features (quantized to its int8 input). */
         fun score(interpreter: InterpreterApi, frames: List<FloatArray>): Float {
