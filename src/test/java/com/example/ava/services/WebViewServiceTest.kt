@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Network
 import android.os.Looper
+import android.speech.tts.TextToSpeech
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -26,7 +27,7 @@ import com.example.ava.GeckoChildControlReceiver
 import com.example.ava.MainActivity
 import com.example.ava.ProgramStart
 import com.example.ava.Screens
-import app.ai.slice.RemoteAiManager
+import app.ai.slice.LocalAiClient
 import com.example.ava.settings.BrowserSettingsStore
 import com.example.ava.settings.RemoteAiKind
 import com.example.ava.settings.RemoteAiProfile
@@ -55,6 +56,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowTextToSpeech
+import com.example.esphomeproto.api.PingRequest
+import com.example.esphomeproto.api.PingResponse
+import stubs.HaDeviceApiClient
 import stubs.AiProviderStandIn
 import stubs.HaServerStandIn
 import java.io.File
@@ -63,7 +68,6 @@ import java.net.ServerSocket
 import java.time.Duration
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
-import java.util.concurrent.Future
 
 /** The dashboard browser's jobs, from the program's start (the satellite service asks for the browser). */
 @RunWith(RobolectricTestRunner::class)
@@ -345,9 +349,22 @@ class WebViewServiceTest {
                 it.copy(profiles = listOf(RemoteAiProfile(baseUrl = ai.baseUrl(), kind = RemoteAiKind.OPENAI, model = "m")), selectedId = "slot_1", toolsWeb = true)
             }
         }
+        controllers.add(ProgramStart.start())
+        val port = VoiceSatelliteService.instance!!.deviceServer!!.port
         val pool = Executors.newSingleThreadExecutor()
         try {
-            val answer: Future<String> = pool.submit(Callable { runBlocking { RemoteAiManager(app).ask("what does the info page say?").text } })
+            // HA's pipeline cannot answer the question, so the satellite's local fallback asks the AI, whose tools run.
+            val client = pool.submit(Callable {
+                ProgramStart.connected(port).use {
+                    it.send(HaDeviceApiClient.event(1))
+                    it.send(HaDeviceApiClient.event(4, "text", "what does the info page say"))
+                    while (LocalAiClient.instance?.isReady() != true) Thread.sleep(10)
+                    it.send(HaDeviceApiClient.event(0, "code", "intent-failed", "message", "Sorry, I couldn't understand that"))
+                    it.send(HaDeviceApiClient.event(2))
+                    it.send(PingRequest.getDefaultInstance())
+                    it.readUntil(PingResponse::class.java)
+                }
+            })
             // browser_open: the agent browser opens the page and waits for it to settle.
             val service = deliver(AiBrowserService::class.java)
             val wv = service.webView!!
@@ -361,10 +378,15 @@ class WebViewServiceTest {
             // browser_navigate: a refresh, settled when the page finishes again.
             idleUntil("the refresh") { shadowOf(wv).reloadInvocations == 1 }
             pageLoaded(wv, page)
-            idleUntil("the answer") { answer.isDone }
-            assertTrue(answer.get().contains(page))
+            // The satellite speaks the AI's answer, which tells the page the last tool settled on.
+            idleUntil("the spoken answer") {
+                val voice = ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { shadowOf(it) }
+                if (voice != null && voice.lastSpokenText == null) voice.onInitListener.onInit(TextToSpeech.SUCCESS)
+                voice?.lastSpokenText?.contains(page) == true
+            }
             val read = ai.received.first { it.contains("\\\"title\\\":\\\"Info\\\"") }
             assertTrue(read.contains("truncated\\\":true"))
+            client.get()
         } finally {
             pool.shutdownNow()
             ai.close()
