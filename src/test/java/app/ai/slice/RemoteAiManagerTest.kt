@@ -13,8 +13,6 @@ import com.example.ava.settings.RemoteAiProfile
 import com.example.ava.settings.RemoteAiSettingsStore
 import com.example.ava.settings.haSettingsStore
 import com.example.ava.settings.remoteAiSettingsStore
-import com.example.esphomeproto.api.PingRequest
-import com.example.esphomeproto.api.PingResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -32,7 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 import stubs.AiProviderStandIn
-import stubs.HaDeviceApiClient
 import stubs.HaServerStandIn
 import java.time.Duration
 import java.util.concurrent.Callable
@@ -93,17 +90,7 @@ class RemoteAiManagerTest {
         val port = VoiceSatelliteService.instance!!.deviceServer!!.port
         val looper = shadowOf(Looper.getMainLooper())
         val pool = Executors.newSingleThreadExecutor()
-        val client = pool.submit(Callable {
-            ProgramStart.connected(port).use {
-                it.send(HaDeviceApiClient.event(1))
-                it.send(HaDeviceApiClient.event(4, "text", "what is the meaning of life"))
-                while (LocalAiClient.instance?.isReady() != true) Thread.sleep(10)
-                it.send(HaDeviceApiClient.event(0, "code", "intent-failed", "message", "Sorry, I couldn't understand that"))
-                it.send(HaDeviceApiClient.event(2))
-                it.send(PingRequest.getDefaultInstance())
-                it.readUntil(PingResponse::class.java)
-            }
-        })
+        val client = pool.submit(Callable { ProgramStart.turnHaCannotAnswer(port, "what is the meaning of life") })
         val noResponse = ctx.getString(R.string.pipeline_error_no_response)
         val end = System.currentTimeMillis() + 15_000
         while (true) {

@@ -2,12 +2,15 @@ package com.example.ava
 
 import android.os.Looper
 import android.view.Choreographer
+import app.ai.slice.LocalAiClient
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import com.example.ava.services.VoiceSatelliteService
 import com.example.ava.settings.VoiceSatelliteSettingsStore
 import com.example.ava.settings.voiceSatelliteSettingsStore
 import com.example.esphomeproto.api.ConnectRequest
 import com.example.esphomeproto.api.HelloRequest
+import com.example.esphomeproto.api.PingRequest
+import com.example.esphomeproto.api.PingResponse
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -68,5 +71,19 @@ object ProgramStart {
         it.read()
         it.send(ConnectRequest.getDefaultInstance())
         it.read()
+    }
+
+    /**
+     * Home Assistant's side of a voice turn on [port] that its pipeline cannot answer: the run starts, [text] is
+     * heard and, once the satellite's local AI is ready, the intent fails and the run ends.
+     */
+    fun turnHaCannotAnswer(port: Int, text: String) = connected(port).use {
+        it.send(HaDeviceApiClient.event(1))
+        it.send(HaDeviceApiClient.event(4, "text", text))
+        while (LocalAiClient.instance?.isReady() != true) Thread.sleep(10)
+        it.send(HaDeviceApiClient.event(0, "code", "intent-failed", "message", "Sorry, I couldn't understand that"))
+        it.send(HaDeviceApiClient.event(2))
+        it.send(PingRequest.getDefaultInstance())
+        it.readUntil(PingResponse::class.java)
     }
 }

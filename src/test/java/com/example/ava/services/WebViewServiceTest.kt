@@ -27,7 +27,6 @@ import com.example.ava.GeckoChildControlReceiver
 import com.example.ava.MainActivity
 import com.example.ava.ProgramStart
 import com.example.ava.Screens
-import app.ai.slice.LocalAiClient
 import com.example.ava.settings.BrowserSettingsStore
 import com.example.ava.settings.RemoteAiKind
 import com.example.ava.settings.RemoteAiProfile
@@ -57,9 +56,6 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowTextToSpeech
-import com.example.esphomeproto.api.PingRequest
-import com.example.esphomeproto.api.PingResponse
-import stubs.HaDeviceApiClient
 import stubs.AiProviderStandIn
 import stubs.HaServerStandIn
 import java.io.File
@@ -354,17 +350,7 @@ class WebViewServiceTest {
         val pool = Executors.newSingleThreadExecutor()
         try {
             // HA's pipeline cannot answer the question, so the satellite's local fallback asks the AI, whose tools run.
-            val client = pool.submit(Callable {
-                ProgramStart.connected(port).use {
-                    it.send(HaDeviceApiClient.event(1))
-                    it.send(HaDeviceApiClient.event(4, "text", "what does the info page say"))
-                    while (LocalAiClient.instance?.isReady() != true) Thread.sleep(10)
-                    it.send(HaDeviceApiClient.event(0, "code", "intent-failed", "message", "Sorry, I couldn't understand that"))
-                    it.send(HaDeviceApiClient.event(2))
-                    it.send(PingRequest.getDefaultInstance())
-                    it.readUntil(PingResponse::class.java)
-                }
-            })
+            val client = pool.submit(Callable { ProgramStart.turnHaCannotAnswer(port, "what does the info page say") })
             // browser_open: the agent browser opens the page and waits for it to settle.
             val service = deliver(AiBrowserService::class.java)
             val wv = service.webView!!
