@@ -60,7 +60,7 @@ class ImeHost(@JvmField val context: Context) {
         session.setNavigationDelegate(GeckoNavigationDelegate(this))
         session.setContentDelegate(GeckoContentDelegate(this))
         session.setPermissionDelegate(GeckoPermissionDelegate(this))
-        // GeckoPromptDelegate (alerts, file picker) joins once app.home.DeferredActionRunner builds.
+        session.setPromptDelegate(GeckoPromptDelegate(this))
         session.setScrollDelegate(GeckoScrollDelegate(this))
         session.setTextInputDelegate(GeckoTextInputDelegate(this))
         session.open(GeckoRuntimeHolder.getRuntime(context))

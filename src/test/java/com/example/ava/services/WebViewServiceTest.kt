@@ -1,9 +1,14 @@
 package com.example.ava.services
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.app.Application
 import android.app.Service
+import android.content.ClipData
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.net.ConnectivityManager
 import android.net.Network
 import android.os.Looper
@@ -21,6 +26,7 @@ import app.bridge2.SidebarSettingsMirror
 import app.bridge2.SidebarSettingsUri
 import app.compat.ActivityRunnable
 import app.compat.UserScript
+import app.intents.ResultActivity
 import app.web.WebViewHolder
 import com.example.ava.GeckoChildControlReceiver
 import com.example.ava.MainActivity
@@ -55,6 +61,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowToast
+import org.mozilla.geckoview.GeckoSession
 import stubs.AiProviderStandIn
 import stubs.HaServerStandIn
 import java.io.File
@@ -317,6 +325,47 @@ class WebViewServiceTest {
         GeckoChildControlReceiver().onReceive(app, Intent("com.example.ava.gecko.action.HIDE_BROWSER"))
         assertEquals(service, deliver(WebViewService::class.java))
         assertFalse(WebViewService.isBrowserOverlayVisible)
+    }
+
+    @Test
+    fun geckoPromptsShowAnAlertAndHandThePickedFilesToThePage() {
+        val server = HaServerStandIn(0, "token").also { ha = it }
+        configure(server.baseUrl() + "/lovelace/0", engine = 1)
+        val surface = startBrowser().engineSurface as ImeHost
+        val session = surface.session
+        val prompts = session.promptDelegate!!
+        // The page's alert(): its text shows as a notice, and the page goes on at once.
+        val alert = prompts.onAlertPrompt(session, GeckoSession.PromptDelegate.AlertPrompt(null, "Garage door left open"))
+        assertTrue(alert.isComplete)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Garage door left open", ShadowToast.getTextOfLatestToast())
+
+        val multiple = GeckoSession.PromptDelegate.FilePrompt.Type.MULTIPLE
+        // No app picks documents: the file prompt is dismissed at once.
+        val none = prompts.onFilePrompt(session, GeckoSession.PromptDelegate.FilePrompt(multiple, arrayOf("image/png")))
+        assertTrue(none.isComplete)
+        assertNull(none.poll().value)
+
+        val open = Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*")
+        shadowOf(app.packageManager).addResolveInfoForIntent(open, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "org.example.files"; name = "org.example.files.Picker" }
+        })
+        val picked = prompts.onFilePrompt(session, GeckoSession.PromptDelegate.FilePrompt(multiple, arrayOf("image/png", " ")))
+        assertFalse(picked.isComplete)
+        val host = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == ResultActivity::class.java.name }
+        val results = Robolectric.buildActivity(ResultActivity::class.java, host).setup().get()
+        val picker = shadowOf(results).nextStartedActivityForResult
+        // The picker is limited to the page's non-blank types and may return several files.
+        assertEquals(listOf("image/png"), picker.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.toList())
+        assertTrue(picker.intent.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false))
+        val files = listOf(Uri.parse("content://org.example.files/1"), Uri.parse("content://org.example.files/2"))
+        val chosen = Intent().apply {
+            clipData = ClipData.newRawUri("", files[0]).apply { addItem(ClipData.Item(files[1])) }
+        }
+        shadowOf(results).receiveResult(picker.intent, Activity.RESULT_OK, chosen)
+        assertTrue(picked.isComplete)
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(files, (picked.poll().value as Array<Uri>).toList())
     }
 
     @Test
