@@ -13,6 +13,7 @@ import android.os.IBinder
 import android.os.Looper
 import android.util.Log
 import android.view.Gravity
+import android.view.MotionEvent
 import android.view.Surface
 import android.view.TextureView
 import android.view.View
@@ -23,18 +24,24 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.util.orientationKey
 import app.util.windowGeometry
+import com.example.ava.utils.ShizukuUtils
+import java.util.concurrent.Executors
 
 /**
  * Floating app windows: another app shown in a window over the screen. Each [Win] is an overlay
  * window with a title bar (the app's icon and label, minimize, maximize and close) above a
  * TextureView; the app runs on a virtual display drawn into that TextureView's surface. A window
  * is opened (or brought back when minimized) by [start] with the app's package; it keeps its
- * size and place per app and orientation.
+ * size and place per app and orientation. Its title bar drags it, the handle at its lower right
+ * corner sizes it, and touches on the app's picture are passed on to the app on its display.
  */
 class AppWindowService : Service() {
     val mainHandler = Handler(Looper.getMainLooper())
     private var windowManager: WindowManager? = null
     private val windows = LinkedHashMap<String, Win>()
+
+    /** Runs the shell's input commands in order, off the main thread. */
+    private val inputExecutor = Executors.newSingleThreadExecutor(AppWindowThreadFactory())
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -57,6 +64,7 @@ class AppWindowService : Service() {
     override fun onDestroy() {
         windows.values.toList().forEach { it.finishClose() }
         mainHandler.removeCallbacksAndMessages(null)
+        inputExecutor.shutdown()
         if (instance === this) instance = null
         super.onDestroy()
     }
@@ -66,6 +74,8 @@ class AppWindowService : Service() {
         val root = FrameLayout(service)
         val title = TextView(service)
         val textureView = TextureView(service)
+        val bar = LinearLayout(service)
+        val resizeHandle = View(service)
         val params = OverlayWindows.params(0, 0, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, Gravity.TOP or Gravity.START)
         var savedTexture: SurfaceTexture? = null
         var currentSurface: Surface? = null
@@ -74,6 +84,18 @@ class AppWindowService : Service() {
         var everRenderedFrame = false
         var maximized = false
         var closing = false
+
+        /** The display the app runs on, with its size when it was made. */
+        var displayWidth = 0
+        var displayHeight = 0
+
+        /** Where a drag or resize began: the touch's screen point and the window's place and size. */
+        var downRawX = 0f
+        var downRawY = 0f
+        var startX = 0
+        var startY = 0
+        var startWidth = 0
+        var startHeight = 0
 
         /** Nothing came to the surface in time after the app was started on it. */
         val firstFrameWatchdog = Runnable {
@@ -93,6 +115,8 @@ class AppWindowService : Service() {
                     DisplayManager.VIRTUAL_DISPLAY_FLAG_PUBLIC or DisplayManager.VIRTUAL_DISPLAY_FLAG_PRESENTATION,
                 )
                 virtualDisplay = display
+                displayWidth = width
+                displayHeight = height
                 val launch = service.packageManager.getLaunchIntentForPackage(packageName)
                 if (launch == null) {
                     Log.w(TAG, "$packageName has nothing to launch")
@@ -128,7 +152,7 @@ class AppWindowService : Service() {
             fun create(service: AppWindowService, pkg: String): Win {
                 val win = Win(service, pkg)
                 val density = service.resources.displayMetrics.density
-                val bar = LinearLayout(service).apply {
+                val bar = win.bar.apply {
                     orientation = LinearLayout.HORIZONTAL
                     gravity = Gravity.CENTER_VERTICAL
                     setBackgroundColor(Color.rgb(0x26, 0x32, 0x38))
@@ -160,9 +184,72 @@ class AppWindowService : Service() {
                 win.textureView.surfaceTextureListener = WindowTextureListener(win, win.textureView, service)
                 column.addView(win.textureView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
                 win.root.addView(column, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+                win.resizeHandle.setBackgroundColor(Color.rgb(0x90, 0xA4, 0xAE))
+                win.resizeHandle.contentDescription = "Resize"
+                val handleSize = (24 * density).toInt()
+                win.root.addView(win.resizeHandle, FrameLayout.LayoutParams(handleSize, handleSize, Gravity.BOTTOM or Gravity.END))
+                for (view in listOf(bar, win.resizeHandle, win.textureView)) {
+                    view.setOnTouchListener { v, event -> onWindowTouch(win, v, event) }
+                }
                 updateTitle(win)
                 restoreState(win)
                 return win
+            }
+
+            /**
+             * The title bar drags the window, the corner handle sizes it (not below 240 px a side,
+             * as its kept geometry), and a touch on the app's picture goes to the app.
+             */
+            @JvmStatic
+            fun onWindowTouch(win: Win, view: View, event: MotionEvent): Boolean {
+                if (view === win.textureView) return passTouch(win, event)
+                if (win.maximized) return true
+                val params = win.params
+                when (event.actionMasked) {
+                    MotionEvent.ACTION_DOWN -> {
+                        win.downRawX = event.rawX
+                        win.downRawY = event.rawY
+                        win.startX = params.x
+                        win.startY = params.y
+                        win.startWidth = params.width
+                        win.startHeight = params.height
+                    }
+                    MotionEvent.ACTION_MOVE -> {
+                        val dx = (event.rawX - win.downRawX).toInt()
+                        val dy = (event.rawY - win.downRawY).toInt()
+                        if (view === win.resizeHandle) {
+                            params.width = (win.startWidth + dx).coerceAtLeast(MIN_SIZE_PX)
+                            params.height = (win.startHeight + dy).coerceAtLeast(MIN_SIZE_PX)
+                        } else {
+                            params.x = win.startX + dx
+                            params.y = win.startY + dy
+                        }
+                        updateLayout(win)
+                    }
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> saveState(win)
+                }
+                return true
+            }
+
+            /**
+             * Passes a touch on the picture to the app: the shell's input command on the app's
+             * display, at the point scaled from the picture to the display's size.
+             */
+            @JvmStatic
+            fun passTouch(win: Win, event: MotionEvent): Boolean {
+                val display = win.virtualDisplay ?: return false
+                val action = when (event.actionMasked) {
+                    MotionEvent.ACTION_DOWN -> "DOWN"
+                    MotionEvent.ACTION_MOVE -> "MOVE"
+                    MotionEvent.ACTION_UP -> "UP"
+                    MotionEvent.ACTION_CANCEL -> "CANCEL"
+                    else -> return true
+                }
+                val x = (event.x * win.displayWidth / win.textureView.width.coerceAtLeast(1)).toInt()
+                val y = (event.y * win.displayHeight / win.textureView.height.coerceAtLeast(1)).toInt()
+                val command = "input -d ${display.display.displayId} motionevent $action $x $y"
+                win.service.inputExecutor.execute { ShizukuUtils.execute(command) }
+                return true
             }
 
             @JvmStatic
@@ -260,6 +347,11 @@ class AppWindowService : Service() {
         private const val GEOMETRY_PREFS = "app_window_geometry"
         private const val CLOSE_FADE_MS = 150L
         private const val FIRST_FRAME_TIMEOUT_MS = 5_000L
+        private const val MIN_SIZE_PX = 240
+
+        /** The thread of the shell's input commands. */
+        @JvmStatic
+        fun newWorkerThread(runnable: Runnable): Thread = Thread(runnable, "AppWindowInput").apply { isDaemon = true }
 
         @Volatile
         private var instance: AppWindowService? = null

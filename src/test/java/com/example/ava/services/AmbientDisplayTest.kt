@@ -442,4 +442,45 @@ class AmbientDisplayTest {
         assertTrue(launched())
         assertTrue(window() == null)
     }
+
+    @Test
+    fun anAppWindowIsDraggedSizedAndPassesTouchesToItsApp() {
+        Screens.installLauncherApp(ComponentName("org.example.notes", "org.example.notes.Main"), "Notes")
+        ShadowSettings.setCanDrawOverlays(true)
+        player { it.copy(enableMinimalLauncherHaDisplay = true, appWindowPackages = listOf("org.example.notes")) }
+        Screens.startProgram()
+        selectLauncherOption("Open Notes in a window")
+        assertTrue(Screens.runUntil { Screens.windows().any { "Notes" in texts(it) } })
+        val root = Screens.windows().first { "Notes" in texts(it) }
+        val params = root.layoutParams as android.view.WindowManager.LayoutParams
+        fun gesture(view: View, dx: Float, dy: Float) {
+            for ((action, x, y) in listOf(Triple(MotionEvent.ACTION_DOWN, 5f, 5f), Triple(MotionEvent.ACTION_MOVE, 5f + dx, 5f + dy), Triple(MotionEvent.ACTION_UP, 5f + dx, 5f + dy))) {
+                view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+            }
+            Screens.runUntil(100) { false }
+        }
+        // The title bar drags the window.
+        val title = Screens.find(root, TextView::class.java)!!.parent as View
+        val (x, y) = params.x to params.y
+        gesture(title, 60f, 40f)
+        assertEquals(x + 60 to y + 40, params.x to params.y)
+        // The app runs on its display at the picture's size (its surface handed over, as the system does).
+        val picture = Screens.find(root, android.view.TextureView::class.java)!!
+        val (dw, dh) = picture.width to picture.height
+        picture.surfaceTextureListener!!.onSurfaceTextureAvailable(android.graphics.SurfaceTexture(false), dw, dh)
+        // The corner handle sizes it, not below 240 px a side; the new size is kept.
+        val handle = Screens.windows().flatMap { views(it) }.single { it.contentDescription == "Resize" }
+        val (w, h) = params.width to params.height
+        gesture(handle, 50f, -(h - 100f))
+        assertEquals(w + 50 to 240, params.width to params.height)
+        assertEquals(w + 50, app.getSharedPreferences("app_window_geometry", 0).all.entries.single { it.key.startsWith("w_org.example.notes_") }.value)
+
+        // A touch on the sized picture reaches the app at the point scaled to its display.
+        picture.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, picture.width / 2f, picture.height / 2f, 0))
+        val id = app.getSystemService(android.hardware.display.DisplayManager::class.java)!!.displays.last().displayId
+        val expected = "input -d $id motionevent DOWN ${dw / 2} ${dh / 2}"
+        assertTrue(Screens.runUntil { org.robolectric.shadows.ShadowLog.getLogsForTag("ShizukuUtils").any { it.msg.startsWith(expected) } })
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 }
