@@ -17,4 +17,5 @@ data class VoiceDevice(
 	val clonePort: Int? = null,
 	val cloneRemainSec: Int? = null,
 	val model: String = "",
+	val statusText: String? = null,
 )

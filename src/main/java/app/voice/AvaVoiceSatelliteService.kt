@@ -35,6 +35,8 @@ class AvaVoiceSatelliteService(val deviceId: String, val deviceName: String) : C
     override val coroutineContext = SupervisorJob() + Dispatchers.IO
     val inboundSessions get() = VoiceSatelliteConfig.sessions
     val outboundSessions get() = callIntents
+    /** The peers this intercom has heard from, the targets the voice-message screen lists. */
+    val knownPeers = MutableStateFlow<List<VoiceDevice>>(emptyList())
     /** Ids of the peers in an answered call. */
     val stateHolder = MutableStateFlow<Set<String>>(emptySet())
     internal val transport = AudioTransport
@@ -121,6 +123,7 @@ class AvaVoiceSatelliteService(val deviceId: String, val deviceName: String) : C
                     earlyFrames.remove(sessionId)
                 }
                 VoiceSatelliteConfig.scheduleIdleCheck(sessionId, IDLE_TIMEOUT_MS)
+                knownPeers.update { peers -> peers.filter { it.id != session.fromDeviceId } + VoiceDevice(session.fromDeviceId, session.fromName, host, VoiceDeviceType.UNKNOWN) }
                 Log.d(TAG, "inbound begin session=$sessionId from=${session.fromDeviceId} mode=$mode")
                 if (ringing != null) {
                     RingbackPlayer.stop()

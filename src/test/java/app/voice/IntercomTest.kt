@@ -161,6 +161,39 @@ class IntercomTest {
         } finally {
             Screens.destroyServices()
             peer.close()
+            runBlocking { PlayerSettingsStore(RuntimeEnvironment.getApplication().playerSettingsStore).update { it.copy(voiceMessageReceiveMode = "auto") } }
+        }
+    }
+
+    /** The sidebar's voice-message row opens the screen; a peer picked in call mode is called and rings back. */
+    @Test
+    fun theVoiceMessageScreenCallsAPeer() {
+        val application = RuntimeEnvironment.getApplication()
+        val store = PlayerSettingsStore(application.playerSettingsStore)
+        runBlocking { store.update { it.copy(enableVoiceMessageReceive = true, enableVoiceMessageOverlay = true) } }
+        application.getSharedPreferences("ava_voice_overlay", android.content.Context.MODE_PRIVATE).edit().putString("last_mode", "call").commit()
+        val peer = IntercomPeerStandIn("127.0.0.5")
+        Screens.startProgram()
+        try {
+            assertTrue("the intercom", Screens.runUntil { VoiceSatelliteService.instance?.intercom != null })
+            val intercom = VoiceSatelliteService.instance!!.intercom!!
+            // The peer makes itself known with a message.
+            peer.sendVoiceMessage("127.0.0.1", 31, "porch", "Porch", intercom.deviceId, ByteArray(640) { 1 })
+            assertTrue("the peer known", Screens.runUntil { intercom.knownPeers.value.any { it.id == "porch" } })
+
+            app.actions.PlayerOverlayToggle(store, application, kotlinx.coroutines.GlobalScope, 0)()
+            val screen = { Screens.windows().firstOrNull { "Porch" in Screens.texts(it) } }
+            assertTrue("the voice-message screen", Screens.runUntil { screen() != null })
+            Screens.click(screen()!!, "Porch")
+            assertTrue("the send bar", Screens.runUntil { "Call (1)" in Screens.texts(screen()!!) })
+            Screens.click(screen()!!, "Call (1)")
+            assertTrue("the call's begin at the peer", Screens.runUntil { peer.commands.any { JSONObject(it).optString("mode") == "call" } })
+            assertEquals("porch", JSONObject(peer.commands.last()).getString("to"))
+            assertTrue("ringing", Screens.runUntil { Screens.windows().any { "Ringing Porch" in Screens.texts(it) } })
+        } finally {
+            Screens.destroyServices()
+            peer.close()
+            runBlocking { store.update { it.copy(enableVoiceMessageOverlayVisible = false) } }
         }
     }
 }

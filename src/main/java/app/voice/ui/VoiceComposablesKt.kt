@@ -91,6 +91,7 @@ import voice.CallEvents
 import voice.CallRooms
 import app.voice.ActionType as CommunicationMode
 import app.voice.VoiceCallSession
+import app.voice.ui.VoiceCallUiScale as WindowScale
 import app.voice.VoiceDevice
 import voice.VoiceStartResult
 
@@ -697,7 +698,7 @@ fun VoiceSessionScreen(
     val layoutScale = remember(screenWidth, screenHeight) {
         val shortSide = min(screenWidth, screenHeight)
         val base = windowScaleFor(screenWidth, screenHeight)
-        val contentScale = base.contentScale.coerceIn(1.0f, 1.3f)
+        val contentScale = base.control.coerceIn(1.0f, 1.3f)
         val sizeFactor = when {
             shortSide < 320.0f -> 0.88f
             shortSide < 360.0f -> 0.92f
@@ -706,13 +707,13 @@ fun VoiceSessionScreen(
         }
         WindowScale(
             (contentScale * sizeFactor).coerceIn(0.85f, 1.3f),
-            (base.textScale * (if (sizeFactor < 0.94f) 0.94f else sizeFactor)).coerceIn(0.9f, 1.26f)
+            (base.text * (if (sizeFactor < 0.94f) 0.94f else sizeFactor)).coerceIn(0.9f, 1.26f)
         )
     }
     // With contentScale 1.012 this is about 105dp. The other sizes scale the same way.
-    val buttonSize = 104.dp * layoutScale.contentScale
-    val largeButtonSize = 142.dp * layoutScale.contentScale
-    val iconSize = 48.dp * layoutScale.contentScale
+    val buttonSize = 104.dp * layoutScale.control
+    val largeButtonSize = 142.dp * layoutScale.control
+    val iconSize = 48.dp * layoutScale.control
     // Declined targets are dropped. The joined and pending names below split the remaining targets
     // with no overlap.
     val remaining = remember(snapshot, declinedIds.value) {
@@ -812,7 +813,7 @@ fun VoiceSessionScreen(
     val callConnected = isCall && !noneJoined && !callEnded
     // Only joined targets with a non-blank address take part in the room and the video.
     val callableDevices = remember(remaining, joinedIds.value) {
-        remaining.filter { joinedIds.value.contains(it.id) && !it.address.isBlank() }
+        remaining.filter { joinedIds.value.contains(it.id) && !it.host.isBlank() }
     }
     // The room is derived from the local id and a set of callable ids, so target order does not
     // change it. It is null whenever the call is not connected.
@@ -875,7 +876,7 @@ fun VoiceSessionScreen(
                 Text(
                     text = description,
                     color = descriptionColor,
-                    fontSize = 16.sp * layoutScale.textScale,
+                    fontSize = 16.sp * layoutScale.text,
                     textAlign = TextAlign.Center
                 )
                 Spacer(Modifier.weight(1f))

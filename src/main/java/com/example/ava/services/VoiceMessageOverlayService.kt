@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.sp
 import app.voice.ui.CallButtonRow
 import app.voice.ui.CallButtonsContent
 import app.voice.ui.VoiceCallUiScale
+import app.voice.ui.VoiceOverlayScreen
 import com.example.ava.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,8 +44,10 @@ import kotlinx.coroutines.launch
 import voice.CallEvents
 
 /**
- * The intercom overlay: the call screen over other apps while an intercom call rings (the caller,
- * decline and answer) or runs (whom it connects, hang up). It goes away when the call ends.
+ * The intercom overlay over other apps: the voice-message screen (VoiceOverlayScreen: pick peers,
+ * send a message or call them) while its visible flag is on, and the call screen while an intercom
+ * call rings (the caller, decline and answer) or runs (whom it connects, hang up). A call screen
+ * put up by a ring goes away when the call ends.
  */
 class VoiceMessageOverlayService : Service() {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
@@ -53,6 +56,8 @@ class VoiceMessageOverlayService : Service() {
     private var overlayView: View? = null
     /** The name of the peer whose call rang last. */
     private val callerName = MutableStateFlow("")
+    /** Whether the voice-message screen was asked for (not only a ringing call). */
+    private val composer = MutableStateFlow(false)
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -63,7 +68,14 @@ class VoiceMessageOverlayService : Service() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        if (intent?.action == ACTION_HIDE) hideOverlay() else showOverlay()
+        when (intent?.action) {
+            ACTION_HIDE -> hideOverlay()
+            ACTION_SHOW -> {
+                composer.value = true
+                showOverlay()
+            }
+            else -> showOverlay()
+        }
         return START_NOT_STICKY
     }
 
@@ -95,11 +107,12 @@ class VoiceMessageOverlayService : Service() {
             combine(CallEvents.incoming, intercom.stateHolder) { ringing, peers ->
                 ringing?.let { callerName.value = it.fromName }
                 ringing == null && peers.isEmpty()
-            }.drop(1).collect { ended -> if (ended) hideOverlay() }
+            }.drop(1).collect { ended -> if (ended && !composer.value) hideOverlay() }
         }
     }
 
     private fun hideOverlay() {
+        composer.value = false
         removeView()
         stopSelf()
     }
@@ -116,6 +129,15 @@ class VoiceMessageOverlayService : Service() {
         val ringing by CallEvents.incoming.collectAsState()
         val peers by peersFlow.collectAsState()
         val name by callerName.collectAsState()
+        val composing by composer.collectAsState()
+        if (ringing == null && (composing || peers.isEmpty())) {
+            val intercom = VoiceSatelliteService.instance?.intercom ?: return
+            val devices by intercom.knownPeers.collectAsState()
+            VoiceOverlayScreen(devices, intercom.deviceId, intercom.deviceName, MAX_MESSAGE_SECONDS, true, true, {
+                scope.launch { VoiceSatelliteService.instance?.playerSettingsStore?.enableVoiceMessageOverlayVisible?.set(false) }
+            })
+            return
+        }
         val scale = VoiceCallUiScale(1f, 1f)
         Box(Modifier.fillMaxSize().background(Color(0xF2202124)), contentAlignment = Alignment.Center) {
             Column(horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(16.dp)) {
@@ -157,6 +179,9 @@ class VoiceMessageOverlayService : Service() {
         private const val TAG = "VoiceMessageOverlay"
         private const val ACTION_SHOW = "com.example.ava.action.VOICE_OVERLAY_SHOW"
         private const val ACTION_HIDE = "com.example.ava.action.VOICE_OVERLAY_HIDE"
+        private const val ACTION_CALL = "com.example.ava.action.VOICE_OVERLAY_CALL"
+        /** A voice message's length limit, as the buffered send caps it. */
+        private const val MAX_MESSAGE_SECONDS = 60
 
         @Volatile
         @JvmStatic
@@ -165,6 +190,12 @@ class VoiceMessageOverlayService : Service() {
         @JvmStatic
         fun show(context: Context) {
             context.startService(Intent(context, VoiceMessageOverlayService::class.java).setAction(ACTION_SHOW))
+        }
+
+        /** Puts up the call screen for a ringing call. */
+        @JvmStatic
+        fun showCall(context: Context) {
+            context.startService(Intent(context, VoiceMessageOverlayService::class.java).setAction(ACTION_CALL))
         }
 
         @JvmStatic

@@ -62,6 +62,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -264,7 +265,10 @@ class VoiceSatelliteService : Service() {
                 app.voice.CandidateEndpoint.settings = applicationContext
                 intercom = AvaVoiceSatelliteService(satelliteSettings.macAddress, name).also { it.start() }
                 // A ringing intercom call puts up the call screen.
-                launch { voice.CallEvents.incoming.collect { if (it != null) VoiceMessageOverlayService.show(this@VoiceSatelliteService) } }
+                launch { voice.CallEvents.incoming.collect { if (it != null) VoiceMessageOverlayService.showCall(this@VoiceSatelliteService) } }
+                // The voice-message screen follows its visible flag (the sidebar's row).
+                // (A hidden flag at the start leaves a ringing call's screen alone.)
+                launch { playerSettingsStore.enableVoiceMessageOverlayVisible.dropWhile { !it }.collect { syncOverlayVisibility40(it) } }
             }
             // The message board follows the switch for receiving voice messages and the receive mode.
             syncVoiceMessagesOnEnabled(player.enableVoiceMessageReceive)
@@ -319,6 +323,16 @@ class VoiceSatelliteService : Service() {
     }
 
     /** Starts synced playback when its setting is enabled; its client connects to the server the settings name. */
+    /** Whether the assistant's pipeline holds the microphone (listening, processing or answering). */
+    fun isVoiceAssistantPipelineActive(): Boolean =
+        when (_voiceSatellite.value?.state?.value) {
+            app.voice2.Listening, app.voice2.Processing, app.voice2.Responding -> true
+            else -> false
+        }
+
+    /** The microphone for a voice message: free while the intercom runs and no call holds it. */
+    fun acquireMicrophoneForVoiceMessage(): Boolean = intercom != null && !app.voice.CandidateEndpoint.mediaBusy.get()
+
     /** The voice-message services follow the settings: the board runs while messages are received in the "board" mode. */
     suspend fun syncVoiceMessageServices() {
         val player = playerSettingsStore.get()

@@ -1,0 +1,36 @@
+package app.voice
+
+import android.util.Log
+import com.example.ava.services.VoiceSatelliteService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * The outgoing call of the session screen: [start] calls [devices] through the intercom
+ * (ringback until they answer), [stop] hangs up. [onStarted] runs once the call went out,
+ * [onBusy] when the intercom does not run or could not place it.
+ */
+class VoiceCallSession(
+    private val scope: CoroutineScope,
+    private val localDeviceId: String,
+    private val deviceName: String?,
+    private val devices: List<VoiceDevice>,
+    private val onStarted: () -> Unit,
+    private val onBusy: () -> Unit,
+) {
+    fun start() {
+        val intercom = VoiceSatelliteService.instance?.intercom ?: return onBusy()
+        scope.launch {
+            val session = intercom.sessionStartRoutine(
+                0, ActionType.Call, localDeviceId, deviceName ?: intercom.deviceName, devices,
+            )
+            Log.d("VoiceCallSession", "call to ${devices.map { it.id }} session=$session")
+            if (session != null) onStarted() else onBusy()
+        }
+    }
+
+    fun stop() {
+        val intercom = VoiceSatelliteService.instance?.intercom ?: return
+        intercom.launch { intercom.hangUp() }
+    }
+}
