@@ -47,6 +47,8 @@ import com.example.ava.settings.notificationSettingsStore
 import com.example.ava.settings.playerSettingsStore
 import com.example.ava.settings.velravoSettingsStore
 import com.example.ava.settings.VolumeFollowRuleFlow
+import com.example.ava.settings.EnableVoiceMessageReceiveFlow93Collector
+import com.example.ava.settings.VoiceMessageReceiveModeCollector
 import com.example.ava.settings.voiceSatelliteSettingsStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -57,7 +59,11 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.dropWhile
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
@@ -259,7 +265,20 @@ class VoiceSatelliteService : Service() {
                 app.voice.CandidateEndpoint.settings = applicationContext
                 intercom = AvaVoiceSatelliteService(satelliteSettings.macAddress, name).also { it.start() }
                 // A ringing intercom call puts up the call screen.
-                launch { voice.CallEvents.incoming.collect { if (it != null) VoiceMessageOverlayService.show(this@VoiceSatelliteService) } }
+                launch { voice.CallEvents.incoming.collect { if (it != null) VoiceMessageOverlayService.showCall(this@VoiceSatelliteService) } }
+                // The voice-message screen follows its visible flag (the sidebar's row).
+                // (A hidden flag at the start leaves a ringing call's screen alone.)
+                launch { playerSettingsStore.enableVoiceMessageOverlayVisible.dropWhile { !it }.collect { syncOverlayVisibility40(it) } }
+            }
+            // The message board follows the switch for receiving voice messages and the receive mode.
+            syncVoiceMessagesOnEnabled(player.enableVoiceMessageReceive)
+            launch {
+                flow { playerSettingsStore.getFlow().collect(EnableVoiceMessageReceiveFlow93Collector(this)) }
+                    .distinctUntilChanged().drop(1).collect { syncVoiceMessagesOnChange(it) }
+            }
+            launch {
+                flow { playerSettingsStore.getFlow().collect(VoiceMessageReceiveModeCollector(this)) }
+                    .distinctUntilChanged().drop(1).collect { syncVoiceServices38(it) }
             }
             initVelravo()
         }
@@ -304,6 +323,23 @@ class VoiceSatelliteService : Service() {
     }
 
     /** Starts synced playback when its setting is enabled; its client connects to the server the settings name. */
+    /** Whether the assistant's pipeline holds the microphone (listening, processing or answering). */
+    fun isVoiceAssistantPipelineActive(): Boolean =
+        when (_voiceSatellite.value?.state?.value) {
+            app.voice2.Listening, app.voice2.Processing, app.voice2.Responding -> true
+            else -> false
+        }
+
+    /** The microphone for a voice message: free while the intercom runs and no call holds it. */
+    fun acquireMicrophoneForVoiceMessage(): Boolean = intercom != null && !app.voice.CandidateEndpoint.mediaBusy.get()
+
+    /** The voice-message services follow the settings: the board runs while messages are received in the "board" mode. */
+    suspend fun syncVoiceMessageServices() {
+        val player = playerSettingsStore.get()
+        val masterEnabled = player.enableVoiceMessageReceive && player.voiceMessageReceiveMode == "board"
+        coroutineScope { SyncVoiceMessageServicesAction(masterEnabled, this@VoiceSatelliteService)(this) }
+    }
+
     suspend fun initVelravo() {
         val settings = velravoSettingsStore.get()
         if (!settings.enabled) return
