@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.webkit.CookieManager;
 
-import app.diagnostics.ErrorReporter;
 import app.display.DeviceCapabilities;
 import app.gesture.DarkWakePulse;
 import app.gesture.GesturePoint;
@@ -19,8 +18,8 @@ import app.modmanager.ModRuntimeState;
 import app.overlay.OverlayController;
 
 import com.example.ava.appwindow.FreeformKeepAliveActivity;
-import com.example.ava.touchpad.CursorMode;
-import com.example.ava.touchpad.CursorOverlay;
+import com.example.ava.touchpad.ActionDispatcherKind;
+import com.example.ava.touchpad.CursorController;
 import com.example.ava.touchpad.DeferredTask;
 import com.example.ava.touchpad.PadOverlayController;
 import com.example.ava.touchpad.TouchPadCursorView;
@@ -31,6 +30,10 @@ import com.example.ava.utils.ShizukuUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import logging.ErrorLog;
 
 
 /**
@@ -65,16 +68,16 @@ public final class DeferredActionRunnable implements Runnable {
         switch (this.action) {
             default: {
                 // Resets DarkWakePulse state to false.
-                a6.b0_2 state = DarkWakePulse.state;
+                MutableStateFlow<Boolean> state = DarkWakePulse.pulseState;
                 Boolean off = Boolean.FALSE;
-                state.j(null, off);
+                state.setValue(off);
                 return;
             }
             case 25: {
                 // dark is cleared before "idle" is published.
                 IdleState.dark = false;
-                a6.b0_2 state = IdleState.idleStateValue;
-                state.j(null, "idle");
+                MutableStateFlow<String> state = IdleState.idleStateValue;
+                state.setValue("idle");
                 return;
             }
             case 24: {
@@ -90,9 +93,9 @@ public final class DeferredActionRunnable implements Runnable {
                 // points is replaced wholesale by the batch, not appended to.
                 points.clear();
                 points.addAll(pending);
-                GesturePoint point = (GesturePoint) x5.p_2.h0(pending);
-                GestureTracker.lastX = ((GesturePoint) x5.p_2.a0(pending)).x;
-                GestureTracker.lastY = ((GesturePoint) x5.p_2.a0(pending)).y;
+                GesturePoint point = (GesturePoint) CollectionsKt.last(pending);
+                GestureTracker.lastX = ((GesturePoint) CollectionsKt.first(pending)).x;
+                GestureTracker.lastY = ((GesturePoint) CollectionsKt.first(pending)).y;
                 Object lock = GestureTracker.lock;
                 GestureTracker.record(point.x, point.y);
                 GestureTracker.dispatch(false);
@@ -111,15 +114,15 @@ public final class DeferredActionRunnable implements Runnable {
                     Choreographer.getInstance().postFrameCallback(DeviceCapabilities.frameCallback);
                 }
                 catch (Throwable e) {
-                    ErrorReporter.report(e);
+                    ErrorLog.report(e);
                 }
                 return;
             }
             case 19: {
-                Context context = OverlayTracker.context;
+                Context context = OverlayTracker.appContext;
                 // Nothing is refreshed until a context is recorded.
                 if (context != null) {
-                    w5.n_2 lazyState = OverlayTracker.lazyState;
+                    OverlayTracker tracker = OverlayTracker.INSTANCE;
                     OverlayTracker.refreshOverlayState(context);
                 }
                 return;
@@ -153,14 +156,14 @@ public final class DeferredActionRunnable implements Runnable {
                 return;
             }
             case 10: {
-                CursorOverlay instance = CursorOverlay.INSTANCE;
-                TouchPadCursorView cursorView = CursorOverlay.cursorView;
+                CursorController instance = CursorController.INSTANCE;
+                TouchPadCursorView cursorView = CursorController.cursorView;
                 // Without a cursor view nothing happens, and no hide is scheduled.
                 if (cursorView == null) return;
-                cursorView.setMode(CursorMode.NONE);
+                cursorView.setMode(ActionDispatcherKind.NONE);
                 cursorView.playTapPulse();
-                Handler handler = CursorOverlay.handler;
-                DeferredActionRunnable hideTask = CursorOverlay.hideTask;
+                Handler handler = CursorController.handler;
+                DeferredActionRunnable hideTask = CursorController.hideTask;
                 // Removing before posting keeps a single pending hide, so each tap pushes hiding
                 // 720 ms later.
                 handler.removeCallbacks(hideTask);
@@ -168,14 +171,14 @@ public final class DeferredActionRunnable implements Runnable {
                 return;
             }
             case 9: {
-                CursorOverlay instance = CursorOverlay.INSTANCE;
-                CursorOverlay.reset();
+                CursorController instance = CursorController.INSTANCE;
+                CursorController.reset();
                 return;
             }
             case 8: {
-                View cursorView = CursorOverlay.cursorView;
+                View cursorView = CursorController.cursorView;
                 if (cursorView == null) return;
-                int cursorId = CursorOverlay.cursorId;
+                int cursorId = CursorController.hideGeneration;
                 // Cancelling and clearing the listener keeps an earlier animation's callbacks from
                 // firing.
                 cursorView.animate().cancel();

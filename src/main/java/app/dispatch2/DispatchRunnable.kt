@@ -12,9 +12,6 @@ import android.view.WindowManager
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
-import app.actions.ActionEvent
-import app.actions.ActionExecutor
-import app.actions.ActionTarget
 import app.compat.BlankOverlay
 import app.icons.ActivityRunnable
 import app.icons.OverlayTracker
@@ -124,11 +121,6 @@ class DispatchRunnable(
                 }
             }
             17 -> TouchPadSurfaceView.updateFromContext(target as TouchPadSurfaceView, payload as Context)
-            19 -> {
-                val actionTarget = target as ActionTarget
-                val event = payload as ActionEvent
-                (actionTarget as ActionExecutor).deliver(event, Unit)
-            }
             20 -> {
                 val exitKind = target as ActivityRunnable?
                 val context = payload as Context

@@ -1,8 +1,8 @@
 package app.dispatch2
 
 // The kinds of app.dispatch2.DispatchRunnable that reach library internals (kotlinx.coroutines'
-// Android handler dispatcher; media3's player, metrics, audio and spherical view; ConstraintLayout's
-// view transitions; Guava's futures; CameraX's capture, state and use-case internals; Microsoft
+// Android handler dispatcher, with kind 19, its delayed resume of a continuation; media3's player,
+// metrics, audio and spherical view; ConstraintLayout's view transitions; Guava's futures; CameraX's capture, state and use-case internals; Microsoft
 // Clarity), moved here unchanged. Out of the build: the real libraries hold these internals
 // themselves.
 
@@ -25,6 +25,9 @@ import androidx.media3.exoplayer.audio.AudioRendererEventListener
 import androidx.media3.exoplayer.audio.AudioSink
 import androidx.media3.exoplayer.audio.DefaultAudioSink
 import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView
+import app.actions.ActionEvent
+import app.actions.ActionExecutor
+import app.actions.ActionTarget
 import app.camera.AudioChunk
 import app.camera.BaseState
 import app.camera.CaptureSession
@@ -98,6 +101,11 @@ class DispatchRunnableLibrary(
             12 -> DefaultAudioSink.a(target as AudioSink.Listener, payload as AudioSink.AudioTrackConfig)
             13 -> SphericalGLSurfaceView.b(target as SphericalGLSurfaceView, payload as SurfaceTexture)
             18 -> (target as v_2).h(payload as ValueSink)
+            19 -> {
+                val actionTarget = target as ActionTarget
+                val event = payload as ActionEvent
+                (actionTarget as ActionExecutor).deliver(event, Unit)
+            }
             21 -> r_2.a(target as r_2, payload as Activity)
             22 -> r_2.a(target as r_2, payload as ActionHandler)
             23 -> {

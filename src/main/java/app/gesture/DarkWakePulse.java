@@ -4,11 +4,11 @@ import app.compat.DeferredActionRunnable;
 
 import app.bluetooth.DarkWakeState;
 
-import X5.m0;
-
-import a6.N_2;
-import a6.b0_2;
-import a6.n_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -18,13 +18,13 @@ import android.util.Log;
 public abstract class DarkWakePulse {
    public static volatile long lastTouchMillis;
    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
-   public static final b0_2 pulseState = n_2.c(Boolean.FALSE);
-   public static final N_2 pulseStateFlow;
+   public static final MutableStateFlow<Boolean> pulseState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+   public static final StateFlow<Boolean> pulseStateFlow;
    public static volatile long timeoutMillis;
    public static final DeferredActionRunnable releaseTask;
 
    static {
-      pulseStateFlow = new N_2(pulseState);
+      pulseStateFlow = FlowKt.asStateFlow(pulseState);
       timeoutMillis = 5000L;
       releaseTask = new DeferredActionRunnable(26);
    }
@@ -34,20 +34,20 @@ public abstract class DarkWakePulse {
     * then sets pulseState to true and re-arms the release.
     */
    public static void onTouch() {
-      DarkWakeState state = DarkWakeState.instance;
+      DarkWakeState state = DarkWakeState.INSTANCE;
       if (DarkWakeState.pulseActive) {
          DarkWakeState.touchedDuringPulse = true;
          Log.i("DarkWakePulse", "Touch during pulse; leaving the screen to whoever is there");
-         m0 pulseJob = DarkWakeState.pulseJob;
+         Job pulseJob = DarkWakeState.pulseJob;
          if (pulseJob != null) {
-            pulseJob.e(null);
+            pulseJob.cancel(null);
          }
       }
 
       lastTouchMillis = SystemClock.uptimeMillis();
-      b0_2 current = pulseState;
+      MutableStateFlow<Boolean> current = pulseState;
       Boolean touched = Boolean.TRUE;
-      current.j(null, touched);
+      current.setValue(touched);
       // Removing before posting keeps a single pending release, so repeated touches keep pushing
       // the release back by timeoutMillis.
       mainHandler.removeCallbacks(releaseTask);

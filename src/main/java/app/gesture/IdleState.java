@@ -2,9 +2,10 @@ package app.gesture;
 
 import app.compat.DeferredActionRunnable;
 
-import a6.N_2;
-import a6.b0_2;
-import a6.n_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -14,8 +15,8 @@ public abstract class IdleState {
     * Bound to the main looper, so posted callbacks run on the UI thread.
     */
    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
-   public static final b0_2 idleStateValue = n_2.c("idle");
-   public static final N_2 idleStateFlow = new N_2(idleStateValue);
+   public static final MutableStateFlow<String> idleStateValue = StateFlowKt.MutableStateFlow("idle");
+   public static final StateFlow<String> idleStateFlow = FlowKt.asStateFlow(idleStateValue);
    /**
     * Volatile so that writes are visible across threads.
     */

@@ -7,6 +7,9 @@ import app.compat.BlankOverlay
 import app.compat.DeferredActionRunnable
 import app.dispatch2.DispatchRunnable
 import app.settings.RefreshRunnable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import com.example.ava.services.AiBrowserService
 import com.example.ava.services.AppWindowService
 import com.example.ava.services.DreamClockService
@@ -31,21 +34,21 @@ object OverlayTracker {
   /**
    * Volatile because postOverlayUpdate and scheduleRefresh may write it from any thread.
    */
+  @JvmField
   @Volatile
-  private var appContext: Context? = null
+  var appContext: Context? = null
 
-  private val mainHandler: w5.n_2 =
-    app.media.G_2.n(androidx.compose.material3.F_2(17))
+  private val mainHandler: Lazy<Handler> =
+    lazy { Handler(Looper.getMainLooper()) }
 
-  private val scope: c6.d_2 =
-    X5.C_2.b(
-      G6.a_2.B0(
-        X5.C_2.c(),
-        e6.d_2.c,
+  val scope: CoroutineScope =
+    CoroutineScope(
+      SupervisorJob().plus(
+        Dispatchers.IO,
       )
     )
 
-  private val refresher: DeferredActionRunnable =
+  val refresher: DeferredActionRunnable =
     DeferredActionRunnable(19)
 
   /**
@@ -115,7 +118,7 @@ object OverlayTracker {
   }
 
   fun getMainHandler(): Handler =
-    mainHandler.getValue() as Handler
+    mainHandler.value
 
   fun scheduleRefresh(context: Context?) {
     // A null context does nothing. Only the application context is kept.
@@ -139,7 +142,7 @@ object OverlayTracker {
     val active =
       getActiveOverlays()
     val names = SystemBarsHelper.activityRef
-    val activeNames = ArrayList<String>(x5.q_2.E(active, 10))
+    val activeNames = ArrayList<String>(active.size)
     val iterator: Iterator<*> = active.iterator()
     while (iterator.hasNext()) {
       activeNames.add((iterator.next() as Enum<*>).name)

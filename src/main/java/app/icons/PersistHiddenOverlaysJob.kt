@@ -6,8 +6,8 @@ import app.actions.OverlayVisibilitySync
 import com.example.ava.settings.BrowserSettingsStore
 import com.example.ava.settings.PlayerSettingsStore
 import com.example.ava.settings.QuickEntitySettingsStore
-import com.example.ava.settings.getPlayerSettingsStore
-import com.example.ava.settings.getQuickEntitySettingsStore
+import com.example.ava.settings.playerSettingsStore
+import com.example.ava.settings.quickEntitySettingsStore
 
 // Stores the hidden state of the given overlays; failures are only logged.
 internal class PersistHiddenOverlaysJob(
@@ -32,7 +32,7 @@ internal class PersistHiddenOverlaysJob(
     }
     // Created before the checks because several branches share this store, even when none of them
     // runs.
-    val playerStore = PlayerSettingsStore(getPlayerSettingsStore(context))
+    val playerStore = PlayerSettingsStore(context.playerSettingsStore)
     if (overlays.contains(ActivityRunnable.SIMPLE_CLOCK)) {
       OverlayVisibilitySync.syncScreensaverVisible(playerStore)
     }
@@ -52,7 +52,7 @@ internal class PersistHiddenOverlaysJob(
     if (overlays.contains(ActivityRunnable.QUICK_ENTITY)) {
       OverlayVisibilitySync.hideQuickEntityOverlay(
         context,
-        QuickEntitySettingsStore(getQuickEntitySettingsStore(context)),
+        QuickEntitySettingsStore(context.quickEntitySettingsStore),
       )
     }
   }

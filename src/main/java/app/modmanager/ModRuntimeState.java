@@ -2,23 +2,25 @@ package app.modmanager;
 
 import android.content.Context;
 
-import base.ArbitrationLogKeys;
 import app.compat.DeferredActionRunnable;
-import app.media.AppUtils;
 
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class ModRuntimeState {
     public static final HashMap cache = new HashMap();
     public static final AtomicBoolean active;
-    public static final ArbitrationLogKeys executor;
+    public static final Lazy<ExecutorService> executor;
 
     static {
         new AtomicBoolean(false);
         active = new AtomicBoolean(false);
-        executor = AppUtils.lazyOf(new androidx.compose.material3.F_2(12));
+        executor = LazyKt.lazy(Executors::newSingleThreadExecutor);
     }
 
     /**

@@ -294,6 +294,17 @@ class AppWindowService : Service() {
         @JvmStatic
         fun openPackages(): Set<String> = instance?.windows?.filterValues { !it.closing }?.keys?.toSet().orEmpty()
 
+        /** Whether a window that is not closing is attached to the screen. */
+        @JvmStatic
+        fun hasWindowAttached(): Boolean = instance?.windows?.values?.any { !it.closing && it.root.isAttachedToWindow } == true
+
+        /** Closes every window. */
+        @JvmStatic
+        fun closeAllWindows() {
+            val service = instance ?: return
+            service.mainHandler.post { service.windows.values.toList().forEach { Win.closeWindow(it) } }
+        }
+
         @JvmStatic
         fun tapAt(x: Float, y: Float): Boolean {
             val win = winAt(x, y) ?: return false

@@ -3,6 +3,7 @@ package com.example.ava.touchpad
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
+import app.compat.DeferredActionRunnable
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.math.hypot
 
@@ -39,6 +40,19 @@ object CursorController {
         val view = cursorView ?: return
         if (!trail) view.clearTrail()
         view.follow(x, y)
+    }
+
+    /** Fades the pointer out (DeferredActionRunnable 8); each tap pushes it back (DeferredActionRunnable 10). */
+    @JvmField
+    val hideTask = DeferredActionRunnable(8)
+
+    /** Ends any glide and pending hide, and hides the pointer at once. */
+    @JvmStatic
+    fun reset() {
+        glideGeneration++
+        hideGeneration++
+        handler.removeCallbacks(hideTask)
+        hide()
     }
 
     @JvmStatic
