@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import com.example.ava.appwindow.FreeformKeepAliveActivity;
 
-import w5.n_2;
+import kotlin.Lazy;
 
 /**
  * Mode 0 prepares the context and reposts itself as mode 1. Every other mode shows the overlay for
@@ -30,15 +30,15 @@ public final class DelayedLauncher implements Runnable {
         switch (kind) {
             case 0:
                 // Prepare first, then post mode 1 to show the overlay after a short delay.
-                n_2 lazyValue = FreeformKeepAliveActivity.lazyValue;
-                ActivityRunnable.prepare(context);
-                Handler handler = Overlay.handler;
-                // The follow-up runs on Overlay.handler, 300 ms after prepare returns.
+                Lazy lazyValue = FreeformKeepAliveActivity.switchValue;
+                OverlayController.prepare(context);
+                Handler handler = OverlayController.mainHandler();
+                // The follow-up runs on the main handler, 300 ms after prepare returns.
                 handler.postDelayed(new DelayedLauncher(1, context, target), 300L);
                 return;
             default:
                 // Any nonzero mode arrives here directly, with no prepare call of its own.
-                Overlay.show(context, target);
+                OverlayController.show(context, target);
                 return;
         }
     }

@@ -1,7 +1,7 @@
 package app.overlay;
 
 import app.compat.DeferredActionRunnable;
-import w5.n_2;
+import kotlin.Lazy;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -31,11 +31,11 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
                 switch (action.hashCode()) {
                     case -2128145023:
                         if (action.equals("android.intent.action.SCREEN_OFF")) {
-                            n_2 lazyValue = FreeformKeepAliveActivity.lazyValue;
+                            Lazy lazyValue = FreeformKeepAliveActivity.switchValue;
                             // Screen off cancels both pending tasks on the main handler, so
                             // neither runs until something posts them again.
-                            ActivityRunnable.mainHandler().removeCallbacks(FreeformKeepAliveActivity.finishTask);
-                            ActivityRunnable.mainHandler().removeCallbacks(FreeformKeepAliveActivity.recheckTask);
+                            OverlayController.mainHandler().removeCallbacks(FreeformKeepAliveActivity.finishTask);
+                            OverlayController.mainHandler().removeCallbacks(FreeformKeepAliveActivity.recheckTask);
                             return;
                         }
                         return;
@@ -45,11 +45,11 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
                             // before it is reposted 300 ms out, so at most one copy is pending.
                             FreeformKeepAliveActivity.idleTicks = 0;
                             FreeformKeepAliveActivity.idle = false;
-                            n_2 lazyValue2 = FreeformKeepAliveActivity.lazyValue;
-                            Handler handler = ActivityRunnable.mainHandler();
+                            Lazy lazyValue2 = FreeformKeepAliveActivity.switchValue;
+                            Handler handler = OverlayController.mainHandler();
                             DeferredActionRunnable deferredActionRunnable = FreeformKeepAliveActivity.finishTask;
                             handler.removeCallbacks(deferredActionRunnable);
-                            ActivityRunnable.mainHandler().postDelayed(deferredActionRunnable, 300L);
+                            OverlayController.mainHandler().postDelayed(deferredActionRunnable, 300L);
                             return;
                         }
                         return;

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import com.example.ava.R
 import app.compat.DeferredActionRunnable
 import app.ava.factory.SwitchValueFactory
-import overlay.OverlayController
+import app.overlay.OverlayController
 import app.overlay.ScreenStateReceiver
 import java.lang.ref.WeakReference
 
@@ -124,12 +124,15 @@ class FreeformKeepAliveActivity : Activity() {
         @Volatile
         var alive = false
 
+        @JvmField
         @Volatile
         var keepAliveEnabled = false
 
+        @JvmField
         @Volatile
         var exitRequested = false
 
+        @JvmField
         @Volatile
         var stopRequested = false
 
@@ -139,6 +142,7 @@ class FreeformKeepAliveActivity : Activity() {
         @Volatile
         var instance: WeakReference<FreeformKeepAliveActivity>? = null
 
+        @JvmField
         var appContext: Context? = null
 
         var launchPending = false
@@ -147,19 +151,34 @@ class FreeformKeepAliveActivity : Activity() {
 
         var activeCount = 0
 
+        @JvmField
         var idleTicks = 0
 
         var resumeTimeMillis = 0L
 
+        @JvmField
         var idle = false
 
+        @JvmField
         val switchValue = lazy(SwitchValueFactory(13))
 
+        @JvmField
         val finishTask = DeferredActionRunnable(4)
 
+        @JvmField
         val recheckTask = DeferredActionRunnable(5)
 
+        @JvmField
         val screenStateReceiver = ScreenStateReceiver()
+
+        /** Ends the keep-alive: its tasks are dropped, the screen no longer followed, the window closed. */
+        fun stop(context: Context) {
+            stopRequested = true
+            OverlayController.mainHandler().removeCallbacks(finishTask)
+            OverlayController.mainHandler().removeCallbacks(recheckTask)
+            runCatching { context.applicationContext.unregisterReceiver(screenStateReceiver) }
+            OverlayController.detach()
+        }
 
         // Reads the hidden WindowConfiguration windowing mode via reflection
         private fun Activity.windowingMode(): Int? =
