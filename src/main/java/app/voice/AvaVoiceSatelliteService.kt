@@ -163,7 +163,12 @@ class AvaVoiceSatelliteService(val deviceId: String, val deviceName: String) : C
                     status = SessionStatus.Started,
                 )
                 Log.d(TAG, "inbound end session=$sessionId bytes=$bytes")
-                boardInboundSession(session, holder, bytes, session.frames.values.toList())
+                val frames = session.frames.values.toList()
+                // The board keeps the message for its replays.
+                if (VoiceSatelliteConfig.boardReady.get()) {
+                    ScopeCaches.sessions[sessionId] = AvaVoiceMessageBoardEntry(sessionId, session.sampleRate, bytes, holder.durationMs, frames)
+                }
+                boardInboundSession(session, holder, bytes, frames)
             }
         }
     }

@@ -136,4 +136,31 @@ class IntercomTest {
             peer.close()
         }
     }
+
+    /** In the "board" receive mode a message waits on the board, which shows it and replays it on request. */
+    @Test
+    fun theBoardKeepsAMessageAndReplaysIt() {
+        runBlocking {
+            PlayerSettingsStore(RuntimeEnvironment.getApplication().playerSettingsStore)
+                .update { it.copy(enableVoiceMessageReceive = true, voiceMessageReceiveMode = "board") }
+        }
+        val played = AtomicInteger()
+        ShadowAudioTrack.addAudioDataListener { _, data, _ -> played.addAndGet(data.size) }
+        val peer = IntercomPeerStandIn("127.0.0.4")
+        Screens.startProgram()
+        try {
+            assertTrue("the intercom and its board", Screens.runUntil { VoiceSatelliteService.instance?.intercom != null && VoiceSatelliteConfig.boardReady.get() })
+            val intercom = VoiceSatelliteService.instance!!.intercom!!
+            peer.sendVoiceMessage("127.0.0.1", 21, "peer", "Peer", intercom.deviceId, ByteArray(6400) { 1 })
+            val card = { Screens.windows().firstOrNull { "Message from Peer" in Screens.texts(it) } }
+            assertTrue("the message on the board", Screens.runUntil { card() != null })
+            assertEquals("kept, not played", 0, played.get())
+
+            Screens.click(card()!!, "Voice message replay")
+            assertTrue("the replay", Screens.runUntil { played.get() >= 6400 })
+        } finally {
+            Screens.destroyServices()
+            peer.close()
+        }
+    }
 }

@@ -1,12 +1,16 @@
 package app.voice.ui;
 
 import androidx.compose.runtime.MutableIntState;
+import app.voice.AvaVoiceMessageBoardEntry;
 import app.voice.CameraEntityHolder;
 import app.voice.ScopeCaches;
-import app.voice.VoiceBoardEntry;
 import app.voice.VoiceCoroutine;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Function0 keyed by kind. Kind 0 treats target as a CameraEntityHolder. Every other kind treats
@@ -30,22 +34,23 @@ public final class LoadTaskRunner implements Function0 {
         switch (kind) {
             case 0:
                 CameraEntityHolder holder = (CameraEntityHolder)target;
-                c6.d_2 scope = ScopeCaches.scope;
-                int sessionId = holder.sessionId;
+                CoroutineScope scope = ScopeCaches.scope;
+                int sessionId = holder.getSessionId();
                 // The lookup is by the holder's sessionId at call time, not when this runner was
                 // built.
-                VoiceBoardEntry entry = (VoiceBoardEntry) ScopeCaches.sessions.get(sessionId);
-                // With no entry for the session, nothing is handed to X5.C_2.v and Unit is
+                AvaVoiceMessageBoardEntry entry = ScopeCaches.sessions.get(sessionId);
+                // With no entry for the session, nothing is launched and Unit is
                 // returned.
                 if(entry != null) {
-                    X5.C_2.v(ScopeCaches.scope, null, new VoiceCoroutine(sessionId, entry, null), 3);
+                    BuildersKt.launch(ScopeCaches.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (replayScope, continuation) -> new VoiceCoroutine.ReplayEntry(sessionId, entry).run(replayScope, (kotlin.coroutines.Continuation) continuation));
                 }
 
                 return Unit.INSTANCE;
             default:
                 // Returns the state's current int boxed as an Integer, not Unit.
                 MutableIntState intState = (MutableIntState)target;
-                w5.n_2 icon = RailContent.nowPlayingIcon;
+                kotlin.Lazy icon = RailContent.nowPlayingIcon;
                 return intState.getIntValue();
         }
     }

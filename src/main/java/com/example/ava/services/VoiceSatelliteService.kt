@@ -47,6 +47,8 @@ import com.example.ava.settings.notificationSettingsStore
 import com.example.ava.settings.playerSettingsStore
 import com.example.ava.settings.velravoSettingsStore
 import com.example.ava.settings.VolumeFollowRuleFlow
+import com.example.ava.settings.EnableVoiceMessageReceiveFlow93Collector
+import com.example.ava.settings.VoiceMessageReceiveModeCollector
 import com.example.ava.settings.voiceSatelliteSettingsStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -57,7 +59,10 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
@@ -261,6 +266,16 @@ class VoiceSatelliteService : Service() {
                 // A ringing intercom call puts up the call screen.
                 launch { voice.CallEvents.incoming.collect { if (it != null) VoiceMessageOverlayService.show(this@VoiceSatelliteService) } }
             }
+            // The message board follows the switch for receiving voice messages and the receive mode.
+            syncVoiceMessagesOnEnabled(player.enableVoiceMessageReceive)
+            launch {
+                flow { playerSettingsStore.getFlow().collect(EnableVoiceMessageReceiveFlow93Collector(this)) }
+                    .distinctUntilChanged().drop(1).collect { syncVoiceMessagesOnChange(it) }
+            }
+            launch {
+                flow { playerSettingsStore.getFlow().collect(VoiceMessageReceiveModeCollector(this)) }
+                    .distinctUntilChanged().drop(1).collect { syncVoiceServices38(it) }
+            }
             initVelravo()
         }
         satellite.scope.launch(Dispatchers.IO) {
@@ -304,6 +319,13 @@ class VoiceSatelliteService : Service() {
     }
 
     /** Starts synced playback when its setting is enabled; its client connects to the server the settings name. */
+    /** The voice-message services follow the settings: the board runs while messages are received in the "board" mode. */
+    suspend fun syncVoiceMessageServices() {
+        val player = playerSettingsStore.get()
+        val masterEnabled = player.enableVoiceMessageReceive && player.voiceMessageReceiveMode == "board"
+        coroutineScope { SyncVoiceMessageServicesAction(masterEnabled, this@VoiceSatelliteService)(this) }
+    }
+
     suspend fun initVelravo() {
         val settings = velravoSettingsStore.get()
         if (!settings.enabled) return
