@@ -8,8 +8,8 @@ import com.example.ava.settings.BrowserSettingsStore
 import com.example.ava.settings.DarkModeManager
 import com.example.ava.settings.PlayerSettingsStore
 import com.example.ava.settings.QuickEntitySettingsStore
-import com.example.ava.settings.getPlayerSettingsStore
-import com.example.ava.settings.getQuickEntitySettingsStore
+import com.example.ava.settings.playerSettingsStore
+import com.example.ava.settings.quickEntitySettingsStore
 import org.json.JSONObject
 
 /**
@@ -28,31 +28,31 @@ object SidebarCommandExecutor {
           OverlayVisibilitySync.isBrowserToggleOff(settings)
         }
         "toggle_weather" -> {
-          val settings = PlayerSettingsStore(getPlayerSettingsStore(applicationContext))
+          val settings = PlayerSettingsStore(applicationContext.playerSettingsStore)
           OverlayVisibilitySync.isWeatherToggleOff(settings)
         }
         "toggle_vinyl_cover_display" -> {
-          val settings = PlayerSettingsStore(getPlayerSettingsStore(applicationContext))
+          val settings = PlayerSettingsStore(applicationContext.playerSettingsStore)
           OverlayVisibilitySync.isVinylCoverToggleOff(settings)
         }
         "toggle_simple_clock" -> {
-          val settings = PlayerSettingsStore(getPlayerSettingsStore(applicationContext))
+          val settings = PlayerSettingsStore(applicationContext.playerSettingsStore)
           OverlayVisibilitySync.isSimpleClockToggleOff(settings)
         }
         "toggle_dream_clock" -> {
-          val settings = PlayerSettingsStore(getPlayerSettingsStore(applicationContext))
+          val settings = PlayerSettingsStore(applicationContext.playerSettingsStore)
           OverlayVisibilitySync.isDreamClockToggleOff(settings)
         }
         "open_launcher" -> {
           val settings = BrowserSettingsStore(applicationContext)
           OverlayLayerSplit.closeForBrowserNavigation(applicationContext)
           SidebarCommandBridge.sendSidebarCommand(
-            command = "open_launcher",
-            payloadJson = null,
+            "open_launcher",
+            null,
           )
         }
         "toggle_voice_message" -> {
-          val settings = PlayerSettingsStore(getPlayerSettingsStore(applicationContext))
+          val settings = PlayerSettingsStore(applicationContext.playerSettingsStore)
           OverlayVisibilitySync.isVoiceMessageToggleOff(settings)
         }
         "set_dark_mode" -> {
@@ -71,7 +71,7 @@ object SidebarCommandExecutor {
           settings.setUserAgentMode(mode)
         }
         "toggle_quick_entity" -> {
-          val settings = QuickEntitySettingsStore(getQuickEntitySettingsStore(applicationContext))
+          val settings = QuickEntitySettingsStore(applicationContext.quickEntitySettingsStore)
           OverlayVisibilitySync.isQuickEntityToggleOff(settings)
         }
         "set_mic_mute" -> {
@@ -80,8 +80,8 @@ object SidebarCommandExecutor {
           // The payload is rebuilt with only "muted", so extra fields in the incoming payload are
           // never forwarded.
           SidebarCommandBridge.sendSidebarCommand(
-            command = "set_mic_mute",
-            payloadJson = JSONObject().put("muted", muted).toString(),
+            "set_mic_mute",
+            JSONObject().put("muted", muted).toString(),
           )
         }
         "set_video_recording" -> {
@@ -89,8 +89,8 @@ object SidebarCommandExecutor {
               JSONObject(payload ?: "{}").optBoolean("enabled", false)
           // As with mic mute, only "enabled" is forwarded; a missing or null payload sends false.
           SidebarCommandBridge.sendSidebarCommand(
-            command = "set_video_recording",
-            payloadJson = JSONObject().put("enabled", enabled).toString(),
+            "set_video_recording",
+            JSONObject().put("enabled", enabled).toString(),
           )
         }
         else -> {

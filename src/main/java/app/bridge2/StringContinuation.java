@@ -2,7 +2,7 @@ package app.bridge2;
 
 import android.content.Context;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves the state of a suspended execute call between resumptions.

@@ -1,5 +1,6 @@
 package com.example.ava.services
 
+import android.content.Context
 import com.example.ava.settings.SettingsStyleSession
 
 /**
@@ -28,6 +29,9 @@ object OverlayLayerSplit {
 
     /** Runs [block] once the overlays are past their cold start; they are unless a start restores them. */
     fun runAfterColdStart(block: () -> Unit) = block()
+
+    /** The browser leaves its pane before the launcher opens. */
+    fun closeForBrowserNavigation(context: Context) = WebViewService.hide(context)
 
     /** Runs [block] once [layer]'s pane is laid out, which [sync] does at once. */
     fun fadeWhenPaneReady(layer: Layer, block: () -> Unit) = block()
