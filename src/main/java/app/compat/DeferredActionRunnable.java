@@ -31,6 +31,7 @@ import com.example.ava.utils.ShizukuUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import logging.ErrorLog;
@@ -194,7 +195,7 @@ public final class DeferredActionRunnable implements Runnable {
                 return;
             }
             case 4: {
-                w5.n_2 lazyInstance = FreeformKeepAliveActivity.lazyInstance;
+                Lazy lazyInstance = FreeformKeepAliveActivity.switchValue;
                 if (!OverlayController.isAvailable()) return;
                 if (!OverlayController.isEnabled()) return;
                 Context appContext = FreeformKeepAliveActivity.appContext;
@@ -207,7 +208,7 @@ public final class DeferredActionRunnable implements Runnable {
                 return;
             }
             case 5: {
-                w5.n_2 lazyInstance = FreeformKeepAliveActivity.lazyInstance;
+                Lazy lazyInstance = FreeformKeepAliveActivity.switchValue;
                 if (!OverlayController.isAvailable()) return;
                 if (!OverlayController.isEnabled()) return;
                 OverlayController.attach();
@@ -215,7 +216,7 @@ public final class DeferredActionRunnable implements Runnable {
                 return;
             }
             case 6: {
-                w5.n_2 lazyInstance = FreeformKeepAliveActivity.lazyInstance;
+                Lazy lazyInstance = FreeformKeepAliveActivity.switchValue;
                 OverlayController.detach();
                 return;
             }

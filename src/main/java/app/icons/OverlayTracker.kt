@@ -132,6 +132,7 @@ object OverlayTracker {
     getMainHandler().postDelayed(refresher, 160L)
   }
 
+  @JvmStatic
   fun refreshOverlayState(context: Context) {
     // Off the main thread the refresh is reposted to the main looper, and this call does nothing
     // else.
