@@ -31,6 +31,8 @@ import app.home.composable
 import app.settings.SettingsScreen
 import com.example.ava.services.VoiceSatelliteService
 import com.example.ava.ui.Navigation
+import com.example.ava.ui.SystemBarsHelper
+import java.lang.ref.WeakReference
 
 /**
  * The launcher Activity. It shows the route that [Navigation] publishes ("home" by default,
@@ -64,6 +66,7 @@ class MainActivity : BaseActivity(), LifecycleOwner, ViewModelStoreOwner, SavedS
         view.setViewTreeSavedStateRegistryOwner(this)
         view.setContent { AppContent() }
         setContentView(view)
+        SystemBarsHelper.activityRef = WeakReference(this)
         startForegroundService(Intent(this, VoiceSatelliteService::class.java))
     }
 
