@@ -143,6 +143,7 @@ class VoiceMessagePlaybackOverlayService : Service() {
         /** Stops the board: messages play as they arrive again. */
         @JvmStatic
         fun stop(context: Context) {
+            if (instance == null) return
             context.stopService(Intent(context, VoiceMessagePlaybackOverlayService::class.java))
         }
 
