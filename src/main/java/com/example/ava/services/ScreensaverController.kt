@@ -34,3 +34,13 @@ fun shouldShowScreensaverAfterScreenOn(
     }
     return !screensaverUrl.isBlank()
 }
+
+/** The screensaver as the other overlays see it. */
+object ScreensaverController {
+    /** Its face or its page covers the screen. */
+    val isScreensaverVisible: Boolean
+        get() = ScreensaverService.isOverlayShowing() || ScreensaverWebViewService.isOverlayShowing()
+
+    /** A touch or key of the user elsewhere: the screensaver goes down and its idle wait starts again. */
+    fun onUserInteraction() = ScreensaverService.onUserInteraction()
+}

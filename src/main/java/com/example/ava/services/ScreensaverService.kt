@@ -323,6 +323,14 @@ class ScreensaverService : Service() {
             return true
         }
 
+        /** The user touched or pressed something: the face or page goes down, the wait starts again. */
+        @JvmStatic
+        fun onUserInteraction() {
+            val service = instance ?: return
+            service.handler.post(ScreensaverRunnable(service, 1))
+            service.handler.post(ScreensaverRunnable(service, 0))
+        }
+
         /** Takes the face down and ends the wait. */
         @JvmStatic
         fun stopScreensaver(service: ScreensaverService) {
