@@ -1,13 +1,9 @@
 package app.web
 
-import app.actions.DeferredActionLambda
-import com.example.ava.services.ScreensaverWebViewService
 import com.example.ava.touchpad.DelegatingAction
 import com.example.ava.touchpad.MacroState
 import com.example.ava.touchpad.TouchPadOverlay
-import com.example.ava.ui.BlurFadeRevealLayout
 import com.example.ava.ui.DownloadQueue
-import callbacks.ClickAction
 import velravo.DiscoveryManager
 
 /**
@@ -26,9 +22,7 @@ class DispatchTask private constructor(
 
     override fun run() {
         when (kind) {
-            3 -> { ScreensaverWebViewService.attachBlurLayout(f3, f1 as ScreensaverWebViewService, f2 as BlurFadeRevealLayout) }
-            4 -> { val overlay = f1 as TouchPadOverlay; if (f3 == overlay.showSerial && overlay.hidden) (f2 as DeferredActionLambda).invoke() }
-            5 -> { val overlay = f1 as TouchPadOverlay; if (f3 == overlay.showSerial && overlay.hidden) (f2 as ClickAction).invoke() }
+            5 -> { val overlay = f1 as TouchPadOverlay; if (f3 == overlay.showSerial && overlay.hidden) (f2 as () -> Any?).invoke() }
             6 -> { val overlay = f1 as TouchPadOverlay; if (f3 == overlay.playbackSerial && overlay.autoSession.state == MacroState.PLAY) (f2 as DelegatingAction).invoke() }
             8 -> {
                 val obj = f1 as DiscoveryManager
