@@ -34,6 +34,7 @@ object WakeWordArbiter {
     val selfId: String get() = deviceId
     val lock = Any()
     /** Claims heard from peers, pruned after [CLAIM_TTL_MS]. */
+    @JvmField
     val entries = ArrayList<WakeClaim>()
     @Volatile var lastArbitratedKey = ""
     @Volatile var lastArbitrationElapsed = 0L
@@ -118,6 +119,7 @@ object WakeWordArbiter {
         Log.d(TAG, "chorus session ended key=$key")
     }
 
+    @JvmStatic
     fun sendWake(score: Int, time: Long, type: String, deviceId: String, key: String): Boolean {
         val s = socket ?: return false
         val data = "$type|$deviceId|$time|$key|$score".toByteArray(Charsets.UTF_8)

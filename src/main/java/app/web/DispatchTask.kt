@@ -1,5 +1,6 @@
 package app.web
 
+import app.actions.DeferredActionLambda
 import com.example.ava.touchpad.DelegatingAction
 import com.example.ava.touchpad.MacroState
 import com.example.ava.touchpad.TouchPadOverlay
@@ -22,6 +23,7 @@ class DispatchTask private constructor(
 
     override fun run() {
         when (kind) {
+            4 -> { val overlay = f1 as TouchPadOverlay; if (f3 == overlay.showSerial && overlay.hidden) (f2 as DeferredActionLambda).invoke() }
             5 -> { val overlay = f1 as TouchPadOverlay; if (f3 == overlay.showSerial && overlay.hidden) (f2 as () -> Any?).invoke() }
             6 -> { val overlay = f1 as TouchPadOverlay; if (f3 == overlay.playbackSerial && overlay.autoSession.state == MacroState.PLAY) (f2 as DelegatingAction).invoke() }
             8 -> {

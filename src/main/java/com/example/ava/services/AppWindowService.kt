@@ -336,6 +336,23 @@ class AppWindowService : Service() {
             padDragWin = null
         }
 
+        /** A pinch on the pad over the window of a pad drag: it grows or shrinks by [distance] px on its diagonal. */
+        @JvmStatic
+        fun applyPadPinch(distance: Float): Boolean {
+            val win = padDragWin ?: return false
+            val diagonal = Math.hypot(win.params.width.toDouble(), win.params.height.toDouble()).toFloat()
+            if (diagonal <= 0f) return false
+            val scale = ((diagonal + distance) / diagonal).coerceAtLeast(0.1f)
+            win.params.width = (win.params.width * scale).toInt().coerceAtLeast(1)
+            win.params.height = (win.params.height * scale).toInt().coerceAtLeast(1)
+            Win.updateLayout(win)
+            return true
+        }
+
+        /** The frame of the window that a pad drag or pinch holds. */
+        @JvmStatic
+        fun padWindowFrame(): WindowManager.LayoutParams? = padDragWin?.params
+
         @JvmStatic
         fun beginPadScroll(x: Float, y: Float): Boolean {
             padScrollWin = winAt(x, y)

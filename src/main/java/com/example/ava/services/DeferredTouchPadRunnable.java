@@ -12,8 +12,8 @@ import com.example.ava.touchpad.TouchPadOverlay;
 import java.util.ArrayList;
 
 /**
- * Posted runnable that carries an index, a target and a flag. Kind 0 forwards to WebViewService;
- * every other kind treats the target as a TouchPadOverlay.
+ * Posted runnable that carries an index, a target and a flag. Kind 0 forwards to WebViewService (in
+ * DeferredTouchPadRunnable.waiting.java); every other kind treats the target as a TouchPadOverlay.
  */
 public final class DeferredTouchPadRunnable implements Runnable {
     public final int kind;
@@ -35,9 +35,6 @@ public final class DeferredTouchPadRunnable implements Runnable {
         Object target = this.target;
         int index = this.index;
         switch (kind) {
-            case 0:
-                WebViewService.k0(index, (WebViewService) target, flag);
-                return;
             default:
                 TouchPadOverlay touchPadOverlay = (TouchPadOverlay) target;
                 int sessionToken = touchPadOverlay.showSerial;

@@ -5,14 +5,14 @@ import app.web.DispatchTask;
 
 import com.example.ava.touchpad.TouchPadCursorView;
 import com.example.ava.touchpad.TouchPadOverlay;
-import com.example.ava.ui.BlurFadeRevealLayout;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Two constructors fix kind. Kind 0 reveals a screensaver web view layer; kind 1 hides a touchpad
- * cursor and defers an action, reusing the same fields for unrelated types.
+ * Two constructors fix kind. Kind 0 reveals a screensaver web view layer (in
+ * ScreensaverRevealSupplier.waiting.java); kind 1 hides a touchpad cursor and defers an action,
+ * reusing the same fields for unrelated types.
  */
 public final class ScreensaverRevealSupplier implements Function0 {
     public final int kind;
@@ -21,22 +21,9 @@ public final class ScreensaverRevealSupplier implements Function0 {
     public final Object second;
     public final Function0 callback;
 
-    public ScreensaverRevealSupplier(int i, ScreensaverWebViewService screensaverWebViewService, BlurFadeRevealLayout blurFadeRevealLayout, Function0 function0) {
-        this.kind = 0;
-        this.index = i;
-        this.first = screensaverWebViewService;
-        this.second = blurFadeRevealLayout;
-        this.callback = function0;
-    }
-
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            case 0:
-                ScreensaverWebViewService screensaverWebViewService = (ScreensaverWebViewService) this.first;
-                BlurFadeRevealLayout blurFadeRevealLayout = (BlurFadeRevealLayout) this.second;
-                Function0 function0 = this.callback;
-                return ScreensaverWebViewService.revealLayer(this.index, screensaverWebViewService, blurFadeRevealLayout, function0);
             default:
                 TouchPadCursorView touchPadCursorView = (TouchPadCursorView) this.first;
                 TouchPadOverlay touchPadOverlay = (TouchPadOverlay) this.second;

@@ -141,6 +141,7 @@ object TouchInjector {
         dispatchMotion(target, MotionEvent.ACTION_MOVE, downTime, SystemClock.uptimeMillis(), lastX, lastY)
     }
 
+    @JvmStatic
     fun endDrag() {
         // The AppWindowService drag always ends, even when no view gesture is active.
         AppWindowService.endPadContentDrag()

@@ -21,6 +21,7 @@ object TouchpadRouter {
      * A hosted app window yields its package as both target and window; any other
      * point yields the package found by accessibility with an empty route.
      */
+    @JvmStatic
     fun resolveTouchTarget(accessibilityService: AvaAccessibilityService, x: Float?, y: Float?): TouchPadAutoScene {
         // A hosted app window takes precedence, so a point over one never reaches the
         // accessibility lookup.
