@@ -1,6 +1,5 @@
 package app.voice2;
 
-import com.example.ava.services.VoiceSatelliteService;
 import com.example.ava.touchpad.Pose2D;
 import com.example.ava.touchpad.TouchPadOverlay;
 
@@ -8,8 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Zero-argument action whose meaning depends on variant. target and argument must match the types
- * that variant casts them to.
+ * Zero-argument action whose meaning depends on variant (0 and 1 in DeferredAction.waiting.java).
+ * target and argument must match the types that variant casts them to.
  */
 public final class DeferredAction implements Function0 {
     public final int variant;
@@ -30,22 +29,6 @@ public final class DeferredAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
-            // Any pending job is cleared before the volume changes, and the callback runs last.
-            case 0:
-                AudioPlayer audioPlayer = (AudioPlayer) this.target;
-                Function0 callback = (Function0) this.argument;
-                X5.m0 job = audioPlayer.pendingJob;
-                if (job != null) {
-                    job.e(null);
-                }
-                audioPlayer.pendingJob = null;
-                audioPlayer.volumeControl.setVolume(this.value);
-                callback.invoke();
-                return Unit.INSTANCE;
-            case 1:
-                VoiceSatelliteService voiceSatelliteService = (VoiceSatelliteService) this.target;
-                // Returns applyLevel's result rather than Unit.
-                return VoiceSatelliteService.applyLevel(voiceSatelliteService, this.value, (Boolean) this.argument);
             default:
                 Pose2D pose2D = (Pose2D) this.target;
                 TouchPadOverlay touchPadOverlay = (TouchPadOverlay) this.argument;

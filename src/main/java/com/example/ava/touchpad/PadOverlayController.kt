@@ -62,6 +62,7 @@ object PadOverlayController {
      * Hides the pad content while another overlay is active and restores it
      * once no overlay is active anymore.
      */
+    @JvmStatic
     fun hideOverlayContent() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             mainHandler.post(::hideOverlayContent)
