@@ -12,6 +12,8 @@ import app.ava.work.ResumableTask
 import app.voice2.AudioPlayer
 import app.voice2.CameraFeatureHost
 import app.voice2.VoiceEventData
+import com.example.ava.microwakeword.WakeWordFlagFunction
+import com.example.ava.touchpad.PlaybackCheckAction
 import com.example.esphomeproto.api.VoiceAssistantEventResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -131,11 +133,22 @@ class ActionDispatcher(
             }
             Unit
         }
+        14 -> {
+            val value = target as PlaybackCheckAction
+            // The cast only checks the type. The Boolean value itself is never used.
+            arg as Boolean
+            value.invoke()
+            Unit
+        }
         15 -> {
             val value = target as (() -> Any?)?
             arg as Boolean
             // A null target makes this a no-op.
             value?.invoke()
+            Unit
+        }
+        16 -> {
+            (target as WakeWordFlagFunction).invoke(arg as Boolean)
             Unit
         }
         19 -> {

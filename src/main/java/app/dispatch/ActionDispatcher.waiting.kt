@@ -1,15 +1,12 @@
 package app.dispatch
 
-// Kinds 11, 14, 16 and 25 of app.dispatch.ActionDispatcher, moved here unchanged: they wait on owners that
+// Kinds 11 and 25 of app.dispatch.ActionDispatcher, moved here unchanged: they wait on owners that
 // are out of the build (app.media.ServiceTask on app.actions.PipelineInfo, whose app.hub client and
-// QuickEntityOverlaySync exist nowhere; the touchpad's PlaybackCheckAction and WakeWordFlagFunction with
-// TouchPadOverlay and AccessibilityBridge; the Velravo socket server's ClientSocketHandle on
+// QuickEntityOverlaySync exist nowhere; the Velravo socket server's ClientSocketHandle on
 // ConnectionRegistry). Out of the build.
 
 import app.ava.work.CacheEntry
 import app.media.ServiceTask
-import com.example.ava.microwakeword.WakeWordFlagFunction
-import com.example.ava.touchpad.PlaybackCheckAction
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import velravo.ClientSocketHandle
@@ -23,17 +20,6 @@ class ActionDispatcherWaiting(
         11 -> {
             val value = target as CacheEntry
             value.scope.launch(block = ServiceTask(value, arg as JSONObject))
-            Unit
-        }
-        14 -> {
-            val value = target as PlaybackCheckAction
-            // The cast only checks the type. The Boolean value itself is never used.
-            arg as Boolean
-            value.invoke()
-            Unit
-        }
-        16 -> {
-            (target as WakeWordFlagFunction).invoke(arg as Boolean)
             Unit
         }
         25 -> {

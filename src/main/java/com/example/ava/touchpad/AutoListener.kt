@@ -1,6 +1,5 @@
 package com.example.ava.touchpad
 
-import android.os.SystemClock
 import haptics.Haptics
 
 /** The macro panel's and the slot badges' actions on the [overlay]'s recorder. */
@@ -29,18 +28,7 @@ class AutoListener(private val overlay: TouchPadOverlay) {
 
     /** Records a new take into the selected slot; the pad's surface comes back for it. */
     fun onRecord() {
-        if (!session.active || session.state != MacroState.ARM) return
-        overlay.cancelScheduledTasks(true)
-        session.events.clear()
-        session.lastEventTime = 0L
-        session.stepIndex = 0
-        session.currentTarget = TouchPadAutoScene()
-        session.lastTarget = TouchPadAutoScene()
-        session.state = MacroState.RECORD
-        session.lastEventTime = SystemClock.uptimeMillis()
-        overlay.recordCursorSample(overlay.cursorX, overlay.cursorY)
-        overlay.armRecordHooks(true)
-        overlay.refreshAutoPanel()
+        PadRecordingController(overlay).startRecording()
     }
 
     /** Stops playback, keeping the take. */
