@@ -23,6 +23,8 @@ import android.widget.EditText
 import android.widget.TextView
 import app.ava.work.Connected
 import app.ava.work.HaManager
+import app.icons.ActivityRunnable
+import app.icons.OverlayTracker
 import app.raldaria.RaldaRia
 import app.raldaria.RaldaRiaStore
 import app.raldaria.RaldaRiaType
@@ -42,6 +44,7 @@ import com.example.ava.settings.ScreensaverSettingsStore
 import com.example.ava.settings.haSettingsStore
 import com.example.ava.settings.playerSettingsStore
 import com.example.ava.settings.quickEntitySettingsStore
+import com.example.ava.ui.SystemBarsHelper
 import java.time.Duration
 import java.time.Instant
 import java.util.Calendar
@@ -445,5 +448,21 @@ class AmbientDisplayTest {
         selectLauncherOption("Open Notes in a window")
         assertTrue(launched())
         assertTrue(window() == null)
+    }
+
+    @Test
+    fun theOverlayEscapeHidesTheWeatherOverlayAndKeepsItHidden() {
+        ha.putState("weather.home", "rainy", JSONObject().put("temperature", 18).put("temperature_unit", "°C"))
+        player { it.copy(haWeatherEntity = "weather.home", enableWeatherOverlay = true, enableWeatherOverlayVisible = true) }
+        Screens.startProgram()
+        assertTrue(Screens.runUntil { WeatherOverlayService.isOverlayShowing() })
+        // The tracker hands the showing overlays' names to the system bars (DeferredActionRunnable 19).
+        OverlayTracker.scheduleRefresh(app)
+        assertTrue(Screens.runUntil { "WEATHER" in SystemBarsHelper.pendingListeners })
+        // The escape (DispatchRunnable 20) hides it, keeps it hidden in the settings and checks again (DismissTask).
+        OverlayTracker.postOverlayUpdate(app, ActivityRunnable.WEATHER)
+        assertTrue(Screens.runUntil { !WeatherOverlayService.isOverlayShowing() })
+        assertTrue(Screens.runUntil { !runBlocking { PlayerSettingsStore(app.playerSettingsStore).get() }.enableWeatherOverlayVisible })
+        assertTrue(Screens.runUntil { "WEATHER" !in SystemBarsHelper.pendingListeners })
     }
 }
