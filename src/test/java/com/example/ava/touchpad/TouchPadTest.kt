@@ -84,6 +84,16 @@ class TouchPadTest {
         view.dispatchTouchEvent(MotionEvent.obtain(down, down + 40, MotionEvent.ACTION_UP, x, y, 0))
     }
 
+    /** One finger drawn [dx] px across the middle of [view]. */
+    private fun dragOn(view: View, dx: Float) {
+        val down = SystemClock.uptimeMillis()
+        val x = view.width / 2f
+        val y = view.height / 2f
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (step in 1..4) view.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16L, MotionEvent.ACTION_MOVE, x + dx * step / 4, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 80, MotionEvent.ACTION_UP, x + dx, y, 0))
+    }
+
     @Test
     fun theAccessibilityServiceBringsUpThePadAndARecordedMacroPlays() {
         Screens.startProgram()
@@ -101,12 +111,17 @@ class TouchPadTest {
         assertTrue(Screens.runUntil { overlay.isShowing() })
         assertTrue(PadOverlayController.visibleState.value)
 
+        // A finger drawn across the pad moves the cursor.
+        val surface = overlay.surfaceView!!
+        val startX = overlay.cursorX
+        dragOn(surface, -60f)
+        assertTrue(Screens.runUntil { overlay.cursorX < startX })
+
         // Automation on, then a recording of one tap where the cursor stands.
         overlay.autoButton!!.performClick()
         assertTrue(overlay.autoSession.active)
         overlay.autoPanel!!.recordButton.performClick()
         assertEquals(MacroState.RECORD, overlay.autoSession.state)
-        val surface = overlay.surfaceView!!
         val gestures = shadowOf(service)
         tapOn(surface)
         assertTrue(Screens.runUntil { gestures.gesturesDispatched.size == 1 })
