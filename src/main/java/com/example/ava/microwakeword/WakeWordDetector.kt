@@ -61,6 +61,7 @@ class WakeWordDetector(
     override fun processStop(pcm: ShortArray): OpenWakeWordDetectionResult = process(pcm, stop = true)
 
     private fun process(pcm: ShortArray, stop: Boolean): OpenWakeWordDetectionResult = synchronized(frames) {
+        if (closed) return@synchronized OpenWakeWordDetectionResult(false, 0f, null, null)
         var best = OpenWakeWordDetectionResult(false, 0f, null, null)
         for (features in frontend.frames(pcm)) {
             frames.add(features)
@@ -99,9 +100,13 @@ class WakeWordDetector(
         }
     }
 
-    override fun close() {
+    /** Closed under the lock, so the capture thread never runs a model that is being closed. */
+    override fun close() = synchronized(frames) {
+        closed = true
         models.forEach { it.interpreter.close() }
     }
+
+    private var closed = false
 
     companion object {
         private const val TAG = "WakeWordDetector"

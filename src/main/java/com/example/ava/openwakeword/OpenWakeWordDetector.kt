@@ -72,6 +72,7 @@ class OpenWakeWordDetector(
     override fun processStop(pcm: ShortArray): OpenWakeWordDetectionResult = process(pcm, stop = true)
 
     private fun process(pcm: ShortArray, stop: Boolean): OpenWakeWordDetectionResult = synchronized(stream) {
+        if (closed) return@synchronized OpenWakeWordDetectionResult(false, 0f, null, null)
         var best = OpenWakeWordDetectionResult(false, 0f, null, null)
         for (embedding in addAudio(stream, pcm)) {
             for (config in keywords) {
@@ -194,11 +195,15 @@ class OpenWakeWordDetector(
         }
     }
 
-    override fun close() {
+    /** Closed under the lock, so the capture thread never runs a model that is being closed. */
+    override fun close() = synchronized(stream) {
+        closed = true
         keywordSessions.values.forEach { it.close() }
         embeddingSession.close()
         melSession.close()
     }
+
+    private var closed = false
 
     companion object {
         private const val TAG = "OpenWakeWordDetector"
