@@ -34,7 +34,7 @@ class VoiceEventHandler(
                     (context as Context).getString(com.example.ava.R.string.touch_pad_auto_slot, it + 1) == option
                 }
                 if (matchedSlot != null) {
-                    val action = com.example.ava.touchpad.TouchPadAction(matchedSlot, 1)
+                    val action = com.example.ava.touchpad.DeferredTask(matchedSlot, 1)
                     // The action always runs on the main thread, inline when already there,
                     // otherwise posted.
                     if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
