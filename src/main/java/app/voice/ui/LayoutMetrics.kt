@@ -1,3 +1,6 @@
+@file:JvmName("LayoutMetricsKt")
+@file:JvmMultifileClass
+
 package app.voice.ui
 
 import androidx.compose.foundation.ExperimentalFoundationApi

@@ -50,7 +50,7 @@ public final class LoadTaskRunner implements Function0 {
             default:
                 // Returns the state's current int boxed as an Integer, not Unit.
                 MutableIntState intState = (MutableIntState)target;
-                kotlin.Lazy icon = RailContent.nowPlayingIcon;
+                kotlin.Lazy icon = RailContent.getNowPlayingIcon();
                 return intState.getIntValue();
         }
     }
