@@ -3,6 +3,7 @@ package app.voice.ui
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.material.icons.automirrored.filled.QueueMusic
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.staticCompositionLocalOf
@@ -38,6 +39,25 @@ val FavoriteOutlineIcon: ImageVector get() = Icons.Filled.FavoriteBorder
 
 /** One of the rail's icons, [size] square, tinted [tint]. */
 @Composable
-fun RailIcon(size: Dp, tint: Color, icon: ImageVector, contentDescription: String?) {
+fun RailIcon(icon: ImageVector, size: Dp, tint: Color, contentDescription: String? = null) {
     Icon(icon, contentDescription, Modifier.size(size), tint = tint)
 }
+
+/** The icon of a playlist row. */
+val TrackListIcon: ImageVector get() = Icons.AutoMirrored.Filled.QueueMusic
+
+/** Sizes of the rail's playlist rows. */
+data class LayoutDimens(
+    val cornerRadius: Dp,
+    val horizontalPadding: Dp,
+    val verticalPadding: Dp,
+    val iconTileSize: Dp,
+    val iconTileCornerRadius: Dp,
+    val iconSize: Dp,
+    val textStartPadding: Dp,
+    val textEndPadding: Dp,
+    val titleFontSize: TextUnit,
+    val spacing: Dp,
+    val subtitleFontSize: TextUnit,
+    val chevronFontSize: TextUnit,
+)

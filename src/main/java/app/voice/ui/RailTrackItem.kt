@@ -50,7 +50,7 @@ fun RailTrackItem(
                 .background(Color.White.copy(alpha = 0.07f)),
             contentAlignment = Alignment.Center,
         ) {
-            RailIcon(TrackListIcon, dimens.iconSize, TextPrimary.copy(alpha = 0.7f))
+            RailIcon(TrackListIcon, dimens.iconSize, RailForeground.copy(alpha = 0.7f))
         }
         Column(
             modifier = Modifier
@@ -59,7 +59,7 @@ fun RailTrackItem(
         ) {
             Text(
                 text = track.name,
-                color = TextPrimary,
+                color = RailForeground,
                 fontSize = dimens.titleFontSize,
                 fontWeight = FontWeight.Bold,
                 maxLines = 1,
@@ -73,14 +73,14 @@ fun RailTrackItem(
             Text(
                 text = subtitle,
                 modifier = Modifier.padding(top = dimens.spacing * 3f),
-                color = TextSecondary,
+                color = RailMutedForeground,
                 fontSize = dimens.subtitleFontSize,
             )
         }
         Text(
             text = "›",
             modifier = Modifier.offset(x = (-5).dp, y = 0.dp),
-            color = TextPrimary.copy(alpha = 0.45f),
+            color = RailForeground.copy(alpha = 0.45f),
             fontSize = dimens.chevronFontSize,
             fontWeight = FontWeight.Light,
         )

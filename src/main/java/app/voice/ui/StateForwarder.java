@@ -1,37 +1,37 @@
 package app.voice.ui;
 
-import I0.b_2;
-import L5.c_2;
-import q0.b0_2;
-import q0.h0_2;
-import w5.y_2;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class StateForwarder implements c_2 {
+public final class StateForwarder implements Function1 {
     public final int mode;
-    public final b0_2 state;
-    public final h0_2 onEvent;
+    public final MutableState state;
+    public final MutableLongState onEvent;
 
-    public StateForwarder(b0_2 mutableState2, h0_2 longState, int mode) {
+    public StateForwarder(MutableState mutableState2, MutableLongState longState, int mode) {
         this.mode = mode;
         this.state = mutableState2;
         this.onEvent = longState;
     }
 
     /**
-     * The argument must be a b_2 or the cast throws; its values are not read. Both modes make the
+     * The argument must be an Offset or the cast throws; its values are not read. Both modes make the
      * same requestSeek call.
      */
     @Override
     public final Object invoke(Object obj) {
         int mode = this.mode;
-        b_2 packedFloatPair = (b_2) obj;
+        Offset packedFloatPair = (Offset) obj;
         switch (mode) {
             case 0:
                 LayoutMetricsKt.requestSeek(this.state, this.onEvent);
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
                 LayoutMetricsKt.requestSeek(this.state, this.onEvent);
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

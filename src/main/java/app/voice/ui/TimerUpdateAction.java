@@ -1,18 +1,27 @@
 package app.voice.ui;
 
 import android.os.SystemClock;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class TimerUpdateAction extends D5.j_2 implements L5.e_2 {
+public final class TimerUpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long durationMs;
     public final Long startMs;
-    public final q0.b0_2 runningState;
-    public final q0.h0_2 progressState;
-    public final q0.h0_2 updatedState;
-    public final q0.h0_2 lastTsState;
-    public final q0.h0_2 totalState;
-    public final q0.b0_2 pendingState;
+    public final MutableState runningState;
+    public final MutableLongState progressState;
+    public final MutableLongState updatedState;
+    public final MutableLongState lastTsState;
+    public final MutableLongState totalState;
+    public final MutableState pendingState;
 
-    public TimerUpdateAction(long durationMs, Long startMs, q0.b0_2 runningState, q0.h0_2 progressState, q0.h0_2 updatedState, q0.h0_2 lastTsState, q0.h0_2 totalState, q0.b0_2 pendingState, B5.f_2 continuation) {
+    public TimerUpdateAction(long durationMs, Long startMs, MutableState runningState, MutableLongState progressState, MutableLongState updatedState, MutableLongState lastTsState, MutableLongState totalState, MutableState pendingState, Continuation continuation) {
         super(2, continuation);
         this.durationMs = durationMs;
         this.startMs = startMs;
@@ -25,23 +34,23 @@ public final class TimerUpdateAction extends D5.j_2 implements L5.e_2 {
     }
 
     @Override
-    public final B5.f_2 create(Object obj, B5.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TimerUpdateAction(this.durationMs, this.startMs, this.runningState, this.progressState, this.updatedState, this.lastTsState, this.totalState, this.pendingState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TimerUpdateAction timerUpdateAction = (TimerUpdateAction) create((X5.z_2) obj, (B5.f_2) obj2);
-        w5.y_2 unit = w5.y_2.a;
+        TimerUpdateAction timerUpdateAction = (TimerUpdateAction) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         timerUpdateAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        C5.a_2 suspended = C5.a_2.COROUTINE_SUSPENDED;
-        n0.c_2.q(obj);
-        w5.y_2 unit = w5.y_2.a;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        Unit unit = Unit.INSTANCE;
         long duration = this.durationMs;
         // A zero duration or a null start skips everything, leaving all the states untouched,
         // including pendingState.
