@@ -4,11 +4,22 @@
 package app.voice.ui
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material3.Checkbox
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.unit.dp
+import app.jalnovia.MassPlaylist
+import app.jalnovia.MassSearchItem
+import com.example.ava.R
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -104,3 +115,43 @@ val SettingsLabelColor = Color(0xFFE0E0E0)
 
 /** The sizes of a settings row: the gap under its label and the label's size. */
 data class SettingsRowStyle(val labelSpacing: Dp, val labelFontSize: TextUnit)
+
+/** The sizes of the rail's playlist rows. */
+private val PlaylistRowDimens = LayoutDimens(
+    12.dp, 12.dp, 10.dp, 44.dp, 10.dp, 24.dp, 12.dp, 8.dp, 16.sp, 1.dp, 13.sp, 22.sp,
+)
+
+/** The music server's playlists, one row each; a tap hands the playlist to [onSelect]. */
+@Composable
+fun PlaylistRail(items: List<MassPlaylist>, onSelect: (MassPlaylist) -> Unit) {
+    if (items.isEmpty()) {
+        Text(stringResource(R.string.mass_api_rail_no_playlists), Modifier.padding(16.dp), color = RailMutedForeground)
+        return
+    }
+    val fallback = stringResource(R.string.mass_api_rail_no_description)
+    LazyColumn(Modifier.fillMaxSize()) {
+        items(items.size) { index -> RailTrackItem(items, index, PlaylistRowDimens, onSelect, fallback) }
+    }
+}
+
+/**
+ * A search result with a check box: its name over its artist and album; a tap on the row
+ * hands the new check to [onChange] while [enabled].
+ */
+@Composable
+fun TrackRow(item: MassSearchItem, checked: Boolean, enabled: Boolean, onChange: (Boolean) -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().toggleable(checked, enabled = enabled, role = Role.Checkbox, onValueChange = onChange)
+            .padding(horizontal = 12.dp, vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Checkbox(checked, null, enabled = enabled)
+        Column(Modifier.weight(1f).padding(start = 12.dp)) {
+            Text(item.name, color = RailForeground, fontSize = 15.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            val detail = listOf(item.artist, item.album).filter { it.isNotBlank() }.joinToString(" · ")
+            if (detail.isNotEmpty()) {
+                Text(detail, color = RailMutedForeground, fontSize = 13.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            }
+        }
+    }
+}
