@@ -2,11 +2,10 @@ package app.voice.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
-import java.util.List;
 
 public final class DisplayLambda implements Function2 {
     public final int kind;

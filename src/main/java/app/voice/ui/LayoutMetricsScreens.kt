@@ -12,6 +12,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -47,6 +50,36 @@ fun LyricLine(text: String?, metrics: DetailOverlayMetrics, enabled: Boolean, ma
 }
 
 /**
+ * A lyric line's [text] in [color] at [alpha], at most [maxLines] lines: the [current] line at
+ * the current size and weight of [metrics], the others at the adjacent size; [fontSize] (sp), when
+ * given, sizes it instead. Its layout goes to [onTextLayout].
+ */
+@JvmName("LyricText")
+@Composable
+fun LyricText(
+    text: AnnotatedString,
+    color: Color,
+    metrics: DetailOverlayMetrics,
+    maxLines: Int,
+    current: Boolean,
+    alpha: Float,
+    fontSize: Float?,
+    onTextLayout: (TextLayoutResult) -> Unit,
+) {
+    Text(
+        text,
+        Modifier.alpha(alpha),
+        color = color,
+        fontSize = fontSize?.sp ?: packedSp(if (current) metrics.lyricsCurrentSp else metrics.lyricsAdjacentSp),
+        fontWeight = if (current) FontWeight.SemiBold else FontWeight.Normal,
+        textAlign = TextAlign.Center,
+        maxLines = maxLines,
+        overflow = TextOverflow.Ellipsis,
+        onTextLayout = onTextLayout,
+    )
+}
+
+/**
  * The name of the lyrics' [source], aligned as the lines of layout [position] are (3 and 4
  * centred, 2 and 6 at the end, others at the start).
  */
@@ -62,6 +95,9 @@ fun LyricsSourceLabel(source: LyricsSource, metrics: DetailOverlayMetrics, posit
 
 /** The layouts' base unit, in dp. */
 const val baseDimension: Float = 16f
+
+/** The layouts' gap between items, in dp. */
+const val spacing: Float = 8f
 
 /**
  * Rebinds a running position to [position] at the clock time [now]: the shown, the current and
@@ -93,6 +129,11 @@ fun getBooleanState(state: MutableState<Boolean>): Boolean = state.value
 
 /** Moves a position [state] to [position] (ms). */
 fun setTimestamp(state: MutableLongState, position: Long) {
+    state.longValue = position
+}
+
+/** Sets the position [state] to [position] (ms). */
+fun reset(state: MutableLongState, position: Long) {
     state.longValue = position
 }
 

@@ -1,5 +1,6 @@
 package app.voice.ui;
 
+import android.os.SystemClock;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
@@ -9,8 +10,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-
-import android.os.SystemClock;
 
 public final class PollingUpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;

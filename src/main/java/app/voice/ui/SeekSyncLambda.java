@@ -1,25 +1,34 @@
 package app.voice.ui;
 
 import android.os.SystemClock;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import sync.SyncThresholds;
 
 /**
  * Reconciles the locally extrapolated playback position with the position reported by the player.
  */
-public final class SeekSyncLambda extends D5.j_2 implements L5.e_2 {
+public final class SeekSyncLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Long fixedPosition;
    public final long reportedPosition;
    public final boolean forceSync;
    public final SyncThresholds thresholds;
-   public final q0.b0_2 activeState;
-   public final q0.h0_2 displayedPosition;
-   public final q0.h0_2 currentPosition;
-   public final q0.h0_2 anchorPosition;
-   public final q0.h0_2 anchorTime;
-   public final q0.b0_2 seekingState;
-   public final q0.b0_2 ignoreEarlyResetState;
+   public final MutableState activeState;
+   public final MutableLongState displayedPosition;
+   public final MutableLongState currentPosition;
+   public final MutableLongState anchorPosition;
+   public final MutableLongState anchorTime;
+   public final MutableState seekingState;
+   public final MutableState ignoreEarlyResetState;
 
-   public SeekSyncLambda(Long fixedPosition, long reportedPosition, boolean forceSync, SyncThresholds thresholds, q0.b0_2 activeState, q0.h0_2 displayedPosition, q0.h0_2 currentPosition, q0.h0_2 anchorPosition, q0.h0_2 anchorTime, q0.b0_2 seekingState, q0.b0_2 ignoreEarlyResetState, B5.f_2 completion) {
+   public SeekSyncLambda(Long fixedPosition, long reportedPosition, boolean forceSync, SyncThresholds thresholds, MutableState activeState, MutableLongState displayedPosition, MutableLongState currentPosition, MutableLongState anchorPosition, MutableLongState anchorTime, MutableState seekingState, MutableState ignoreEarlyResetState, Continuation completion) {
       super(2, completion);
       this.fixedPosition = fixedPosition;
       this.reportedPosition = reportedPosition;
@@ -35,9 +44,9 @@ public final class SeekSyncLambda extends D5.j_2 implements L5.e_2 {
    }
 
    @Override
-   public final B5.f_2 create(Object value, B5.f_2 completion) {
-      q0.b0_2 seeking = this.seekingState;
-      q0.b0_2 ignoreEarlyReset = this.ignoreEarlyResetState;
+   public final Continuation create(Object value, Continuation completion) {
+      MutableState seeking = this.seekingState;
+      MutableState ignoreEarlyReset = this.ignoreEarlyResetState;
       return new SeekSyncLambda(this.fixedPosition, this.reportedPosition, this.forceSync, this.thresholds, this.activeState, this.displayedPosition, this.currentPosition, this.anchorPosition, this.anchorTime, seeking, ignoreEarlyReset, completion);
    }
 
@@ -45,19 +54,19 @@ public final class SeekSyncLambda extends D5.j_2 implements L5.e_2 {
    public final Object invoke(Object scope, Object completion) {
       // Each call runs on a fresh copy bound to the new completion. The body never suspends, so
       // Unit is returned without checking the result of invokeSuspend.
-      SeekSyncLambda lambda = (SeekSyncLambda)this.create((X5.z_2)scope, (B5.f_2)completion);
-      w5.y_2 unit = w5.y_2.a;
+      SeekSyncLambda lambda = (SeekSyncLambda)this.create((CoroutineScope)scope, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      C5.a_2 suspended = C5.a_2.COROUTINE_SUSPENDED;
-      n0.c_2.q(result);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
       long expectedPosition = 0L;
-      q0.b0_2 seeking = this.seekingState;
-      w5.y_2 unit = w5.y_2.a;
+      MutableState seeking = this.seekingState;
+      Unit unit = Unit.INSTANCE;
       Long fixed = this.fixedPosition;
       // A fixed position overrides everything else. It is clamped to zero, all position state is
       // rebound to it at the current clock, and seeking ends.
@@ -92,16 +101,16 @@ public final class SeekSyncLambda extends D5.j_2 implements L5.e_2 {
       // Otherwise the method returns with everything untouched.
       if (this.forceSync || LayoutMetricsKt.getBooleanState(seeking) && nearStart) {
          float spacing = LayoutMetricsKt.spacing;
-         long anchor = this.anchorPosition.g();
+         long anchor = this.anchorPosition.getLongValue();
          // position extrapolated from the last anchor and the time elapsed since then
-         long projected = now - this.anchorTime.g() + anchor;
+         long projected = now - this.anchorTime.getLongValue() + anchor;
          // A negative projection, with the anchor time ahead of the clock, leaves expectedPosition
          // at 0.
          if (projected >= 0L) {
             expectedPosition = projected;
          }
 
-         long current = this.currentPosition.g();
+         long current = this.currentPosition.getLongValue();
          long drift = reported - current;
          // Drift within 3000 ms either way counts as close.
          boolean close = Math.abs(drift) <= 3000L;
@@ -189,7 +198,7 @@ public final class SeekSyncLambda extends D5.j_2 implements L5.e_2 {
             return unit;
          }
 
-         q0.h0_2 displayed = this.displayedPosition;
+         MutableLongState displayed = this.displayedPosition;
          // Example: current 10000, reported 9000, step 250 gives 9750, never below the report.
          // Displayed is pulled down to at most corrected, but not under reported.
          if (softCorrectionStart <= lag && lag < behindLimit) {
@@ -198,7 +207,7 @@ public final class SeekSyncLambda extends D5.j_2 implements L5.e_2 {
             LayoutMetricsKt.reset(this.currentPosition, corrected);
             LayoutMetricsKt.setTimestamp(this.anchorPosition, corrected);
             LayoutMetricsKt.resetElapsed(this.anchorTime, now);
-            displayed.h(Math.max(reported, Math.min(displayed.g(), corrected)));
+            displayed.setLongValue(Math.max(reported, Math.min(displayed.getLongValue(), corrected)));
             return unit;
          }
 
@@ -211,9 +220,9 @@ public final class SeekSyncLambda extends D5.j_2 implements L5.e_2 {
          // local is capped 80 ms past displayed. For example, displayed 5000 caps current at 5080.
          long behindBy = expectedPosition - reported;
          if (1L <= behindBy && behindBy < 201L) {
-            displayed.h(Math.max(displayed.g(), reported));
-            long limit = displayed.g() + 80L;
-            if (this.currentPosition.g() > limit) {
+            displayed.setLongValue(Math.max(displayed.getLongValue(), reported));
+            long limit = displayed.getLongValue() + 80L;
+            if (this.currentPosition.getLongValue() > limit) {
                LayoutMetricsKt.reset(this.currentPosition, limit);
                LayoutMetricsKt.setTimestamp(this.anchorPosition, limit);
                LayoutMetricsKt.resetElapsed(this.anchorTime, now);
