@@ -1,10 +1,14 @@
 package app.voice.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Keeps the locals of retryWithBackoff across suspension points. label records where to resume.
  */
-public final class ContinuationState extends D5.c_2 {
-    public L5.c_2 L$0;
+public final class ContinuationState extends ContinuationImpl {
+    public Function1 L$0;
     public int I$0;
     public int I$1;
     public int I$2;
@@ -12,7 +16,7 @@ public final class ContinuationState extends D5.c_2 {
     public Object result;
     public int label;
 
-    public ContinuationState(B5.f_2 continuation) {
+    public ContinuationState(Continuation continuation) {
         super(continuation);
     }
 

@@ -36,6 +36,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 /*
@@ -154,4 +155,25 @@ fun TrackRow(item: MassSearchItem, checked: Boolean, enabled: Boolean, onChange:
             }
         }
     }
+}
+
+/**
+ * Runs [block] until it gives a result other than null, at most 3 times, waiting 500 ms and then
+ * 1 s between the tries; a try that throws gives none. Null when no try gave one.
+ */
+suspend fun <T> retryWithBackoff(block: suspend () -> T?): T? {
+    var wait = 500L
+    for (attempt in 1..3) {
+        val result = try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            null
+        }
+        if (result != null || attempt == 3) return result
+        delay(wait)
+        wait *= 2
+    }
+    return null
 }
