@@ -12,6 +12,9 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.ShadowAudioTrack
+import app.audio2.EqSource
+import app.audio2.GainRegistry
 import org.robolectric.shadows.ShadowPowerManager
 import android.os.PowerManager
 import com.example.ava.ProgramStart
@@ -312,6 +315,47 @@ class DeviceApiTest {
         assertEquals(Player.STATE_IDLE, session.engine.exoPlayer!!.playbackState)
         assertEquals(0.4f, session.engine.volume, 0f)
         runBlocking { service.playerSettingsStore.exposeElsabexMediaPlayerEntity.set(false) }
+    }
+
+    /**
+     * The equalizer of the player settings shapes what HA's media player plays: under a 12 dB bass boost the
+     * 440 Hz tone of HA's file keeps its level but for the preamp that keeps the boost from clipping (12 dB off).
+     */
+    @Test
+    fun theEqualizerOfThePlayerSettingsShapesWhatHomeAssistantsPlayerPlays() {
+        val service = startProgram()
+        runBlocking {
+            service.playerSettingsStore.exposeElsabexMediaPlayerEntity.set(true)
+            service.playerSettingsStore.haMusicEqEnabled.set(true)
+            service.playerSettingsStore.haMusicEqBassDb.set(12f)
+        }
+        val played = java.io.ByteArrayOutputStream()
+        val listener = ShadowAudioTrack.OnAudioDataWrittenListener { _, data, _ -> synchronized(played) { played.write(data) } }
+        ShadowAudioTrack.addAudioDataListener(listener)
+        val tone = HaDeviceApiClient.tone("x".repeat(40))
+        try {
+            onClientThread {
+                ProgramStart.connected(service.deviceServer!!.port).use { client ->
+                    while (!GainRegistry.getGains(EqSource.HA).enabled) Thread.sleep(10)
+                    client.send(mediaCommand(url = client.speak("x".repeat(40))))
+                    val end = System.currentTimeMillis() + 10_000
+                    while (synchronized(played) { played.size() } < tone.size) {
+                        assertTrue(System.currentTimeMillis() < end)
+                        Thread.sleep(20)
+                    }
+                }
+            }
+        } finally {
+            ShadowAudioTrack.removeAudioDataListener(listener)
+            runBlocking {
+                service.playerSettingsStore.haMusicEqEnabled.set(false)
+                service.playerSettingsStore.exposeElsabexMediaPlayerEntity.set(false)
+            }
+        }
+        fun rms(pcm: ByteArray) = java.nio.ByteBuffer.wrap(pcm, 3200, pcm.size - 6400).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+            .asShortBuffer().let { b -> Math.sqrt((0 until b.limit()).sumOf { b.get(it).toDouble() * b.get(it) } / b.limit()) }
+        val ratio = rms(synchronized(played) { played.toByteArray() }.copyOf(tone.size)) / rms(tone)
+        assertTrue("level ratio $ratio", ratio > 0.2 && ratio < 0.35)
     }
 
     /** With the camera turned on, HA's image request gets the camera's frame as a JPEG in 1024-byte chunks, the last one done. */
