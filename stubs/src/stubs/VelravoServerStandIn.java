@@ -7,7 +7,7 @@
 // Rice-coded in partitions, a partition escaped to raw signed values where that is shorter, or Opus
 // packets of the concentus encoder), sends
 // volume and mute commands, and records every message it receives. The app's
-// Velravo server URL setting points at it.
+// Velravo server URL setting points at it, or it connects in to a client that listens for servers.
 package stubs;
 
 import java.net.InetSocketAddress;
@@ -19,7 +19,10 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.net.URI;
 import org.java_websocket.WebSocket;
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 import org.json.JSONException;
@@ -265,6 +268,31 @@ public final class VelravoServerStandIn extends WebSocketServer implements AutoC
 
     private void send(String type, JSONObject payload) throws JSONException {
         client.send(new JSONObject().put("type", type).put("payload", payload).toString());
+    }
+
+    /** Connects in to a client that listens for servers at [uri], and serves it as one that connected here. */
+    public void connectTo(String uri) throws Exception {
+        WebSocketClient out = new WebSocketClient(new URI(uri)) {
+            @Override
+            public void onOpen(ServerHandshake handshake) {
+                client = this;
+            }
+
+            @Override
+            public void onMessage(String message) {
+                VelravoServerStandIn.this.onMessage(this, message);
+            }
+
+            @Override
+            public void onClose(int code, String reason, boolean remote) {
+                VelravoServerStandIn.this.onClose(this, code, reason, remote);
+            }
+
+            @Override
+            public void onError(Exception ex) {
+            }
+        };
+        out.connectBlocking(10, TimeUnit.SECONDS);
     }
 
     @Override

@@ -152,6 +152,20 @@ class VelravoClient(
         if (!running.compareAndSet(false, true)) return
         connectionStateHolder.value = ConnectionState2.CONNECTING
         http.newWebSocket(Request.Builder().url(url).build(), VelravoSocketListener(this))
+        startLoops()
+    }
+
+    /** Runs over the socket that a server opened to this client's inbound listen ([ConnectionRegistry]). */
+    fun accept(handle: ClientSocketHandle) {
+        if (!running.compareAndSet(false, true)) return
+        textHandler = { handle.sendText(it as String) }
+        binaryHandler = { handle.sendBinary(it as ByteArray); true }
+        closeHandler = { handle.close(1000, it as String) }
+        startLoops()
+        logEvent("ws_open")
+    }
+
+    private fun startLoops() {
         scope.launch { PlaybackSyncCoroutine(this@VelravoClient, this).run() }
         for (kind in listOf(0, 1, 4)) scope.launch { runVelravoClientLoop(kind, this@VelravoClient) }
         // The state push waits on its queue, off the client's one thread.

@@ -36,11 +36,22 @@ class VelravoManager(@JvmField val context: Context) {
     @Volatile var connectedServer: Int? = null
     @Volatile var attemptCount = 0
 
-    /** Starts with the volume and mute of [settings] and connects to its server, named [name]. */
+    @Volatile private var clientId = ""
+    @Volatile private var name = ""
+    /** This client's mDNS advertisement, through which a server finds its inbound listen. */
+    val discovery by lazy { DiscoveryManager(context) }
+
+    /**
+     * Starts with the volume and mute of [settings] and connects to its server, named [name]; with
+     * the settings' advertiseAsPlayer it listens for a server to connect in and advertises itself.
+     */
     fun start(settings: VelravoSettings, clientId: String, name: String) {
         enabled.value = true
         volume.value = settings.volume.coerceIn(0, 100)
         isMuted = settings.muted
+        this.clientId = clientId
+        this.name = name
+        if (settings.advertiseAsPlayer) startInboundListen(0, name)
         if (settings.serverUrl.isBlank()) return
         val newClient = VelravoClient(context, this, settings.serverUrl, clientId, name)
         client = newClient
@@ -52,13 +63,32 @@ class VelravoManager(@JvmField val context: Context) {
     fun startInboundListen(port: Int, name: String) {
         attemptCount++
         transport?.stop()
-        transport = ConnectionRegistry(port, name).also { it.start() }
+        transport = ConnectionRegistry(port, name, this).also { it.start() }
         connectedServer = port
+    }
+
+    /** The inbound listen is bound ([port], a free one when 0 was asked for): servers find it by the advertisement. */
+    fun onInboundListening(port: Int, name: String) {
+        connectedServer = port
+        discovery.advertise(port, name)
+    }
+
+    /** A server connected in on [handle]: a client runs over that socket in place of the one before. */
+    fun connectIncoming(handle: ClientSocketHandle): VelravoClient {
+        client?.disconnect("another_server")
+        val fresh = VelravoClient(context, this, "incoming://${handle.name}/velravo", clientId, name)
+        client = fresh
+        applyGain()
+        fresh.accept(handle)
+        return fresh
     }
 
     fun stop() {
         enabled.value = false
-        transport?.stop()
+        transport?.let {
+            it.stop()
+            discovery.shutdown()
+        }
         transport = null
         connectedServer = null
         client?.disconnect("stopped")

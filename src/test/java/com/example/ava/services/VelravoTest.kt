@@ -16,6 +16,7 @@ import kotlin.math.sin
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -54,7 +55,7 @@ class VelravoTest {
         ShadowAudioTrack.addAudioDataListener(listener)
         val context: Context = RuntimeEnvironment.getApplication()
         runBlocking {
-            VelravoSettingsStore(context.velravoSettingsStore).update { it.copy(enabled = true, serverUrl = server.url()) }
+            VelravoSettingsStore(context.velravoSettingsStore).update { it.copy(enabled = true, serverUrl = server.url(), advertiseAsPlayer = true) }
         }
         controller = ProgramStart.start()
     }
@@ -101,6 +102,23 @@ class VelravoTest {
 
         server.endStream()
         waitFor("stream ended") { client.state.value.status == "stream/end" }
+    }
+
+    /** Advertised as a player, the client listens for a server to connect in: the one that does takes over, and its stream plays. */
+    @Test
+    fun aServerThatConnectsInToTheAdvertisedPlayerTakesOverAndPlays() {
+        awaitClient()
+        val manager = VoiceSatelliteService.instance!!.velravoManager!!
+        waitFor("the inbound listen advertised") { manager.discovery.serviceInfo != null }
+        assertEquals(manager.connectedServer, manager.discovery.serviceInfo!!.port)
+        server.connectTo("ws://127.0.0.1:${manager.connectedServer}/velravo")
+        waitFor("the incoming client's hello") { server.count("client/hello") == 2 }
+        val client = awaitClient()
+        assertEquals("incoming://127.0.0.1/velravo", client.url)
+        waitFor("clock synced") { client.state.value.paired && client.clockSync.isSynced }
+        val samples = ShortArray(48_000 * 2 / 10) { ((it * 53) % 16_000 - 8_000).toShort() }
+        server.streamPcm(48_000, 2, samples, 960, 300)
+        assertArrayEquals(bytes(samples), awaitPlayed(samples.size * 2))
     }
 
     @Test
