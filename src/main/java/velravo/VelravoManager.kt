@@ -39,7 +39,7 @@ class VelravoManager(@JvmField val context: Context) {
     @Volatile private var clientId = ""
     @Volatile private var name = ""
     /** This client's mDNS advertisement, through which a server finds its inbound listen. */
-    val discovery by lazy { DiscoveryManager(context) }
+    val advertiser by lazy { DiscoveryManager(context) }
 
     /**
      * Starts with the volume and mute of [settings] and connects to its server, named [name]; with
@@ -70,7 +70,7 @@ class VelravoManager(@JvmField val context: Context) {
     /** The inbound listen is bound ([port], a free one when 0 was asked for): servers find it by the advertisement. */
     fun onInboundListening(port: Int, name: String) {
         connectedServer = port
-        discovery.advertise(port, name)
+        advertiser.advertise(port, name)
     }
 
     /** A server connected in on [handle]: a client runs over that socket in place of the one before. */
@@ -87,7 +87,7 @@ class VelravoManager(@JvmField val context: Context) {
         enabled.value = false
         transport?.let {
             it.stop()
-            discovery.shutdown()
+            advertiser.shutdown()
         }
         transport = null
         connectedServer = null

@@ -109,8 +109,8 @@ class VelravoTest {
     fun aServerThatConnectsInToTheAdvertisedPlayerTakesOverAndPlays() {
         awaitClient()
         val manager = VoiceSatelliteService.instance!!.velravoManager!!
-        waitFor("the inbound listen advertised") { manager.discovery.serviceInfo != null }
-        assertEquals(manager.connectedServer, manager.discovery.serviceInfo!!.port)
+        waitFor("the inbound listen advertised") { manager.advertiser.serviceInfo != null }
+        assertEquals(manager.connectedServer, manager.advertiser.serviceInfo!!.port)
         server.connectTo("ws://127.0.0.1:${manager.connectedServer}/velravo")
         waitFor("the incoming client's hello") { server.count("client/hello") == 2 }
         val client = awaitClient()
