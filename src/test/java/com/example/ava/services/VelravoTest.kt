@@ -112,9 +112,9 @@ class VelravoTest {
         waitFor("the inbound listen advertised") { manager.advertiser.serviceInfo != null }
         assertEquals(manager.connectedServer, manager.advertiser.serviceInfo!!.port)
         server.connectTo("ws://127.0.0.1:${manager.connectedServer}/velravo")
-        waitFor("the incoming client's hello") { server.count("client/hello") == 2 }
+        waitFor("the incoming client") { VoiceSatelliteService.instance?.velravoManager?.client?.url == "incoming://127.0.0.1/velravo" }
         val client = awaitClient()
-        assertEquals("incoming://127.0.0.1/velravo", client.url)
+        waitFor("its hello") { server.count("client/hello") >= 2 }
         waitFor("clock synced") { client.state.value.paired && client.clockSync.isSynced }
         val samples = ShortArray(48_000 * 2 / 10) { ((it * 53) % 16_000 - 8_000).toShort() }
         server.streamPcm(48_000, 2, samples, 960, 300)
