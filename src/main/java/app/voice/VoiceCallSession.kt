@@ -6,9 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The outgoing call of the session screen: [start] calls [devices] through the intercom
- * (ringback until they answer), [stop] hangs up. [onStarted] runs once the call went out,
- * [onBusy] when the intercom does not run or could not place it.
+ * An intercom call with [devices]: the session screen's outgoing call, which [start] places through
+ * the intercom (ringback until they answer), or the call card's call with the peer that rang.
+ * [stop] hangs up. [onStarted] runs once the call went out, [onBusy] when the intercom does not
+ * run or could not place it.
  */
 class VoiceCallSession(
     private val scope: CoroutineScope,
@@ -18,6 +19,12 @@ class VoiceCallSession(
     private val onStarted: () -> Unit,
     private val onBusy: () -> Unit,
 ) {
+    /** A session is a call (the intercom's other type, a voice message, is no session). */
+    val type: ActionType get() = ActionType.Call
+
+    /** The names of the other side, as the call card shows them. */
+    val callerName: String get() = devices.joinToString(", ") { it.name }
+
     fun start() {
         val intercom = VoiceSatelliteService.instance?.intercom ?: return onBusy()
         scope.launch {

@@ -95,7 +95,7 @@ class IntercomTest {
         }
     }
 
-    /** The call rings in the call screen; its buttons answer and hang up, or decline. */
+    /** The call rings in the call card; its buttons answer and hang up, or decline. */
     @Test
     fun aCallFromAPeerRingsInTheCallScreenIsAnsweredAndHungUp() {
         runBlocking {
@@ -107,8 +107,8 @@ class IntercomTest {
             idleUntil("the intercom") { VoiceSatelliteService.instance?.intercom != null }
             val intercom = VoiceSatelliteService.instance!!.intercom!!
             peer.call("127.0.0.1", 9, "peer", "Peer", intercom.deviceId)
-            val screen = { Screens.windows().firstOrNull { "Incoming call" in Screens.texts(it) || "Connected with Peer" in Screens.texts(it) } }
-            assertTrue("the ring", Screens.runUntil { screen()?.let { "Peer" in Screens.texts(it) } == true })
+            val screen = { Screens.windows().firstOrNull { "Answer" in Screens.texts(it) || "Hang up" in Screens.texts(it) } }
+            assertTrue("the ring", Screens.runUntil { screen()?.let { "Message from Peer" in Screens.texts(it) } == true })
             assertTrue(intercom.inboundSessions[9]?.pendingAnswer == true)
             assertTrue(intercom.stateHolder.value.isEmpty())
 
@@ -126,7 +126,7 @@ class IntercomTest {
 
             // Declining a second ring drops it without calling back.
             peer.call("127.0.0.1", 10, "peer", "Peer", intercom.deviceId)
-            assertTrue("the second ring", Screens.runUntil { screen()?.let { "Incoming call" in Screens.texts(it) } == true })
+            assertTrue("the second ring", Screens.runUntil { screen()?.let { "Message from Peer" in Screens.texts(it) } == true })
             Screens.click(screen()!!, "Decline")
             assertTrue("the declined call's screen to go", Screens.runUntil { screen() == null })
             assertTrue(intercom.inboundSessions.isEmpty())

@@ -18,3 +18,11 @@ fun VoiceCallUiScale.textSp(size: Float): TextUnit = (size * text).sp
 /** The answer and decline buttons keep between these sizes (before scaling). */
 val CallButtonMinSize: Dp = 64.dp
 val CallButtonMaxSize: Dp = 96.dp
+
+/** The call card's sizes: the scale under the names the card uses. */
+typealias VoiceCallUiDimens = VoiceCallUiScale
+
+/** One dp at the controls' scale. */
+val VoiceCallUiScale.unit: Dp get() = control.dp
+
+fun VoiceCallUiScale.textSize(size: Float): TextUnit = textSp(size)

@@ -8,35 +8,30 @@ import android.util.Log
 import android.view.View
 import android.view.WindowManager
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxWithConstraints
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
-import app.voice.ui.CallButtonRow
-import app.voice.ui.CallButtonsContent
+import app.voice.VoiceCallActions
+import app.voice.VoiceCallSession
+import app.voice.VoiceDevice
+import app.voice.VoiceDeviceType
+import app.voice.ui.VoiceCallCard
+import app.voice.ui.VoiceCallState
 import app.voice.ui.VoiceCallUiScale
 import app.voice.ui.VoiceOverlayScreen
-import com.example.ava.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.drop
@@ -45,8 +40,9 @@ import voice.CallEvents
 
 /**
  * The intercom overlay over other apps: the voice-message screen (VoiceOverlayScreen: pick peers,
- * send a message or call them) while its visible flag is on, and the call screen while an intercom
- * call rings (the caller, decline and answer) or runs (whom it connects, hang up). A call screen
+ * send a message or call them) while its visible flag is on, and the call card (VoiceCallCard) while
+ * an intercom call rings (the caller, decline and answer) or runs (whom it connects, its controls
+ * with the hang-up). A call screen
  * put up by a ring goes away when the call ends.
  */
 class VoiceMessageOverlayService : Service() {
@@ -130,31 +126,41 @@ class VoiceMessageOverlayService : Service() {
         val peers by peersFlow.collectAsState()
         val name by callerName.collectAsState()
         val composing by composer.collectAsState()
+        val intercom = VoiceSatelliteService.instance?.intercom ?: return
         if (ringing == null && (composing || peers.isEmpty())) {
-            val intercom = VoiceSatelliteService.instance?.intercom ?: return
             val devices by intercom.knownPeers.collectAsState()
             VoiceOverlayScreen(devices, intercom.deviceId, intercom.deviceName, MAX_MESSAGE_SECONDS, true, true, {
                 scope.launch { VoiceSatelliteService.instance?.playerSettingsStore?.enableVoiceMessageOverlayVisible?.set(false) }
             })
             return
         }
-        val scale = VoiceCallUiScale(1f, 1f)
-        Box(Modifier.fillMaxSize().background(Color(0xF2202124)), contentAlignment = Alignment.Center) {
-            Column(horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(16.dp)) {
-                val call = ringing
-                if (call != null) {
-                    Text(stringResource(R.string.voice_call_incoming_title), color = Color.White, fontSize = 24.sp, fontWeight = FontWeight.SemiBold)
-                    Text(call.fromName, color = Color(0xFFDADCE0), fontSize = 18.sp)
-                    BoxWithConstraints(Modifier.fillMaxWidth()) {
-                        CallButtonsContent(1, this, scale, { intercomCall { decline(call) } }, { intercomCall { answerCall(call.sessionId) } })
-                    }
-                } else if (peers.isNotEmpty()) {
-                    Text(stringResource(R.string.voice_call_connected_with, name), color = Color.White, fontSize = 20.sp)
-                    Box(Modifier.clip(RoundedCornerShape(50)).background(Color(0xFFBA1A1A)).clickable { intercomCall { hangUp() } }) {
-                        CallButtonRow(scale)
-                    }
-                }
+        val known by intercom.knownPeers.collectAsState()
+        val call = ringing
+        // The card's call: the peer that rings, or the peers of the connected call.
+        val devices = if (call != null) {
+            listOf(VoiceDevice(call.fromDeviceId, call.fromName, call.sourceHost, VoiceDeviceType.UNKNOWN))
+        } else {
+            peers.map { id -> known.firstOrNull { it.id == id } ?: VoiceDevice(id, name, "", VoiceDeviceType.UNKNOWN) }
+        }
+        val session = remember(devices) { VoiceCallSession(scope, intercom.deviceId, intercom.deviceName, devices, {}, {}) }
+        val connected = call == null
+        val duration by produceState(0L, connected) {
+            val start = System.currentTimeMillis()
+            while (connected) {
+                value = System.currentTimeMillis() - start
+                delay(1000)
             }
+        }
+        val expanded = remember { mutableStateOf(false) }
+        Box(Modifier.fillMaxSize().background(Color(0xF2202124))) {
+            VoiceCallCard(
+                session, connected, false, Color.White, Color(0xFF2A2D33), null, emptyList(),
+                VoiceCallState(false, "", duration), remember { VoiceCallActions() }, {}, expanded,
+                VoiceCallUiScale(1f, 1f), !connected,
+                { call?.let { intercomCall { answerCall(it.sessionId) } } },
+                { call?.let { intercomCall { decline(it) } } },
+                false, Color.White, Color(0xFFDADCE0), Color.White, 4.dp,
+            )
         }
     }
 
