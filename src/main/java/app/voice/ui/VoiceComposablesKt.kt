@@ -901,8 +901,11 @@ fun VoiceSessionScreen(
                                     elapsedSeconds, recordingJob
                                 )
                             })
-                        }
-                )
+                        },
+                    contentAlignment = Alignment.Center
+                ) {
+                    VoiceMessageMicIcon(iconSize, if (fullScreenVideo) Color.White else backgroundColor, status)
+                }
                 Spacer(Modifier.height(iconSize))
             }
         }

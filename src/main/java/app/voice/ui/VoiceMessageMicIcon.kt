@@ -18,7 +18,7 @@ import com.example.ava.R
 fun VoiceMessageMicIcon(
     iconSize: Dp,
     iconColor: Color,
-    actionMode: MutableState<ContextActionRunner>,
+    actionMode: MutableState<VoiceStatus>,
 ) {
   Box(contentAlignment = Alignment.Center) {
     // The icon is picked by the enum's ordinal, not by constant name. 1 shows Stop, 2 and 3 share
