@@ -1,12 +1,13 @@
 package app.voice.ui;
 
-import L5.Function2;
-import q0.m_2;
-import w5.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Compose content lambda that renders LayoutMetricsKt.LyricLine from the captured title, metrics,
- * count, flags and weight. The changed flags are always q0.x.F(1).
+ * count, flags and weight. The changed flags are always RecomposeScopeImplKt.updateChangedFlags(1).
  */
 public final class VoiceCallMenuLambda implements Function2 {
     public final String title;
@@ -25,11 +26,11 @@ public final class VoiceCallMenuLambda implements Function2 {
         this.weight = f;
     }
 
-    @Override // L5.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        LayoutMetricsKt.LyricLine(this.title, this.kind, this.enabled, this.count, this.selected, this.weight, composer, q0.x.F(1));
+        LayoutMetricsKt.LyricLine(this.title, this.kind, this.enabled, this.count, this.selected, this.weight, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

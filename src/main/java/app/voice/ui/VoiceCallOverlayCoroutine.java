@@ -1,26 +1,29 @@
 package app.voice.ui;
 
 import app.jalnovia.JalnoViaManager;
-import B5.Continuation;
-import C5.CoroutineSingletons;
-import D5.SuspendLambda;
-import L5.Function2;
-import X5.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import com.example.ava.services.DashboardOverlayChrome;
-import q0.b0_2;
-import w5.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * One suspend lambda with two bodies chosen by _flag: 0 runs the overlay hide-or-reset step, and
  * any other value runs the search step.
  */
-public final class VoiceCallOverlayCoroutine extends SuspendLambda implements Function2 {
-    public final b0_2 isReady;
-    public final b0_2 draftState;
-    public final b0_2 onDraftSaved;
+public final class VoiceCallOverlayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState isReady;
+    public final MutableState draftState;
+    public final MutableState onDraftSaved;
     public final int _flag;
 
-    public VoiceCallOverlayCoroutine(b0_2 mutableState2, b0_2 mutableState22, b0_2 mutableState23, Continuation continuation, int i) {
+    public VoiceCallOverlayCoroutine(MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, Continuation continuation, int i) {
         super(2, continuation);
         this._flag = i;
         this.isReady = mutableState2;
@@ -34,15 +37,15 @@ public final class VoiceCallOverlayCoroutine extends SuspendLambda implements Fu
         // behaviour stays the same.
         switch (this._flag) {
             case 0:
-                b0_2 mutableState2 = this.onDraftSaved;
+                MutableState mutableState2 = this.onDraftSaved;
                 return new VoiceCallOverlayCoroutine(this.isReady, this.draftState, mutableState2, continuation, 0);
             default:
-                b0_2 mutableState22 = this.onDraftSaved;
+                MutableState mutableState22 = this.onDraftSaved;
                 return new VoiceCallOverlayCoroutine(this.isReady, this.draftState, mutableState22, continuation, 1);
         }
     }
 
-    @Override // L5.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this._flag) {
             case 0:
@@ -56,13 +59,13 @@ public final class VoiceCallOverlayCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         int i = this._flag;
         Unit unit = Unit.INSTANCE;
-        final b0_2 mutableState2 = this.onDraftSaved;
-        final b0_2 mutableState22 = this.draftState;
-        b0_2 mutableState23 = this.isReady;
+        final MutableState mutableState2 = this.onDraftSaved;
+        final MutableState mutableState22 = this.draftState;
+        MutableState mutableState23 = this.isReady;
         switch (i) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                n0.c_2.q(obj);
+                ResultKt.throwOnFailure(obj);
                 float baseDimension = LayoutMetricsKt.baseDimension;
                 // isReady must hold a non-null Boolean here; a null would throw on unboxing. If it
                 // is true, only the chrome is hidden, and the two states are left as they are.
@@ -75,12 +78,12 @@ public final class VoiceCallOverlayCoroutine extends SuspendLambda implements Fu
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                n0.c_2.q(obj);
-                w5.n_2 lazyInstance = RailContent.lazyInstance;
+                ResultKt.throwOnFailure(obj);
+                Lazy lazyInstance = RailContent.getNowPlayingIcon();
                 // In this branch isReady holds the query String and draftState holds a
-                // JalnoViaManager. Search runs only when the J0 check on the query fails and a
+                // JalnoViaManager. Search runs only when the query is not blank and a
                 // manager is present.
-                if (!U5.s_2.J0((String) mutableState23.getValue())) {
+                if (!StringsKt.isBlank((String) mutableState23.getValue())) {
                     JalnoViaManager jalnoViaManager = (JalnoViaManager) mutableState22.getValue();
                     if (jalnoViaManager != null) {
                         jalnoViaManager.search((String) mutableState23.getValue(), (Boolean) mutableState2.getValue());
