@@ -1,9 +1,10 @@
 package app.voice.ui;
 
-import L5.Function0;
-import L5.Function2;
-import q0.m_2;
-import w5.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 public final class VoiceCallButtonLambda implements Function2 {
     public final boolean enabled;
@@ -20,13 +21,13 @@ public final class VoiceCallButtonLambda implements Function2 {
         this.flags = i;
     }
 
-    @Override // L5.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // flags is ORed with 1 before q0.x.F, so bit 0 is always set. For example, flags 6 becomes
         // 7 and flags 7 stays 7.
-        LayoutMetricsKt.PlayPauseButton(this.enabled, this.width, this.height, this.onClick, composer, q0.x.F(this.flags | 1));
+        LayoutMetricsKt.PlayPauseButton(this.enabled, this.width, this.height, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

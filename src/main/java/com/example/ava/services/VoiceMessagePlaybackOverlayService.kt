@@ -7,30 +7,19 @@ import android.os.IBinder
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import app.voice.ActionType
 import app.voice.CameraEntityHolder
 import app.voice.ProgressFlows
 import app.voice.SessionStatus
 import app.voice.VoiceSatelliteConfig
+import app.voice.ui.CameraPanel
 import app.voice.ui.LoadTaskRunner
-import com.example.ava.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -41,8 +30,8 @@ import kotlinx.coroutines.launch
 /**
  * The intercom's message board (receive mode "board"): while it runs, inbound voice messages go to the board
  * ([VoiceSatelliteConfig.boardReady]) instead of playing at once. The last message that arrived is
- * shown over other apps with its sender and length; replay plays it (LoadTaskRunner kind 0), close
- * takes the card away.
+ * shown over other apps in the message panel (CameraPanel) with its sender and length; replay plays
+ * it (LoadTaskRunner kind 0), close takes the panel away.
  */
 class VoiceMessagePlaybackOverlayService : Service() {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
@@ -105,21 +94,7 @@ class VoiceMessagePlaybackOverlayService : Service() {
     private fun MessageCard() {
         val holder by message.collectAsState()
         val shown = holder ?: return
-        Column(
-            Modifier.padding(16.dp).clip(RoundedCornerShape(20.dp)).background(Color(0xF2202124)).padding(16.dp),
-            verticalArrangement = Arrangement.spacedBy(8.dp),
-        ) {
-            Text(stringResource(R.string.voice_message_incoming_from, shown.fromName), color = Color.White, fontSize = 18.sp)
-            Text("%.1f s".format(shown.durationMs / 1000f), color = Color(0xFFDADCE0), fontSize = 14.sp)
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                TextButton(onClick = { LoadTaskRunner(shown, 0).invoke() }) {
-                    Text(stringResource(R.string.voice_message_replay), color = Color(0xFF8AB4F8))
-                }
-                TextButton(onClick = { dismiss() }) {
-                    Text(stringResource(R.string.voice_message_close), color = Color(0xFFDADCE0))
-                }
-            }
-        }
+        CameraPanel(shown, 0f, false, { LoadTaskRunner(shown, 0).invoke() }, { dismiss() }, {}, Modifier.padding(16.dp))
     }
 
     private fun dismiss() {
