@@ -7,10 +7,10 @@ import kotlinx.coroutines.withContext
 
 internal object BurstScheduler {
     suspend fun runBurst(index: Int) {
-        // Index 0 skips the frame but still checks the microphone hold.
+        // Index 0 (no stream: session ids are never 0) skips the stop but still checks the microphone hold.
         if (index != 0) {
             withContext(Dispatchers.IO) {
-                burstFrame(index)
+                ClearPendingCoroutine(index).run()
             }
         }
         // Only follow up while a voice message still holds the microphone.
@@ -20,10 +20,10 @@ internal object BurstScheduler {
     }
 
     suspend fun sendAfterDelay() {
-        // Waits 120 ms before building ClockState on the main dispatcher.
+        // Waits 120 ms before the voice message gives the microphone back, on the main dispatcher.
         delay(120L)
         withContext(Dispatchers.Main.immediate) {
-            ClockState()
+            VoiceSatelliteService.instance?.releaseMicrophoneForVoiceMessage()
         }
     }
 

@@ -1,7 +1,7 @@
 package app.voice
 
 /** Drops the pending session for [key] and stops its stream. */
-private class ClearPendingCoroutine(private val key: Int) {
+internal class ClearPendingCoroutine(private val key: Int) {
     suspend fun run(): Any? {
         // Removes the session before stopping, then returns what stopStream returns.
         ColorPalette.pendingSessions.remove(key)

@@ -7,8 +7,8 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlinx.coroutines.isActive
 
-private suspend fun VoiceStreamPlayer.pumpWrites() {
-    while (scope.isActive && released.get().not()) {
+internal suspend fun VoiceStreamPlayer.pumpWrites() {
+    while (playbackScope.isActive && released.get().not()) {
         // The 50 ms timeout lets the loop recheck cancellation and release while the queue is
         // idle.
         val firstChunk = pendingChunks.poll(50L, TimeUnit.MILLISECONDS) ?: continue
@@ -47,10 +47,10 @@ private suspend fun VoiceStreamPlayer.pumpWrites() {
                 }
                 // Pass the PCM actually written to the track on to the playback reference bus.
                 if (PlaybackReferenceBus.active && written >= 2) {
-                    writer?.write(chunk, offset, written)
+                    pendingWriter?.write(chunk, offset, written)
                 }
                 offset += written
-                writeCounter.addAndGet(written)
+                featuredCounter.addAndGet(written.toLong())
             }
         } catch (_: Exception) {
             return

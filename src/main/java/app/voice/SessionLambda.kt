@@ -20,7 +20,7 @@ class SessionLambda(private val nowMs: Long, private val variant: Int) : (Any?) 
         0 -> nowMs - ((input as Map.Entry<*, *>).value as Number).toLong() > 2000L
         1 -> ((input as Map.Entry<*, *>).value as ProgressListener).deadlineMs < nowMs
         2 -> nowMs - ((input as Map.Entry<*, *>).value as Number).toLong() > 600000L
-        3 -> nowMs - ((input as Map.Entry<*, *>).value as AdvertDedupKey).seenAtMs > 30000L
+        3 -> nowMs - ((input as Map.Entry<*, *>).value as AdvertDedupKey).sentAt > 30000L
         // Ignores input.
         4 -> nowMs
         5 -> TouchPadAutoMarksView.isMarkExpired(nowMs, input as TouchPadMark)

@@ -21,9 +21,9 @@ class VoiceCallSession(
     fun start() {
         val intercom = VoiceSatelliteService.instance?.intercom ?: return onBusy()
         scope.launch {
-            val session = intercom.sessionStartRoutine(
-                0, ActionType.Call, localDeviceId, deviceName ?: intercom.deviceName, devices,
-            )
+            val session = with(VoiceStreamStarter()) {
+                startVoiceStream(0, ActionType.Call, localDeviceId, deviceName ?: intercom.deviceName, devices)
+            }
             Log.d("VoiceCallSession", "call to ${devices.map { it.id }} session=$session")
             if (session != null) onStarted() else onBusy()
         }

@@ -1,5 +1,6 @@
 package app.voice
 
+import com.example.ava.services.VoiceSatelliteService
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
@@ -20,6 +21,21 @@ object VoiceSatelliteConfig {
     /** Drops the session after [timeoutMs] without audio (see awaitIdleSessionRelease). */
     fun scheduleIdleCheck(sessionId: Int, timeoutMs: Long) {
         scope.launch { awaitIdleSessionRelease(timeoutMs, sessionId) }
+    }
+
+    /** The intercom of the running satellite, whose outgoing streams [stopStream], [isStreaming] and [keepAlive] reach. */
+    private val hub get() = VoiceSatelliteService.instance?.intercom
+
+    /** Ends the outgoing stream [sessionId]: its end goes to the peers. False when no such stream runs. */
+    suspend fun stopStream(sessionId: Int): Boolean = hub?.sessionEndRoutine(sessionId) ?: false
+
+    /** Whether an outgoing stream from [fromDeviceId] to one of [peerIds] is still registered. */
+    fun isStreaming(fromDeviceId: String, peerIds: Set<String>): Boolean =
+        hub?.outboundSessions?.values?.any { it.fromDeviceId == fromDeviceId && it.targets.any { target -> target.id in peerIds } } == true
+
+    /** A stream reused: the call state shown is published again. */
+    fun keepAlive() {
+        hub?.refreshState()
     }
 
     /** Whether an answered call between [deviceId] and one of [peerIds] is open. */

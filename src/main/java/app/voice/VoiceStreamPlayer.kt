@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 class VoiceStreamPlayer(
     private val sessionId: Int,
     private val sampleRate: Int,
-    private val gain: Float = 1.35f,
+    internal val gain: Float = 1.35f,
 ) {
     companion object {
         private const val TAG = "AvaVoiceStreamPlayer"
@@ -34,25 +34,25 @@ class VoiceStreamPlayer(
         private const val MIN_TRACK_BUFFER_BYTES = 7_680
     }
 
-    private var track: AudioTrack? = null
+    internal var track: AudioTrack? = null
 
-    private val released = AtomicBoolean(false)
+    internal val released = AtomicBoolean(false)
 
     private val rootScope = SupervisorJob()
-    private val playbackScope = CoroutineScope(rootScope + Dispatchers.IO)
-    private val lock = Any()
+    internal val playbackScope = CoroutineScope(rootScope + Dispatchers.IO)
+    internal val lock = Any()
     private val bytesWritten = AtomicLong(0L)
-    private val featuredCounter = AtomicLong(0L)
+    internal val featuredCounter = AtomicLong(0L)
     private val totalSamples = AtomicLong(0L)
     private val targetSet = AtomicBoolean(false)
-    private val pendingChunks = LinkedBlockingQueue<ByteArray>()
-    private val queuedBytes = AtomicLong(0L)
+    internal val pendingChunks = LinkedBlockingQueue<ByteArray>()
+    internal val queuedBytes = AtomicLong(0L)
     private val busAcquired = AtomicBoolean(false)
-    private var pendingWriter: PlaybackReferenceBus.Writer? = null
+    internal var pendingWriter: PlaybackReferenceBus.Writer? = null
     private var progressJob: Job? = null
     private var feedJob: Job? = null
 
-    private suspend fun pumpProgress() {
+    internal suspend fun pumpProgress() {
         while (playbackScope.isActive && !released.get()) {
             val total = totalSamples.get()
 
@@ -226,25 +226,8 @@ class VoiceStreamPlayer(
 
         // Both jobs start only after play() has succeeded.
         progressJob = playbackScope.launch { pumpProgress() }
-        feedJob = playbackScope.launch {
-            // Drains the queued chunks into the track.
-            while (isActive && !released.get()) {
-                // poll() does not block. The 10 ms delay keeps the loop cancellable while the
-                // queue is empty.
-                val chunk = pendingChunks.poll()
-                if (chunk == null) {
-                    delay(10)
-                    continue
-                }
-                // Counted out before the write, so the enqueue cap covers only chunks still
-                // waiting.
-                queuedBytes.addAndGet(-chunk.size.toLong())
-                // track becomes null on release, which ends the loop.
-                val active = track ?: break
-                val written = active.write(chunk, 0, chunk.size)
-                if (written > 0) featuredCounter.addAndGet(written.toLong())
-            }
-        }
+        // Drains the queued chunks into the track (PlaybackPump).
+        feedJob = playbackScope.launch { pumpWrites() }
 
         return true
     }

@@ -1,20 +1,16 @@
 package app.voice
 
-import android.content.Context
 import android.util.Log
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.jalnovia.MassQueueItem
-import app.voice.ui.SendState
+import app.voice.ui.VoiceStatus as SendState
 import app.voice.ui.setBusyFlag
-import kotlin.jvm.internal.Ref
+import com.example.ava.services.VoiceSatelliteService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import velravo.ConnectionRegistry
-import velravo.PortProbe
-import velravo.VelravoManager
 
 internal class VoiceStreamStarter {
 
@@ -31,7 +27,7 @@ internal class VoiceStreamStarter {
     ): Int? {
         // Checked before the dedupe, so a disabled switch never reuses or removes a pending
         // session.
-        if (!CandidateEndpoint.voiceMessagesEnabled.get()) {
+        if (!CandidateEndpoint.enabled.get()) {
             Log.w("AvaVoiceMessenger", "startVoiceStream blocked: voice message master switch off")
             return null
         }
@@ -55,44 +51,22 @@ internal class VoiceStreamStarter {
         delay(120L)
         // A null key from the start routine still schedules sendAfterDelay before this returns
         // null.
-        val key = withContext(Dispatchers.IO) { SessionStartRoutine(port, kind, tag, name, items).run() }
-            ?: return null.also { CoroutineLauncher.sendAfterDelay() }
+        val key = withContext(Dispatchers.IO) { VoiceSatelliteService.instance?.intercom?.sessionStartRoutine(port, kind, tag, name, items) }
+            ?: return null.also { BurstScheduler.sendAfterDelay() }
         // putIfAbsent keeps any entry already stored under this key.
         ColorPalette.pendingSessions.putIfAbsent(key, AudioFilter(tag, name, items, kind))
         return key
-    }
-    suspend fun VoiceStreamStarter.rebindVelravo(
-        mgr: VelravoManager,
-        port: Int,
-        name: String,
-        ref: Ref.ObjectRef<ConnectionRegistry?>,
-        ok: Ref.BooleanRef) {
-        ref.element?.let(ConnectionRegistry::stop)
-        // When ok is false, the old registry is stopped but no rebind is tried.
-        ok.element || return
-        // An occupied port is only logged; the bind is retried regardless.
-        if (!PortProbe.waitForPort(port)) {
-            Log.e("VelravoManager", "Port $port still occupied after BindException stop")
-        }
-        VelravoManager.retryInboundBind(mgr, port, name)
     }
     // Runs the action, ignoring any failure, then clears the state if it still holds this item's id.
     internal val VoiceStreamStarter.clearPendingOnFailure: suspend (MassQueueItem, suspend (Int) -> Boolean, Int, MutableState<String?>) -> Unit
         get() = { item, action, index, state ->
             runCatching { action(index) }
-            if (state.value == item.id) {
+            if (state.value == item.queueItemId) {
                 // Cleared only if unchanged, so a newer id set meanwhile is kept.
                 state.value = null
             }
         }
-    suspend fun VoiceStreamStarter.sendVoiceMessage(
-        context: Context,
-        port: Int,
-        name: String,
-        items: List<VoiceDevice>,
-        masterEnabled: MutableState<Boolean>,
-    ) { VoiceVideoState.sendMessage(context, !masterEnabled.value, port, name, items) }
-    // Waits for the running job, sends the collected count, then marks the send as done.
+    // Waits for the running job, stops the stream whose key [phrase] holds, then marks the send as done.
     suspend fun VoiceStreamStarter.sendSequence(
         phrase: MutableIntState,
         capturedCtx: MutableState<Job?>,
@@ -101,9 +75,9 @@ internal class VoiceStreamStarter {
     ) {capturedCtx.value?.join()
         capturedCtx.value = null
         delay(350L)
-        // The count is read before being reset to zero, so runBurst gets the collected value.
+        // The key is read before being reset to zero, so runBurst stops that stream.
         val count = phrase.intValue
-        phrase.intValue = 0; CoroutineLauncher.runBurst(count)
+        phrase.intValue = 0; BurstScheduler.runBurst(count)
         delay(400L)
         sendState.value = SendState.Sent; setBusyFlag(sendBusy, false)
     }

@@ -1,6 +1,9 @@
 package app.voice
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import com.example.ava.ProgramStart
 import com.example.ava.Screens
 import com.example.ava.services.VoiceSatelliteService
@@ -15,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowAudioTrack
 import stubs.IntercomPeerStandIn
 import java.time.Duration
@@ -165,35 +169,92 @@ class IntercomTest {
         }
     }
 
+    /** In message mode the screen's button streams the voice message to the picked peer while it is held; its end follows the release. */
+    @Test
+    fun theVoiceMessageScreenSendsARecordedMessage() {
+        // The microphone gives its 640-byte frames in real time, 20 ms each.
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int =
+                sizeInBytes.also { Thread.sleep(20) }
+        })
+        val peer = IntercomPeerStandIn("127.0.0.6")
+        try {
+            val screen = pickPorchOnTheScreen("intercom", peer)
+            assertTrue("the record button", Screens.runUntil { "Ready to record" in Screens.texts(screen()!!) })
+            val intercom = VoiceSatelliteService.instance!!.intercom!!
+
+            // The button has no text: press along the middle, from the bottom up, until recording starts.
+            val view = screen()!!
+            val down = SystemClock.uptimeMillis()
+            val x = view.width / 2f
+            val y = (view.height downTo 0 step 16).first { y ->
+                view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y.toFloat(), 0))
+                Screens.runUntil(200) { "Recording…" in Screens.texts(view) }.also { recording ->
+                    if (!recording) view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_CANCEL, x, y.toFloat(), 0))
+                }
+            }
+            assertTrue("the stream's begin at the peer", Screens.runUntil { peer.commands.any { JSONObject(it).optString("mode") == "intercom" } })
+            val begin = JSONObject(peer.commands.last())
+            assertEquals("porch", begin.getString("to"))
+            assertTrue("the recorded audio at the peer", Screens.runUntil { peer.audio.isNotEmpty() })
+            assertTrue(VoiceSatelliteService.instance!!.isVoiceMessageMicHeld())
+
+            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y.toFloat(), 0))
+            assertTrue("the end at the peer", Screens.runUntil { peer.commands.any { JSONObject(it).optString("type") == "end" } })
+            val end = JSONObject(peer.commands.last())
+            assertEquals(begin.getInt("session_id"), end.getInt("session_id"))
+            assertEquals(peer.audio.sumOf { it.size - 12 }.toLong(), end.getLong("bytes"))
+            assertTrue("sent", Screens.runUntil { "Sent" in Screens.texts(view) })
+            assertTrue(intercom.outboundSessions.isEmpty() && !VoiceSatelliteService.instance!!.isVoiceMessageMicHeld())
+        } finally {
+            ShadowAudioRecord.clearSource()
+            closeTheScreen(peer)
+        }
+    }
+
     /** The sidebar's voice-message row opens the screen; a peer picked in call mode is called and rings back. */
     @Test
     fun theVoiceMessageScreenCallsAPeer() {
-        val application = RuntimeEnvironment.getApplication()
-        val store = PlayerSettingsStore(application.playerSettingsStore)
-        runBlocking { store.update { it.copy(enableVoiceMessageReceive = true, enableVoiceMessageOverlay = true) } }
-        application.getSharedPreferences("ava_voice_overlay", android.content.Context.MODE_PRIVATE).edit().putString("last_mode", "call").commit()
         val peer = IntercomPeerStandIn("127.0.0.5")
-        Screens.startProgram()
         try {
-            assertTrue("the intercom", Screens.runUntil { VoiceSatelliteService.instance?.intercom != null })
-            val intercom = VoiceSatelliteService.instance!!.intercom!!
-            // The peer makes itself known with a message.
-            peer.sendVoiceMessage("127.0.0.1", 31, "porch", "Porch", intercom.deviceId, ByteArray(640) { 1 })
-            assertTrue("the peer known", Screens.runUntil { intercom.knownPeers.value.any { it.id == "porch" } })
-
-            app.actions.PlayerOverlayToggle(store, application, kotlinx.coroutines.GlobalScope, 0)()
-            val screen = { Screens.windows().firstOrNull { "Porch" in Screens.texts(it) } }
-            assertTrue("the voice-message screen", Screens.runUntil { screen() != null })
-            Screens.click(screen()!!, "Porch")
-            assertTrue("the send bar", Screens.runUntil { "Call (1)" in Screens.texts(screen()!!) })
-            Screens.click(screen()!!, "Call (1)")
+            pickPorchOnTheScreen("call", peer)
             assertTrue("the call's begin at the peer", Screens.runUntil { peer.commands.any { JSONObject(it).optString("mode") == "call" } })
             assertEquals("porch", JSONObject(peer.commands.last()).getString("to"))
             assertTrue("ringing", Screens.runUntil { Screens.windows().any { "Ringing Porch" in Screens.texts(it) } })
         } finally {
-            Screens.destroyServices()
-            peer.close()
-            runBlocking { store.update { it.copy(enableVoiceMessageOverlayVisible = false) } }
+            closeTheScreen(peer)
         }
+    }
+
+    /**
+     * Starts the program with the voice-message screen in [mode] ("intercom" or "call"), opened by the
+     * sidebar's row; the peer Porch, known from a message it sent, is picked and sent to. Returns the screen.
+     */
+    private fun pickPorchOnTheScreen(mode: String, peer: IntercomPeerStandIn): () -> View? {
+        val application = RuntimeEnvironment.getApplication()
+        val store = PlayerSettingsStore(application.playerSettingsStore)
+        runBlocking { store.update { it.copy(enableVoiceMessageReceive = true, enableVoiceMessageOverlay = true) } }
+        application.getSharedPreferences("ava_voice_overlay", android.content.Context.MODE_PRIVATE).edit().putString("last_mode", mode).commit()
+        Screens.startProgram()
+        assertTrue("the intercom", Screens.runUntil { VoiceSatelliteService.instance?.intercom != null })
+        val intercom = VoiceSatelliteService.instance!!.intercom!!
+        peer.sendVoiceMessage("127.0.0.1", 31, "porch", "Porch", intercom.deviceId, ByteArray(640) { 1 })
+        assertTrue("the peer known", Screens.runUntil { intercom.knownPeers.value.any { it.id == "porch" } })
+
+        app.actions.PlayerOverlayToggle(store, application, kotlinx.coroutines.GlobalScope, 0)()
+        val screen = { Screens.windows().firstOrNull { "Porch" in Screens.texts(it) || "Ready to record" in Screens.texts(it) } }
+        assertTrue("the voice-message screen", Screens.runUntil { screen() != null })
+        Screens.click(screen()!!, "Porch")
+        val send = if (mode == "call") "Call (1)" else "Intercom (1)"
+        assertTrue("the send bar", Screens.runUntil { send in Screens.texts(screen()!!) })
+        Screens.click(screen()!!, send)
+        return screen
+    }
+
+    private fun closeTheScreen(peer: IntercomPeerStandIn) {
+        Screens.destroyServices()
+        peer.close()
+        val store = PlayerSettingsStore(RuntimeEnvironment.getApplication().playerSettingsStore)
+        runBlocking { store.update { it.copy(enableVoiceMessageOverlayVisible = false) } }
     }
 }

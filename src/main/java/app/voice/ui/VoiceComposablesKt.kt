@@ -93,6 +93,7 @@ import app.voice.ActionType as CommunicationMode
 import app.voice.VoiceCallSession
 import app.voice.ui.VoiceCallUiScale as WindowScale
 import app.voice.VoiceDevice
+import app.voice.VoiceStreamStarter
 import voice.VoiceStartResult
 
 val SmallDp = 60.dp
@@ -596,6 +597,8 @@ fun VoiceSessionScreen(
     val recordingStart = remember { mutableLongStateOf(0L) }
     val elapsedSeconds = remember { mutableIntStateOf(0) }
     val recordingJob = remember { mutableStateOf<Job?>(null) }
+    // The key of the message's stream to the devices while it records, 0 without one.
+    val streamKey = remember { mutableIntStateOf(0) }
     val micBusy = remember { mutableStateOf(false) }
     val recording = remember { mutableStateOf(false) }
     val messagePending = remember { mutableStateOf(false) }
@@ -675,7 +678,7 @@ fun VoiceSessionScreen(
             autoStarted.value = true
             startRecording(
                 mode, latestStatus, haptics, scope, recording, micBusy, status, recordingStart,
-                localDeviceId, deviceName, devices, maxRecordingSeconds, elapsedSeconds, recordingJob
+                localDeviceId, deviceName, devices, maxRecordingSeconds, elapsedSeconds, recordingJob, streamKey
             )
         }
     }
@@ -893,12 +896,12 @@ fun VoiceSessionScreen(
                                 startRecording(
                                     mode, latestStatus, haptics, scope, recording, micBusy, status,
                                     recordingStart, localDeviceId, deviceName, devices, maxRecordingSeconds,
-                                    elapsedSeconds, recordingJob
+                                    elapsedSeconds, recordingJob, streamKey
                                 )
                                 tryAwaitRelease()
                                 stopRecording(
                                     mode, latestStatus, scope, recording, status, messagePending,
-                                    elapsedSeconds, recordingJob
+                                    elapsedSeconds, recordingJob, streamKey
                                 )
                             })
                         }
@@ -917,7 +920,8 @@ private fun stopRecording(
     status: MutableState<VoiceStatus>,
     messagePending: MutableState<Boolean>,
     elapsedSeconds: MutableIntState,
-    recordingJob: MutableState<Job?>
+    recordingJob: MutableState<Job?>,
+    streamKey: MutableIntState
 ) {
     // && binds tighter than ||. This returns in Call mode, or when neither the recording flag nor
     // the status says recording.
@@ -938,12 +942,14 @@ private fun stopRecording(
         // messagePending is true while waiting on the ticker. The all-declined check treats this
         // as a message in flight and does not switch to Declined.
         messagePending.value = true
-        recordingJob.value?.join()
-        recordingJob.value = null
+        // The stream ends (its end goes to the devices), then the status shows Sent.
+        with(VoiceStreamStarter()) { sendSequence(streamKey, recordingJob, status, messagePending) }
         elapsedSeconds.intValue = 0
-        messagePending.value = false
-        status.value = VoiceStatus.Sent
     }
+}
+
+fun setBusyFlag(flag: MutableState<Boolean>, busy: Boolean) {
+    flag.value = busy
 }
 
 private fun startRecording(
@@ -960,7 +966,8 @@ private fun startRecording(
     devices: List<VoiceDevice>,
     maxRecordingSeconds: Int,
     elapsedSeconds: MutableIntState,
-    recordingJob: MutableState<Job?>
+    recordingJob: MutableState<Job?>,
+    streamKey: MutableIntState
 ) {
     // Starts only in Message mode, when not already recording, and when status is Ready or Sent,
     // so a new message can follow a sent one. && binds tighter than || here.
@@ -990,6 +997,10 @@ private fun startRecording(
         // does not stop the recording itself. With a limit of 0 or less it never increments.
         recordingJob.value = scope.launch {
             elapsedSeconds.intValue = 0
+            // The message streams to the devices while it records.
+            streamKey.intValue = with(VoiceStreamStarter()) {
+                startVoiceStream(0, CommunicationMode.Intercom, localDeviceId, deviceName.orEmpty(), devices)
+            } ?: 0
             while (recording.value && elapsedSeconds.intValue < maxRecordingSeconds) {
                 delay(1000)
                 elapsedSeconds.intValue++

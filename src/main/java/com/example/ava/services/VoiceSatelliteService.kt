@@ -330,8 +330,22 @@ class VoiceSatelliteService : Service() {
             else -> false
         }
 
-    /** The microphone for a voice message: free while the intercom runs and no call holds it. */
-    fun acquireMicrophoneForVoiceMessage(): Boolean = intercom != null && !app.voice.CandidateEndpoint.mediaBusy.get()
+    /** Whether a voice message holds the microphone: from its acquiring until the message is sent. */
+    @Volatile private var voiceMessageMicHeld = false
+
+    /** The microphone for a voice message: free while the intercom runs and no call holds it; held once taken. */
+    fun acquireMicrophoneForVoiceMessage(): Boolean =
+        (intercom != null && !app.voice.CandidateEndpoint.mediaBusy.get()).also { if (it) voiceMessageMicHeld = true }
+
+    fun isVoiceMessageMicHeld(): Boolean = voiceMessageMicHeld
+
+    /** The voice message is done with the microphone. */
+    fun releaseMicrophoneForVoiceMessage() {
+        voiceMessageMicHeld = false
+    }
+
+    /** A call takes the microphone: a voice message's hold on it ends. */
+    fun yieldMicrophoneForVoiceCall() = releaseMicrophoneForVoiceMessage()
 
     /** The voice-message services follow the settings: the board runs while messages are received in the "board" mode. */
     suspend fun syncVoiceMessageServices() {
