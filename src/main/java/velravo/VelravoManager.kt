@@ -31,6 +31,10 @@ class VelravoManager(@JvmField val context: Context) {
     @Volatile var pendingSince = 0L
     @Volatile private var recoveryJob: Job? = null
     @Volatile private var recovering = false
+    /** The inbound socket server a Velravo server connects in to, and the port it listens on; null while none listens. */
+    @Volatile var transport: ConnectionRegistry? = null
+    @Volatile var connectedServer: Int? = null
+    @Volatile var attemptCount = 0
 
     /** Starts with the volume and mute of [settings] and connects to its server, named [name]. */
     fun start(settings: VelravoSettings, clientId: String, name: String) {
@@ -44,8 +48,19 @@ class VelravoManager(@JvmField val context: Context) {
         newClient.connect()
     }
 
+    /** Listens on [port] for a Velravo server to connect in to this client, [name]; a server listening before stops. */
+    fun startInboundListen(port: Int, name: String) {
+        attemptCount++
+        transport?.stop()
+        transport = ConnectionRegistry(port, name).also { it.start() }
+        connectedServer = port
+    }
+
     fun stop() {
         enabled.value = false
+        transport?.stop()
+        transport = null
+        connectedServer = null
         client?.disconnect("stopped")
         client = null
         playbackActive.value = false
@@ -122,5 +137,8 @@ class VelravoManager(@JvmField val context: Context) {
     companion object {
         private const val TAG = "VelravoManager"
         const val RECOVERY_DELAY_MS = 1000L
+
+        /** Binds the inbound listen of [mgr] again on [port] once the port is free (a rebind after a bind failure). */
+        fun retryInboundBind(mgr: VelravoManager, port: Int, name: String) = mgr.startInboundListen(port, name)
     }
 }

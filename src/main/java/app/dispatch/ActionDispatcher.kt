@@ -18,6 +18,7 @@ import com.example.esphomeproto.api.VoiceAssistantEventResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import velravo.ClientConfig
+import velravo.ClientSocketHandle
 import velravo.ClientState
 import velravo.VelravoClient
 import velravo.ServerSettings
@@ -37,7 +38,7 @@ class ActionDispatcher(
     constructor(target: Any?, ignored: Any?, kind: Int) : this(target, kind)
 
     /**
-     * Most kinds return Unit. Kinds 3, 8, 26 to 28 and the default branch return a result.
+     * Most kinds return Unit. Kinds 3, 8, 25 to 28 and the default branch return a result.
      */
     override fun invoke(arg: Any?): Any? = when (kind) {
         1 -> {
@@ -155,6 +156,9 @@ class ActionDispatcher(
             val value = target as JalnoViaManager
             value.scope.launch { value.SetAuthTokenAction(arg as String) }
             Unit
+        }
+        25 -> {
+            (target as ClientSocketHandle).sendText(arg as String)
         }
         26 -> {
             val value = target as ServerSettings
