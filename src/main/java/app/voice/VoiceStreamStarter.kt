@@ -7,10 +7,14 @@ import app.jalnovia.MassQueueItem
 import app.voice.ui.VoiceStatus as SendState
 import app.voice.ui.setBusyFlag
 import com.example.ava.services.VoiceSatelliteService
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import velravo.ConnectionRegistry
+import velravo.PortProbe
+import velravo.VelravoManager
 
 internal class VoiceStreamStarter {
 
@@ -56,6 +60,21 @@ internal class VoiceStreamStarter {
         // putIfAbsent keeps any entry already stored under this key.
         ColorPalette.pendingSessions.putIfAbsent(key, AudioFilter(tag, name, items, kind))
         return key
+    }
+    suspend fun VoiceStreamStarter.rebindVelravo(
+        mgr: VelravoManager,
+        port: Int,
+        name: String,
+        ref: Ref.ObjectRef<ConnectionRegistry?>,
+        ok: Ref.BooleanRef) {
+        ref.element?.let(ConnectionRegistry::stop)
+        // When ok is false, the old registry is stopped but no rebind is tried.
+        ok.element || return
+        // An occupied port is only logged; the bind is retried regardless.
+        if (!PortProbe.waitForPort(port)) {
+            Log.e("VelravoManager", "Port $port still occupied after BindException stop")
+        }
+        VelravoManager.retryInboundBind(mgr, port, name)
     }
     // Runs the action, ignoring any failure, then clears the state if it still holds this item's id.
     internal val VoiceStreamStarter.clearPendingOnFailure: suspend (MassQueueItem, suspend (Int) -> Boolean, Int, MutableState<String?>) -> Unit
