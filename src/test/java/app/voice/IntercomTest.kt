@@ -203,7 +203,7 @@ class IntercomTest {
             assertTrue("the end at the peer", Screens.runUntil { peer.commands.any { JSONObject(it).optString("type") == "end" } })
             val end = JSONObject(peer.commands.last())
             assertEquals(begin.getInt("session_id"), end.getInt("session_id"))
-            assertEquals(peer.audio.sumOf { it.size - 12 }.toLong(), end.getLong("bytes"))
+            assertTrue("all the recorded audio at the peer", Screens.runUntil { peer.audio.sumOf { it.size - 12 }.toLong() == end.getLong("bytes") })
             assertTrue("sent", Screens.runUntil { "Sent" in Screens.texts(view) })
             assertTrue(intercom.outboundSessions.isEmpty() && !VoiceSatelliteService.instance!!.isVoiceMessageMicHeld())
         } finally {
