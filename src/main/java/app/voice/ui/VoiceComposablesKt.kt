@@ -948,6 +948,7 @@ private fun stopRecording(
     }
 }
 
+/** Sets a screen's busy flag: the microphone busy (RecordingStateSetter), a message in flight (sendSequence). */
 fun setBusyFlag(flag: MutableState<Boolean>, busy: Boolean) {
     flag.value = busy
 }
