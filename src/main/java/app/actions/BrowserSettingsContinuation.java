@@ -1,12 +1,15 @@
 package app.actions;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.example.ava.settings.BrowserSettingsStore;
 
 /**
  * Holds state for owner.syncBrowserVisible across suspension. settingsStore and label keep the
  * progress.
  */
-public final class BrowserSettingsContinuation extends D5.c_2 {
+public final class BrowserSettingsContinuation extends ContinuationImpl {
     public final OverlayVisibilitySync owner;
 
     public BrowserSettingsStore settingsStore;
@@ -17,7 +20,7 @@ public final class BrowserSettingsContinuation extends D5.c_2 {
 
     public int resultFlags;
 
-    public BrowserSettingsContinuation(OverlayVisibilitySync owner, D5.c_2 continuation) {
+    public BrowserSettingsContinuation(OverlayVisibilitySync owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

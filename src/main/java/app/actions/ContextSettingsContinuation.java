@@ -1,11 +1,14 @@
 package app.actions;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import android.content.Context;
 
 /**
  * Holds state for owner.hideQuickEntityOverlay. context is kept across the suspension.
  */
-public final class ContextSettingsContinuation extends D5.c_2 {
+public final class ContextSettingsContinuation extends ContinuationImpl {
     public final OverlayVisibilitySync owner;
 
     public Context context;
@@ -14,7 +17,7 @@ public final class ContextSettingsContinuation extends D5.c_2 {
 
     public int resultFlags;
 
-    public ContextSettingsContinuation(OverlayVisibilitySync owner, D5.c_2 continuation) {
+    public ContextSettingsContinuation(OverlayVisibilitySync owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

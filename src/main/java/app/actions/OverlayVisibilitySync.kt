@@ -56,7 +56,7 @@ internal object OverlayVisibilitySync {
     // (either disabled or not visible).
 
     /** Send the browser toggle command and check whether the browser is off. */
-    internal suspend fun isBrowserToggleOff(
+    suspend fun isBrowserToggleOff(
         browserSettingsStore: BrowserSettingsStore,
     ): Boolean {
         // Settings are read only after the command has been sent. Whether that read already
@@ -69,7 +69,7 @@ internal object OverlayVisibilitySync {
     }
 
     /** Send the dream clock toggle command and check whether the dream clock is off. */
-    internal suspend fun isDreamClockToggleOff(
+    suspend fun isDreamClockToggleOff(
         playerSettingsStore: PlayerSettingsStore,
     ): Boolean {
         app.bridge2.SidebarCommandBridge.sendSidebarCommand("toggle_dream_clock", null)
@@ -78,7 +78,7 @@ internal object OverlayVisibilitySync {
     }
 
     /** Send the quick entity toggle command and check whether the quick entity overlay is off. */
-    internal suspend fun isQuickEntityToggleOff(
+    suspend fun isQuickEntityToggleOff(
         quickEntityStore: QuickEntitySettingsStore,
     ): Boolean {
         app.bridge2.SidebarCommandBridge.sendSidebarCommand("toggle_quick_entity", null)
@@ -87,7 +87,7 @@ internal object OverlayVisibilitySync {
     }
 
     /** Send the simple clock toggle command and check whether the simple clock is off. */
-    internal suspend fun isSimpleClockToggleOff(
+    suspend fun isSimpleClockToggleOff(
         playerSettingsStore: PlayerSettingsStore,
     ): Boolean {
         app.bridge2.SidebarCommandBridge.sendSidebarCommand("toggle_simple_clock", null)
@@ -97,7 +97,7 @@ internal object OverlayVisibilitySync {
     }
 
     /** Send the vinyl cover toggle command and check whether the vinyl cover is off. */
-    internal suspend fun isVinylCoverToggleOff(
+    suspend fun isVinylCoverToggleOff(
         playerSettingsStore: PlayerSettingsStore,
     ): Boolean {
         app.bridge2.SidebarCommandBridge.sendSidebarCommand("toggle_vinyl_cover_display", null)
@@ -107,7 +107,7 @@ internal object OverlayVisibilitySync {
     }
 
     /** Send the voice message toggle command and check whether the voice message overlay is off. */
-    internal suspend fun isVoiceMessageToggleOff(
+    suspend fun isVoiceMessageToggleOff(
         playerSettingsStore: PlayerSettingsStore,
     ): Boolean {
         app.bridge2.SidebarCommandBridge.sendSidebarCommand("toggle_voice_message", null)
@@ -118,7 +118,7 @@ internal object OverlayVisibilitySync {
     }
 
     /** Send the weather toggle command and check whether the weather overlay is off. */
-    internal suspend fun isWeatherToggleOff(
+    suspend fun isWeatherToggleOff(
         playerSettingsStore: PlayerSettingsStore,
     ): Boolean {
         app.bridge2.SidebarCommandBridge.sendSidebarCommand("toggle_weather", null)

@@ -1,12 +1,15 @@
 package app.actions;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.example.ava.settings.PlayerSettingsStore;
 
 /**
  * Holds state for owner.syncDreamClockVisible across suspension, including settingsStore and
  * label.
  */
-public final class PlayerSettingsRecordContinuation extends D5.c_2 {
+public final class PlayerSettingsRecordContinuation extends ContinuationImpl {
     public final OverlayVisibilitySync owner;
 
     public PlayerSettingsStore settingsStore;
@@ -17,7 +20,7 @@ public final class PlayerSettingsRecordContinuation extends D5.c_2 {
 
     public int resultFlags;
 
-    public PlayerSettingsRecordContinuation(OverlayVisibilitySync owner, D5.c_2 continuation) {
+    public PlayerSettingsRecordContinuation(OverlayVisibilitySync owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,11 +1,14 @@
 package app.actions;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.example.ava.settings.PlayerSettingsStore;
 
 /**
  * Holds state for owner.syncWeatherVisible across suspension, including settingsStore and label.
  */
-public final class PlayerSettingsResetContinuation extends D5.c_2 {
+public final class PlayerSettingsResetContinuation extends ContinuationImpl {
     public final OverlayVisibilitySync owner;
 
     public PlayerSettingsStore settingsStore;
@@ -16,7 +19,7 @@ public final class PlayerSettingsResetContinuation extends D5.c_2 {
 
     public int resultFlags;
 
-    public PlayerSettingsResetContinuation(OverlayVisibilitySync owner, D5.c_2 continuation) {
+    public PlayerSettingsResetContinuation(OverlayVisibilitySync owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,12 +1,15 @@
 package app.actions;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.example.ava.settings.PlayerSettingsStore;
 
 /**
  * Holds state for owner.syncVoiceMessageVisible across suspension. It has an extra flags field
  * besides label.
  */
-public final class PlayerSettingsRevertContinuation extends D5.c_2 {
+public final class PlayerSettingsRevertContinuation extends ContinuationImpl {
     public final OverlayVisibilitySync owner;
 
     public PlayerSettingsStore settingsStore;
@@ -19,7 +22,7 @@ public final class PlayerSettingsRevertContinuation extends D5.c_2 {
 
     public int resultFlags;
 
-    public PlayerSettingsRevertContinuation(OverlayVisibilitySync owner, D5.c_2 continuation) {
+    public PlayerSettingsRevertContinuation(OverlayVisibilitySync owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

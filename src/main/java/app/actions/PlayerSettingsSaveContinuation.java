@@ -1,12 +1,15 @@
 package app.actions;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.example.ava.settings.PlayerSettingsStore;
 
 /**
  * Holds state for owner.syncScreensaverVisible across suspension, including settingsStore and
  * label.
  */
-public final class PlayerSettingsSaveContinuation extends D5.c_2 {
+public final class PlayerSettingsSaveContinuation extends ContinuationImpl {
     public final OverlayVisibilitySync owner;
 
     public PlayerSettingsStore settingsStore;
@@ -17,7 +20,7 @@ public final class PlayerSettingsSaveContinuation extends D5.c_2 {
 
     public int resultFlags;
 
-    public PlayerSettingsSaveContinuation(OverlayVisibilitySync owner, D5.c_2 continuation) {
+    public PlayerSettingsSaveContinuation(OverlayVisibilitySync owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,24 +1,29 @@
 package app.actions;
 
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.MutableState;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Holds screen state. Its fields are set once here and never reassigned.
  */
 public final class ScreenState {
-    public final q0.a0_2 dialogState;
-    public final X5.z_2 scope;
-    public final q0.a0_2 pagerState;
-    public final q0.a0_2 menuState;
-    public final q0.a0_2 sheetState;
+    public final MutableState dialogState;
+    public final CoroutineScope scope;
+    public final MutableState pagerState;
+    public final MutableState menuState;
+    public final MutableState sheetState;
 
-    public final V.z0_2 listState;
+    public final ScrollState listState;
 
     public final int[] indices;
 
     public final boolean compact;
 
-    public final q0.a0_2 overlayState;
+    public final MutableState overlayState;
 
-    public ScreenState(q0.a0_2 sheetState, q0.a0_2 dialogState, q0.a0_2 menuState, q0.a0_2 overlayState, X5.z_2 scope, boolean compact, int[] indices, V.z0_2 listState, q0.a0_2 pagerState) {
+    public ScreenState(MutableState sheetState, MutableState dialogState, MutableState menuState, MutableState overlayState, CoroutineScope scope, boolean compact, int[] indices, ScrollState listState, MutableState pagerState) {
         this.sheetState = sheetState;
         this.dialogState = dialogState;
         this.menuState = menuState;

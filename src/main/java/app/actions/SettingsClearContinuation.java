@@ -1,16 +1,19 @@
 package app.actions;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for owner.isVinylCoverToggleOff. It keeps only the result.
  */
-public final class SettingsClearContinuation extends D5.c_2 {
+public final class SettingsClearContinuation extends ContinuationImpl {
     public final OverlayVisibilitySync owner;
 
     public Object result;
 
     public int resultFlags;
 
-    public SettingsClearContinuation(OverlayVisibilitySync owner, D5.c_2 continuation) {
+    public SettingsClearContinuation(OverlayVisibilitySync owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,16 +1,19 @@
 package app.actions;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for owner.isBrowserToggleOff. It has no label, only the result.
  */
-public final class SettingsLoadContinuation extends D5.c_2 {
+public final class SettingsLoadContinuation extends ContinuationImpl {
     public final OverlayVisibilitySync owner;
 
     public Object result;
 
     public int resultFlags;
 
-    public SettingsLoadContinuation(OverlayVisibilitySync owner, D5.c_2 continuation) {
+    public SettingsLoadContinuation(OverlayVisibilitySync owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

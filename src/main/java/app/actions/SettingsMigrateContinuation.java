@@ -1,16 +1,19 @@
 package app.actions;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for owner.isVoiceMessageToggleOff. It keeps only the result.
  */
-public final class SettingsMigrateContinuation extends D5.c_2 {
+public final class SettingsMigrateContinuation extends ContinuationImpl {
     public final OverlayVisibilitySync owner;
 
     public Object result;
 
     public int resultFlags;
 
-    public SettingsMigrateContinuation(OverlayVisibilitySync owner, D5.c_2 continuation) {
+    public SettingsMigrateContinuation(OverlayVisibilitySync owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,16 +1,19 @@
 package app.actions;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for owner.isWeatherToggleOff. It keeps only the result.
  */
-public final class SettingsRefreshContinuation extends D5.c_2 {
+public final class SettingsRefreshContinuation extends ContinuationImpl {
     public final OverlayVisibilitySync owner;
 
     public Object result;
 
     public int resultFlags;
 
-    public SettingsRefreshContinuation(OverlayVisibilitySync owner, D5.c_2 continuation) {
+    public SettingsRefreshContinuation(OverlayVisibilitySync owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
