@@ -2,14 +2,14 @@ package app.actions
 
 import app.bridge2.GeckoEngine
 import app.bridge2.SidebarCommandBridge
-import app.sensor.widget.SensorWidgetStoreKt
-import app.lyrics.LyricsActions
+import app.sensor.widget.loadState
 import android.content.Context
 import android.content.Intent
 import org.json.JSONObject
 
 /**
  * caseIndex picks the action; any value other than 0 to 3 closes lyrics.
+ * Cases 3 and above wait in SettingsActionLambda.waiting.kt.
  */
 class SettingsActionLambda(
     val context: Context,
@@ -32,18 +32,11 @@ class SettingsActionLambda(
                 Unit
             }
             2 -> {
-                val string = SensorWidgetStoreKt.loadState(context, input as Int).label
+                val string = loadState(context, input as Int).label
                 // An empty label becomes null, so callers see no label rather than an empty one.
                 if (string.length == 0) null else string
             }
-            3 -> {
-                LyricsActions.open(context, input as Int)
-                Unit
-            }
-            else -> {
-                LyricsActions.close(context, input as Int)
-                Unit
-            }
+            else -> throw IllegalStateException("SettingsActionLambda case $caseIndex is out of the build")
         }
     }
 }
