@@ -21,9 +21,23 @@ object ModReflection {
         cls.methods.firstOrNull { it.name == "configure" && it.parameterTypes.size == 2 }?.invoke(instance, context, config)
     }
 
-    /** Runs the mod's action [name], a public method without parameters. */
+    /**
+     * Runs the mod's action [name], a public method without parameters; "name:value" (an entity's set
+     * command) runs the method name with the value as its one String parameter.
+     */
     @JvmStatic
     fun invokeAction(cls: Class<*>, name: String, instance: Any) {
-        cls.getMethod(name).invoke(instance)
+        val colon = name.indexOf(':')
+        if (colon < 0) {
+            cls.getMethod(name).invoke(instance)
+        } else {
+            cls.getMethod(name.substring(0, colon), String::class.java).invoke(instance, name.substring(colon + 1))
+        }
+    }
+
+    /** A mod's camera state: a JPEG's bytes become the camera entity's next frame; other values change nothing. */
+    @JvmStatic
+    fun applyCameraState(camera: app.entity.CameraEntity, value: Any?) {
+        if (value is ByteArray) camera.pushJpegFrame(value)
     }
 }

@@ -3,7 +3,6 @@ package app.modmanager
 import java.util.concurrent.atomic.AtomicLong
 
 class LeaseManager(private val clock: () -> Long) {
-    private val cache: () -> Any? = androidx.compose.material3.F_2(10)
     companion object {
         // The companion counter is shared by every LeaseManager instance and starts at 1.
         private val generationCounter = AtomicLong(1)

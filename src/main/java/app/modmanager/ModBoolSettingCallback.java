@@ -1,18 +1,18 @@
 package app.modmanager;
 
-import flow.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.example.ava.mods.ModStateCallback;
 
 /**
- * Converts a mod state into a StateHolder value: variant 0 as float, 1 as boolean and any other as
+ * Converts a mod state into a MutableStateFlow value: variant 0 as float, 1 as boolean and any other as
  * string; unsupported types and null are dropped.
  */
 public final class ModBoolSettingCallback extends ModStateCallback {
     public final int variant;
-    public final StateHolder $state;
+    public final MutableStateFlow $state;
 
-    public ModBoolSettingCallback(StateHolder stateHolder, int variant) {
+    public ModBoolSettingCallback(MutableStateFlow stateHolder, int variant) {
         this.variant = variant;
         this.$state = stateHolder;
     }
@@ -22,25 +22,25 @@ public final class ModBoolSettingCallback extends ModStateCallback {
         switch (this.variant) {
             case 0:
                 if (value instanceof Number) {
-                    this.$state.updateState(null, Float.valueOf(((Number) value).floatValue()));
+                    this.$state.setValue(Float.valueOf(((Number) value).floatValue()));
                     return;
                 }
                 return;
             case 1:
                 if (value instanceof Boolean) {
-                    this.$state.updateState(null, value);
+                    this.$state.setValue(value);
                     return;
                 }
                 if (value instanceof Number) {
                     // intValue truncates first, so 0.5 reads as false.
-                    this.$state.updateState(null, Boolean.valueOf(((Number) value).intValue() != 0));
+                    this.$state.setValue(Boolean.valueOf(((Number) value).intValue() != 0));
                     return;
                 } else {
                     if (value instanceof String) {
                         String s = (String) value;
                         // Only "true" or "on" in any case, or exactly "1", count as on; "yes" or "
                         // 1" read as false.
-                        this.$state.updateState(null, Boolean.valueOf(s.equalsIgnoreCase("true") || s.equalsIgnoreCase("on") || value.equals("1")));
+                        this.$state.setValue(Boolean.valueOf(s.equalsIgnoreCase("true") || s.equalsIgnoreCase("on") || value.equals("1")));
                         return;
                     }
                     return;
@@ -48,7 +48,7 @@ public final class ModBoolSettingCallback extends ModStateCallback {
             default:
                 String str = value instanceof String ? (String) value : null;
                 if (str != null) {
-                    this.$state.updateState(null, str);
+                    this.$state.setValue(str);
                     return;
                 }
                 return;

@@ -1,12 +1,12 @@
 package app.modmanager;
 
-import base.Unit;
-import app.ui.lambdas.Continuation;
-import coroutines.SuspendLambda;
-import flow.StateHolder;
-import function.ActionHandler;
-import function.SuspendFunction2;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 import com.example.ava.mods.ModEntity;
 
@@ -14,15 +14,15 @@ import com.example.ava.mods.ModEntity;
  * Suspend lambda for a free-text setting that forwards "set:value" to the callback and stores the
  * raw value.
  */
-public final class ModSettingAction extends SuspendLambda implements SuspendFunction2 {
+public final class ModSettingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     // Two variants share this class; both behave the same.
     public final int variant;
     public final ModEntity $this_setting;
-    public final StateHolder $valueFlow;
-    public final ActionHandler $valueCallback;
+    public final MutableStateFlow $valueFlow;
+    public final Function1 $valueCallback;
 
-    public ModSettingAction(ModEntity entity, StateHolder flow, ActionHandler callback, Continuation $completion, int variant) {
+    public ModSettingAction(ModEntity entity, MutableStateFlow flow, Function1 callback, Continuation $completion, int variant) {
         super(2, $completion);
         this.variant = variant;
         this.$this_setting = entity;

@@ -1,12 +1,12 @@
 package app.modmanager;
 
-import base.Unit;
-import app.ui.lambdas.Continuation;
-import coroutines.SuspendLambda;
-import flow.StateHolder;
-import function.ActionHandler;
-import function.SuspendFunction2;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 import com.example.ava.mods.ModEntity;
 
@@ -14,13 +14,13 @@ import com.example.ava.mods.ModEntity;
  * Suspend lambda for a slider that sends the level as an integer command and stores the exact
  * float.
  */
-public final class ModSliderAction extends SuspendLambda implements SuspendFunction2 {
+public final class ModSliderAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public float level;
     public final ModEntity $this_setting;
-    public final StateHolder $valueFlow;
-    public final ActionHandler $valueCallback;
+    public final MutableStateFlow $valueFlow;
+    public final Function1 $valueCallback;
 
-    public ModSliderAction(ModEntity entity, StateHolder flow, ActionHandler callback, Continuation $completion) {
+    public ModSliderAction(ModEntity entity, MutableStateFlow flow, Function1 callback, Continuation $completion) {
         super(2, $completion);
         this.$this_setting = entity;
         this.$valueFlow = flow;
@@ -50,7 +50,7 @@ public final class ModSliderAction extends SuspendLambda implements SuspendFunct
             // "vol:0", while the flow keeps the float.
             this.$valueCallback.invoke(set + ":" + (int) value);
         }
-        this.$valueFlow.updateState(null, Float.valueOf(value));
+        this.$valueFlow.setValue(Float.valueOf(value));
         return Unit.INSTANCE;
     }
 }

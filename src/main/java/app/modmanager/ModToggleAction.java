@@ -1,12 +1,12 @@
 package app.modmanager;
 
-import base.Unit;
-import app.ui.lambdas.Continuation;
-import coroutines.SuspendLambda;
-import flow.StateHolder;
-import function.ActionHandler;
-import function.SuspendFunction2;
-import results.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 import com.example.ava.mods.ModEntity;
 
@@ -14,16 +14,16 @@ import com.example.ava.mods.ModEntity;
  * Suspend lambda that turns a checked or unchecked toggle into the entity's on or off command,
  * then mirrors the new state.
  */
-public final class ModToggleAction extends SuspendLambda implements SuspendFunction2 {
+public final class ModToggleAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean checked;
     public final ModEntity $this_entity;
-    public final ActionHandler $toggleCallback;
-    public final StateHolder $stateFlow;
+    public final Function1 $toggleCallback;
+    public final MutableStateFlow $stateFlow;
     public final Gender $stateChangeListener;
     public final String $modId;
     public final String $key;
 
-    public ModToggleAction(ModEntity entity, ActionHandler callback, StateHolder flow, Gender listener, String id, String key, Continuation $completion) {
+    public ModToggleAction(ModEntity entity, Function1 callback, MutableStateFlow flow, Gender listener, String id, String key, Continuation $completion) {
         super(2, $completion);
         this.$this_entity = entity;
         this.$toggleCallback = callback;
@@ -55,7 +55,7 @@ public final class ModToggleAction extends SuspendLambda implements SuspendFunct
         String action = this.checked ? this.$this_entity.getOn() : this.$this_entity.getOff();
         this.$toggleCallback.invoke(action);
         boolean newState = this.checked;
-        this.$stateFlow.updateState(null, Boolean.valueOf(newState));
+        this.$stateFlow.setValue(Boolean.valueOf(newState));
         if (this.$stateChangeListener != null) {
             try {
                 this.$stateChangeListener.onStateChanged(this.$modId, this.$key, newState);

@@ -1,7 +1,7 @@
 package app.modmanager;
 
-import flow.StateHolder;
-import results.ResultKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
 
 import com.example.ava.mods.ModStateCallback;
 
@@ -10,12 +10,12 @@ import com.example.ava.mods.ModStateCallback;
  * boolean.
  */
 public final class ModToggleCallback extends ModStateCallback {
-    public final StateHolder $state;
+    public final MutableStateFlow $state;
     public final Gender $stateChangeListener;
     public final String $modId;
     public final String $key;
 
-    public ModToggleCallback(StateHolder stateHolder, Gender listener, String modId, String key) {
+    public ModToggleCallback(MutableStateFlow stateHolder, Gender listener, String modId, String key) {
         this.$state = stateHolder;
         this.$stateChangeListener = listener;
         this.$modId = modId;
@@ -27,7 +27,7 @@ public final class ModToggleCallback extends ModStateCallback {
         // Boolean, Number and String are handled alike; any other value, null included, changes
         // nothing and notifies nobody.
         if (value instanceof Boolean) {
-            this.$state.updateState(null, value);
+            this.$state.setValue(value);
             if (this.$stateChangeListener == null) {
                 return;
             }
@@ -43,7 +43,7 @@ public final class ModToggleCallback extends ModStateCallback {
         if (value instanceof Number) {
             // Any non-zero integer part counts as on, e.g. 2 is on but 0.7 is off.
             boolean isOn = ((Number) value).intValue() != 0;
-            this.$state.updateState(null, Boolean.valueOf(isOn));
+            this.$state.setValue(Boolean.valueOf(isOn));
             if (this.$stateChangeListener == null) {
                 return;
             }
@@ -58,7 +58,7 @@ public final class ModToggleCallback extends ModStateCallback {
         if (value instanceof String) {
             String s = (String) value;
             boolean isEnabled = s.equalsIgnoreCase("true") || s.equalsIgnoreCase("on") || value.equals("1");
-            this.$state.updateState(null, Boolean.valueOf(isEnabled));
+            this.$state.setValue(Boolean.valueOf(isEnabled));
             if (this.$stateChangeListener == null) {
                 return;
             }

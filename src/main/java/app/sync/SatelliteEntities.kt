@@ -81,6 +81,10 @@ class SatelliteEntities(private val service: VoiceSatelliteService, private val 
     /** The app's update, as the updater reports it. */
     val update = UpdateEntity(service.getString(R.string.entity_firmware_update), null, null)
 
+    /** The self-update behind [update], once registered. */
+    @Volatile
+    var updater: VoiceSatelliteUpdater? = null
+
     /** The notification scene Home Assistant last named (its title); the banner shows it. */
     val notificationScene = MutableStateFlow("")
 
@@ -147,6 +151,7 @@ class SatelliteEntities(private val service: VoiceSatelliteService, private val 
         scope.launch { whileEnabled(scope, player.enableMinimalLauncherHaDisplay, launcherApps(player.get())) }
         // The check or install runs beside the client's session, which goes on answering meanwhile.
         val updater = VoiceSatelliteUpdater(service, scope, satellite)
+        this.updater = updater
         updater.entity = update
         update.commandHandler = { command -> updater.handleCommand(command) }
         updater.checkForUpdates(false)

@@ -20,5 +20,5 @@ data class ModManifest(
     val icon: String = "",
     val config: List<Any>? = null,
     @SerializedName("status_panel") val statusPanel: List<ModStatusPanelItem>? = null,
-    val entities: List<Any>? = null,
+    val entities: List<ModEntity>? = null,
 )

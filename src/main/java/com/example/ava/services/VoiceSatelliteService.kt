@@ -113,6 +113,11 @@ class VoiceSatelliteService : Service() {
     @Volatile
     var entities: SatelliteEntities? = null
 
+    /** One round of the periodic update check: the update entity checks again, as at the start. */
+    suspend fun runPeriodicUpdateCheck() {
+        entities?.updater?.checkForUpdates(false)
+    }
+
     /** The music-server client, while its setting is enabled. */
     @Volatile
     var jalnoViaManager: JalnoViaManager? = null
@@ -243,8 +248,11 @@ class VoiceSatelliteService : Service() {
         // A reply that reports a switch, light or button change shows on the switch overlay.
         satellite.deviceActionHandler = { action -> satellite.scope.launch(block = DeviceActionOverlayUpdate(this, satellite, action)) }
         followHaMediaMirror(satellite)
-        // The enabled mods' code loads as the program starts.
-        satellite.scope.launch(Dispatchers.IO) { app.modmanager.ModRuntime.init(this@VoiceSatelliteService) }
+        // The enabled mods' code loads as the program starts; their entities are served from then on.
+        satellite.scope.launch(Dispatchers.IO) {
+            app.modmanager.ModRuntime.init(this@VoiceSatelliteService)
+            app.modmanager.ModEntityFactory.register(this@VoiceSatelliteService, satellite.entityRegistry, this)
+        }
         // The equalizers of the player settings (HA's music) and of Velravo reach the players through the gain registry.
         satellite.scope.launch { PlayerSettingsFlow(playerSettingsStore.getFlow()).collect { GainRegistry.setGains(EqSource.HA, it) } }
         satellite.scope.launch { VelravoSettingsFlow(velravoSettingsStore.getFlow()).collect { GainRegistry.setGains(EqSource.VELRAVO, it) } }

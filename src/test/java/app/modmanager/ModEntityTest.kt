@@ -1,0 +1,140 @@
+package app.modmanager
+
+import android.os.Looper
+import com.example.ava.ProgramStart
+import com.example.ava.services.VoiceSatelliteService
+import com.example.esphomeproto.api.ListEntitiesDoneResponse
+import com.example.esphomeproto.api.ListEntitiesNumberResponse
+import com.example.esphomeproto.api.ListEntitiesRequest
+import com.example.esphomeproto.api.ListEntitiesSwitchResponse
+import com.example.esphomeproto.api.NumberCommandRequest
+import com.example.esphomeproto.api.SubscribeStatesRequest
+import com.example.esphomeproto.api.SwitchCommandRequest
+import com.example.esphomeproto.api.SwitchStateResponse
+import com.google.protobuf.MessageLite
+import dalvik.system.DexClassLoader
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.HaDeviceApiClient
+import java.io.File
+import java.time.Duration
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
+import java.util.jar.JarOutputStream
+import java.util.zip.ZipEntry
+
+/** The code of the mod that ModEntityTest installs: a lamp its switch turns on and off, dimmed by its number. */
+class LampMod {
+    @Volatile
+    var lit = false
+
+    @Volatile
+    var dimmedTo = ""
+
+    fun isLit() = lit
+
+    fun turnOn() {
+        lit = true
+    }
+
+    fun turnOff() {
+        lit = false
+    }
+
+    fun dim(level: String) {
+        dimmedTo = level
+    }
+}
+
+/** An installed, enabled mod through its states: loaded at the program's start, its entities run by HA, unloaded at the stop. */
+@RunWith(RobolectricTestRunner::class)
+class ModEntityTest {
+    @After
+    fun forget() {
+        ModManager.instance = null
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        }
+    }
+
+    /** The mod's files as an install leaves them: the registry, its manifest with two entities, its jar. */
+    private fun install(): File {
+        val mods = File(RuntimeEnvironment.getApplication().filesDir, "mods")
+        File(mods, "lamp").mkdirs()
+        File(mods, "registry.json").writeText("""{"mods":[{"id":"lamp","version":"1.0","enabled":true}]}""")
+        val lamp = "\"class\":\"app.modmanager.LampMod\""
+        File(mods, "lamp/manifest.json").writeText(
+            """{"id":"lamp","name":"Lamp","version":"1.0","libs":["lamp.jar"],"entities":[
+              {"type":"switch","id":"light","name":"Lamp",$lamp,"read":"isLit","on":"turnOn","off":"turnOff","refresh_ms":50},
+              {"type":"number","id":"level","name":"Lamp level",$lamp,"set":"dim"}]}"""
+        )
+        val jar = File(mods, "lamp/lamp.jar")
+        JarOutputStream(jar.outputStream()).use { it.putNextEntry(ZipEntry("app/modmanager/LampMod.class")) }
+        return jar
+    }
+
+    @Test
+    fun anEnabledModLoadsAtTheStartRunsItsEntitiesAndUnloadsAtTheStop() {
+        val jar = install()
+        val started = ProgramStart.start()
+        val manager = ModManager.getInstance(RuntimeEnvironment.getApplication())
+        // ModRuntime.init loads the enabled mod: a class loader over its jar.
+        idleUntil { manager.classLoaders["lamp"] != null }
+        assertTrue(manager.classLoaders["lamp"] is DexClassLoader && manager.classLoaders["lamp"].toString().contains(jar.path))
+        // A dex loads on a device only: the test's class loader stands in for it, holding the mod's class.
+        manager.classLoaders["lamp"] = LampMod::class.java.classLoader!!
+
+        val port = VoiceSatelliteService.instance!!.deviceServer!!.port
+        val pool = Executors.newSingleThreadExecutor()
+        val ha = pool.submit(Callable {
+            ProgramStart.connected(port).use { client ->
+                // The mod's entities join the device API once it is loaded.
+                var listed = emptyList<MessageLite>()
+                val listedBy = System.currentTimeMillis() + 5000
+                while (listed.none { it is ListEntitiesSwitchResponse && it.objectId == "lamp_light" }) {
+                    check(System.currentTimeMillis() < listedBy) { "the mod's entities were not served" }
+                    client.send(ListEntitiesRequest.getDefaultInstance())
+                    listed = client.readUntil(ListEntitiesDoneResponse::class.java)
+                }
+                val light = listed.filterIsInstance<ListEntitiesSwitchResponse>().single { it.objectId == "lamp_light" }
+                val level = listed.filterIsInstance<ListEntitiesNumberResponse>().single { it.objectId == "lamp_level" }
+                assertEquals("Lamp", light.name)
+                client.send(SubscribeStatesRequest.getDefaultInstance())
+                client.until { it is SwitchStateResponse && it.key == light.key && !it.state }
+                // HA's command runs the mod's action; the state follows.
+                client.send(SwitchCommandRequest.newBuilder().setKey(light.key).setState(true).build())
+                client.until { it is SwitchStateResponse && it.key == light.key && it.state }
+                val mod = manager.modInstances["lamp/app.modmanager.LampMod"] as LampMod
+                assertTrue(mod.lit)
+                // The mod turns itself off: the switch's refresh reads it.
+                mod.lit = false
+                client.until { it is SwitchStateResponse && it.key == light.key && !it.state }
+                client.send(NumberCommandRequest.newBuilder().setKey(level.key).setState(42.7f).build())
+                val end = System.currentTimeMillis() + 5000
+                while (mod.dimmedTo != "42") check(System.currentTimeMillis() < end) { "not dimmed: ${mod.dimmedTo}" }
+            }
+        })
+        idleUntil { ha.isDone }
+        ha.get()
+        pool.shutdownNow()
+
+        // ModRuntime.stop unloads the mods with the program.
+        started.destroy()
+        idleUntil { manager.classLoaders.isEmpty() && manager.modInstances.isEmpty() }
+    }
+
+    private fun HaDeviceApiClient.until(matches: (Any?) -> Boolean) {
+        while (true) if (matches(read() ?: throw AssertionError("no matching state came"))) return
+    }
+}
