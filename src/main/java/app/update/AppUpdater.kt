@@ -13,6 +13,8 @@ import com.example.ava.settings.UpdateSettingsStore
 import com.example.ava.settings.updateSettingsStore
 import java.io.File
 import java.io.IOException
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
@@ -188,12 +190,17 @@ object AppUpdater {
                 .setTitle(info.assetName.ifBlank { "Ava ${info.versionName}" })
                 .setDestinationUri(Uri.fromFile(file)),
         )
-        suspendCancellableCoroutine { continuation ->
-            val receiver = DownloadCompleteReceiver(id, continuation)
-            ContextCompat.registerReceiver(
-                context, receiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), ContextCompat.RECEIVER_EXPORTED,
-            )
-            continuation.invokeOnCancellation { runCatching { context.unregisterReceiver(receiver) } }
+        coroutineScope {
+            // The download's percent and pause reach the progress while the completion is awaited.
+            val tracking = launch(block = BackgroundTaskCoroutine(0, 0, id, manager, { percent: Any?, paused: Any? -> progress.report(percent as Int, paused as Boolean) }))
+            suspendCancellableCoroutine { continuation ->
+                val receiver = DownloadCompleteReceiver(id, continuation)
+                ContextCompat.registerReceiver(
+                    context, receiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), ContextCompat.RECEIVER_EXPORTED,
+                )
+                continuation.invokeOnCancellation { runCatching { context.unregisterReceiver(receiver) } }
+            }
+            tracking.cancel()
         }
         manager.query(DownloadManager.Query().setFilterById(id)).use { cursor ->
             if (!cursor.moveToFirst() || cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) != DownloadManager.STATUS_SUCCESSFUL) {

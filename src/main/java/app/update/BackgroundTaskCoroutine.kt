@@ -38,6 +38,11 @@ class BackgroundTaskCoroutine(
 
         suspend fun run(scope: CoroutineScope): Any? {
             when (kind) {
+                0 -> {
+                    val cb1 = firstArg as android.app.DownloadManager
+                    UpdateDownloader.trackDownloadProgress(cb1, argLong, secondArg as Function2<Any?, Any?, Unit>)
+                }
+
                 3 -> {
                     // 播放结束检测
                     val player = secondArg as app.voice2.VoiceAssistantPcmPlayer

@@ -1,8 +1,8 @@
 package app.update
 
-// Kinds 0, 1, 2 and 6 of app.update.BackgroundTaskCoroutine, moved here unchanged: they wait on owners that
-// are not written (UpdateDownloader.trackDownloadProgress, the Bluetooth proxy's ConnectedState,
-// face.AudioEventManager, AmllWordSyncFetcher.fetchWordSync). Out of the build.
+// Kinds 1, 2 and 6 of app.update.BackgroundTaskCoroutine, moved here unchanged: they wait on owners that
+// are not written (the Bluetooth proxy's ConnectedState, face.AudioEventManager,
+// AmllWordSyncFetcher.fetchWordSync). Out of the build.
 
 import com.example.esphomeproto.api.BluetoothGATTNotifyDataResponse
 import com.google.protobuf.ByteString
@@ -25,11 +25,6 @@ class BackgroundTaskCoroutineWaiting(
 
     override suspend fun invoke(scope: CoroutineScope) {
             when (kind) {
-                0 -> {
-                    val cb1 = firstArg as android.app.DownloadManager
-                    UpdateDownloader.trackDownloadProgress(cb1, argLong, secondArg as Function2<Any?, Any?, Unit>)
-                }
-
                 1 -> {
                     // 发送 GATT 通知数据
                     val state = firstArg as app.bluetooth.ConnectedState

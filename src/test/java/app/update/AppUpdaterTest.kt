@@ -1,5 +1,6 @@
 package app.update
 
+import android.app.DownloadManager
 import android.content.Intent
 import android.content.pm.PackageInstaller
 import android.os.Looper
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import stubs.UpdateSourceStandIn
+import java.io.File
 import java.time.Duration
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
@@ -60,18 +62,23 @@ class AppUpdaterTest {
         pool.shutdownNow()
     }
 
+    /** The program started with its update settings on [source], downloading by [method]. */
+    private fun startOn(source: UpdateSourceStandIn, method: UpdateDownloadMethod): VoiceSatelliteService {
+        runBlocking {
+            UpdateSettingsStore(RuntimeEnvironment.getApplication().updateSettingsStore).update {
+                it.copy(versionUrl = source.versionUrl(), releasesUrl = source.releasesUrl(), downloadMethod = method)
+            }
+        }
+        started = ProgramStart.start()
+        return VoiceSatelliteService.instance!!
+    }
+
     @Test
     fun aNewerReleaseIsDownloadedCheckedAndInstalledAndAWrongHashIsRefused() {
         val ctx = RuntimeEnvironment.getApplication()
         val source = UpdateSourceStandIn(999_999, "9.9.9", ByteArray(4096) { it.toByte() })
         source.publishedSha256 = "0".repeat(64)
-        runBlocking {
-            UpdateSettingsStore(ctx.updateSettingsStore).update {
-                it.copy(versionUrl = source.versionUrl(), releasesUrl = source.releasesUrl(), downloadMethod = UpdateDownloadMethod.APP)
-            }
-        }
-        started = ProgramStart.start()
-        val service = VoiceSatelliteService.instance!!
+        val service = startOn(source, UpdateDownloadMethod.APP)
         val update = service.entities!!.update
         // The check at start finds the release of the version file's version; its notes are the entity's title.
         idleUntil { update.stateFlow.value.latestVersion == "v9.9.9.00000000" }
@@ -100,6 +107,35 @@ class AppUpdaterTest {
         }
         assertEquals(PackageInstaller.ACTION_SESSION_DETAILS, shadowOf(ctx).nextStartedActivity.action)
         assertEquals(2, source.downloads.get())
+        source.close()
+    }
+
+    /** The default download method: the system's DownloadManager fetches the APK, its percent shows on the entity. */
+    @Test
+    fun theSystemDownloaderFetchesTheApkWhileItsProgressShows() {
+        val ctx = RuntimeEnvironment.getApplication()
+        val source = UpdateSourceStandIn(999_999, "9.9.9", ByteArray(4096) { it.toByte() })
+        source.publishedSha256 = UpdateSourceStandIn.sha256(source.apk)
+        val service = startOn(source, UpdateDownloadMethod.SYSTEM)
+        val update = service.entities!!.update
+        idleUntil { update.stateFlow.value.latestVersion.startsWith("v9.9.9.") }
+        send(service.deviceServer!!.port, UpdateCommand.UPDATE_COMMAND_UPDATE)
+
+        // The system downloads half of it, then all, and says it is complete.
+        val downloads = shadowOf(ctx.getSystemService(DownloadManager::class.java))
+        idleUntil { downloads.requestCount == 1 }
+        val id = (0L..9L).first { downloads.getRequest(it) != null }
+        val request = shadowOf(downloads.getRequest(id))
+        request.totalSize = source.apk.size.toLong()
+        request.bytesSoFar = source.apk.size / 2L
+        request.status = DownloadManager.STATUS_RUNNING
+        idleUntil { update.stateFlow.value.hasProgress && update.stateFlow.value.progress == 50f }
+        File(request.destination.path!!).writeBytes(source.apk)
+        request.bytesSoFar = source.apk.size.toLong()
+        request.status = DownloadManager.STATUS_SUCCESSFUL
+        ctx.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        idleUntil { ctx.packageManager.packageInstaller.allSessions.isNotEmpty() }
+        assertEquals(0, source.downloads.get())
         source.close()
     }
 }
