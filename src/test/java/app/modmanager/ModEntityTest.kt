@@ -3,6 +3,8 @@ package app.modmanager
 import android.os.Looper
 import com.example.ava.ProgramStart
 import com.example.ava.services.VoiceSatelliteService
+import com.example.esphomeproto.api.BinarySensorStateResponse
+import com.example.esphomeproto.api.ListEntitiesBinarySensorResponse
 import com.example.esphomeproto.api.ListEntitiesDoneResponse
 import com.example.esphomeproto.api.ListEntitiesNumberResponse
 import com.example.esphomeproto.api.ListEntitiesRequest
@@ -50,7 +52,17 @@ class LampMod {
     fun dim(level: String) {
         dimmedTo = level
     }
+
+    /** Where the lamp reports its motion sensor. */
+    @Volatile
+    var motion: com.example.ava.mods.ModStateCallback? = null
+
+    fun listenMotion(callback: com.example.ava.mods.ModStateCallback) {
+        motion = callback
+    }
 }
+
+private const val LAMP = "\"class\":\"app.modmanager.LampMod\""
 
 /** An installed, enabled mod through its states: loaded at the program's start, its entities run by HA, unloaded at the stop. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,16 +80,13 @@ class ModEntityTest {
         }
     }
 
-    /** The mod's files as an install leaves them: the registry, its manifest with two entities, its jar. */
-    private fun install(): File {
+    /** The mod's files as an install leaves them: the registry, its manifest with [entities], its jar. */
+    private fun install(vararg entities: String): File {
         val mods = File(RuntimeEnvironment.getApplication().filesDir, "mods")
         File(mods, "lamp").mkdirs()
         File(mods, "registry.json").writeText("""{"mods":[{"id":"lamp","version":"1.0","enabled":true}]}""")
-        val lamp = "\"class\":\"app.modmanager.LampMod\""
         File(mods, "lamp/manifest.json").writeText(
-            """{"id":"lamp","name":"Lamp","version":"1.0","libs":["lamp.jar"],"entities":[
-              {"type":"switch","id":"light","name":"Lamp",$lamp,"read":"isLit","on":"turnOn","off":"turnOff","refresh_ms":50},
-              {"type":"number","id":"level","name":"Lamp level",$lamp,"set":"dim"}]}"""
+            """{"id":"lamp","name":"Lamp","version":"1.0","libs":["lamp.jar"],"entities":[${entities.joinToString(",")}]}"""
         )
         val jar = File(mods, "lamp/lamp.jar")
         JarOutputStream(jar.outputStream()).use { it.putNextEntry(ZipEntry("app/modmanager/LampMod.class")) }
@@ -86,7 +95,10 @@ class ModEntityTest {
 
     @Test
     fun anEnabledModLoadsAtTheStartRunsItsEntitiesAndUnloadsAtTheStop() {
-        val jar = install()
+        val jar = install(
+            """{"type":"switch","id":"light","name":"Lamp",$LAMP,"read":"isLit","on":"turnOn","off":"turnOff","refresh_ms":50}""",
+            """{"type":"number","id":"level","name":"Lamp level",$LAMP,"set":"dim"}""",
+        )
         val started = ProgramStart.start()
         val manager = ModManager.getInstance(RuntimeEnvironment.getApplication())
         // ModRuntime.init loads the enabled mod: a class loader over its jar.
@@ -99,14 +111,7 @@ class ModEntityTest {
         val pool = Executors.newSingleThreadExecutor()
         val ha = pool.submit(Callable {
             ProgramStart.connected(port).use { client ->
-                // The mod's entities join the device API once it is loaded.
-                var listed = emptyList<MessageLite>()
-                val listedBy = System.currentTimeMillis() + 5000
-                while (listed.none { it is ListEntitiesSwitchResponse && it.objectId == "lamp_light" }) {
-                    check(System.currentTimeMillis() < listedBy) { "the mod's entities were not served" }
-                    client.send(ListEntitiesRequest.getDefaultInstance())
-                    listed = client.readUntil(ListEntitiesDoneResponse::class.java)
-                }
+                val listed = client.listWith("lamp_light")
                 val light = listed.filterIsInstance<ListEntitiesSwitchResponse>().single { it.objectId == "lamp_light" }
                 val level = listed.filterIsInstance<ListEntitiesNumberResponse>().single { it.objectId == "lamp_level" }
                 assertEquals("Lamp", light.name)
@@ -132,6 +137,44 @@ class ModEntityTest {
         // ModRuntime.stop unloads the mods with the program.
         started.destroy()
         idleUntil { manager.classLoaders.isEmpty() && manager.modInstances.isEmpty() }
+    }
+
+    /** A mod reports its sensor itself, through the callback its listener method was handed as its entities were made. */
+    @Test
+    fun aModReportsItsSensorThroughTheCallbackItWasHanded() {
+        install("""{"type":"binary_sensor","id":"motion","name":"Lamp motion",$LAMP,"listener_id":"listenMotion"}""")
+        // The device's dex loading stood in for from the start: the kept class loader is the one the start uses.
+        val manager = ModManager.getInstance(RuntimeEnvironment.getApplication())
+        manager.classLoaders["lamp"] = LampMod::class.java.classLoader!!
+        val started = ProgramStart.start()
+        idleUntil { (manager.modInstances["lamp/app.modmanager.LampMod"] as LampMod?)?.motion != null }
+        val mod = manager.modInstances["lamp/app.modmanager.LampMod"] as LampMod
+        val port = VoiceSatelliteService.instance!!.deviceServer!!.port
+        val pool = Executors.newSingleThreadExecutor()
+        val ha = pool.submit(Callable {
+            ProgramStart.connected(port).use { client ->
+                val motion = client.listWith("lamp_motion").filterIsInstance<ListEntitiesBinarySensorResponse>().single()
+                client.send(SubscribeStatesRequest.getDefaultInstance())
+                client.until { it is BinarySensorStateResponse && it.key == motion.key && !it.state }
+                mod.motion!!.onStateChanged("on")
+                client.until { it is BinarySensorStateResponse && it.key == motion.key && it.state }
+            }
+        })
+        idleUntil { ha.isDone }
+        ha.get()
+        pool.shutdownNow()
+        started.destroy()
+    }
+
+    /** The entities HA lists once the mod's entity [objectId] has joined the device API (as the mod is loaded). */
+    private fun HaDeviceApiClient.listWith(objectId: String): List<MessageLite> {
+        val end = System.currentTimeMillis() + 5000
+        while (true) {
+            check(System.currentTimeMillis() < end) { "the mod's entities were not served" }
+            send(ListEntitiesRequest.getDefaultInstance())
+            val listed = readUntil(ListEntitiesDoneResponse::class.java)
+            if (listed.any { it is ListEntitiesSwitchResponse && it.objectId == objectId || it is ListEntitiesBinarySensorResponse && it.objectId == objectId }) return listed
+        }
     }
 
     private fun HaDeviceApiClient.until(matches: (Any?) -> Boolean) {
