@@ -43,9 +43,9 @@ object ModEntityFactory {
             val config = LinkedHashMap<String, Any?>()
             manager.findManifest(mod.id)?.entities.orEmpty().mapNotNull { create(context, mod.id, it, it.className ?: mod.manager, config) }
         }
-        for (made1 in made) {
-            registry.addEntity(made1.entity)
-            runCatching { made1.refresh?.invoke() }.onFailure { Log.w(TAG, "First read failed", it) }
+        for (one in made) {
+            registry.addEntity(one.entity)
+            one.refresh?.invoke()
         }
         made.filter { it.refresh != null && it.refreshIntervalMs != null }.groupBy { it.refreshIntervalMs!! }.forEach { (interval, group) ->
             val refreshers = group.map { ModEntityRefresher(interval) { it.refresh!!.invoke() } }
