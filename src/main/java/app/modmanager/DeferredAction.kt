@@ -8,8 +8,8 @@ class DeferredAction :
     () -> Any {
     /**
      * Values 0 to 4 select a branch in invoke; any other value runs the device-selection branch.
-     * Each branch casts the captures to its own types, so a mismatched capture throws
-     * ClassCastException.
+     * Only case 0 is built here; the others wait in DeferredAction.waiting.kt. Each branch casts the
+     * captures to its own types, so a mismatched capture throws ClassCastException.
      */
     val caseIndex: Int
     val firstCapture: Any?
