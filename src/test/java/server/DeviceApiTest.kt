@@ -236,6 +236,8 @@ class DeviceApiTest {
                 val url = listed.filterIsInstance<ListEntitiesTextResponse>().single { it.objectId == "ha_remote_url" }.key
                 client.send(TextCommandRequest.newBuilder().setKey(url).setState(" http://remote.test ").build())
                 client.readUntilMatch { it is TextStateResponse && it.key == url && it.state == "http://remote.test" }
+                val screen = listed.filterIsInstance<ListEntitiesSwitchResponse>().single { it.objectId == "screen_toggle" }.key
+                client.send(SwitchCommandRequest.newBuilder().setKey(screen).setState(true).build())
                 val lock = listed.filterIsInstance<ListEntitiesLockResponse>().single().key
                 client.send(LockCommandRequest.newBuilder().setKey(lock).setCommand(LockCommand.LOCK_LOCK).build())
                 client.readUntilMatch { it is LockStateResponse && it.key == lock && it.state == LockState.LOCK_STATE_LOCKED }
@@ -245,6 +247,8 @@ class DeviceApiTest {
             assertEquals(0.25f, service.playerSettingsStore.volume.get(), 0f)
             assertEquals("low", service.browserSettingsStore.browserPowerMode.get())
             assertEquals("http://remote.test", service.satelliteSettingsStore.haRemoteUrl.get())
+            // The screen switch's flag is stored before the screen follows it.
+            assertTrue(service.playerSettingsStore.enableScreenOff.get())
         }
         assertTrue(HomeLockSession.locked.value)
     }

@@ -93,7 +93,7 @@ class SatelliteEntities(private val service: VoiceSatelliteService, private val 
         registry.addEntity(switch("wake_sound", R.string.entity_wake_sound, player.enableWakeSound) { player.enableWakeSound.set(it) })
         registry.addEntity(switch("screensaver_enable", R.string.entity_screensaver_enable, player.enableScreensaver) { player.enableScreensaver.set(it) })
         registry.addEntity(switch("screen_toggle", R.string.entity_screen_toggle, DisplaySettings.state) {
-            DisplaySettings.setEnabled(service, it)
+            com.example.ava.services.ScreenToggleWatcher(service)(it)
         })
         registry.addEntity(
             NumberEntity(

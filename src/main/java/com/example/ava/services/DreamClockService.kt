@@ -34,6 +34,8 @@ class DreamClockService : Service() {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private var windowManager: WindowManager? = null
     private var clockView: DreamClockView? = null
+    /** Follows the player settings into the shown clock. */
+    private var clockSettingsJob: kotlinx.coroutines.Job? = null
     private val weatherListener: (WeatherData) -> Unit = { data -> handler.post { updateWeather(this, data) } }
     private val tick = object : Runnable {
         override fun run() {
@@ -59,6 +61,14 @@ class DreamClockService : Service() {
             showClock(this)
         }
         return START_NOT_STICKY
+    }
+
+    /** The shown clock takes the player settings' clock options (seconds on the face). */
+    fun applyClockSettings(settings: com.example.ava.settings.PlayerSettings) {
+        val view = clockView ?: return
+        if (view.showSeconds == settings.dreamClockFlipShowSeconds) return
+        view.showSeconds = settings.dreamClockFlipShowSeconds
+        refresh(this)
     }
 
     override fun onDestroy() {
@@ -191,9 +201,9 @@ class DreamClockService : Service() {
             ).apply { format = PixelFormat.OPAQUE }
             if (!OverlayWindows.add(service.windowManager, view, params, TAG)) return
             service.clockView = view
-            service.scope.launch {
-                val settings = PlayerSettingsStore(service.playerSettingsStore).get()
-                view.showSeconds = settings.dreamClockFlipShowSeconds
+            service.clockSettingsJob?.cancel()
+            service.clockSettingsJob = service.scope.launch {
+                PlayerSettingsStore(service.playerSettingsStore).getFlow().collect { collectClockSettings(service, it) }
             }
             refresh(service)
             service.handler.removeCallbacks(service.tick)
@@ -204,6 +214,8 @@ class DreamClockService : Service() {
         @JvmStatic
         fun removeClock(service: DreamClockService) {
             service.handler.removeCallbacks(service.tick)
+            service.clockSettingsJob?.cancel()
+            service.clockSettingsJob = null
             val view = service.clockView ?: return
             service.clockView = null
             OverlayWindows.remove(service.windowManager, view, TAG)

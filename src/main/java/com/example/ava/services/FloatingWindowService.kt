@@ -91,6 +91,11 @@ class FloatingWindowService : Service() {
             removeCallbacks(blinkTask)
         }
 
+        /** Takes [look]; the neutral look is the idle colours. */
+        fun resetAppearance(look: appearance.ErrorMessage) {
+            if (look == appearance.ErrorMessage.NEUTRAL) setSphereState(State.IDLE)
+        }
+
         /** Back to the resting pose after an exit animation. */
         fun resetExitVisuals() {
             alpha = 1f
@@ -390,22 +395,10 @@ class FloatingWindowService : Service() {
         sphereExitAnimator?.cancel()
         val exit = ValueAnimator.ofFloat(layout.alpha, 0f).apply { duration = EXIT_MS }
         exit.addUpdateListener { layout.alpha = it.animatedValue as Float }
-        exit.addListener(object : android.animation.AnimatorListenerAdapter() {
-            private var done = false
-
-            override fun onAnimationEnd(animation: android.animation.Animator) {
-                if (done) return
-                done = true
-                if (sphereExitAnimator === exit) sphereExitAnimator = null
-                orb?.resetExitVisuals()
-                // A new state may have started while the orb faded out.
-                if (currentState != State.IDLE) return
-                orb?.stopAnimations()
-                caption?.visibility = View.GONE
-                captionOut?.visibility = View.GONE
-                layout.visibility = View.GONE
-                layout.alpha = 1f
-            }
+        exit.addListener(HideAnimListener(this, exit, orb, layout) {
+            orb?.stopAnimations()
+            caption?.visibility = View.GONE
+            captionOut?.visibility = View.GONE
         })
         sphereExitAnimator = exit
         exit.start()

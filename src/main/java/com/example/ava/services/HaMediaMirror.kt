@@ -45,13 +45,7 @@ internal fun VoiceSatelliteService.handleHaStateMessage(satellite: SatelliteCont
  */
 internal fun VoiceSatelliteService.followHaMediaMirror(satellite: SatelliteController) {
     val player = satellite.audioPlayer
-    val sync = {
-        syncHaPlaybackState(
-            player.isPlayingState.value, player.titleName, player,
-            player.titleName.isNotEmpty() || player.artistName.isNotEmpty(), satellite.entityPicture,
-            player.artistName, player.albumName, haPositionMs(player), player.duration.takeIf { it > 0L },
-        )
-    }
+    val sync = { pushMediaOverlaySnapshot(satellite) }
     fun push(block: suspend () -> Unit) {
         satellite.scope.launch(start = CoroutineStart.UNDISPATCHED) { block() }
     }
@@ -67,6 +61,16 @@ internal fun VoiceSatelliteService.followHaMediaMirror(satellite: SatelliteContr
     player.repeatCallback = { push { pushRepeatMode(it, player) } }
     player.volumeCallback = { push { applyVolumeFollow(it) } }
     satellite.scope.launch { player.isPlayingState.collect { sync() } }
+}
+
+/** Pushes the HA media mirror's state as it stands now to the media overlay (a no-op while no satellite runs). */
+fun VoiceSatelliteService.pushMediaOverlaySnapshot(satellite: SatelliteController? = _voiceSatellite.value) {
+    val player = satellite?.audioPlayer ?: return
+    syncHaPlaybackState(
+        player.isPlayingState.value, player.titleName, player,
+        player.titleName.isNotEmpty() || player.artistName.isNotEmpty(), satellite.entityPicture,
+        player.artistName, player.albumName, haPositionMs(player), player.duration.takeIf { it > 0L },
+    )
 }
 
 /** The mirrored position now: while playing it runs on from the last resync. */

@@ -204,6 +204,9 @@ class VoiceSatelliteService : Service() {
         super.onDestroy()
     }
 
+    /** The screen switch's flag, stored by [ScreenToggleWatcher], switches the screen on or off. */
+    fun applyScreenToggle(enabled: Boolean) = app.compat.DisplaySettings.setEnabled(this, enabled)
+
     /** Whether overlays may be drawn over other apps (the permission can change at any time). */
     fun syncOverlayPermissionState(): Boolean = Settings.canDrawOverlays(this)
 

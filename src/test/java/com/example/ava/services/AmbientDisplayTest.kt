@@ -186,6 +186,9 @@ class AmbientDisplayTest {
 
         server.putState("timer.kitchen", "idle", JSONObject())
         assertTrue(Screens.runUntil { Screens.window<DreamClockView>()?.timerText == null })
+        // The shown clock follows its settings: the seconds come on the face.
+        player { it.copy(dreamClockFlipShowSeconds = true) }
+        assertTrue(Screens.runUntil { Screens.window<DreamClockView>()?.showSeconds == true })
     }
 
     @Test
