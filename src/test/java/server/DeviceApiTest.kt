@@ -236,6 +236,9 @@ class DeviceApiTest {
                 val url = listed.filterIsInstance<ListEntitiesTextResponse>().single { it.objectId == "ha_remote_url" }.key
                 client.send(TextCommandRequest.newBuilder().setKey(url).setState(" http://remote.test ").build())
                 client.readUntilMatch { it is TextStateResponse && it.key == url && it.state == "http://remote.test" }
+                val mic = listed.filterIsInstance<ListEntitiesNumberResponse>().single { it.objectId == "microphone_volume" }.key
+                client.send(NumberCommandRequest.newBuilder().setKey(mic).setState(0.5f).build())
+                client.readUntilMatch { it is NumberStateResponse && it.key == mic && it.state == 0.5f }
                 val screen = listed.filterIsInstance<ListEntitiesSwitchResponse>().single { it.objectId == "screen_toggle" }.key
                 client.send(SwitchCommandRequest.newBuilder().setKey(screen).setState(true).build())
                 val lock = listed.filterIsInstance<ListEntitiesLockResponse>().single().key

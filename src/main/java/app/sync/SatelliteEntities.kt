@@ -107,7 +107,7 @@ class SatelliteEntities(private val service: VoiceSatelliteService, private val 
         registry.addEntity(
             NumberEntity(
                 "microphone_volume".hashCode(), service.getString(R.string.entity_microphone_volume), "microphone_volume", "",
-                0f, 1f, 0.05f, "", experimental.microphoneVolume, { experimental.setMicrophoneVolume(it) },
+                0f, 1f, 0.05f, "", experimental.microphoneVolume, { app.voice2.MicrophoneVolumeSetter(satellite, it, 0).run() },
                 EntityCategory.ENTITY_CATEGORY_CONFIG, NumberMode.NUMBER_MODE_SLIDER,
             )
         )

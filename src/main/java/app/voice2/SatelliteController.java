@@ -164,6 +164,8 @@ public final class SatelliteController {
     public final app.voiceprint.DeviceSync voicePrint = new app.voiceprint.DeviceSync(this);
     /** The player settings the voice overlays follow (floating window, edge glow, switch overlay). */
     public final PlayerSettingsStore settings;
+    /** The experimental settings (the microphone's volume). */
+    public final com.example.ava.settings.ExperimentalSettingsStore experimentalSettings;
     /** The edge glow's colours while listening and speaking. */
     public int primaryColor = 0xFF03A9F4;
     public int secondaryColor;
@@ -222,6 +224,8 @@ public final class SatelliteController {
     public SatelliteController(VoiceSatelliteService service, CoroutineScope scope) {
         this.service = service;
         this.settings = service.getPlayerSettingsStore();
+        this.experimentalSettings = new com.example.ava.settings.ExperimentalSettingsStore(
+            com.example.ava.settings.ExperimentalSettingsStoreKt.getExperimentalSettingsStore(service.getApplicationContext()));
         this.context = service;
         this.scope = scope;
         this.player = new VoiceSatelliteAudioPlayer(service);
@@ -255,6 +259,20 @@ public final class SatelliteController {
     /** Asks Home Assistant (over the device API) to send [attribute] of [entityId] as well. */
     public final void fetchAttribute(String entityId, String attribute) {
         outgoing.tryEmit(SubscribeHomeAssistantStateResponse.newBuilder().setEntityId(entityId).setAttribute(attribute).build());
+    }
+
+    /**
+     * Fires the Home Assistant event esphome.[name] with [data] through the device API (HA takes
+     * events of its ESPHome integration under that domain only). False when the queue is full.
+     */
+    public final boolean emitEvent(String name, Map<String, String> data) {
+        api.messages.HomeassistantServiceResponseBuilder builder = com.example.esphomeproto.api.HomeassistantServiceResponse.newBuilder()
+            .setServiceName("esphome." + name)
+            .clearData();
+        for (Map.Entry<String, String> entry : data.entrySet()) {
+            builder.addData(com.example.esphomeproto.api.HomeassistantServiceMap.newBuilder().setKey(entry.getKey()).setValue(entry.getValue()).build());
+        }
+        return outgoing.tryEmit(builder.build());
     }
 
     /** A camera entity's picture changed; the quick-entity overlay shows its state. */

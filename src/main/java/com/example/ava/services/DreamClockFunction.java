@@ -4,7 +4,7 @@ import com.example.ava.settings.DreamClockFace;
 import com.example.ava.settings.DreamClockFlipFont;
 import com.example.ava.settings.DreamClockFlipStyle;
 
-public final class DreamClockFunction implements L5.c_2 {
+public final class DreamClockFunction implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final DreamClockService service;
 
@@ -15,10 +15,10 @@ public final class DreamClockFunction implements L5.c_2 {
 
     /**
      * The argument type follows kind: DreamClockFace for 0, OverlayLayerSplit.Frame for 1,
-     * DreamClockFlipStyle for 2, DreamClockFlipFont for 3, Boolean for 4 and 5, and Q3.a_2 for any
+     * DreamClockFlipStyle for 2, DreamClockFlipFont for 3, Boolean for 4 and 5, and WeatherData for any
      * other value.
      */
-    @Override // L5.c_2
+    @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
@@ -45,7 +45,8 @@ public final class DreamClockFunction implements L5.c_2 {
                 return DreamClockService.onWeatherToggled(dreamClockService6, booleanValue2);
             default:
                 DreamClockService dreamClockService7 = this.service;
-                return DreamClockService.onWeatherUpdate(dreamClockService7, (Q3.a_2) obj);
+                DreamClockService.onWeatherUpdate(dreamClockService7, (app.weather.WeatherData) obj);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

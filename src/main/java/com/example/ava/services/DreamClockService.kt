@@ -14,6 +14,9 @@ import android.view.View
 import android.view.WindowManager
 import app.weather.WeatherCache
 import app.weather.WeatherData
+import com.example.ava.settings.DreamClockFace
+import com.example.ava.settings.DreamClockFlipFont
+import com.example.ava.settings.DreamClockFlipStyle
 import com.example.ava.settings.PlayerSettingsStore
 import com.example.ava.settings.playerSettingsStore
 import java.time.OffsetDateTime
@@ -63,12 +66,12 @@ class DreamClockService : Service() {
         return START_NOT_STICKY
     }
 
-    /** The shown clock takes the player settings' clock options (seconds on the face). */
+    /** The shown clock takes the player settings' clock options: face, flip style and font, seconds. */
     fun applyClockSettings(settings: com.example.ava.settings.PlayerSettings) {
-        val view = clockView ?: return
-        if (view.showSeconds == settings.dreamClockFlipShowSeconds) return
-        view.showSeconds = settings.dreamClockFlipShowSeconds
-        refresh(this)
+        onFaceChanged(this, DreamClockFace.fromStored(settings.dreamClockFace))
+        onFlipStyleChanged(this, DreamClockFlipStyle.fromStored(settings.dreamClockFlipStyle))
+        onFlipFontChanged(this, DreamClockFlipFont.fromStored(settings.dreamClockFlipFont))
+        onSecondsToggled(this, settings.dreamClockFlipShowSeconds)
     }
 
     override fun onDestroy() {
@@ -178,6 +181,34 @@ class DreamClockService : Service() {
 
         @JvmStatic
         fun onWeatherUpdate(service: DreamClockService, data: WeatherData) = updateWeather(service, data)
+
+        /** Each of these applies one clock option to the shown clock; false while none is shown. */
+        private inline fun withClock(service: DreamClockService, apply: (DreamClockView) -> Unit): Boolean {
+            val view = service.clockView ?: return false
+            apply(view)
+            view.invalidate()
+            return true
+        }
+
+        @JvmStatic
+        fun onFaceChanged(service: DreamClockService, face: DreamClockFace): Boolean = withClock(service) { it.face = face }
+
+        @JvmStatic
+        fun onFlipStyleChanged(service: DreamClockService, style: DreamClockFlipStyle): Boolean = withClock(service) { it.flipStyle = style }
+
+        @JvmStatic
+        fun onFlipFontChanged(service: DreamClockService, font: DreamClockFlipFont): Boolean = withClock(service) { it.flipFont = font }
+
+        @JvmStatic
+        fun onSecondsToggled(service: DreamClockService, show: Boolean): Boolean = withClock(service) { it.showSeconds = show }
+
+        @JvmStatic
+        fun onWeatherToggled(service: DreamClockService, show: Boolean): Boolean = withClock(service) { it.showWeather = show }
+
+        /** The clock window takes its pane of the overlay split. */
+        @JvmStatic
+        fun onFrameChanged(service: DreamClockService, frame: OverlayLayerSplit.Frame): Boolean =
+            OverlayWindows.place(service.windowManager, service.clockView, frame, TAG)
 
         @JvmStatic
         fun refresh(service: DreamClockService) {

@@ -8,6 +8,9 @@ import android.graphics.Typeface
 import android.text.format.DateFormat
 import android.view.View
 import app.weather.WeatherData
+import com.example.ava.settings.DreamClockFace
+import com.example.ava.settings.DreamClockFlipFont
+import com.example.ava.settings.DreamClockFlipStyle
 import java.util.Date
 
 /**
@@ -29,6 +32,20 @@ class DreamClockView(context: Context) : View(context) {
     /** The timer line ("4:59"), or null while no timer runs. */
     var timerText: String? = null
         set(value) { field = value; invalidate() }
+
+    /** The flip face draws the time on a tile in the colours of [flipStyle]. */
+    var face = DreamClockFace.DIGITAL
+    var flipStyle = DreamClockFlipStyle.WHITE_ON_BLACK
+    var flipFont = DreamClockFlipFont.DEFAULT
+        set(value) {
+            field = value
+            timePaint.typeface = when (value) {
+                DreamClockFlipFont.CONDENSED -> Typeface.create("sans-serif-condensed", Typeface.BOLD)
+                DreamClockFlipFont.LIGHT -> Typeface.create("sans-serif-light", Typeface.NORMAL)
+                else -> Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
+            }
+        }
+    private val tilePaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     init {
         setBackgroundColor(Color.BLACK)
@@ -52,7 +69,20 @@ class DreamClockView(context: Context) : View(context) {
         val x = width / 2f
         val y = height / 2f
         val base = if (DateFormat.is24HourFormat(context)) "HH:mm" else "h:mm"
-        canvas.drawText(DateFormat.format(if (showSeconds) "$base:ss" else base, now).toString(), x, y, timePaint)
+        val time = DateFormat.format(if (showSeconds) "$base:ss" else base, now).toString()
+        timePaint.color = 0xFFFFFFFF.toInt()
+        if (face == DreamClockFace.FLIP) {
+            val (text, tile) = when (flipStyle) {
+                DreamClockFlipStyle.BLACK_ON_WHITE -> 0xFF000000.toInt() to 0xFFFFFFFF.toInt()
+                DreamClockFlipStyle.CREAM_ON_BLACK -> 0xFFF5E6C8.toInt() to 0xFF1C1C1C.toInt()
+                else -> 0xFFFFFFFF.toInt() to 0xFF1C1C1C.toInt()
+            }
+            tilePaint.color = tile
+            val half = timePaint.measureText(time) / 2f + 24 * density
+            canvas.drawRoundRect(x - half, y + timePaint.ascent() - 16 * density, x + half, y + timePaint.descent() + 16 * density, 16 * density, 16 * density, tilePaint)
+            timePaint.color = text
+        }
+        canvas.drawText(time, x, y, timePaint)
         var line = y + 48 * density
         val data = weather
         val date = DateFormat.format("EEEE, d MMMM", now).toString()

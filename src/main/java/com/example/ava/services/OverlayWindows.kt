@@ -30,6 +30,23 @@ internal object OverlayWindows {
             false
         }
 
+    /** Moves and sizes the shown window to its pane of the overlay split; false when none is shown. */
+    fun place(windowManager: WindowManager?, view: View?, frame: OverlayLayerSplit.Frame, tag: String): Boolean {
+        val params = view?.layoutParams as? WindowManager.LayoutParams ?: return false
+        params.gravity = Gravity.TOP or Gravity.START
+        params.x = frame.left
+        params.y = frame.top
+        params.width = frame.width
+        params.height = frame.height
+        return try {
+            windowManager!!.updateViewLayout(view, params)
+            true
+        } catch (e: Exception) {
+            Log.w(tag, "cannot place the overlay window", e)
+            false
+        }
+    }
+
     fun remove(windowManager: WindowManager?, view: View?, tag: String) {
         if (view == null) return
         try {

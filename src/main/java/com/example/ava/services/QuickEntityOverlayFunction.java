@@ -4,7 +4,7 @@ import com.example.ava.settings.QuickEntitySlot;
 
 import java.util.List;
 
-public final class QuickEntityOverlayFunction implements L5.c_2 {
+public final class QuickEntityOverlayFunction implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final QuickEntityOverlayService service;
 
@@ -13,15 +13,17 @@ public final class QuickEntityOverlayFunction implements L5.c_2 {
         this.service = quickEntityOverlayService;
     }
 
-    @Override // L5.c_2
+    @Override
     public final Object invoke(Object obj) {
         // The argument type follows kind: a QuickEntitySlot for 0, a List for 1 and an
         // OverlayLayerSplit.Frame for any other value. A wrong type throws ClassCastException.
         switch (this.kind) {
             case 0:
-                return QuickEntityOverlayService.onSlotSelected(this.service, (QuickEntitySlot) obj);
+                QuickEntityOverlayService.onSlotSelected(this.service, (QuickEntitySlot) obj);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return QuickEntityOverlayService.onSlotsChanged(this.service, (List) obj);
+                QuickEntityOverlayService.onSlotsChanged(this.service, (List) obj);
+                return kotlin.Unit.INSTANCE;
             default:
                 return QuickEntityOverlayService.onFrameChanged(this.service, (OverlayLayerSplit.Frame) obj);
         }

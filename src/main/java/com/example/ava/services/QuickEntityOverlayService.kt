@@ -166,6 +166,11 @@ class QuickEntityOverlayService : Service() {
         }
 
         /** New slots: rebuilds the buttons and shows the slots' states (those the satellite already has, then HA's). */
+        /** The quick-entity window takes its pane of the overlay split. */
+        @JvmStatic
+        fun onFrameChanged(service: QuickEntityOverlayService, frame: OverlayLayerSplit.Frame): Boolean =
+            OverlayWindows.place(service.windowManager, service.overlayView, frame, TAG)
+
         @JvmStatic
         fun onSlotsChanged(service: QuickEntityOverlayService, slots: List<QuickEntitySlot>) {
             service.slots = slots

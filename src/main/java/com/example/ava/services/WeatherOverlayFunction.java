@@ -1,6 +1,6 @@
 package com.example.ava.services;
 
-public final class WeatherOverlayFunction implements L5.c_2 {
+public final class WeatherOverlayFunction implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final WeatherOverlayService service;
 
@@ -9,15 +9,16 @@ public final class WeatherOverlayFunction implements L5.c_2 {
         this.service = weatherOverlayService;
     }
 
-    @Override // L5.c_2
+    @Override
     public final Object invoke(Object obj) {
-        // Kind 0 expects a Q3.a_2 value and every other kind expects an OverlayLayerSplit.Frame. A
+        // Kind 0 expects a WeatherData value and every other kind expects an OverlayLayerSplit.Frame. A
         // mismatch throws ClassCastException when invoked.
         switch (this.kind) {
             case 0:
                 WeatherOverlayService weatherOverlayService = this.service;
-                Q3.a_2 weatherData = (Q3.a_2) obj;
-                return WeatherOverlayService.onWeatherUpdate(weatherOverlayService, weatherData);
+                app.weather.WeatherData weatherData = (app.weather.WeatherData) obj;
+                WeatherOverlayService.onWeatherUpdate(weatherOverlayService, weatherData);
+                return kotlin.Unit.INSTANCE;
             default:
                 WeatherOverlayService weatherOverlayService2 = this.service;
                 return WeatherOverlayService.onFrameChanged(weatherOverlayService2, (OverlayLayerSplit.Frame) obj);

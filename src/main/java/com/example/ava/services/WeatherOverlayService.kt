@@ -111,6 +111,11 @@ class WeatherOverlayService : Service() {
             updateView(service)
         }
 
+        /** The weather window takes its pane of the overlay split. */
+        @JvmStatic
+        fun onFrameChanged(service: WeatherOverlayService, frame: OverlayLayerSplit.Frame): Boolean =
+            OverlayWindows.place(service.windowManager, service.overlayView, frame, TAG)
+
         @JvmStatic
         fun onHidden(service: WeatherOverlayService) {
             val view = service.overlayView ?: return

@@ -36,6 +36,7 @@ import com.example.ava.R
 import com.example.ava.ProgramStart
 import com.example.ava.Screens
 import com.example.ava.settings.HaSettingsStore
+import com.example.ava.settings.DreamClockFace
 import com.example.ava.settings.PlayerSettings
 import com.example.ava.settings.PlayerSettingsStore
 import com.example.ava.settings.QuickEntitySettingsStore
@@ -186,9 +187,9 @@ class AmbientDisplayTest {
 
         server.putState("timer.kitchen", "idle", JSONObject())
         assertTrue(Screens.runUntil { Screens.window<DreamClockView>()?.timerText == null })
-        // The shown clock follows its settings: the seconds come on the face.
-        player { it.copy(dreamClockFlipShowSeconds = true) }
-        assertTrue(Screens.runUntil { Screens.window<DreamClockView>()?.showSeconds == true })
+        // The shown clock follows its settings: the flip face, with the seconds.
+        player { it.copy(dreamClockFlipShowSeconds = true, dreamClockFace = "flip") }
+        assertTrue(Screens.runUntil { Screens.window<DreamClockView>()?.let { it.showSeconds && it.face == DreamClockFace.FLIP } == true })
     }
 
     @Test
