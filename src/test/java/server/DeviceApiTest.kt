@@ -185,6 +185,28 @@ class DeviceApiTest {
         }
     }
 
+    /** Once the device's network changed, the device API is announced on the network again. */
+    @Test
+    fun aNetworkChangeAnnouncesTheDeviceApiAgain() {
+        val service = startProgram()
+        val nsd = shadowOf(service.getSystemService(android.net.nsd.NsdManager::class.java))
+        val info = android.net.nsd.NsdServiceInfo().apply { serviceName = service.deviceServer!!.deviceName; serviceType = "_esphomelib._tcp" }
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 5000
+        while (nsd.getRegistrationListener(info) == null) {
+            assertTrue(System.currentTimeMillis() < end)
+            looper.idleFor(Duration.ofMillis(10))
+        }
+        val first = nsd.getRegistrationListener(info)
+        val connectivity = shadowOf(service.getSystemService(android.net.ConnectivityManager::class.java))
+        connectivity.networkCallbacks.toList().forEach {
+            it.onAvailable(org.robolectric.shadows.ShadowNetwork.newInstance(1))
+            it.onAvailable(org.robolectric.shadows.ShadowNetwork.newInstance(2))
+        }
+        looper.idleFor(Duration.ofSeconds(11))
+        assertTrue(nsd.getRegistrationListener(info) !== first)
+    }
+
     /** A fresh satellite makes up its own MAC and names itself after it: HA tells two fresh ones apart. */
     @Test
     fun freshSatelliteServesItsOwnMacAndName() {

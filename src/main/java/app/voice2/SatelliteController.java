@@ -166,6 +166,8 @@ public final class SatelliteController {
     public final PlayerSettingsStore settings;
     /** The experimental settings (the microphone's volume). */
     public final com.example.ava.settings.ExperimentalSettingsStore experimentalSettings;
+    /** The device's network changes while collected (the device API's announcement follows them). */
+    public final kotlinx.coroutines.flow.Flow<app.sync.SyncEvent> flow;
     /** The edge glow's colours while listening and speaking. */
     public int primaryColor = 0xFF03A9F4;
     public int secondaryColor;
@@ -224,6 +226,7 @@ public final class SatelliteController {
     public SatelliteController(VoiceSatelliteService service, CoroutineScope scope) {
         this.service = service;
         this.settings = service.getPlayerSettingsStore();
+        this.flow = app.sync.SyncEventKt.networkChanges(service.getApplicationContext());
         this.experimentalSettings = new com.example.ava.settings.ExperimentalSettingsStore(
             com.example.ava.settings.ExperimentalSettingsStoreKt.getExperimentalSettingsStore(service.getApplicationContext()));
         this.context = service;

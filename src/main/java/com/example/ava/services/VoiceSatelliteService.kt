@@ -71,6 +71,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.launch
@@ -169,6 +170,7 @@ class VoiceSatelliteService : Service() {
     /** Bumped for each speaking state; a delayed speaking glow shows only if it is still current. */
     val speakingGlowToken = AtomicInteger()
 
+    @OptIn(ExperimentalCoroutinesApi::class)
     override fun onCreate() {
         super.onCreate()
         instance = this
@@ -181,6 +183,12 @@ class VoiceSatelliteService : Service() {
                 .collect(WidgetIdCollector(this@VoiceSatelliteService))
         }
         startBrowserVisibilitySync()
+        // After the network changed, the device API is announced again on the reannounce ticks.
+        scope.launch {
+            _voiceSatellite.transformLatest<SatelliteController?, Any?> { NsdReannounceLatestOne()(this, it) }
+                .transformLatest<Any?, Any?> { NsdReannounceLatestTwo(this@VoiceSatelliteService)(this, it) }
+                .collect { reannounceDeviceApi() }
+        }
 
         startAmbientOverlays()
         startVoiceOverlays()
@@ -206,6 +214,19 @@ class VoiceSatelliteService : Service() {
 
     /** The screen switch's flag, stored by [ScreenToggleWatcher], switches the screen on or off. */
     fun applyScreenToggle(enabled: Boolean) = app.compat.DisplaySettings.setEnabled(this, enabled)
+
+    /** The reannounce ticks that follow a network change. */
+    fun nsdReannounceTicks(): Flow<Int> = flow<Int> { this.nsdReannounceTicks() }
+
+    /** Announces the device API on the network again, in place of its last announcement. */
+    fun reannounceDeviceApi() {
+        val server = deviceServer ?: return
+        advertisement?.let { runCatching { getSystemService(NsdManager::class.java)?.unregisterService(it) } }
+        val listener = DeviceApiRegistrationListener()
+        advertisement = listener
+        server.advertise(this, listener)
+        Log.i(TAG, "device API announced again")
+    }
 
     /** Whether overlays may be drawn over other apps (the permission can change at any time). */
     fun syncOverlayPermissionState(): Boolean = Settings.canDrawOverlays(this)
