@@ -65,7 +65,8 @@ fun VoiceSatelliteService.startAmbientOverlays() {
 /**
  * While the HA client is connected, follows the Home Assistant entities that the settings and the
  * widgets name (weather, dream clock timer, quick entities, status and dawn slots, sensor widgets)
- * and hands each change to the running satellite; a change of that set subscribes again.
+ * and hands each change to the running satellite; a change of that set, or a resubscription that
+ * the service asks for, subscribes again.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 private fun VoiceSatelliteService.followHaEntityStates() {
@@ -75,6 +76,7 @@ private fun VoiceSatelliteService.followHaEntityStates() {
         QuickEntitySettingsStore(applicationContext.quickEntitySettingsStore).getFlow(),
         screensaverStore.getFlow(),
         DawnWidgetHelper.widgetChanges,
+        haResubscribe,
     )
     scope.launch {
         HaManager.emptyBackfillFlow.filterIsInstance<HaManager>()
@@ -99,8 +101,8 @@ private fun VoiceSatelliteService.followHaEntityStates() {
                         } else {
                             emptySet()
                         }
-                        EntityOptionsCollector.collectOptions(this@followHaEntityStates).mapTo(LinkedHashSet()) { it.entityId }
-                    }.distinctUntilChanged().collectLatest { ids ->
+                        EntityOptionsCollector.collectOptions(this@followHaEntityStates).mapTo(LinkedHashSet()) { it.entityId } to haResubscribe.value
+                    }.distinctUntilChanged().collectLatest { (ids, _) ->
                         @Suppress("UNCHECKED_CAST")
                         val changes = manager.subscribeLiveState(ids) as? Flow<Triple<String, String, String>> ?: return@collectLatest
                         changes.collect { (entityId, attribute, value) ->

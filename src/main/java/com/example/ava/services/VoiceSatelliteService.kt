@@ -72,6 +72,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.launch
@@ -214,6 +215,14 @@ class VoiceSatelliteService : Service() {
 
     /** The screen switch's flag, stored by [ScreenToggleWatcher], switches the screen on or off. */
     fun applyScreenToggle(enabled: Boolean) = app.compat.DisplaySettings.setEnabled(this, enabled)
+
+    /** Counts the resubscriptions asked for: each one subscribes the followed HA entities again, their states coming anew. */
+    val haResubscribe = MutableStateFlow(0)
+
+    fun resubscribeHaEntities() = haResubscribe.update { it + 1 }
+    fun resubscribeDreamClockTimer() = resubscribeHaEntities()
+    fun resubscribeScreensaverStatusSlots() = resubscribeHaEntities()
+    fun resubscribeSceneEntities() = resubscribeHaEntities()
 
     /** The reannounce ticks that follow a network change. */
     fun nsdReannounceTicks(): Flow<Int> = flow<Int> { this.nsdReannounceTicks() }
