@@ -136,7 +136,8 @@ class QuickEntityOverlayService : Service() {
         @JvmStatic
         fun showOverlay(service: QuickEntityOverlayService) {
             if (service.overlayView == null) {
-                val view = QuickEntityOverlayView(service) { slot -> onSlotSelected(service, slot) }
+                @Suppress("UNCHECKED_CAST")
+                val view = QuickEntityOverlayView(service, QuickEntityOverlayFunction(service, 0) as (QuickEntitySlot) -> Unit)
                 val density = service.resources.displayMetrics.density
                 val params = OverlayWindows.params(
                     (200 * density).toInt(),

@@ -18,6 +18,9 @@ fun VoiceSatelliteService.startVoiceOverlays() {
     if (syncOverlayPermissionState()) QuickWakeFabService.start(this)
     scope.launch {
         _voiceSatellite.filterNotNull().collectLatest { satellite ->
+            // A timed span of the reply's text plays as the orb's karaoke caption.
+            @Suppress("UNCHECKED_CAST")
+            satellite.tripleTextCallback = SatelliteTripleFunction(this@startVoiceOverlays, satellite) as (Long, Long, String) -> Unit
             satellite.ttsListener = { text ->
                 scope.launch { AssistantTextUpdate(this@startVoiceOverlays, satellite, "assistant", text).invoke(this) }
                 Unit

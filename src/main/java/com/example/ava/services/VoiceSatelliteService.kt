@@ -449,6 +449,11 @@ class VoiceSatelliteService : Service() {
             }
         }
 
+        /** A timed span of the reply's text (from [startMs] to [endMs]) shows as the orb's karaoke caption. */
+        @JvmStatic
+        fun V(service: VoiceSatelliteService, satellite: SatelliteController, startMs: Long, endMs: Long, text: String): Job =
+            service.scope.launch { KaraokeTextUpdate(service, satellite, text, endMs - startMs).invoke(this) }
+
         @JvmStatic
         fun publishSttText(text: String) {
             _sttText.value = text
