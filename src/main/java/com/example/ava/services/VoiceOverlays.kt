@@ -18,13 +18,13 @@ fun VoiceSatelliteService.startVoiceOverlays() {
     if (syncOverlayPermissionState()) QuickWakeFabService.start(this)
     scope.launch {
         _voiceSatellite.filterNotNull().collectLatest { satellite ->
-            // A timed span of the reply's text plays as the orb's karaoke caption.
+            // The assistant's reply shows as the orb's caption; a timed text plays as its karaoke caption.
+            @Suppress("UNCHECKED_CAST")
+            satellite.roleTextCallback = SatelliteBiFunction(this@startVoiceOverlays, satellite, 0) as (String, String) -> Unit
+            @Suppress("UNCHECKED_CAST")
+            satellite.timedTextCallback = SatelliteBiFunction(this@startVoiceOverlays, satellite, 1) as (Long, String) -> Unit
             @Suppress("UNCHECKED_CAST")
             satellite.tripleTextCallback = SatelliteTripleFunction(this@startVoiceOverlays, satellite) as (Long, Long, String) -> Unit
-            satellite.ttsListener = { text ->
-                scope.launch { AssistantTextUpdate(this@startVoiceOverlays, satellite, "assistant", text).invoke(this) }
-                Unit
-            }
             satellite.state.collect { state ->
                 when (state) {
                     Listening -> ListeningOverlayUpdate(satellite, this@startVoiceOverlays, satellite.primaryColor).invoke(this)

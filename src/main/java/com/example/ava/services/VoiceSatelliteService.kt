@@ -449,6 +449,16 @@ class VoiceSatelliteService : Service() {
             }
         }
 
+        /** The turn's text of [role]; the assistant's shows as the orb's caption. */
+        @JvmStatic
+        fun d0(service: VoiceSatelliteService, satellite: SatelliteController, role: String, text: String): Job =
+            service.scope.launch { AssistantTextUpdate(service, satellite, role, text).invoke(this) }
+
+        /** A text that plays for [durationMs] shows as the orb's karaoke caption. */
+        @JvmStatic
+        fun t(service: VoiceSatelliteService, satellite: SatelliteController, durationMs: Long, text: String): Job =
+            service.scope.launch { KaraokeTextUpdate(service, satellite, text, durationMs).invoke(this) }
+
         /** A timed span of the reply's text (from [startMs] to [endMs]) shows as the orb's karaoke caption. */
         @JvmStatic
         fun V(service: VoiceSatelliteService, satellite: SatelliteController, startMs: Long, endMs: Long, text: String): Job =
