@@ -188,6 +188,28 @@ class DeviceApiTest {
         }
     }
 
+    /** Once the device's network changed, the device API is announced on the network again. */
+    @Test
+    fun aNetworkChangeAnnouncesTheDeviceApiAgain() {
+        val service = startProgram()
+        val nsd = shadowOf(service.getSystemService(android.net.nsd.NsdManager::class.java))
+        val info = android.net.nsd.NsdServiceInfo().apply { serviceName = service.deviceServer!!.deviceName; serviceType = "_esphomelib._tcp" }
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 5000
+        while (nsd.getRegistrationListener(info) == null) {
+            assertTrue(System.currentTimeMillis() < end)
+            looper.idleFor(Duration.ofMillis(10))
+        }
+        val first = nsd.getRegistrationListener(info)
+        val connectivity = shadowOf(service.getSystemService(android.net.ConnectivityManager::class.java))
+        connectivity.networkCallbacks.toList().forEach {
+            it.onAvailable(org.robolectric.shadows.ShadowNetwork.newInstance(1))
+            it.onAvailable(org.robolectric.shadows.ShadowNetwork.newInstance(2))
+        }
+        looper.idleFor(Duration.ofSeconds(11))
+        assertTrue(nsd.getRegistrationListener(info) !== first)
+    }
+
     /** A fresh satellite makes up its own MAC and names itself after it: HA tells two fresh ones apart. */
     @Test
     fun freshSatelliteServesItsOwnMacAndName() {
@@ -239,6 +261,11 @@ class DeviceApiTest {
                 val url = listed.filterIsInstance<ListEntitiesTextResponse>().single { it.objectId == "ha_remote_url" }.key
                 client.send(TextCommandRequest.newBuilder().setKey(url).setState(" http://remote.test ").build())
                 client.readUntilMatch { it is TextStateResponse && it.key == url && it.state == "http://remote.test" }
+                val mic = listed.filterIsInstance<ListEntitiesNumberResponse>().single { it.objectId == "microphone_volume" }.key
+                client.send(NumberCommandRequest.newBuilder().setKey(mic).setState(0.5f).build())
+                client.readUntilMatch { it is NumberStateResponse && it.key == mic && it.state == 0.5f }
+                val screen = listed.filterIsInstance<ListEntitiesSwitchResponse>().single { it.objectId == "screen_toggle" }.key
+                client.send(SwitchCommandRequest.newBuilder().setKey(screen).setState(true).build())
                 val lock = listed.filterIsInstance<ListEntitiesLockResponse>().single().key
                 client.send(LockCommandRequest.newBuilder().setKey(lock).setCommand(LockCommand.LOCK_LOCK).build())
                 client.readUntilMatch { it is LockStateResponse && it.key == lock && it.state == LockState.LOCK_STATE_LOCKED }
@@ -248,6 +275,8 @@ class DeviceApiTest {
             assertEquals(0.25f, service.playerSettingsStore.volume.get(), 0f)
             assertEquals("low", service.browserSettingsStore.browserPowerMode.get())
             assertEquals("http://remote.test", service.satelliteSettingsStore.haRemoteUrl.get())
+            // The screen switch's flag is stored before the screen follows it.
+            assertTrue(service.playerSettingsStore.enableScreenOff.get())
         }
         assertTrue(HomeLockSession.locked.value)
     }

@@ -97,7 +97,7 @@ class SatelliteEntities(private val service: VoiceSatelliteService, private val 
         registry.addEntity(switch("wake_sound", R.string.entity_wake_sound, player.enableWakeSound) { player.enableWakeSound.set(it) })
         registry.addEntity(switch("screensaver_enable", R.string.entity_screensaver_enable, player.enableScreensaver) { player.enableScreensaver.set(it) })
         registry.addEntity(switch("screen_toggle", R.string.entity_screen_toggle, DisplaySettings.state) {
-            DisplaySettings.setEnabled(service, it)
+            com.example.ava.services.ScreenToggleWatcher(service)(it)
         })
         registry.addEntity(
             NumberEntity(
@@ -111,7 +111,7 @@ class SatelliteEntities(private val service: VoiceSatelliteService, private val 
         registry.addEntity(
             NumberEntity(
                 "microphone_volume".hashCode(), service.getString(R.string.entity_microphone_volume), "microphone_volume", "",
-                0f, 1f, 0.05f, "", experimental.microphoneVolume, { experimental.setMicrophoneVolume(it) },
+                0f, 1f, 0.05f, "", experimental.microphoneVolume, { app.voice2.MicrophoneVolumeSetter(satellite, it, 0).run() },
                 EntityCategory.ENTITY_CATEGORY_CONFIG, NumberMode.NUMBER_MODE_SLIDER,
             )
         )

@@ -14,6 +14,9 @@ import android.view.View
 import android.view.WindowManager
 import app.weather.WeatherCache
 import app.weather.WeatherData
+import com.example.ava.settings.DreamClockFace
+import com.example.ava.settings.DreamClockFlipFont
+import com.example.ava.settings.DreamClockFlipStyle
 import com.example.ava.settings.PlayerSettingsStore
 import com.example.ava.settings.playerSettingsStore
 import java.time.OffsetDateTime
@@ -34,6 +37,8 @@ class DreamClockService : Service() {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private var windowManager: WindowManager? = null
     private var clockView: DreamClockView? = null
+    /** Follows the player settings into the shown clock. */
+    private var clockSettingsJob: kotlinx.coroutines.Job? = null
     private val weatherListener: (WeatherData) -> Unit = { data -> handler.post { updateWeather(this, data) } }
     private val tick = object : Runnable {
         override fun run() {
@@ -59,6 +64,14 @@ class DreamClockService : Service() {
             showClock(this)
         }
         return START_NOT_STICKY
+    }
+
+    /** The shown clock takes the player settings' clock options: face, flip style and font, seconds. */
+    fun applyClockSettings(settings: com.example.ava.settings.PlayerSettings) {
+        onFaceChanged(this, DreamClockFace.fromStored(settings.dreamClockFace))
+        onFlipStyleChanged(this, DreamClockFlipStyle.fromStored(settings.dreamClockFlipStyle))
+        onFlipFontChanged(this, DreamClockFlipFont.fromStored(settings.dreamClockFlipFont))
+        onSecondsToggled(this, settings.dreamClockFlipShowSeconds)
     }
 
     override fun onDestroy() {
@@ -169,6 +182,34 @@ class DreamClockService : Service() {
         @JvmStatic
         fun onWeatherUpdate(service: DreamClockService, data: WeatherData) = updateWeather(service, data)
 
+        /** Each of these applies one clock option to the shown clock; false while none is shown. */
+        private inline fun withClock(service: DreamClockService, apply: (DreamClockView) -> Unit): Boolean {
+            val view = service.clockView ?: return false
+            apply(view)
+            view.invalidate()
+            return true
+        }
+
+        @JvmStatic
+        fun onFaceChanged(service: DreamClockService, face: DreamClockFace): Boolean = withClock(service) { it.face = face }
+
+        @JvmStatic
+        fun onFlipStyleChanged(service: DreamClockService, style: DreamClockFlipStyle): Boolean = withClock(service) { it.flipStyle = style }
+
+        @JvmStatic
+        fun onFlipFontChanged(service: DreamClockService, font: DreamClockFlipFont): Boolean = withClock(service) { it.flipFont = font }
+
+        @JvmStatic
+        fun onSecondsToggled(service: DreamClockService, show: Boolean): Boolean = withClock(service) { it.showSeconds = show }
+
+        @JvmStatic
+        fun onWeatherToggled(service: DreamClockService, show: Boolean): Boolean = withClock(service) { it.showWeather = show }
+
+        /** The clock window takes its pane of the overlay split. */
+        @JvmStatic
+        fun onFrameChanged(service: DreamClockService, frame: OverlayLayerSplit.Frame): Boolean =
+            OverlayWindows.place(service.windowManager, service.clockView, frame, TAG)
+
         @JvmStatic
         fun refresh(service: DreamClockService) {
             val view = service.clockView ?: return
@@ -191,9 +232,9 @@ class DreamClockService : Service() {
             ).apply { format = PixelFormat.OPAQUE }
             if (!OverlayWindows.add(service.windowManager, view, params, TAG)) return
             service.clockView = view
-            service.scope.launch {
-                val settings = PlayerSettingsStore(service.playerSettingsStore).get()
-                view.showSeconds = settings.dreamClockFlipShowSeconds
+            service.clockSettingsJob?.cancel()
+            service.clockSettingsJob = service.scope.launch {
+                PlayerSettingsStore(service.playerSettingsStore).getFlow().collect { collectClockSettings(service, it) }
             }
             refresh(service)
             service.handler.removeCallbacks(service.tick)
@@ -204,6 +245,8 @@ class DreamClockService : Service() {
         @JvmStatic
         fun removeClock(service: DreamClockService) {
             service.handler.removeCallbacks(service.tick)
+            service.clockSettingsJob?.cancel()
+            service.clockSettingsJob = null
             val view = service.clockView ?: return
             service.clockView = null
             OverlayWindows.remove(service.windowManager, view, TAG)

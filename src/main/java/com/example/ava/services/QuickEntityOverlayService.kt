@@ -136,7 +136,8 @@ class QuickEntityOverlayService : Service() {
         @JvmStatic
         fun showOverlay(service: QuickEntityOverlayService) {
             if (service.overlayView == null) {
-                val view = QuickEntityOverlayView(service) { slot -> onSlotSelected(service, slot) }
+                @Suppress("UNCHECKED_CAST")
+                val view = QuickEntityOverlayView(service, QuickEntityOverlayFunction(service, 0) as (QuickEntitySlot) -> Unit)
                 val density = service.resources.displayMetrics.density
                 val params = OverlayWindows.params(
                     (200 * density).toInt(),
@@ -166,6 +167,11 @@ class QuickEntityOverlayService : Service() {
         }
 
         /** New slots: rebuilds the buttons and shows the slots' states (those the satellite already has, then HA's). */
+        /** The quick-entity window takes its pane of the overlay split. */
+        @JvmStatic
+        fun onFrameChanged(service: QuickEntityOverlayService, frame: OverlayLayerSplit.Frame): Boolean =
+            OverlayWindows.place(service.windowManager, service.overlayView, frame, TAG)
+
         @JvmStatic
         fun onSlotsChanged(service: QuickEntityOverlayService, slots: List<QuickEntitySlot>) {
             service.slots = slots

@@ -71,6 +71,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.launch
@@ -174,6 +176,7 @@ class VoiceSatelliteService : Service() {
     /** Bumped for each speaking state; a delayed speaking glow shows only if it is still current. */
     val speakingGlowToken = AtomicInteger()
 
+    @OptIn(ExperimentalCoroutinesApi::class)
     override fun onCreate() {
         super.onCreate()
         instance = this
@@ -186,6 +189,12 @@ class VoiceSatelliteService : Service() {
                 .collect(WidgetIdCollector(this@VoiceSatelliteService))
         }
         startBrowserVisibilitySync()
+        // After the network changed, the device API is announced again on the reannounce ticks.
+        scope.launch {
+            _voiceSatellite.transformLatest<SatelliteController?, Any?> { NsdReannounceLatestOne()(this, it) }
+                .transformLatest<Any?, Any?> { NsdReannounceLatestTwo(this@VoiceSatelliteService)(this, it) }
+                .collect { reannounceDeviceApi() }
+        }
 
         startAmbientOverlays()
         startVoiceOverlays()
@@ -207,6 +216,30 @@ class VoiceSatelliteService : Service() {
         ServiceTile.updateTile(this)
         WidgetUpdater.updateAll(this)
         super.onDestroy()
+    }
+
+    /** The screen switch's flag, stored by [ScreenToggleWatcher], switches the screen on or off. */
+    fun applyScreenToggle(enabled: Boolean) = app.compat.DisplaySettings.setEnabled(this, enabled)
+
+    /** Counts the resubscriptions asked for: each one subscribes the followed HA entities again, their states coming anew. */
+    val haResubscribe = MutableStateFlow(0)
+
+    fun resubscribeHaEntities() = haResubscribe.update { it + 1 }
+    fun resubscribeDreamClockTimer() = resubscribeHaEntities()
+    fun resubscribeScreensaverStatusSlots() = resubscribeHaEntities()
+    fun resubscribeSceneEntities() = resubscribeHaEntities()
+
+    /** The reannounce ticks that follow a network change. */
+    fun nsdReannounceTicks(): Flow<Int> = flow<Int> { this.nsdReannounceTicks() }
+
+    /** Announces the device API on the network again, in place of its last announcement. */
+    fun reannounceDeviceApi() {
+        val server = deviceServer ?: return
+        advertisement?.let { runCatching { getSystemService(NsdManager::class.java)?.unregisterService(it) } }
+        val listener = DeviceApiRegistrationListener()
+        advertisement = listener
+        server.advertise(this, listener)
+        Log.i(TAG, "device API announced again")
     }
 
     /** Whether overlays may be drawn over other apps (the permission can change at any time). */
@@ -437,6 +470,21 @@ class VoiceSatelliteService : Service() {
                 haStateLock.withLock { with(EntityStateUpdater(satellite, entityId, attribute, state, type)) { update() } }
             }
         }
+
+        /** The turn's text of [role]; the assistant's shows as the orb's caption. */
+        @JvmStatic
+        fun d0(service: VoiceSatelliteService, satellite: SatelliteController, role: String, text: String): Job =
+            service.scope.launch { AssistantTextUpdate(service, satellite, role, text).invoke(this) }
+
+        /** A text that plays for [durationMs] shows as the orb's karaoke caption. */
+        @JvmStatic
+        fun t(service: VoiceSatelliteService, satellite: SatelliteController, durationMs: Long, text: String): Job =
+            service.scope.launch { KaraokeTextUpdate(service, satellite, text, durationMs).invoke(this) }
+
+        /** A timed span of the reply's text (from [startMs] to [endMs]) shows as the orb's karaoke caption. */
+        @JvmStatic
+        fun V(service: VoiceSatelliteService, satellite: SatelliteController, startMs: Long, endMs: Long, text: String): Job =
+            service.scope.launch { KaraokeTextUpdate(service, satellite, text, endMs - startMs).invoke(this) }
 
         @JvmStatic
         fun publishSttText(text: String) {
