@@ -87,7 +87,7 @@ class SettingsScreenTest {
         Navigation.navigate("settings/bluetooth")
         node(root) { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!()
         node(root) { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString("a4:c1:38:00:00:07"))
-        node(root) { texts(it) == listOf("Bluetooth add device") && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        node(root) { texts(it) == listOf("Add phone") && it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!()
         node(root) { texts(it) == listOf("A4:C1:38:00:00:07") }
 
