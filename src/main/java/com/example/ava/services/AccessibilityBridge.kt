@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.util.Log
+import android.view.accessibility.AccessibilityNodeInfo
 import android.view.accessibility.AccessibilityEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -15,6 +16,11 @@ import kotlinx.coroutines.launch
  * before the boot broadcast has started it.
  */
 object AccessibilityBridge {
+    /** The node shows [text], as its text or its content description, whatever the case. */
+    @JvmStatic
+    fun matchesText(text: String, node: AccessibilityNodeInfo): Boolean =
+        node.text?.toString().equals(text, ignoreCase = true) || node.contentDescription?.toString().equals(text, ignoreCase = true)
+
     private const val TAG = "AccessibilityBridge"
 
     @Volatile

@@ -3,7 +3,7 @@ package com.example.ava.services;
 import android.content.Intent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-public final class StringBoundFunction implements L5.c_2 {
+public final class StringBoundFunction implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final String text;
 
@@ -12,7 +12,7 @@ public final class StringBoundFunction implements L5.c_2 {
         this.text = str;
     }
 
-    @Override // L5.c_2
+    @Override
     public final Object invoke(Object obj) {
         // The captured text is always the first argument. Kind 0 expects an AccessibilityNodeInfo,
         // kind 1 a String, and any other value an Intent.

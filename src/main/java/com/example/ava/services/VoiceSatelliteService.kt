@@ -451,18 +451,24 @@ class VoiceSatelliteService : Service() {
 
         /** The turn's text of [role]; the assistant's shows as the orb's caption. */
         @JvmStatic
-        fun d0(service: VoiceSatelliteService, satellite: SatelliteController, role: String, text: String): Job =
+        fun d0(service: VoiceSatelliteService, satellite: SatelliteController, role: String, text: String): Any {
             service.scope.launch { AssistantTextUpdate(service, satellite, role, text).invoke(this) }
+            return Unit
+        }
 
         /** A text that plays for [durationMs] shows as the orb's karaoke caption. */
         @JvmStatic
-        fun t(service: VoiceSatelliteService, satellite: SatelliteController, durationMs: Long, text: String): Job =
+        fun t(service: VoiceSatelliteService, satellite: SatelliteController, durationMs: Long, text: String): Any {
             service.scope.launch { KaraokeTextUpdate(service, satellite, text, durationMs).invoke(this) }
+            return Unit
+        }
 
         /** A timed span of the reply's text (from [startMs] to [endMs]) shows as the orb's karaoke caption. */
         @JvmStatic
-        fun V(service: VoiceSatelliteService, satellite: SatelliteController, startMs: Long, endMs: Long, text: String): Job =
+        fun V(service: VoiceSatelliteService, satellite: SatelliteController, startMs: Long, endMs: Long, text: String): Any {
             service.scope.launch { KaraokeTextUpdate(service, satellite, text, endMs - startMs).invoke(this) }
+            return Unit
+        }
 
         @JvmStatic
         fun publishSttText(text: String) {

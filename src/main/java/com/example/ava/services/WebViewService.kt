@@ -675,9 +675,9 @@ class WebViewService : Service() {
         val isBrowserOverlayVisible: Boolean
             get() = instance?.isOverlayShowing() == true
 
-        private fun send(context: Context, build: (Intent) -> Intent) {
+        private fun send(context: Context, build: (Intent) -> Any?) {
             try {
-                context.startService(build(Intent(context, WebViewService::class.java)))
+                context.startService(build(Intent(context, WebViewService::class.java)) as Intent)
             } catch (e: Exception) {
                 Log.w(TAG, "Cannot start the browser service", e)
             }
@@ -695,7 +695,7 @@ class WebViewService : Service() {
         /** Hides a running browser; it starts none. */
         @JvmStatic
         fun hide(context: Context) {
-            if (instance != null) send(context) { putActionExtra(ACTION_HIDE, it) }
+            if (instance != null) send(context, StringBoundFunction(ACTION_HIDE, 3))
         }
 
         @JvmStatic
@@ -703,19 +703,19 @@ class WebViewService : Service() {
             send(context) { putActionExtra(ACTION_RESIZE, it).putExtra(EXTRA_SCALE, scale) }
 
         @JvmStatic
-        fun restoreIfPending(context: Context) = send(context) { putActionExtra(ACTION_RESTORE, it) }
+        fun restoreIfPending(context: Context) = send(context, StringBoundFunction(ACTION_RESTORE, 3))
 
         @JvmStatic
         fun showOrRefresh(context: Context, url: String) =
             send(context) { putUrlExtra(url, putActionExtra(ACTION_SHOW_OR_REFRESH, it)) }
 
         @JvmStatic
-        fun destroy(context: Context) = send(context) { putActionExtra(ACTION_DESTROY, it) }
+        fun destroy(context: Context) = send(context, StringBoundFunction(ACTION_DESTROY, 3))
 
         /** Re-applies the app's dark mode to a running browser; it starts none. */
         @JvmStatic
         fun refreshDarkMode(context: Context) {
-            if (instance != null) send(context) { putActionExtra(ACTION_DARK_MODE, it) }
+            if (instance != null) send(context, StringBoundFunction(ACTION_DARK_MODE, 3))
         }
 
         @JvmStatic
@@ -725,7 +725,7 @@ class WebViewService : Service() {
         }
 
         @JvmStatic
-        fun clearCache(context: Context) = send(context) { putActionExtra(ACTION_CLEAR_CACHE, it) }
+        fun clearCache(context: Context) = send(context, StringBoundFunction(ACTION_CLEAR_CACHE, 3))
 
         /** Runs a command by name (show, hide, back, forward, reload, home, console, close...). */
         @JvmStatic
