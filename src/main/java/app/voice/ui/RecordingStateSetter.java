@@ -1,15 +1,15 @@
 package app.voice.ui;
 
-import L5.a_2;
-import q0.b0_2;
-import w5.y_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class RecordingStateSetter implements a_2 {
+public final class RecordingStateSetter implements Function0 {
     public final int mode;
-    public final b0_2 flag;
-    public final b0_2 state;
+    public final MutableState flag;
+    public final MutableState state;
 
-    public RecordingStateSetter(b0_2 mutableState2, b0_2 mutableState22, int mode) {
+    public RecordingStateSetter(MutableState mutableState2, MutableState mutableState22, int mode) {
         this.mode = mode;
         this.flag = mutableState2;
         this.state = mutableState22;
@@ -24,24 +24,24 @@ public final class RecordingStateSetter implements a_2 {
                 this.flag.setValue(null);
                 Boolean value = Boolean.TRUE;
                 this.state.setValue(value);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.flag.setValue(null);
                 Boolean value2 = Boolean.TRUE;
                 this.state.setValue(value2);
-                return y_2.a;
+                return Unit.INSTANCE;
             case 2:
                 // Mode 2 sets busy and moves to Ready. Any mode other than 0, 1 or 2 clears busy
                 // and moves to Recording.
                 VoiceComposablesKt.setBusyFlag(this.flag, true);
-                RecorderStatus step = RecorderStatus.Ready;
+                VoiceStatus step = VoiceStatus.Ready;
                 this.state.setValue(step);
-                return y_2.a;
+                return Unit.INSTANCE;
             default:
                 VoiceComposablesKt.setBusyFlag(this.flag, false);
-                RecorderStatus step2 = RecorderStatus.Recording;
+                VoiceStatus step2 = VoiceStatus.Recording;
                 this.state.setValue(step2);
-                return y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

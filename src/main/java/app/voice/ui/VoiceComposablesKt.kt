@@ -1,3 +1,5 @@
+@file:JvmName("VoiceComposablesKt")
+
 package app.voice.ui
 
 import android.content.Context
