@@ -2,6 +2,7 @@ package app.voice.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.lyrics.LyricsSource
 
@@ -21,8 +22,8 @@ private class LazyListContent(
     val isEnabled: Boolean,
     val maxWidth: Long,
     val scrollState: MutableState<Boolean>,
-    val currentIndexState: q0.g0_2,
-    val previousIndexState: q0.g0_2,
+    val currentIndexState: MutableIntState,
+    val previousIndexState: MutableIntState,
     val footer: (Int) -> Unit,
     val onItemClick: () -> Unit,
 ) {

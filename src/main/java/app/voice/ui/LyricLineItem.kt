@@ -51,8 +51,8 @@ internal fun LyricLineItem(
     val text = line.text
     val words = line.words
     var lineStartMs = line.timeMs
-    // Blank lines render nothing unless showsBlankLine keeps them for this index.
-    if (text.isBlank() && !LyricsUtils.showsBlankLine(index, timedLines)) {
+    // Blank lines render nothing unless isInterlude keeps them for this index.
+    if (text.isBlank() && !LyricsUtils.isInterlude(index, timedLines)) {
         return
     }
 
@@ -86,16 +86,16 @@ internal fun LyricLineItem(
     if (wordTimed && words != null) {
         val firstWord = words.firstOrNull()
         if (firstWord != null) {
-            lineStartMs = firstWord.timeMs
+            lineStartMs = firstWord.beginMs
         }
     }
     // The end is kept at least 1 ms past the start. An untimed line with no following timed line
     // gets a fixed 2 s.
     val lineEndMs = when {
-        wordTimed -> LyricsUtils.lineEndTimeMs(index, timedLines).coerceAtLeast(lineStartMs + 1L)
-        text.isBlank() -> LyricsUtils.lineEndTimeMs(index, timedLines).coerceAtLeast(lineStartMs + 1L)
+        wordTimed -> LyricsUtils.getLineEndTime(index, timedLines).coerceAtLeast(lineStartMs + 1L)
+        text.isBlank() -> LyricsUtils.getLineEndTime(index, timedLines).coerceAtLeast(lineStartMs + 1L)
         timedLines.getOrNull(index + 1) == null -> lineStartMs + 2000L
-        else -> LyricsUtils.lineEndTimeMs(index, timedLines).coerceAtLeast(lineStartMs + 1L)
+        else -> LyricsUtils.getLineEndTime(index, timedLines).coerceAtLeast(lineStartMs + 1L)
     }
     val durationMs = (lineEndMs - lineStartMs).coerceAtLeast(1L)
     // Example with a 1.22 stretch: a line at 10000 ms with playback at 11000 ms shows position
@@ -110,7 +110,7 @@ internal fun LyricLineItem(
         wordTimed -> wordProgress(words ?: emptyList(), positionMs)
         lineReveal -> {
             val fraction = ((positionMs - lineStartMs).toFloat() / durationMs).coerceIn(0f, 1f)
-            if (text.isBlank()) fraction else LyricsUtils.revealProgress(text, fraction)
+            if (text.isBlank()) fraction else LyricsUtils.progressAt(text, fraction)
         }
         else -> 0f
     }
