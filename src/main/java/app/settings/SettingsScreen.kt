@@ -95,6 +95,21 @@ object SettingsPages {
         pages.filter { (prefix, _) -> route == prefix || route.startsWith("$prefix/") }
             .maxByOrNull { it.first.length }?.second
 
+    /**
+     * The fields of [route]'s own section: on a page of the list, all of its file; on a sub-route that shares its
+     * parent's file, those whose names hold the most of the route's last words ("settings/browser/split": splitView*).
+     */
+    fun sectionOf(route: String, fields: JsonObject): JsonObject {
+        if (pages.any { it.first == route }) return fields
+        val section = route.substringAfterLast('/').split('_')
+        val score = { key: String -> words(key).count { it.lowercase() in section } }
+        val best = fields.keys.maxOfOrNull(score) ?: 0
+        return JsonObject(fields.filterKeys { best > 0 && score(it) == best })
+    }
+
+    /** A field name's words: "enableMinimalLauncher" gives enable, Minimal, Launcher; "detect_enabled" detect, enabled. */
+    fun words(key: String): List<String> = key.split('_').flatMap { it.split(Regex("(?<=[a-z0-9])(?=[A-Z])")) }.filter { it.isNotEmpty() }
+
     @Suppress("UNCHECKED_CAST")
     val entries: List<SettingsEntry> get() = SettingsCatalog.entries as List<SettingsEntry>
 
@@ -153,7 +168,7 @@ fun SettingsScreen(route: String, modifier: Modifier = Modifier) {
             val current = fields
             if (file != null && current != null) {
                 item { HorizontalDivider() }
-                item { SettingsFields(file, current) }
+                item { SettingsFields(file, SettingsPages.sectionOf(route, current)) }
             }
         }
     }
@@ -198,13 +213,23 @@ private fun SettingsFields(file: SettingsSource, current: JsonObject) {
     }
 }
 
+/** A field's label: the app's "settings_<field name>" string where there is one, else the name's words. */
+@Composable
+private fun fieldLabel(key: String): String {
+    val context = LocalContext.current
+    val words = SettingsPages.words(key)
+    val id = context.resources.getIdentifier("settings_" + words.joinToString("_").lowercase(), "string", context.packageName)
+    return if (id != 0) stringResource(id) else words.joinToString(" ").lowercase().replaceFirstChar { it.uppercase() }
+}
+
 @Composable
 private fun FieldEditor(key: String, value: JsonElement, onChange: (JsonElement) -> Unit) {
+    val label = fieldLabel(key)
     val primitive = value as? JsonPrimitive
     val flag = if (primitive != null && !primitive.isString) primitive.booleanOrNull else null
     when {
         flag != null -> Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            Text(key, Modifier.weight(1f))
+            Text(label, Modifier.weight(1f))
             Switch(checked = flag, onCheckedChange = { onChange(JsonPrimitive(it)) })
         }
         value is JsonNull || primitive != null -> {
@@ -220,13 +245,13 @@ private fun FieldEditor(key: String, value: JsonElement, onChange: (JsonElement)
                         else -> typed.toLongOrNull()?.let { onChange(JsonPrimitive(it)) }
                     }
                 },
-                label = { Text(key) },
+                label = { Text(label) },
                 singleLine = true,
                 modifier = Modifier.fillMaxWidth(),
             )
         }
         else -> Column {
-            Text(key, style = MaterialTheme.typography.bodyMedium)
+            Text(label, style = MaterialTheme.typography.bodyMedium)
             Text(value.toString(), style = MaterialTheme.typography.bodySmall)
         }
     }

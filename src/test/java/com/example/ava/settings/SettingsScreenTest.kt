@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
 import com.example.ava.ProgramStart
+import com.example.ava.Screens
 import com.example.ava.services.VoiceSatelliteService
 import android.os.Looper
 import android.view.ViewGroup
@@ -25,6 +26,7 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,7 +67,7 @@ class SettingsScreenTest {
         node(root) { "Start service" in texts(it) && it.config.getOrNull(SemanticsActions.OnLongClick) != null }.config[SemanticsActions.OnLongClick].action!!()
         node(root) { texts(it) == listOf("Connection") }.config[SemanticsActions.OnClick].action!!()
         assertEquals("settings/connection", Navigation.navigator.value)
-        val port = node(root) { "port" in texts(it) && it.config.getOrNull(SemanticsActions.SetText) != null }
+        val port = node(root) { "Port" in texts(it) && it.config.getOrNull(SemanticsActions.SetText) != null }
         port.config[SemanticsActions.SetText].action!!(AnnotatedString("6123"))
         val store = VoiceSatelliteSettingsStore(activity.voiceSatelliteSettingsStore)
         settle { runBlocking { store.get().port } == 6123 }
@@ -76,7 +78,20 @@ class SettingsScreenTest {
         // The launcher, opened again on that route, shows the value read back.
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val rootAgain = again.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        node(rootAgain) { "port" in texts(it) && it.config.getOrNull(SemanticsProperties.EditableText)?.text == "6123" }
+        node(rootAgain) { "Port" in texts(it) && it.config.getOrNull(SemanticsProperties.EditableText)?.text == "6123" }
+    }
+
+    /** A sub-route that shares its parent's file shows only its own section's fields, under readable labels. */
+    @Test
+    fun subRouteShowsItsOwnFieldsUnderLabels() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        Navigation.navigate("settings/browser/split")
+        node(root) { texts(it) == listOf("Split view enabled") }
+        val shown = Screens.texts(root)
+        assertTrue(shown.toString(), "Split view ratio left" in shown && "Split view ratio right" in shown)
+        // None of the browser file's other fields, and no raw field name such as "splitViewEnabled".
+        assertTrue(shown.toString(), shown.none { "kiosk" in it.lowercase() || "split" in it && ' ' !in it })
     }
 
     /** Presence is turned on and a phone added on the Bluetooth page; the satellite then tracks it: heard, it is present. */
