@@ -160,7 +160,7 @@ class IntercomTest {
             assertTrue("the message on the board", Screens.runUntil { card() != null })
             assertEquals("kept, not played", 0, played.get())
 
-            Screens.click(card()!!, "Voice message replay")
+            Screens.click(card()!!, "Play again")
             assertTrue("the replay", Screens.runUntil { played.get() >= 6400 })
         } finally {
             Screens.destroyServices()
