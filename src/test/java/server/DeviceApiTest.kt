@@ -224,6 +224,32 @@ class DeviceApiTest {
         assertEquals("ava-" + info.macAddress.replace(":", "").takeLast(6), info.name)
     }
 
+    /** Home Assistant's client falls silent: the satellite pings it twice, then drops it. */
+    @Test
+    fun aSilentClientIsPingedThenDropped() {
+        val service = startProgram()
+        val port = service.deviceServer!!.port
+        // Connected with the main looper (the watchdog's clock) running no faster than real time.
+        val pool = Executors.newSingleThreadExecutor()
+        val connecting = pool.submit(Callable { ProgramStart.connected(port) })
+        while (!connecting.isDone) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+        pool.shutdown()
+        val client = connecting.get()
+        client.use {
+            // The watchdog checks every 30 s; past the 120 s allowance it pings, and the third check drops.
+            repeat(8) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+                Thread.sleep(100)
+            }
+            val received = onClientThread { generateSequence { runCatching { client.read() }.getOrNull() }.toList() }
+            assertEquals(2, received.count { it is PingRequest })
+        }
+        assertEquals(null, service.deviceServer!!.connection.value)
+    }
+
     /** A request as Home Assistant encodes it (the app's request builders set nothing). */
     private fun wire(fields: CodedOutputStream.() -> Unit): ByteArray {
         val bytes = java.io.ByteArrayOutputStream()

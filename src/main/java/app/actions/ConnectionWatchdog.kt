@@ -1,31 +1,14 @@
 package app.actions
 
-import Y.i
-import Y.j_2
-import Y.k_2
 import android.os.SystemClock
 import android.util.Log
-import app.entity.CameraEntity
-import app.modmanager.ModManager
-import app.util.CommonUtils
-import app.voice2.CameraFeatureHost
 import app.voice2.SatelliteController
 import com.example.esphomeproto.api.PingRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import q0.b0_2
 
 public class ConnectionWatchdog {
-    public suspend fun watchErrorState(isEnabled: Boolean, mutableState: b0_2<k_2?>, indication: i) {
-        if (isEnabled) {
-            val pressInteraction = mutableState.value
-            if (pressInteraction != null) {
-                indication.a(j_2(pressInteraction))
-            }
-        }
-    }
-
     /**
      * Checks every 30 s and sends pings before dropping a client whose traffic has stopped. The
      * loop ends when the scope is cancelled.
@@ -74,7 +57,7 @@ public class ConnectionWatchdog {
                     val sessionId = satelliteController.sessionId
                     satelliteController.pingProbeCount = 0
                     Log.w("ElsaBexDevice", "No HA traffic for " + idleTime + "ms and no ping response on session " + sessionId + "; dropping stale client")
-                    val stateHolder = satelliteController.server.activeClient
+                    val stateHolder = satelliteController.session.connection
                     val clientConnection = stateHolder.value
                     if (clientConnection != null) {
                         clientConnection.close()
@@ -92,18 +75,5 @@ public class ConnectionWatchdog {
             // A display that has just turned on keeps wake grace for one more check.
             displayWasOn = displayOn
         }
-    }
-
-    public suspend fun restoreVideoRecording(recordingEnabled: Boolean, cameraFeatureHost: CameraFeatureHost, cameraEntity: CameraEntity) {
-        if (recordingEnabled) {
-            Log.d("VoiceSatelliteCamera", "Restoring video recording state: enabled")
-            cameraFeatureHost.startVideoRecording(false)
-        } else {
-            cameraEntity.updateState(CommonUtils.createState(cameraFeatureHost.context))
-        }
-    }
-
-    public suspend fun runModAction(modManager: ModManager, name: String, enabled: Boolean): Result<Any?> {
-        return modManager.runAction(name, enabled)
     }
 }

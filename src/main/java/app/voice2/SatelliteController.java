@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.PowerManager;
+import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
 import app.ai.slice.LocalAiClient;
@@ -492,7 +494,6 @@ public final class SatelliteController {
         if ((defaults & 2) != 0 || conversationId == null) {
             conversationId = owner.continueConversation ? owner.conversationId : null;
         }
-        owner.sessionId++;
         owner.pipelineRunning = true;
         owner.continueConversation = false;
         owner.announceFinishedSent = false;
@@ -1128,10 +1129,27 @@ public final class SatelliteController {
         BuildersKt.launch(machineScope != null ? machineScope : scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 
-    /** Notes traffic from the client (the watchdog drops a client that stays silent). */
+    /** Notes traffic from the client (the watchdog, ConnectionWatchdog, drops a client that stays silent). */
     public final void onClientTraffic() {
-        lastTrafficTime = System.currentTimeMillis();
+        lastTrafficTime = SystemClock.elapsedRealtime();
         pingProbeCount = 0;
+    }
+
+    /** Whether the screen is on; the watchdog gives a client more time while it is off or just woke. */
+    public final boolean isDisplayOn() {
+        return ((PowerManager) context.getSystemService(Context.POWER_SERVICE)).isInteractive();
+    }
+
+    /** The watchdog dropped Home Assistant's silent client: a pipeline it ran ends here, and the satellite is idle. */
+    public final void handleSessionDropped() {
+        pipelineRunning = false;
+        mainHandler.post(() -> {
+            VoiceSatelliteStateMachine m = machine;
+            if (m != null) {
+                m.resetSession();
+            }
+            resetState();
+        });
     }
 
     /** The scanner mode the Bluetooth settings give the proxy; active while the satellite has no Bluetooth. */

@@ -78,10 +78,13 @@ import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import app.actions.ConnectionWatchdog
+import com.example.esphomeproto.api.HelloRequest
 import server.ClientMessageEvent
 import server.DeviceApiRegistrationListener
 import server.DeviceServer
 import server.ServerErrorException
+import server.SessionAttachedEvent
 import server.SessionDetachedEvent
 import server.advertise
 import server.start
@@ -344,9 +347,19 @@ class VoiceSatelliteService : Service() {
             }
             proxy.scanOwner = bluetooth
             bluetooth.connection = proxy
+            // The first commit's watchdog drops a client that stays silent; its delays follow the main looper.
+            val watchdog = satellite.scope.launch(Dispatchers.Main) { ConnectionWatchdog().watchConnection(satellite, this) }
             try {
                 server.start(satellite, satellite.entityRegistry).collect { event ->
+                    // The watchdog's session: the attached client's id (0 for none) and whether it said hello.
+                    if (event is SessionAttachedEvent) {
+                        satellite.sessionId = event.sessionId
+                        satellite.helloReceived = false
+                        satellite.onClientTraffic()
+                    }
+                    if (event is SessionDetachedEvent && satellite.sessionId == event.sessionId) satellite.sessionId = 0L
                     if (event is ClientMessageEvent) {
+                        if (event.message is HelloRequest) satellite.helloReceived = true
                         satellite.handleMessage(event.message)
                         handleHaStateMessage(satellite, event.message)
                         proxy.handleMessage(event.message)
@@ -358,6 +371,7 @@ class VoiceSatelliteService : Service() {
                 Log.e(TAG, "Server error: ${e.message}", e)
                 satellite.state.value = ErrorMessage(e.message ?: "Unknown error")
             } finally {
+                watchdog.cancel()
                 withContext(NonCancellable) { proxy.reset() }
             }
         }
