@@ -152,7 +152,7 @@ class DeviceApiTest {
         try {
             val result: Future<T> = pool.submit(Callable { body() })
             val looper = shadowOf(Looper.getMainLooper())
-            while (!result.isDone) looper.idleFor(Duration.ofMillis(10))
+            while (!result.isDone) { looper.idleFor(Duration.ofMillis(10)); Thread.sleep(10) }
             return result.get()
         } finally {
             pool.shutdownNow()

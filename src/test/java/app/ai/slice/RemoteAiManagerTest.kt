@@ -100,6 +100,7 @@ class RemoteAiManagerTest {
             if (voice?.lastSpokenText?.contains(noResponse) == true) break
             assertTrue("nothing spoken", System.currentTimeMillis() < end)
             looper.idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
         }
         client.get()
         pool.shutdownNow()

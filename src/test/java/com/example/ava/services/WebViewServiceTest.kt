@@ -92,6 +92,7 @@ class WebViewServiceTest {
         while (!condition()) {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
             looper.idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
         }
     }
 
