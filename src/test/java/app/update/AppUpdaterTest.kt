@@ -95,17 +95,18 @@ class AppUpdaterTest {
         source.publishedSha256 = UpdateSourceStandIn.sha256(source.apk)
         send(service.deviceServer!!.port, UpdateCommand.UPDATE_COMMAND_CHECK)
         idleUntil { update.stateFlow.value.latestVersion == "v9.9.9." + source.publishedSha256.take(8) }
-        send(service.deviceServer!!.port, UpdateCommand.UPDATE_COMMAND_UPDATE)
-        idleUntil { installer.allSessions.isNotEmpty() }
+        // The installer asks for the user's confirmation. Its status (for the program's first session) is sticky, so the
+        // session's receiver reads it on registering, before the stand-in installer's own status without one.
         val confirm = Intent(PackageInstaller.ACTION_SESSION_DETAILS)
-        val status = Intent(ctx.packageName + ".UPDATE_INSTALL_STATUS." + installer.allSessions.single().sessionId)
-            .setPackage(ctx.packageName)
-            .putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_PENDING_USER_ACTION)
-            .putExtra(Intent.EXTRA_INTENT, confirm)
-        idleUntil {
-            ctx.sendBroadcast(status)
-            update.stateFlow.value.releaseSummary == "Install session committed"
-        }
+        @Suppress("DEPRECATION")
+        ctx.sendStickyBroadcast(
+            Intent(ctx.packageName + ".UPDATE_INSTALL_STATUS.1").setPackage(ctx.packageName)
+                .putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_PENDING_USER_ACTION)
+                .putExtra(Intent.EXTRA_INTENT, confirm),
+        )
+        send(service.deviceServer!!.port, UpdateCommand.UPDATE_COMMAND_UPDATE)
+        idleUntil { update.stateFlow.value.releaseSummary == "Install session committed" }
+        assertEquals(1, installer.allSessions.single().sessionId)
         assertEquals(PackageInstaller.ACTION_SESSION_DETAILS, shadowOf(ctx).nextStartedActivity.action)
         assertEquals(2, source.downloads.get())
         source.close()
