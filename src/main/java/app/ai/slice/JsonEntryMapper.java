@@ -6,8 +6,12 @@ import org.json.JSONObject;
 import app.dispatch.ListHash;
 import app.media2.JsonValues;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 // Shared lambda body: kind 0 formats a JSON object entry, kind 1 a JSON array item, else a descriptor element.
-public final class JsonEntryMapper implements L5.c_2 {
+public final class JsonEntryMapper implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -34,7 +38,7 @@ public final class JsonEntryMapper implements L5.c_2 {
             default: {
                 int index = (Integer) p0;
                 Object descriptor = this.target;
-                return ((j6.e_2) descriptor).g(index) + ": " + ((j6.e_2) descriptor).i(index).a();
+                return ((SerialDescriptor) descriptor).getElementName(index) + ": " + ((SerialDescriptor) descriptor).getElementDescriptor(index).getSerialName();
             }
         }
     }
