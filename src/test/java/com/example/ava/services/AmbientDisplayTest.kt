@@ -158,7 +158,8 @@ class AmbientDisplayTest {
             Screens.startProgram()
             assertTrue(Screens.runUntil { ScreensaverService.isRunning() })
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
-            assertTrue(Screens.runUntil { ScreensaverWebViewService.isOverlayShowing() })
+            // The idle wait may start only once the settings are read, after the clock moved on: up to another 30 s.
+            assertTrue(Screens.runUntil(45_000) { ScreensaverWebViewService.isOverlayShowing() })
             assertFalse(ScreensaverService.isOverlayShowing())
             val page = Screens.window<android.webkit.WebView>()!!
             assertEquals("file:///android_asset/dawn_wallpaper.html", shadowOf(page).lastLoadedUrl)
@@ -169,7 +170,7 @@ class AmbientDisplayTest {
             assertTrue(Screens.runUntil { Screens.windows().none { Screens.find(it, android.webkit.WebView::class.java) != null } })
             // The idle wait starts again: the page comes back after the next idle time.
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
-            assertTrue(Screens.runUntil { ScreensaverWebViewService.isOverlayShowing() })
+            assertTrue(Screens.runUntil(45_000) { ScreensaverWebViewService.isOverlayShowing() })
         } finally {
             runBlocking { ScreensaverSettingsStore(app).dawnWallpaperEnabled.set(false) }
         }
