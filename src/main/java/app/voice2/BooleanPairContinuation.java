@@ -15,7 +15,7 @@ import app.ava.work.Connected;
  * Kind picks one of three combiners. Each invoke builds a new instance of the same kind, so the
  * flag and value are never shared between calls.
  */
-public final class BooleanPairContinuation extends SuspendLambda implements Function3 {
+public final class BooleanPairContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean flag;
     public Object value;
     public final int kind;
@@ -34,14 +34,14 @@ public final class BooleanPairContinuation extends SuspendLambda implements Func
                 Pair pair = (Pair) obj2;
                 AudioHardwareConfig audioHardwareConfig = (AudioHardwareConfig) pair.getFirst();
                 DetectorConfig detectorConfig = (DetectorConfig) pair.getSecond();
-                return new AudioConfig(z2, audioHardwareConfig.audioSource, audioHardwareConfig.noiseSuppressorEnabled, audioHardwareConfig.softwareNsEnabled, audioHardwareConfig.automaticGainControlEnabled, audioHardwareConfig.acousticEchoCancelerEnabled, audioHardwareConfig.softwareAecEnabled, audioHardwareConfig.softwareAecFilterLengthMs, audioHardwareConfig.softwareAecSuppressDb, audioHardwareConfig.softwareAecSuppressActiveDb, detectorConfig.wakeWords, detectorConfig.stopWakeWordId, detectorConfig.micGainLinear, audioHardwareConfig.recordingPath);
+                return new AudioConfig(z2, audioHardwareConfig.getAudioSource(), audioHardwareConfig.getNoiseSuppressorEnabled(), audioHardwareConfig.getSoftwareNsEnabled(), audioHardwareConfig.getAutomaticGainControlEnabled(), audioHardwareConfig.getAcousticEchoCancelerEnabled(), audioHardwareConfig.getSoftwareAecEnabled(), audioHardwareConfig.getSoftwareAecFilterLengthMs(), audioHardwareConfig.getSoftwareAecSuppressDb(), audioHardwareConfig.getSoftwareAecSuppressActiveDb(), detectorConfig.getWakeWords(), detectorConfig.getStopWakeWordId(), detectorConfig.getMicGainLinear(), audioHardwareConfig.getRecordingPath());
             case 1:
                 AudioHardwareConfig audioHardwareConfig2 = (AudioHardwareConfig) obj2;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 // A true flag turns off noise suppression in the copy. A false flag keeps the
                 // current setting. The flag itself is also passed to the copy.
-                return AudioHardwareConfig.copy(audioHardwareConfig2, audioHardwareConfig2.noiseSuppressorEnabled && !z2, z2, 0, 0, 0, null, 1017);
+                return audioHardwareConfig2.copy(audioHardwareConfig2.getAudioSource(), audioHardwareConfig2.getNoiseSuppressorEnabled() && !z2, z2, audioHardwareConfig2.getAutomaticGainControlEnabled(), audioHardwareConfig2.getAcousticEchoCancelerEnabled(), audioHardwareConfig2.getSoftwareAecEnabled(), audioHardwareConfig2.getSoftwareAecFilterLengthMs(), audioHardwareConfig2.getSoftwareAecSuppressDb(), audioHardwareConfig2.getSoftwareAecSuppressActiveDb(), audioHardwareConfig2.getRecordingPath());
             default:
                 AssistResult assistResult = (AssistResult) obj2;
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -34,7 +34,7 @@ suspend fun dawnForecastRefresher(scope: CoroutineScope, owner: SatelliteControl
                 return
             }
 
-            owner.refreshEntityForecast(weatherEntity, "hourly", force = true)
+            owner.requestWeatherForecast(weatherEntity, "hourly", force = true)
         } catch (e: Exception) {
             // Keep loop alive; next hour will retry.
             Log.w("VoiceSatellite", "Dawn hourly forecast refresh failed", e)

@@ -6,36 +6,43 @@ import com.example.ava.services.ScreensaverController;
 import com.example.ava.services.ScreensaverWebViewService;
 import com.example.ava.services.WebViewService;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Single-argument coroutine that forces a reload of whichever web view is showing, using the
  * Context captured at construction.
  */
-public final class MainActivity_RefreshWebViewCoroutine extends D5.j_2 implements L5.c_2 {
+public final class MainActivity_RefreshWebViewCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final Context context;
 
-    public MainActivity_RefreshWebViewCoroutine(Context context, B5.f_2 continuation) {
-        this.context = context;
+    public MainActivity_RefreshWebViewCoroutine(Context context, Continuation continuation) {
         super(1, continuation);
+        this.context = context;
     }
 
     @Override
-    public final B5.f_2 create(B5.f_2 continuation) {
+    public final Continuation create(Continuation continuation) {
         // create passes on the same context, so every copy refreshes through it.
         return new MainActivity_RefreshWebViewCoroutine(this.context, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        MainActivity_RefreshWebViewCoroutine coroutine = (MainActivity_RefreshWebViewCoroutine) create((B5.f_2) obj);
-        w5.y_2 unit = w5.y_2.a;
+        MainActivity_RefreshWebViewCoroutine coroutine = (MainActivity_RefreshWebViewCoroutine) create((Continuation) obj);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        C5.a_2 coroutineSingletons = C5.a_2.COROUTINE_SUSPENDED;
-        n0.c_2.q($result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
         // Visibility is checked when the coroutine runs, not when it is created. The screensaver
         // view is refreshed only if it is showing at that moment.
         if (ScreensaverController.INSTANCE.isScreensaverVisible()) {
@@ -43,6 +50,6 @@ public final class MainActivity_RefreshWebViewCoroutine extends D5.j_2 implement
         } else {
             WebViewService.Companion.forceRefresh(this.context, true);
         }
-        return w5.y_2.a;
+        return Unit.INSTANCE;
     }
 }

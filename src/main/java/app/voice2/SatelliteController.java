@@ -118,6 +118,9 @@ public final class SatelliteController {
     public final Map<String, Map<String, String>> entityAttributes = new ConcurrentHashMap<>();
     public final Map<String, Map<String, String>> dawnAttributes = new ConcurrentHashMap<>();
     public final Map<String, String> sceneStates = new ConcurrentHashMap<>();
+    /** The call ids of the Home Assistant actions sent, and what each asked (entity, forecast type) by id. */
+    public final java.util.concurrent.atomic.AtomicInteger callIds = new java.util.concurrent.atomic.AtomicInteger();
+    public final Map<Integer, kotlin.Pair<String, String>> pendingRequests = new ConcurrentHashMap<>();
     public final Map<String, String> sceneUnits = new ConcurrentHashMap<>();
     public final Map<String, Map<String, String>> sceneAttributes = new ConcurrentHashMap<>();
     /** The entities the device API serves for this satellite. */
@@ -264,6 +267,11 @@ public final class SatelliteController {
     /** Asks Home Assistant (over the device API) to send [attribute] of [entityId] as well. */
     public final void fetchAttribute(String entityId, String attribute) {
         outgoing.tryEmit(SubscribeHomeAssistantStateResponse.newBuilder().setEntityId(entityId).setAttribute(attribute).build());
+    }
+
+    /** Sends [message] to Home Assistant over the device API. False when the queue is full. */
+    public final boolean sendRequest(GeneratedMessageLite<?, ?> message) {
+        return outgoing.tryEmit(message);
     }
 
     /**

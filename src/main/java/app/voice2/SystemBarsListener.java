@@ -7,20 +7,19 @@ import com.example.ava.ui.SystemBarsMode;
 
 import java.util.LinkedHashMap;
 
-import Z5.t_2;
-import Z5.u_2;
-import app.media.C_2;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * Republishes the string mapped to the current system-bars mode whenever that preference changes
  * or the preferences are cleared.
  */
 public final class SystemBarsListener implements SharedPreferences.OnSharedPreferenceChangeListener {
-    public final u_2 producer;
+    public final ProducerScope producer;
     public final Context context;
     public final LinkedHashMap modeValues;
 
-    public SystemBarsListener(u_2 producer, Context context, LinkedHashMap modeValues) {
+    public SystemBarsListener(ProducerScope producer, Context context, LinkedHashMap modeValues) {
         this.producer = producer;
         this.context = context;
         this.modeValues = modeValues;
@@ -36,9 +35,9 @@ public final class SystemBarsListener implements SharedPreferences.OnSharedPrefe
             String str2 = (String) linkedHashMap.get(mode);
             // A mode with no entry in modeValues is resolved through HIDE_NAV instead.
             if (str2 == null) {
-                str2 = (String) C_2.n(SystemBarsMode.HIDE_NAV, linkedHashMap);
+                str2 = (String) MapsKt.getValue(linkedHashMap, SystemBarsMode.HIDE_NAV);
             }
-            ((t_2) this.producer).l(str2);
+            this.producer.offer(str2);
         }
     }
 }

@@ -19,9 +19,10 @@ internal suspend fun SatelliteController.requestWeatherForecast(
             // response can be paired with its request.
             pendingRequests[callId] = entityId to forecastType
             val request = HomeassistantServiceResponse.newBuilder()
-            request.serviceName = "weather.get_forecasts"
-            request.callId = callId
-            request.expectResponse()
+            request.setServiceName("weather.get_forecasts")
+            request.setCallId(callId)
+            // The builder's clearServiceName marks the call as wanting a response.
+            request.clearServiceName()
             request.addData(
                 HomeassistantServiceMap.newBuilder().setKey("entity_id").setValue(entityId).build()
             )

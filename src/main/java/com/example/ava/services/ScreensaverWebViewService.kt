@@ -16,6 +16,8 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import com.example.ava.settings.ScreensaverSettingsStore
+import com.example.ava.settings.screensaverSettingsStore
 import org.json.JSONObject
 import java.util.concurrent.ConcurrentHashMap
 
@@ -184,6 +186,26 @@ class ScreensaverWebViewService : Service() {
             .put("attributes", JSONObject(dawnAttributes.mapValues { JSONObject(it.value) } as Map<*, *>))
             .put("forecasts", JSONObject(dawnForecasts as Map<*, *>))
             .toString()
+
+        /** Reloads the page on screen. */
+        @JvmStatic
+        fun forceRefresh(context: Context) {
+            val service = instance ?: return
+            service.handler.post { reloadPage(service) }
+        }
+
+        /** The dawn slots of the settings changed: the page keeps the entities still in a slot and gets the data again. */
+        @JvmStatic
+        suspend fun pushDawnSlotsFromSettings(context: Context) {
+            val settings = ScreensaverSettingsStore(context.screensaverSettingsStore).get()
+            val slots = if (settings.dawnWallpaperEnabled && settings.enableDawnEntitySlots) {
+                settings.dawnEntitySlots.map { it.entityId }.filter { it.isNotBlank() }.toSet()
+            } else {
+                emptySet()
+            }
+            for (map in listOf(dawnStates, dawnUnits, dawnLabels, dawnAttributes)) map.keys.retainAll(slots)
+            pushDawn()
+        }
 
         /** Hands a change from Home Assistant to a dawn page on screen. */
         private fun pushDawn() {

@@ -231,6 +231,7 @@ class VoiceSatelliteService : Service() {
     fun resubscribeDreamClockTimer() = resubscribeHaEntities()
     fun resubscribeScreensaverStatusSlots() = resubscribeHaEntities()
     fun resubscribeSceneEntities() = resubscribeHaEntities()
+    fun resubscribeDawnEntitySlots() = resubscribeHaEntities()
 
     /** The reannounce ticks that follow a network change. */
     fun nsdReannounceTicks(): Flow<Int> = flow<Int> { this.nsdReannounceTicks() }
