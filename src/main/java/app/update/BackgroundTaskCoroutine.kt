@@ -61,12 +61,12 @@ class BackgroundTaskCoroutine(
                                 if (written > 0L) {
                                     val head = synchronized(player.trackLock) {
                                         val t = player.track
-                                        if (t != null) t.playbackHeadPosition.toLong() * 2 else null
+                                        if (t != null) t.playbackHeadPosition.toLong() else null
                                     }
-                                    // For example, head position 1000 gives 2000, and the margin
-                                    // brings it to 2960. With 3000 written, playback counts as
-                                    // ongoing and the wait continues.
-                                    if (head != null && head + 480L * 2 < written) {
+                                    // Both in frames: head position 2000 with the margin is 2480;
+                                    // with 3000 written, playback counts as ongoing and the wait
+                                    // continues.
+                                    if (head != null && head + 480L < written) {
                                         stillPlaying = true
                                     }
                                 }

@@ -867,43 +867,7 @@ public final class SatelliteController {
 
     /** The stream is complete (onPcmDone): what is queued plays out (at most 15 s), then the player stops. */
     public final void drainPcmReply() {
-        VoiceAssistantPcmPlayer pcm = pcmPlayer();
-        if (pcm.getActive().get()) {
-            pcm.getStopped().set(true);
-            cancel(pcm.getDrainJob());
-            pcm.setDrainJob(BuildersKt.launch(pcm.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (drainScope, continuation) -> drainPcm(pcm, drainScope)));
-        }
-    }
-
-    /** Waits (on the player's IO scope) until the queue is empty and the track has played what it took. */
-    private static Object drainPcm(VoiceAssistantPcmPlayer pcm, CoroutineScope drainScope) {
-        long deadline = System.currentTimeMillis() + 15000L;
-        while (System.currentTimeMillis() < deadline) {
-            if (!CoroutineScopeKt.isActive(drainScope)) {
-                return Unit.INSTANCE;
-            }
-            Job feed = pcm.getFeedJob();
-            // The feed loop ends once the queue is empty after the stop; until then a chunk may be in its hands.
-            if (pcm.getPendingChunks().isEmpty() && pcm.getStopped().get() && (feed == null || !feed.isActive())) {
-                long head;
-                synchronized (pcm.getTrackLock()) {
-                    android.media.AudioTrack track = pcm.getTrack();
-                    head = track != null ? track.getPlaybackHeadPosition() : Long.MAX_VALUE;
-                }
-                // Frames: a margin of 480 (30 ms) counts as played.
-                if (head + 480L >= pcm.getFramesWritten().get()) {
-                    break;
-                }
-            }
-            try {
-                Thread.sleep(20L);
-            } catch (InterruptedException e) {
-                return Unit.INSTANCE;
-            }
-        }
-        pcm.stop(true);
-        return Unit.INSTANCE;
+        new SatelliteLambda(21, this).invoke();
     }
 
     /** The streamed reply gives way (the URL plays instead, or the reply is stopped). */
