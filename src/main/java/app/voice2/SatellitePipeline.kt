@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
  * The satellite's state machine over [input], its callbacks on the controller as the first
  * commit's SatelliteLambda 18 hands them to its listen state: the role text, the pipeline error,
  * the turn's outcome and the reply filter through [PipelineHandler], the reply text (with the setup
- * tip) and the device action (the switch toast) as SatelliteEventHandler's kinds 7 and 10 do (that
- * file waits on owners not written), the streamed reply through the controller's PCM player; the
+ * tip) as SatelliteEventHandler's kind 7 does (it waits on owners not written), the device action (the
+ * switch toast) through its kind 10, the streamed reply through the controller's PCM player; the
  * settings' continue mode sets its follow-up rules (FlagCollector). Callbacks that nothing of this satellite answers do nothing.
  */
 fun newStateMachine(c: SatelliteController, input: VoiceSatelliteAudioInput, scope: CoroutineScope): VoiceSatelliteStateMachine {
@@ -31,7 +31,7 @@ fun newStateMachine(c: SatelliteController, input: VoiceSatelliteAudioInput, sco
         onUrlStart = c::onUrlStart,
         onPcmEnd = {},
         onFallback = c::stopPcmReply,
-        onIntentMatch = { c.deviceActionHandler?.invoke(it) },
+        onIntentMatch = SatelliteEventHandler(10, c),
         onFabState = {},
         onSttText = c::onSttText,
         onTtsText = c::textSink,
