@@ -118,6 +118,9 @@ public final class SatelliteController {
     public final Map<String, Map<String, String>> entityAttributes = new ConcurrentHashMap<>();
     public final Map<String, Map<String, String>> dawnAttributes = new ConcurrentHashMap<>();
     public final Map<String, String> sceneStates = new ConcurrentHashMap<>();
+    /** The call ids of the Home Assistant actions sent, and what each asked (entity, forecast type) by id. */
+    public final java.util.concurrent.atomic.AtomicInteger callIds = new java.util.concurrent.atomic.AtomicInteger();
+    public final Map<Integer, kotlin.Pair<String, String>> pendingRequests = new ConcurrentHashMap<>();
     public final Map<String, String> sceneUnits = new ConcurrentHashMap<>();
     public final Map<String, Map<String, String>> sceneAttributes = new ConcurrentHashMap<>();
     /** The entities the device API serves for this satellite. */
@@ -264,6 +267,11 @@ public final class SatelliteController {
     /** Asks Home Assistant (over the device API) to send [attribute] of [entityId] as well. */
     public final void fetchAttribute(String entityId, String attribute) {
         outgoing.tryEmit(SubscribeHomeAssistantStateResponse.newBuilder().setEntityId(entityId).setAttribute(attribute).build());
+    }
+
+    /** Sends [message] to Home Assistant over the device API. False when the queue is full. */
+    public final boolean sendRequest(GeneratedMessageLite<?, ?> message) {
+        return outgoing.tryEmit(message);
     }
 
     /**
@@ -859,43 +867,7 @@ public final class SatelliteController {
 
     /** The stream is complete (onPcmDone): what is queued plays out (at most 15 s), then the player stops. */
     public final void drainPcmReply() {
-        VoiceAssistantPcmPlayer pcm = pcmPlayer();
-        if (pcm.getActive().get()) {
-            pcm.getStopped().set(true);
-            cancel(pcm.getDrainJob());
-            pcm.setDrainJob(BuildersKt.launch(pcm.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (drainScope, continuation) -> drainPcm(pcm, drainScope)));
-        }
-    }
-
-    /** Waits (on the player's IO scope) until the queue is empty and the track has played what it took. */
-    private static Object drainPcm(VoiceAssistantPcmPlayer pcm, CoroutineScope drainScope) {
-        long deadline = System.currentTimeMillis() + 15000L;
-        while (System.currentTimeMillis() < deadline) {
-            if (!CoroutineScopeKt.isActive(drainScope)) {
-                return Unit.INSTANCE;
-            }
-            Job feed = pcm.getFeedJob();
-            // The feed loop ends once the queue is empty after the stop; until then a chunk may be in its hands.
-            if (pcm.getPendingChunks().isEmpty() && pcm.getStopped().get() && (feed == null || !feed.isActive())) {
-                long head;
-                synchronized (pcm.getTrackLock()) {
-                    android.media.AudioTrack track = pcm.getTrack();
-                    head = track != null ? track.getPlaybackHeadPosition() : Long.MAX_VALUE;
-                }
-                // Frames: a margin of 480 (30 ms) counts as played.
-                if (head + 480L >= pcm.getFramesWritten().get()) {
-                    break;
-                }
-            }
-            try {
-                Thread.sleep(20L);
-            } catch (InterruptedException e) {
-                return Unit.INSTANCE;
-            }
-        }
-        pcm.stop(true);
-        return Unit.INSTANCE;
+        new SatelliteLambda(21, this).invoke();
     }
 
     /** The streamed reply gives way (the URL plays instead, or the reply is stopped). */
