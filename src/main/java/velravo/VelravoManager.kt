@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
@@ -20,6 +21,8 @@ import kotlinx.coroutines.withTimeoutOrNull
  */
 class VelravoManager(@JvmField val context: Context) {
     val playbackActive = MutableStateFlow(false)
+    /** Whether synced playback runs, under the name the media overlay's settings watch reads. */
+    val isPlaying: StateFlow<Boolean> get() = playbackActive
     val shuffle = MutableStateFlow(false)
     val repeatMode = MutableStateFlow("off")
     val enabled = MutableStateFlow(false)
@@ -105,6 +108,11 @@ class VelravoManager(@JvmField val context: Context) {
         shuffle?.let { this.shuffle.value = it }
         repeat?.let { repeatMode.value = it }
     }
+
+    /** The music server plays through this synced player: the satellite's music client hands it its stream and plays. */
+    fun isMusicAssistantPlayerActive(): Boolean =
+        com.example.ava.services.VoiceSatelliteService.instance?.jalnoViaManager
+            ?.let { it.playerProvider() === this && it.nowPlayingFlow.value.isPlaying } == true
 
     /** Sets the stream volume; one set here on the device ([fromUser]) is reported to the server. */
     fun setStreamVolume(percent: Int, fromUser: Boolean) {

@@ -122,6 +122,11 @@ class AudioPlayer {
         }
     }
 
+    /** Sets the volume (0 to 1) of the satellite's own output, which Home Assistant's media player plays through. */
+    fun setVolume(volume: Float) {
+        output?.setVolume(volume)
+    }
+
     /** The session's ExoPlayer lives on the main looper. */
     private suspend fun onPlayer(session: VoiceSatelliteAudioPlayer.Session, action: (ExoPlayer) -> Unit) =
         withContext(Dispatchers.Main) { session.engine.exoPlayer?.let(action) }

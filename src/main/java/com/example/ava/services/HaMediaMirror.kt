@@ -95,6 +95,12 @@ fun VoiceSatelliteService.isVelravoBlockingHaMediaOverlay(): Boolean = VinylCove
 suspend fun VoiceSatelliteService.isHaMirrorEntityForTransport(entityId: String): Boolean =
     entityId.isNotEmpty() && entityId == satelliteSettingsStore.get().haMediaPlayerEntity
 
+/** The media overlay's cover follows the picture of the HA media player that the satellite mirrors. */
+fun VoiceSatelliteService.updateVinylCoverCache() {
+    val picture = _voiceSatellite.value?.entityPicture.orEmpty()
+    if (picture.isNotEmpty()) VinylCoverService.setHaCover(this, picture)
+}
+
 /** HA's volume level (0 to 1) becomes the device's media volume. */
 fun VoiceSatelliteService.applyHaVolumeLevelToDevice(level: Float) {
     val audioManager = getSystemService(AudioManager::class.java) ?: return

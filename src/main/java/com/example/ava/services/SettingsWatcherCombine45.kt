@@ -3,6 +3,6 @@ package com.example.ava.services
 /**
  * Order is the contract: readers fetch values by index and cast them.
  */
-private fun settingsWatcherCombine45(
+internal fun settingsWatcherCombine45(
     a: Boolean, b: Boolean, c: Boolean, d: String?
 ): List<Any?> = listOf(a, b, c, d)

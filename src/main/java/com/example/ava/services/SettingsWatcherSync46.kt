@@ -2,11 +2,11 @@ package com.example.ava.services
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import satellite.VoiceSatellite
+import app.voice2.SatelliteController
 
-private suspend fun VoiceSatelliteService.`settingsWatcherSync46`(
+internal suspend fun VoiceSatelliteService.`settingsWatcherSync46`(
     a: List<Any?>,
-    satellite: VoiceSatellite
+    satellite: SatelliteController
 ) {
     val tokenConfigured = a[0] as Boolean
     val velravoWanted = a[1] as Boolean

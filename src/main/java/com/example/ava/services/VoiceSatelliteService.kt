@@ -33,6 +33,8 @@ import com.example.ava.R
 import com.example.ava.settings.VoiceSatelliteSettingsStore
 
 import com.example.ava.settings.BrowserSettingsStore
+import com.example.ava.settings.HaSettingsStore
+import com.example.ava.settings.haSettingsStore
 import com.example.ava.settings.MicrophoneSettingsStore
 import com.example.ava.settings.NotificationSettingsStore
 import com.example.ava.settings.PlayerSettingsStore
@@ -60,6 +62,8 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.dropWhile
@@ -294,6 +298,12 @@ class VoiceSatelliteService : Service() {
         satellite.scope.launch { VelravoSettingsFlow(velravoSettingsStore.getFlow()).collect { GainRegistry.setGains(EqSource.VELRAVO, it) } }
         // The device's music volume follows to HA's media player while the follow rule says so.
         satellite.scope.launch { VolumeFollowRuleFlow(velravoSettingsStore.getFlow()).collect { VolumeFollowSync(this@VoiceSatelliteService, satellite)(it) } }
+        // HA's connection (its token and host) and synced playback decide whether the media overlay runs; the device volume's sync follows.
+        satellite.scope.launch {
+            combine(HaSettingsStore(applicationContext.haSettingsStore).getFlow(), velravoSettingsStore.getFlow()) { ha, velravo ->
+                settingsWatcherCombine45(ha.accessToken.isNotEmpty(), velravo.enabled, velravo.mirrorDeviceVolumeToHa, ha.serverUrl)
+            }.distinctUntilChanged().catch(SettingsWatchErrorHandler("media overlay and volume sync")).collect { settingsWatcherSync46(it, satellite) }
+        }
         // The satellite's own MAC and name are settled before anything reads them.
         val identity = satellite.scope.async { ensureSatelliteMacAddress() }
 

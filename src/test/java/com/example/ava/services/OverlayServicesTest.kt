@@ -18,6 +18,8 @@ import app.voice2.SatelliteController
 import com.example.ava.ProgramStart
 import com.example.ava.R
 import com.example.ava.crash.CrashGuardService
+import com.example.ava.settings.HaSettingsStore
+import com.example.ava.settings.haSettingsStore
 import com.example.ava.ui.views.VoiceStateOverlayView
 import com.example.esphomeproto.api.HomeAssistantStateResponse
 import com.example.esphomeproto.api.HomeassistantServiceResponse
@@ -250,6 +252,21 @@ class OverlayServicesTest {
         val soon = SystemClock.uptimeMillis() + 1_000
         runUntil("the mini player to hide") { !showsText("Blue in Green") || SystemClock.uptimeMillis() > soon }
         assertFalse(showsText("Blue in Green"))
+    }
+
+    /** The settings watch: once HA's connection (its token) is removed and synced playback is off, the mini player goes away. */
+    @Test
+    fun removingHomeAssistantsConnectionTakesTheMiniPlayerDown() {
+        val ha = HaSettingsStore(RuntimeEnvironment.getApplication().haSettingsStore)
+        val closedPort = java.net.ServerSocket(0).use { it.localPort }
+        runBlocking { ha.update { it.copy(serverUrl = "http://127.0.0.1:$closedPort", accessToken = "token") } }
+        val service = start()
+        val settled = SystemClock.uptimeMillis() + 500
+        runUntil("the settings watch") { SystemClock.uptimeMillis() > settled }
+        VinylCoverService.show(service, null, "So What", "Miles Davis", null, true, 0L, 545_000L)
+        runUntil("the mini player") { showsText("So What") }
+        runBlocking { ha.accessToken.set("") }
+        runUntil("the mini player to hide") { !showsText("So What") }
     }
 
     /** The expanded mini player's lyrics view: the track's lines from LRCLIB, the current one following HA's position. */
