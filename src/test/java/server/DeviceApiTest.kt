@@ -666,6 +666,35 @@ class DeviceApiTest {
         }
     }
 
+    /** A tracked phone that comes into range plays its alert sound, which the player fetches from its URL. */
+    @Test
+    fun aTrackedPhoneComingIntoRangePlaysItsAlertSound() {
+        val context = RuntimeEnvironment.getApplication()
+        val phone = "A4:C1:38:00:00:0A"
+        val fetched = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val sounds = com.sun.net.httpserver.HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        sounds.createContext("/") { fetched += it.requestURI.path; it.sendResponseHeaders(404, -1); it.close() }
+        sounds.start()
+        val sound = "http://127.0.0.1:${sounds.address.port}/chime.wav"
+        context.getSharedPreferences("bluetooth_settings", 0).edit().putBoolean("detect_enabled", true)
+            .putString("tracked_devices", """{"$phone":{"address":"$phone","name":"Phone","bonded":false,"alert_sound_uri":"$sound"}}""")
+            .putInt("claim_port", DatagramSocket(0).use { it.localPort }).putString("claim_address", "127.0.0.2").commit()
+        shadowOf(context).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        val adapter = context.getSystemService(BluetoothManager::class.java)!!.adapter
+        shadowOf(adapter).setState(BluetoothAdapter.STATE_ON)
+        @Suppress("DEPRECATION")
+        shadowOf(adapter.bluetoothLeScanner).addScanResult(ScanResult(adapter.getRemoteDevice(phone), ScanRecord.parseFromBytes(byteArrayOf(2, 1, 6)), -50, 0L))
+        try {
+            startProgram()
+            val by = System.currentTimeMillis() + 10_000
+            onClientThread { while (fetched.isEmpty()) { assertTrue(System.currentTimeMillis() < by); Thread.sleep(10) } }
+            assertEquals(listOf("/chime.wav"), fetched.distinct())
+        } finally {
+            sounds.stop(0)
+            context.getSharedPreferences("bluetooth_settings", 0).edit().clear().commit()
+        }
+    }
+
     /** With occupancy on and knocks as its source, a jolt of the accelerometer turns the occupancy sensor on. */
     @Test
     fun aJoltOfTheAccelerometerTurnsOccupancyOn() {

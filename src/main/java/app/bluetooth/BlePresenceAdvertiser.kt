@@ -393,6 +393,11 @@ class BlePresenceAdvertiser(val appContext: Context, val scope: CoroutineScope, 
         private const val ADVERTISED_COMPANY_ID = 0xFFFF
         private const val MAX_ADVERTISED_SLOTS = 4
 
+        /** The presence of the satellite that [service] runs; with none running, one over the tracked phones of the settings. */
+        @JvmStatic
+        fun forService(service: com.example.ava.services.VoiceSatelliteService): BlePresenceAdvertiser =
+            service._voiceSatellite.value?.bluetooth?.advertiser ?: BlePresenceAdvertiser(service, service.scope, "")
+
         /** The tracked phones of the settings [prefs], by address. */
         fun readTrackedDevices(prefs: SharedPreferences): Map<String, TrackedDevice> =
             runCatching {

@@ -88,6 +88,12 @@ class VoiceSatelliteAudioPlayer(val context: Context) {
             }
         }
 
+        /** Plays [url] as a sound; [onDone] runs as it ends. */
+        fun play(url: String, onDone: () -> Unit) {
+            engine.onPlaybackEnded = onDone
+            playUrl(url)
+        }
+
         fun setVolume(volume: Float) {
             main.post { engine.volume = volume }
         }

@@ -8,7 +8,7 @@ internal fun VoiceSatelliteService.bluetoothPresenceAlertAction(
     address: String, wasPresent: Boolean, isPresent: Boolean
 ) {
     // Addresses that are not watched play nothing.
-    val watch = BlePresenceAdvertiser.forService(this).presence.devices.value[address] ?: return
+    val watch = BlePresenceAdvertiser.forService(this).trackedDevices.value[address] ?: return
     val rule = watch.alertTrigger
     // Any trigger other than "not_nearby" counts as "nearby". Only a change in presence fires,
     // never a steady state.

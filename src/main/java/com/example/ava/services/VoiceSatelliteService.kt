@@ -348,6 +348,14 @@ class VoiceSatelliteService : Service() {
             val bluetooth = app.voice2.BluetoothController(this@VoiceSatelliteService, satellite.scope, satellite,
                 app.bluetooth.BlePresenceAdvertiser(this@VoiceSatelliteService, satellite.scope, settings.name))
             satellite.bluetooth = bluetooth
+            // A tracked phone that comes into range or leaves it plays its alert sound.
+            satellite.scope.launch {
+                var last = emptyMap<String, Boolean>()
+                bluetooth.advertiser.presenceStates.collect { now ->
+                    for ((address, present) in now) bluetoothPresenceAlertAction(address, last[address] == true, present)
+                    last = now
+                }
+            }
             withContext(Dispatchers.Main) { bluetooth.start() }
             val listener = DeviceApiRegistrationListener()
             advertisement = listener
