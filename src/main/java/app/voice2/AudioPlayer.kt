@@ -122,6 +122,14 @@ class AudioPlayer {
         }
     }
 
+    /** The satellite's own output as the player of a sound (null before it is attached). */
+    val tts: VoiceSatelliteAudioPlayer.Session? get() = output
+
+    /** Sets the volume (0 to 1) of the satellite's own output, which Home Assistant's media player plays through. */
+    fun setVolume(volume: Float) {
+        output?.setVolume(volume)
+    }
+
     /** The session's ExoPlayer lives on the main looper. */
     private suspend fun onPlayer(session: VoiceSatelliteAudioPlayer.Session, action: (ExoPlayer) -> Unit) =
         withContext(Dispatchers.Main) { session.engine.exoPlayer?.let(action) }
