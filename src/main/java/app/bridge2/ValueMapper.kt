@@ -2,8 +2,6 @@ package app.bridge2
 
 import app.raldaria.RaldaRia
 import app.raldaria.RaldaRiaType
-import app.network.HostAddress
-import com.example.ava.microwakeword.MicroWakeWord
 import java.net.InterfaceAddress
 import java.net.NetworkInterface
 
@@ -13,11 +11,6 @@ import java.net.NetworkInterface
 class ValueMapper(@JvmField val index: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         return when (index) {
-            1 -> {
-                val name = p1 as String
-                val prefix = name.substringBefore('<', name)
-                NameRegistry.knownNames.contains(prefix.substringBefore(':', prefix))
-            }
             // Masking to 0..255 keeps negative bytes at two digits, so -1 gives "FF" rather than a
             // sign-extended value.
             2 -> "%02X".format((p1 as Byte).toInt() and 0xff)
@@ -34,10 +27,6 @@ class ValueMapper(@JvmField val index: Int) : (Any?) -> Any? {
             7 -> (p1 as NetworkInterface).interfaceAddresses.asSequence()
             // This is null for IPv6 addresses, which have no broadcast address.
             8 -> (p1 as InterfaceAddress).broadcast
-            9 -> {
-                val address = p1 as HostAddress
-                "${address.host}:${address.port}"
-            }
             10 -> (p1 as Sequence<*>).iterator()
             11 -> p1 == null
             12 -> {
@@ -57,8 +46,8 @@ class ValueMapper(@JvmField val index: Int) : (Any?) -> Any? {
             16 -> (p1 as Char) == ':'
             17 -> (p1 as Char) == ':'
             18 -> (p1 as Char) in '0'..'9'
-            28 -> MicroWakeWord.mapScore(p1 as Float)
-            else -> MicroWakeWord.mapFeature(p1 as Float)
+            // Kinds 1, 9, 28 and the last wait in ValueMapper.waiting.kt.
+            else -> throw IllegalStateException("ValueMapper kind $index is out of the build")
         }
     }
 }

@@ -4,10 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import app.util.CharClassifier;
-
-import com.example.ava.ui.SystemBarsHelper;
-import com.google.android.material.bottomappbar.BottomAppBar;
+import androidx.core.content.ContextCompat;
 
 /**
  * action selects the job. Cases 0 and 1 both only request focus; 3 and 4 both apply system bars.
@@ -17,8 +14,8 @@ public final class FocusRunnable implements Runnable {
     public final View view;
 
     public FocusRunnable(View view, int action) {
-        this.action = action;
         super();
+        this.action = action;
         this.view = view;
     }
 
@@ -44,26 +41,16 @@ public final class FocusRunnable implements Runnable {
             imm.showSoftInput(g, 0);
             return;
         }
-        case 3: {
-            View above = this.view;
-            SystemBarsHelper.applyBarsToView(above);
-            return;
-        }
-        case 4: {
-            View above = this.view;
-            SystemBarsHelper.applyBarsToView(above);
-            return;
-        }
-        case 5: {
-            View bottomAppBar = this.view;
-            BottomAppBar.a(bottomAppBar);
-            return;
-        }
+        case 3:
+        case 4:
+        case 5:
+            // Cases 3 and 4 wait in FocusRunnable.waiting.java, case 5 is Material's (FocusRunnable.library.java).
+            throw new IllegalStateException("FocusRunnable action " + this.action + " is out of the build");
         }
         // Any action above 5 ends up here and shows the keyboard with flag 1, SHOW_IMPLICIT.
         View view = this.view;
         Context context = view.getContext();
-        Object service = CharClassifier.getService(context, InputMethodManager.class);
+        Object service = ContextCompat.getSystemService(context, InputMethodManager.class);
         InputMethodManager inputMethodManager = (InputMethodManager)service;
         inputMethodManager.showSoftInput(view, 1);
     }

@@ -2,10 +2,9 @@ package app.compat;
 
 import com.example.ava.utils.ShizukuUtils;
 
-import org.mozilla.gecko.util.XPCOMEventTarget;
-
 /**
- * Mode 0 runs text through ShizukuUtils.execute. Any other mode passes it to XPCOMEventTarget.f.
+ * Mode 0 runs text through ShizukuUtils.execute. Any other mode passes it to XPCOMEventTarget.f
+ * (StringTaskRunnable.library.java).
  */
 public final class StringTaskRunnable implements Runnable {
     public final int mode;
@@ -24,6 +23,6 @@ public final class StringTaskRunnable implements Runnable {
             return;
         }
         }
-        XPCOMEventTarget.f(this.text);
+        throw new IllegalStateException("StringTaskRunnable mode " + this.mode + " is out of the build");
     }
 }

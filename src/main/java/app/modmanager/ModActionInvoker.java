@@ -6,6 +6,7 @@ import android.util.Log;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import app.functions.ActionHandler;
 import app.input.ModReflection;
 import app.text.StringFormatter;
 import kotlin.text.StringsKt;
@@ -16,7 +17,7 @@ import java.util.LinkedHashMap;
  * Reflective bridge to a mod class: variant 0 invokes a named action, and any other variant reads
  * a named getter.
  */
-public final class ModActionInvoker implements Function1<Object, Object> {
+public final class ModActionInvoker implements ActionHandler {
     public final int variant;
     public final Context $context;
     public final String $packageName;

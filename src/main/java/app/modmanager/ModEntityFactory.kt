@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import api.messages.EntityCategory
 import api.messages.NumberMode
+import app.actions.SatelliteAction
 import app.entity.BinarySensorEntity
 import app.entity.CameraEntity
 import app.entity.DimmerEntity
@@ -100,9 +101,17 @@ object ModEntityFactory {
             }
         }
         entity.listenerId?.let { listen(context, modId, className, config, it, callback) }
-        // A switch's read is the first commit's DeferredAction case 0; the others' reads go through their callback.
+        // A switch's read is the first commit's DeferredAction case 0, the sensors' are SatelliteAction's kinds 3 to 6;
+        // the others' reads go through their callback.
         val refresh: (() -> Any?)? = entity.read?.let { getter ->
-            if (entity.type == "switch") DeferredAction(read, entity, state, null, modId, entity.id, 0) else { { callback.onStateChanged(read(getter)) } }
+            when (entity.type) {
+                "switch" -> DeferredAction(read, entity, state, null, modId, entity.id, 0)
+                "sensor" -> SatelliteAction(read, entity, made, 3)
+                "binary_sensor" -> SatelliteAction(read, entity, state, 4)
+                "camera" -> SatelliteAction(read, entity, made, 5)
+                "text_sensor" -> SatelliteAction(read, entity, made, 6)
+                else -> { { callback.onStateChanged(read(getter)) } }
+            }
         }
         return RefreshableEntity(made as Entity, refresh, entity.refreshMs)
     }

@@ -8,8 +8,10 @@ import com.example.esphomeproto.api.ListEntitiesBinarySensorResponse
 import com.example.esphomeproto.api.ListEntitiesDoneResponse
 import com.example.esphomeproto.api.ListEntitiesNumberResponse
 import com.example.esphomeproto.api.ListEntitiesRequest
+import com.example.esphomeproto.api.ListEntitiesSensorResponse
 import com.example.esphomeproto.api.ListEntitiesSwitchResponse
 import com.example.esphomeproto.api.NumberCommandRequest
+import com.example.esphomeproto.api.SensorStateResponse
 import com.example.esphomeproto.api.SubscribeStatesRequest
 import com.example.esphomeproto.api.SwitchCommandRequest
 import com.example.esphomeproto.api.SwitchStateResponse
@@ -60,6 +62,9 @@ class LampMod {
     fun listenMotion(callback: com.example.ava.mods.ModStateCallback) {
         motion = callback
     }
+
+    /** The lamp's power meter, which its sensor reads. */
+    fun watts(): Any = 12.5
 }
 
 private const val LAMP = "\"class\":\"app.modmanager.LampMod\""
@@ -167,6 +172,29 @@ class ModEntityTest {
         started.destroy()
     }
 
+    /** A mod's sensor is read through its getter as its entity is made (SatelliteAction's kind 3), and HA gets the value. */
+    @Test
+    fun aModsSensorIsReadThroughItsGetter() {
+        install("""{"type":"sensor","id":"power","name":"Lamp power",$LAMP,"read":"watts"}""")
+        val manager = ModManager.getInstance(RuntimeEnvironment.getApplication())
+        manager.classLoaders["lamp"] = LampMod::class.java.classLoader!!
+        val started = ProgramStart.start()
+        idleUntil { VoiceSatelliteService.instance?.deviceServer != null }
+        val port = VoiceSatelliteService.instance!!.deviceServer!!.port
+        val pool = Executors.newSingleThreadExecutor()
+        val ha = pool.submit(Callable {
+            ProgramStart.connected(port).use { client ->
+                val power = client.listWith("lamp_power").filterIsInstance<ListEntitiesSensorResponse>().single()
+                client.send(SubscribeStatesRequest.getDefaultInstance())
+                client.until { it is SensorStateResponse && it.key == power.key && it.state == 12.5f }
+            }
+        })
+        idleUntil { ha.isDone }
+        ha.get()
+        pool.shutdownNow()
+        started.destroy()
+    }
+
     /** The entities HA lists once the mod's entity [objectId] has joined the device API (as the mod is loaded). */
     private fun HaDeviceApiClient.listWith(objectId: String): List<MessageLite> {
         val end = System.currentTimeMillis() + 5000
@@ -174,7 +202,8 @@ class ModEntityTest {
             check(System.currentTimeMillis() < end) { "the mod's entities were not served" }
             send(ListEntitiesRequest.getDefaultInstance())
             val listed = readUntil(ListEntitiesDoneResponse::class.java)
-            if (listed.any { it is ListEntitiesSwitchResponse && it.objectId == objectId || it is ListEntitiesBinarySensorResponse && it.objectId == objectId }) return listed
+            if (listed.any { it is ListEntitiesSwitchResponse && it.objectId == objectId || it is ListEntitiesBinarySensorResponse && it.objectId == objectId ||
+                    it is ListEntitiesSensorResponse && it.objectId == objectId }) return listed
         }
     }
 
