@@ -4,12 +4,13 @@ import app.entity.CameraEntity
 import app.entity.DimmerEntity
 import app.entity.TextSensorState
 import app.functions.ActionHandler
+import app.functions.ClickAction
 import app.input.ModReflection
 import com.example.ava.mods.ModEntity
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** Click actions of several screens; [type] selects which one runs. */
-class SatelliteAction : () -> Any? {
+class SatelliteAction : ClickAction {
     /**
      * Selects the branch in invoke. What first, second and third hold depends on it. A mismatched
      * constructor call fails with ClassCastException only when invoke runs.

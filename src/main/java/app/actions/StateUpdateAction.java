@@ -1,21 +1,25 @@
 package app.actions;
 
+import androidx.compose.runtime.MutableState;
+
 import com.example.ava.services.VoiceSatelliteService;
 
-import app.voice.ui.LayoutMetricsKt;
 import app.voice.ui.ModStatus;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Applies one fixed change to a shared state holder. The kind decides both the type of value held
  * and the change made.
  */
-public final class StateUpdateAction implements L5.a_2 {
+public final class StateUpdateAction implements Function0 {
     // Selects which state update this action performs.
     public final int kind;
 
-    public final q0.b0_2 target;
+    public final MutableState target;
 
-    public StateUpdateAction(q0.b0_2 mutableState, int i) {
+    public StateUpdateAction(MutableState mutableState, int i) {
         this.kind = i;
         this.target = mutableState;
     }
@@ -26,112 +30,112 @@ public final class StateUpdateAction implements L5.a_2 {
             case 0: {
                 // Kinds 0, 12 and 13 flip a Boolean. The state must hold a non-null Boolean, or
                 // unboxing throws.
-                q0.b0_2 state = this.target;
+                MutableState state = this.target;
                 state.setValue(!(Boolean) state.getValue());
-                return w5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 1:
                 // Kinds 1, 2 and 21, and any unknown kind, clear the state to null.
                 this.target.setValue(null);
-                return w5.y_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.target.setValue(null);
-                return w5.y_2.a;
+                return Unit.INSTANCE;
             case 3: {
                 // Kinds 3 and 4 start the service only if one is held. A null value is skipped.
                 VoiceSatelliteService service = (VoiceSatelliteService) this.target.getValue();
                 if (service != null) {
                     service.startVoiceSatellite();
                 }
-                return w5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 VoiceSatelliteService service = (VoiceSatelliteService) this.target.getValue();
                 if (service != null) {
                     service.startVoiceSatellite();
                 }
-                return w5.y_2.a;
+                return Unit.INSTANCE;
             }
             // Kind 5 runs the held action, which must be non-null.
             case 5:
-                ((L5.a_2) this.target.getValue()).invoke();
-                return w5.y_2.a;
+                ((Function0) this.target.getValue()).invoke();
+                return Unit.INSTANCE;
             case 6:
                 // This is the only kind that returns the state's own value instead of the shared
                 // result.
                 return (Boolean) this.target.getValue();
             case 7:
                 this.target.setValue(Boolean.FALSE);
-                return w5.y_2.a;
+                return Unit.INSTANCE;
             case 8:
-                LayoutMetricsKt.setFlag(this.target, false);
-                return w5.y_2.a;
+                // Case 8 waits in StateUpdateAction.waiting.java.
+                throw new IllegalStateException("StateUpdateAction kind 8 is out of the build");
             case 9:
                 this.target.setValue(Boolean.FALSE);
-                return w5.y_2.a;
+                return Unit.INSTANCE;
             case 10:
                 this.target.setValue(Boolean.TRUE);
-                return w5.y_2.a;
+                return Unit.INSTANCE;
             case 11:
                 this.target.setValue(Boolean.FALSE);
-                return w5.y_2.a;
+                return Unit.INSTANCE;
             case 12: {
-                q0.b0_2 state = this.target;
+                MutableState state = this.target;
                 state.setValue(!(Boolean) state.getValue());
-                return w5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
-                q0.b0_2 state = this.target;
+                MutableState state = this.target;
                 state.setValue(!(Boolean) state.getValue());
-                return w5.y_2.a;
+                return Unit.INSTANCE;
             }
             case 14:
                 // Kinds 14 to 19 each select one ModStatus. Kinds 20 and 22 to 27 reset it to
                 // None.
                 this.target.setValue(ModStatus.SyncDelay);
-                return w5.y_2.a;
+                return Unit.INSTANCE;
             case 15:
                 this.target.setValue(ModStatus.Equalizer);
-                return w5.y_2.a;
+                return Unit.INSTANCE;
             case 16:
                 this.target.setValue(ModStatus.Lyrics);
-                return w5.y_2.a;
+                return Unit.INSTANCE;
             case 17:
                 this.target.setValue(ModStatus.Speakers);
-                return w5.y_2.a;
+                return Unit.INSTANCE;
             case 18:
                 this.target.setValue(ModStatus.Sleep);
-                return w5.y_2.a;
+                return Unit.INSTANCE;
             case 19:
                 this.target.setValue(ModStatus.More);
-                return w5.y_2.a;
+                return Unit.INSTANCE;
             case 20:
                 this.target.setValue(ModStatus.None);
-                return w5.y_2.a;
+                return Unit.INSTANCE;
             case 21:
                 this.target.setValue(null);
-                return w5.y_2.a;
+                return Unit.INSTANCE;
             case 22:
                 this.target.setValue(ModStatus.None);
-                return w5.y_2.a;
+                return Unit.INSTANCE;
             case 23:
                 this.target.setValue(ModStatus.None);
-                return w5.y_2.a;
+                return Unit.INSTANCE;
             case 24:
                 this.target.setValue(ModStatus.None);
-                return w5.y_2.a;
+                return Unit.INSTANCE;
             case 25:
                 this.target.setValue(ModStatus.None);
-                return w5.y_2.a;
+                return Unit.INSTANCE;
             case 26:
                 this.target.setValue(ModStatus.None);
-                return w5.y_2.a;
+                return Unit.INSTANCE;
             case 27:
                 this.target.setValue(ModStatus.None);
-                return w5.y_2.a;
+                return Unit.INSTANCE;
             default:
                 this.target.setValue(null);
-                return w5.y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,9 +6,11 @@ import android.webkit.ValueCallback
 import app.actions.MicMuteTask
 import app.jalnovia.JalnoViaManager
 import app.jalnovia.SetAuthTokenAction
+import app.ava.work.CacheEntry
 import app.ava.work.HaBluetoothScanSync
 import app.ava.work.HaApi
 import app.ava.work.ResumableTask
+import app.media.ServiceTask
 import app.voice2.AudioPlayer
 import app.voice2.CameraFeatureHost
 import app.voice2.VoiceEventData
@@ -78,6 +80,11 @@ class ActionDispatcher(
             // The token is null when no provider is set.
             val token = value.tokenProvider?.invoke() as String?
             id.equals(token, ignoreCase = value.tokenMode)
+        }
+        11 -> {
+            val value = target as CacheEntry
+            value.scope.launch(block = ServiceTask(value, arg as JSONObject))
+            Unit
         }
         12 -> {
             val value = target as HaBluetoothScanSync

@@ -12,6 +12,7 @@ import android.os.SystemClock
 import android.util.Log
 import api.messages.EntityCategory
 import api.messages.NumberMode
+import app.actions.EventRouter
 import app.compat.DisplaySettings
 import app.entity.BinarySensorEntity
 import app.entity.ButtonEntity
@@ -228,7 +229,7 @@ class SatelliteEntities(private val service: VoiceSatelliteService, private val 
         polled(scope, experimental.diagnosticBatteryLevelEnabled, batteryEntity) { readBattery().toFloat() }
         // Occupancy from the sensors the experimental settings pick, and its sensor while occupancy is on.
         val occupancy = OccupancyController(service, scope, registry, experimental)
-        scope.launch { experimental.getFlow().collect { occupancy.applyOccupancySettings(it) } }
+        scope.launch { experimental.getFlow().collect(EventRouter(occupancy, 2)) }
         val occupied = BinarySensorEntity("occupancy".hashCode(), service.getString(R.string.entity_bayesian_occupancy), "occupancy",
             "occupancy", GestureThrottle.activeFlow)
         whileEnabled(scope, experimental.occupancyEnabled, occupied) {
