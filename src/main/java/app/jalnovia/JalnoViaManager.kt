@@ -260,28 +260,53 @@ class JalnoViaManager(context: Context) {
 
     /** Searches the library and the providers; a newer search replaces the results of an older one. */
     fun search(query: String, libraryOnly: Boolean) {
-        val seq = ++queryGeneration
-        if (query.isBlank()) {
-            clearSearch()
-            return
-        }
-        scope.launch {
-            searchingFlow.value = true
-            try {
-                val items = client.fetchItems(query, 80, libraryOnly)
-                if (seq == queryGeneration) searchResultsFlow.value = items
-            } catch (e: Exception) {
-                Log.w(TAG, "search failed: " + e.message)
-            } finally {
-                if (seq == queryGeneration) searchingFlow.value = false
-            }
-        }
+        scope.launch { searchingState(query, libraryOnly) }
     }
 
     /** Plays [uri] on the owner player's queue. */
     fun play(uri: String) {
-        val owner = ownerIdFlow.value.ifBlank { return }
-        scope.launch { runCommand { client.playMedia(owner, uri) } }
+        scope.launch { claimOwnership(uri) }
+    }
+
+    /** Plays the media item [uri] on the owner player now; false when no player is chosen or the server refuses. */
+    suspend fun claimOwnership(uri: String?): Boolean {
+        val owner = ownerIdFlow.value
+        if (owner.isBlank() || uri.isNullOrBlank()) return false
+        return ownerCommand { client.playMedia(owner, uri) }
+    }
+
+    /** Stops the owner player, which gives up what [claimOwnership] played; false when no player is chosen or the server refuses. */
+    suspend fun tryRelease(): Boolean {
+        val owner = ownerIdFlow.value.ifBlank { return false }
+        return ownerCommand { client.sendCommand("players/cmd/stop", JSONObject().put("player_id", owner)) }
+    }
+
+    /** Searches for [query] as [search] does and waits for the results; true when there are any. */
+    suspend fun searchingState(query: String?, libraryOnly: Boolean): Boolean {
+        val seq = ++queryGeneration
+        if (query.isNullOrBlank()) {
+            clearSearch()
+            return false
+        }
+        searchingFlow.value = true
+        try {
+            val items = client.fetchItems(query, 80, libraryOnly)
+            if (seq == queryGeneration) searchResultsFlow.value = items
+            return items.isNotEmpty()
+        } catch (e: Exception) {
+            Log.w(TAG, "search failed: " + e.message)
+            return false
+        } finally {
+            if (seq == queryGeneration) searchingFlow.value = false
+        }
+    }
+
+    private suspend fun ownerCommand(block: suspend () -> Unit): Boolean = try {
+        block()
+        true
+    } catch (e: Exception) {
+        Log.w(TAG, "command failed: " + e.message)
+        false
     }
 
     fun playPause() = playerCommand("players/cmd/play_pause")

@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.jalnovia.JalnoViaManager
 import app.jalnovia.MassQueueItem
+import kotlinx.coroutines.launch
 
 /**
  * The music browser: the owner player's queue on the music server, one [IntroRowItem] a row. A
@@ -33,7 +34,7 @@ fun MusicQueuePanel(manager: JalnoViaManager, modifier: Modifier = Modifier) {
     val dragTarget = remember { mutableIntStateOf(0) }
     val dimens = remember { EqualizerDimens(1f, 10.dp, 8.dp, 12.dp, 28.dp, 12.sp, 15.sp) }
     val onItemClick: (Int, MassQueueItem) -> Unit = { _, item ->
-        manager.play(item.getUri)
+        scope.launch { manager.claimOwnership(item.getUri) }
         pendingItem.value = null
         selectedId.value = null
     }

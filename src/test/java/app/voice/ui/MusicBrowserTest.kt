@@ -22,30 +22,48 @@ class MusicBrowserTest {
     private fun shows(view: View, text: String): Boolean = view is TextView && view.text.toString() == text ||
         view is ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it), text) }
 
-    @Test
-    fun theCurrentTracksHeartInTheQueueMakesItAFavourite() {
+    /** Starts the program on a music server whose kitchen player plays Song A with [queue] queued; runs [body] on the opened browser. */
+    private fun withBrowser(vararg queue: String, body: (MusicServerStandIn, () -> View?) -> Unit) {
         val server = MusicServerStandIn("token")
         server.players.put(JSONObject().put("player_id", "kitchen").put("display_name", "Kitchen").put("state", "playing")
             .put("available", true).put("current_media", JSONObject().put("title", "Song A").put("artist", "Artist A")))
-        server.queueItems.put(JSONObject().put("queue_item_id", "q1").put("is_current", true)
-            .put("media_item", JSONObject().put("name", "Song A").put("uri", "library://track/1").put("media_type", "track").put("item_id", "1")))
+        for ((i, title) in queue.withIndex()) {
+            server.queueItems.put(JSONObject().put("queue_item_id", "q${i + 1}").put("is_current", i == 0)
+                .put("media_item", JSONObject().put("name", title).put("uri", "library://track/${i + 1}").put("media_type", "track").put("item_id", "${i + 1}")))
+        }
         val store = JalnoViaSettingsStore(RuntimeEnvironment.getApplication().jalnoViaSettingsStore)
         runBlocking { store.update { it.copy(enabled = true, serverUrl = server.url(), authToken = "token") } }
         try {
             Screens.startProgram()
-            assertTrue(Screens.runUntil(20_000) { VoiceSatelliteService.instance?.jalnoViaManager?.queueItemsFlow?.value?.size == 1 })
+            assertTrue(Screens.runUntil(20_000) { VoiceSatelliteService.instance?.jalnoViaManager?.queueItemsFlow?.value?.size == queue.size })
             // A tap on the now-playing card opens the expanded player with the queue.
             assertTrue(Screens.runUntil(20_000) { Screens.windows().any { shows(it, "Song A") } })
             (Screens.windows().first { shows(it, "Song A") } as ViewGroup).getChildAt(0).performClick()
             val browser = { Screens.windows().firstOrNull { "Add to favorites" in Screens.texts(it) } }
             assertTrue(Screens.runUntil { browser() != null })
-            Screens.click(browser()!!, "Add to favorites")
-            assertTrue(Screens.runUntil(20_000) { server.favorites == setOf("library://track/1") })
-            assertTrue(Screens.runUntil { Screens.windows().any { "Remove from favorites" in Screens.texts(it) } })
+            body(server, browser)
         } finally {
             Screens.destroyServices()
             server.close()
             runBlocking { store.update { it.copy(enabled = false) } }
         }
+    }
+
+    @Test
+    fun theCurrentTracksHeartInTheQueueMakesItAFavourite() = withBrowser("Song A") { server, browser ->
+        Screens.click(browser()!!, "Add to favorites")
+        assertTrue(Screens.runUntil(20_000) { server.favorites == setOf("library://track/1") })
+        assertTrue(Screens.runUntil { Screens.windows().any { "Remove from favorites" in Screens.texts(it) } })
+    }
+
+    @Test
+    fun aTapOnAQueuedTrackPlaysItNow() = withBrowser("Song A", "Song B") { server, browser ->
+        Screens.click(browser()!!, "Song B")
+        assertTrue(Screens.runUntil(20_000) {
+            server.received.any {
+                it.optString("command") == "player_queues/play_media" &&
+                    it.getJSONObject("args").run { getString("queue_id") == "kitchen" && getString("media") == "library://track/2" }
+            }
+        })
     }
 }
