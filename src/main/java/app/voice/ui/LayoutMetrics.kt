@@ -21,6 +21,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -47,13 +50,13 @@ fun setVisibilityState(state: MutableState<Boolean>, visible: Boolean) {
 }
 
 /**
- * The lyrics of the playing track: [label] above the lines, the line at [activeIndex] (the one
- * playing at [timestamp], from [startTime] to [endTime]) larger and in [color], its sung words
- * in full colour when the line is word-timed; while [active] the list keeps that line in view.
- * A tap on a line hands the line to [onLineAction], a long press to [onSecondaryAction]; a tap on
- * the label runs [onClick], a long press [onLongClick]. [metrics] gives the sizes and [spacing]
- * the gap between lines; [layoutMode] 1 (landscape) puts the lines at the start; [lyricsSource]
- * is named under them. Not [enabled], the lines are dimmed; [state] is the caller's own.
+ * The lyrics of the playing track: [label] above the lines, each a [LyricLineItem], the one at
+ * [activeIndex] (playing at [timestamp]) current, word by word when the lyrics are word-timed;
+ * while [active] the list keeps that line in view. A tap on a line hands the line to
+ * [onLineAction], a double tap to [onSecondaryAction]; a tap on the label runs [onClick], a long
+ * press [onLongClick]. [metrics] gives the sizes and [spacing] the gap between lines; [layoutMode]
+ * 1 (landscape) puts the lines at the start; [lyricsSource] is named under them. Not [enabled],
+ * the lines are dimmed; [state], [startTime], [endTime] and [color] are the caller's own.
  */
 @OptIn(ExperimentalFoundationApi::class)
 @JvmName("LyricLineContent")
@@ -81,7 +84,14 @@ fun LyricLineContent(
 ) {
     val timed = lines.filterIsInstance<LrcLine>()
     val listState = rememberLazyListState()
+    val karaoke = timed.any { it.hasWords() }
+    val following = remember { mutableStateOf(true) }
+    val tappedIndex = remember { mutableIntStateOf(-1) }
+    val previousIndex = remember { mutableIntStateOf(-1) }
+    val lineMetrics = CallLayoutMetrics(metrics.lyricsLineHeightDp.dp, Float.fromBits(metrics.lyricsCurrentSp.toInt()).sp, Float.fromBits(metrics.lyricsCurrentLineHeight.toInt()).sp)
     LaunchedEffect(activeIndex, active) {
+        // A tapped line is current only until the track moves on to another line.
+        tappedIndex.intValue = -1
         if (active && activeIndex >= 0) listState.animateScrollToItem(maxOf(activeIndex - 1, 0))
     }
     val align = if (layoutMode == 1) Alignment.Start else Alignment.CenterHorizontally
@@ -97,34 +107,12 @@ fun LyricLineContent(
             listState, horizontalAlignment = align, verticalArrangement = Arrangement.spacedBy(spacing),
         ) {
             itemsIndexed(timed) { index, line ->
-                val current = index == activeIndex
-                val text = if (current && line.hasWords()) {
-                    buildAnnotatedString {
-                        for (word in line.words!!) {
-                            withStyle(SpanStyle(color = if (word.beginMs <= timestamp) color else color.copy(alpha = 0.45f))) { append(word.text) }
-                        }
-                    }
-                } else {
-                    AnnotatedString(line.text)
-                }
-                Column(
-                    Modifier.combinedClickable(onLongClick = { onSecondaryAction(line) }, onClick = { onLineAction(line) })
-                        .semantics { selected = current }
-                        .padding(horizontal = metrics.contentPaddingH.dp),
-                    horizontalAlignment = align,
-                ) {
-                    Text(
-                        text,
-                        color = if (current) color else Color.White.copy(alpha = 0.55f),
-                        fontSize = Float.fromBits((if (current) metrics.lyricsCurrentSp else metrics.lyricsAdjacentSp).toInt()).sp,
-                        fontWeight = if (current) FontWeight.SemiBold else FontWeight.Normal,
-                        textAlign = textAlign,
+                // The first commit's line: word by word (karaoke) when the lyrics are word-timed.
+                Column(Modifier.semantics(mergeDescendants = true) { selected = index == activeIndex }.padding(horizontal = metrics.contentPaddingH.dp)) {
+                    LyricLineItem(
+                        index, timed, timed, activeIndex, karaoke, !active, timestamp, following, tappedIndex, previousIndex,
+                        { onLineAction(it) }, { onSecondaryAction(line) }, lineMetrics, textAlign,
                     )
-                    if (current && !line.hasWords() && endTime > startTime) {
-                        // How far the line has played.
-                        val played = ((timestamp - startTime).toFloat() / (endTime - startTime)).coerceIn(0f, 1f)
-                        Box(Modifier.padding(top = 2.dp).width(48.dp * played).height(2.dp).background(color))
-                    }
                 }
             }
         }

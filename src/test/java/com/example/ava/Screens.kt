@@ -112,9 +112,11 @@ object Screens {
     /** The texts a Compose screen under [view] shows. */
     fun texts(view: View): List<String> = nodes(view).flatMap { it.texts() }
 
-    /** The texts of the selected Compose nodes under [view] (a list's current row). */
-    fun selectedTexts(view: View): List<String> =
-        nodes(view).filter { it.config.getOrNull(SemanticsProperties.Selected) == true }.flatMap { it.texts() }
+    /** The texts of the selected Compose nodes under [view], with those of the nodes they hold (a list's current row). */
+    fun selectedTexts(view: View): List<String> {
+        fun all(node: SemanticsNode): List<String> = node.texts() + node.children.flatMap { all(it) }
+        return nodes(view).filter { it.config.getOrNull(SemanticsProperties.Selected) == true }.flatMap { all(it) }
+    }
 
     /** Clicks the clickable Compose node that shows [text]. */
     fun click(view: View, text: String) {
