@@ -1,11 +1,12 @@
 package app.voice.ui
 
+import androidx.compose.runtime.MutableState
 import app.jalnovia.JalnoViaManager
 
 class SearchActionHandler(
-    val queryState: q0.b0_2<Any?>,
-    val selectedState: q0.b0_2<Any?>,
-    val filterState: q0.b0_2<Any?>,
+    val queryState: MutableState<Any?>,
+    val selectedState: MutableState<Any?>,
+    val filterState: MutableState<Any?>,
     val mode: Int
 ) : (String) -> Unit {
     override fun invoke(newQuery: String) {
@@ -13,7 +14,7 @@ class SearchActionHandler(
         // manager, if one is set.
         when (mode) {
             0 -> { queryState.value = newQuery; selectedState.value = null; filterState.value = PlayerTab.UpNext }
-            else -> { queryState.value = newQuery; (selectedState.value as JalnoViaManager?)?.search(newQuery, filterState.value as Boolean?) }
+            else -> { queryState.value = newQuery; (selectedState.value as JalnoViaManager?)?.search(newQuery, filterState.value as Boolean) }
         }
     }
 }
