@@ -263,9 +263,11 @@ class JalnoViaClient(val scope: CoroutineScope) {
         return result.optJSONObject("metadata")?.optString("lrc_lyrics")?.takeIf { it.isNotBlank() }
     }
 
-    /** Plays [uri] on the queue [queueId], replacing what plays. */
-    suspend fun playMedia(queueId: String, uri: String) {
-        sendCommand("player_queues/play_media", JSONObject().put("queue_id", queueId).put("media", uri))
+    /** Plays [uri] on the queue [queueId], replacing what plays; [option] ("play", "replace") says what becomes of the queue. */
+    suspend fun playMedia(queueId: String, uri: String, option: String? = null) {
+        val args = JSONObject().put("queue_id", queueId).put("media", uri)
+        if (option != null) args.put("option", option)
+        sendCommand("player_queues/play_media", args)
     }
 
     /** Uses [privateKey] and [chain] as the TLS client certificate from the next connect on. */

@@ -260,7 +260,22 @@ class JalnoViaManager(context: Context) {
 
     /** Searches the library and the providers; a newer search replaces the results of an older one. */
     fun search(query: String, libraryOnly: Boolean) {
-        scope.launch { searchingState(query, libraryOnly) }
+        val seq = ++queryGeneration
+        if (query.isBlank()) {
+            clearSearch()
+            return
+        }
+        scope.launch {
+            searchingFlow.value = true
+            try {
+                val items = client.fetchItems(query, 80, libraryOnly)
+                if (seq == queryGeneration) searchResultsFlow.value = items
+            } catch (e: Exception) {
+                Log.w(TAG, "search failed: " + e.message)
+            } finally {
+                if (seq == queryGeneration) searchingFlow.value = false
+            }
+        }
     }
 
     /** Plays [uri] on the owner player's queue. */
@@ -281,24 +296,14 @@ class JalnoViaManager(context: Context) {
         return ownerCommand { client.sendCommand("players/cmd/stop", JSONObject().put("player_id", owner)) }
     }
 
-    /** Searches for [query] as [search] does and waits for the results; true when there are any. */
-    suspend fun searchingState(query: String?, libraryOnly: Boolean): Boolean {
-        val seq = ++queryGeneration
-        if (query.isNullOrBlank()) {
-            clearSearch()
-            return false
-        }
-        searchingFlow.value = true
-        try {
-            val items = client.fetchItems(query, 80, libraryOnly)
-            if (seq == queryGeneration) searchResultsFlow.value = items
-            return items.isNotEmpty()
-        } catch (e: Exception) {
-            Log.w(TAG, "search failed: " + e.message)
-            return false
-        } finally {
-            if (seq == queryGeneration) searchingFlow.value = false
-        }
+    /**
+     * Plays the track [uri] on the owner player now, as a row of a playlist's tracks does (RepositoryQueryCall mode 1);
+     * [replace] puts it in place of the owner's queue. False when no player is chosen or the server refuses.
+     */
+    suspend fun searchingState(uri: String?, replace: Boolean): Boolean {
+        val owner = ownerIdFlow.value
+        if (owner.isBlank() || uri.isNullOrBlank()) return false
+        return ownerCommand { client.playMedia(owner, uri, if (replace) "replace" else "play") }
     }
 
     private suspend fun ownerCommand(block: suspend () -> Unit): Boolean = try {

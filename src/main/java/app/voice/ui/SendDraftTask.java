@@ -2,14 +2,15 @@ package app.voice.ui;
 
 import app.jalnovia.JalnoViaManager;
 import app.jalnovia.MassPlaylistTrack;
-import L5.Function0;
-import L5.Function1;
-import X5.CoroutineScope;
-import q0.b0_2;
-import w5.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
- * Click action that selects one playlist track. Unlike SendDraftAction, it has no null or J0 guard
+ * Click action that selects one playlist track. Unlike SendDraftAction, it has no null or isBlank guard
  * and always calls triggerSelection.
  */
 public final class SendDraftTask implements Function0 {
@@ -17,12 +18,12 @@ public final class SendDraftTask implements Function0 {
     public final JalnoViaManager store;
     public final String key;
     public final CoroutineScope scope;
-    public final b0_2 stateA;
-    public final b0_2 stateB;
+    public final MutableState stateA;
+    public final MutableState stateB;
     public final Function1 onSent;
     public final Function0 onDone;
 
-    public SendDraftTask(MassPlaylistTrack massPlaylistTrack, JalnoViaManager jalnoViaManager, String str, CoroutineScope coroutineScope, b0_2 mutableState2, b0_2 mutableState22, Function1 actionHandler, Function0 clickAction) {
+    public SendDraftTask(MassPlaylistTrack massPlaylistTrack, JalnoViaManager jalnoViaManager, String str, CoroutineScope coroutineScope, MutableState mutableState2, MutableState mutableState22, Function1 actionHandler, Function0 clickAction) {
         this.draft = massPlaylistTrack;
         this.store = jalnoViaManager;
         this.key = str;
@@ -33,18 +34,18 @@ public final class SendDraftTask implements Function0 {
         this.onDone = clickAction;
     }
 
-    @Override // L5.Function0
+    @Override // Function0
     public final Object invoke() {
         MassPlaylistTrack massPlaylistTrack = this.draft;
-        // uri is used unless it fails the J0 check, in which case itemId is used. Either value is
+        // uri is used unless it fails the isBlank check, in which case itemId is used. Either value is
         // sent as the track argument, even if both fail.
-        String str = massPlaylistTrack.uri;
-        if (U5.s_2.J0(str)) {
-            str = massPlaylistTrack.itemId;
+        String str = massPlaylistTrack.getUri();
+        if (StringsKt.isBlank(str)) {
+            str = massPlaylistTrack.getItemId();
         }
         // Here key, not the track id, goes into RepositoryQueryCall, with last argument 1.
         RepositoryQueryCall repositoryQueryCall = new RepositoryQueryCall(this.store, this.key, null, 1);
-        String str2 = massPlaylistTrack.name;
+        String str2 = massPlaylistTrack.getName();
         RailContent.triggerSelection(this.store, this.scope, this.stateA, this.stateB, this.onSent, this.onDone, str, repositoryQueryCall, str2);
         return Unit.INSTANCE;
     }
