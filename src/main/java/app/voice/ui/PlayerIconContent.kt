@@ -1,9 +1,20 @@
 package app.voice.ui
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Pause
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.Repeat
+import androidx.compose.material.icons.filled.RepeatOne
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 
 /**
  * Picks the icon, label and tint from the play state or the repeat mode.
@@ -11,13 +22,13 @@ import androidx.compose.ui.Modifier
 class PlayerIconContent(private val iconSize: Float) {
     @Composable
     operator fun invoke(state: AnimatedContentScope, isPlaying: Boolean) {
-        val icon = if (isPlaying) G6.a_2.d0() else T0.c_2.K()
+        val icon = if (isPlaying) Icons.Filled.Pause else Icons.Filled.PlayArrow
         val label = if (isPlaying) "Pause" else "Play"
         Icon(
             imageVector = icon,
             contentDescription = label,
-            modifier = androidx.compose.foundation.layout.c_2.k(Modifier, iconSize),
-            tint = J0.q_2.d(4279308561L)
+            modifier = Modifier.size(iconSize.dp),
+            tint = Color(4279308561L)
         )
     }
 
@@ -26,30 +37,30 @@ class PlayerIconContent(private val iconSize: Float) {
         // Only "one" and "all" count as active. Any other string shows "Repeat Off".
         val active = repeatMode == "one" || repeatMode == "all"
         // The target is 1 for active modes and 0.35 otherwise; its value becomes the icon color.
-        val tint = U.g.b(
+        val tint = animateFloatAsState(
             if (active) 1f else 0.35f,
-            U.e_2.o(180, 2, U.z_2.a),
-            "repeatTint"
+            tween(180, easing = LinearEasing),
+            label = "repeatTint"
         )
-        val color = J0.u_2.b(tint.value, J0.u_2.c)
+        val color = Color.White.copy(alpha = tint.value)
         // "all" and off use the same icon and differ only in tint and description.
         when (repeatMode) {
             "one" -> Icon(
-                imageVector = x7.j_2.Q(),
+                imageVector = Icons.Filled.RepeatOne,
                 contentDescription = "Repeat One",
-                modifier = androidx.compose.foundation.layout.c_2.k(Modifier, iconSize),
+                modifier = Modifier.size(iconSize.dp),
                 tint = color
             )
             "all" -> Icon(
-                imageVector = org.mozilla.gecko.util.f_2.M(),
+                imageVector = Icons.Filled.Repeat,
                 contentDescription = "Repeat All",
-                modifier = androidx.compose.foundation.layout.c_2.k(Modifier, iconSize),
+                modifier = Modifier.size(iconSize.dp),
                 tint = color
             )
             else -> Icon(
-                imageVector = org.mozilla.gecko.util.f_2.M(),
+                imageVector = Icons.Filled.Repeat,
                 contentDescription = "Repeat Off",
-                modifier = androidx.compose.foundation.layout.c_2.k(Modifier, iconSize),
+                modifier = Modifier.size(iconSize.dp),
                 tint = color
             )
         }
