@@ -280,8 +280,38 @@ class JalnoViaManager(context: Context) {
 
     /** Plays [uri] on the owner player's queue. */
     fun play(uri: String) {
-        val owner = ownerIdFlow.value.ifBlank { return }
-        scope.launch { runCommand { client.playMedia(owner, uri) } }
+        scope.launch { claimOwnership(uri) }
+    }
+
+    /** Plays the media item [uri] on the owner player now; false when no player is chosen or the server refuses. */
+    suspend fun claimOwnership(uri: String?): Boolean {
+        val owner = ownerIdFlow.value
+        if (owner.isBlank() || uri.isNullOrBlank()) return false
+        return ownerCommand { client.playMedia(owner, uri) }
+    }
+
+    /** Stops the owner player, which gives up what [claimOwnership] played; false when no player is chosen or the server refuses. */
+    suspend fun tryRelease(): Boolean {
+        val owner = ownerIdFlow.value.ifBlank { return false }
+        return ownerCommand { client.sendCommand("players/cmd/stop", JSONObject().put("player_id", owner)) }
+    }
+
+    /**
+     * Plays the track [uri] on the owner player now, as a row of a playlist's tracks does (RepositoryQueryCall mode 1);
+     * [replace] puts it in place of the owner's queue. False when no player is chosen or the server refuses.
+     */
+    suspend fun searchingState(uri: String?, replace: Boolean): Boolean {
+        val owner = ownerIdFlow.value
+        if (owner.isBlank() || uri.isNullOrBlank()) return false
+        return ownerCommand { client.playMedia(owner, uri, if (replace) "replace" else "play") }
+    }
+
+    private suspend fun ownerCommand(block: suspend () -> Unit): Boolean = try {
+        block()
+        true
+    } catch (e: Exception) {
+        Log.w(TAG, "command failed: " + e.message)
+        false
     }
 
     fun playPause() = playerCommand("players/cmd/play_pause")
