@@ -558,6 +558,7 @@ fun CloseHeader(
 }
 
 @Composable
+@JvmName("CloseButton")
 fun CloseButton(onClick: () -> Unit, containerColor: Color, contentColor: Color, label: String) {
     Surface(
         onClick = onClick,
