@@ -4,18 +4,12 @@ package app.home
 // holder entry (its registry under made-up names in app.session; DeferredActionRunner.library.kt's
 // mode 4 returns it), a copy of library internals. Out of the build: Compose holds it itself.
 
-import app.runtime.DisposableResult
 import app.session.SessionStore
 import app.session.SessionEntry
 
 /** The library mode of [CleanupAction], under the same mode number. */
-class CleanupActionLibrary(
-    val firstTarget: Any?,
-    val key: Any?,
-    val value: Any?,
-    val mode: Int,
-) : DisposableResult {
-    override fun dispose() {
+object CleanupActionLibrary {
+    fun dispose(action: CleanupAction) = with(action) {
         when (mode) {
             2 -> {
                 val store = firstTarget as SessionStore

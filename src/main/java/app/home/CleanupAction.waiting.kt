@@ -5,17 +5,11 @@ package app.home
 // in the tree makes a mode-1 CleanupAction. Out of the build.
 
 import app.observable.ObservedMap
-import app.runtime.DisposableResult
 import app.state.StateProvider
 
 /** The waiting mode of [CleanupAction], under the same mode number. */
-class CleanupActionWaiting(
-    val firstTarget: Any?,
-    val key: Any?,
-    val value: Any?,
-    val mode: Int,
-) : DisposableResult {
-    override fun dispose() {
+object CleanupActionWaiting {
+    fun dispose(action: CleanupAction) = with(action) {
         when (mode) {
             1 -> {
                 val b = firstTarget as ObservedMap
