@@ -1,9 +1,6 @@
 package app.home
 
-import app.voice.SyncOffsetPeer
-import app.voice.ui.LayoutMetricsKt
-import app.voice.ui.RailContent
-import app.runtime.MutableState2
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -12,45 +9,13 @@ import kotlinx.coroutines.delay
  * state untouched.
  */
 class DelayedResetCoroutine(
-    val valueState: MutableState2,
+    val valueState: MutableState<Any?>,
     val mode: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (mode) {
             0, 1 -> {
                 delay(900L)
-                valueState.value = true
-            }
-            2, 3 -> {
-                LayoutMetricsKt.getSpacing()
-                // The reset happens only while the value is true; false ends the coroutine at once
-                // with no delay.
-                if (valueState.value as Boolean) {
-                    // Both branches wait 140 ms.
-                    delay(if (mode == 2) 140L else 140L)
-                    LayoutMetricsKt.getSpacing()
-                    valueState.value = false
-                }
-            }
-            4 -> {
-                LayoutMetricsKt.getSpacing()
-                if (valueState.value as Boolean) {
-                    delay(100L)
-                    LayoutMetricsKt.getSpacing()
-                    valueState.value = false
-                }
-            }
-            5 -> {
-                // When the flag reads false, nothing is scheduled.
-                if (LayoutMetricsKt.readFlag2(valueState)) {
-                    delay(2400L)
-                    LayoutMetricsKt.getSpacing()
-                    valueState.value = false
-                }
-            }
-            6 -> {
-                delay(320L)
-                LayoutMetricsKt.getSpacing()
                 valueState.value = true
             }
             7 -> {
@@ -65,24 +30,8 @@ class DelayedResetCoroutine(
                     valueState.value = false
                 }
             }
-            9 -> {
-                RailContent.getNowPlayingIcon()
-                // A non-null string is cleared after 1.5 s; null needs no reset.
-                if ((valueState.value as String?) != null) {
-                    delay(1500L)
-                    RailContent.getNowPlayingIcon()
-                    valueState.value = null
-                }
-            }
-            else -> {
-                // Refresh the peer set every 1.5 s until cancelled
-                while (true) {
-                    val set = SyncOffsetPeer.activePeers()
-                    RailContent.getNowPlayingIcon()
-                    valueState.value = set
-                    delay(1500L)
-                }
-            }
+            // Modes 2 to 6, 9 and the last wait in DelayedResetCoroutine.waiting.kt.
+            else -> {}
         }
     }
 }
