@@ -1,8 +1,7 @@
 package app.detection
 
 import android.util.Log
-import app.jalnovia.VoiceCommandClassifier
-import app.settings.AppPreferences
+import app.prefs.TuningPrefs
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -21,13 +20,6 @@ class WakeSampleCoroutine private constructor(
     constructor(owner: WakeLearner, sample: PendingSample, positive: Boolean, phrase: String) :
         this(0, owner, sample, positive, phrase)
 
-    /**
-     * Arguments are stored crosswise: input holds phrase, positive holds followUp, and the phrase
-     * field holds text, which mode 1 reads back that way.
-     */
-    constructor(owner: VoiceCommandClassifier, text: String, phrase: String, followUp: Boolean) :
-        this(1, owner, phrase, followUp, text)
-
     override suspend fun invoke(p1: CoroutineScope): Any? {
         when (mode) {
             0 -> {
@@ -42,16 +34,11 @@ class WakeSampleCoroutine private constructor(
                 val label = if (positive) "POSITIVE" else "NEGATIVE"
                 Log.i("WakeLearner", "wake sample labelled $label (${phrase}) engine=${sample.engine} id=${sample.sampleId} dims=${sample.features.size} newSinceTrain=$count")
                 // Negative samples trigger a retrain sooner, after at most two of them.
-                val threshold = AppPreferences.minSamples; if (count >= threshold || (!positive && count >= minOf(threshold, 2))) learner.retrain(sample.engine, sample.sampleId)
+                val threshold = TuningPrefs.retrainEvery; if (count >= threshold || (!positive && count >= minOf(threshold, 2))) learner.retrain(sample.engine, sample.sampleId)
                 return Unit
             }
-            else -> {
-                val classifier = owner as VoiceCommandClassifier
-                val player = classifier.player; val list = listOf(input as String)
-                // Tries "play" first and falls back to "replace" only when that fails and followUp
-                // was true.
-                if (player.play(phrase, list, "play")) return true; if (!positive) return false; val list2 = listOf(input as String); return player.play(phrase, list2, "replace")
-            }
+            // Mode 1 waits in WakeSampleCoroutine.waiting.kt.
+            else -> return Unit
         }
     }
 
