@@ -28,12 +28,5 @@ object HostExpiryCache {
         expiryByHost[host] = now + EXPIRY_MS
     }
 
-    fun forgetHost(url: String) {
-        // Remember which prefix matched
-        matchedPrefix = IntentAllowlist.prefixes.firstOrNull { url.startsWith(it) }
-
-        // Forget the host's expiry
-        val host = normalizeHost(url)
-        expiryByHost.remove(host)
-    }
+    // forgetHost waits in HostExpiryCache.waiting.kt.
 }

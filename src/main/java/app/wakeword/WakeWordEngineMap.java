@@ -17,27 +17,6 @@ public abstract class WakeWordEngineMap {
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$com$example$ava$settings$WakeWordEngine = ordinals;
-        // Fills positions 0 to 4 directly with 1 to 5.
-        int[] kindOrdinals = new int[WakeWordKind.values().length];
-        try {
-            kindOrdinals[0] = 1;
-        } catch (NoSuchFieldError e) {
-        }
-        try {
-            kindOrdinals[1] = 2;
-        } catch (NoSuchFieldError e) {
-        }
-        try {
-            kindOrdinals[2] = 3;
-        } catch (NoSuchFieldError e) {
-        }
-        try {
-            kindOrdinals[3] = 4;
-        } catch (NoSuchFieldError e) {
-        }
-        try {
-            kindOrdinals[4] = 5;
-        } catch (NoSuchFieldError e) {
-        }
+        // The table over WakeWordKind waits in WakeWordEngineMap.waiting.java.
     }
 }
