@@ -3,15 +3,21 @@ package app.voice.ui;
 import android.content.Context;
 
 import app.update.VoiceTeardownTask;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class DeferredAction implements L5.a_2 {
+public final class DeferredAction implements Function0 {
     public final int variant;
     public final boolean enabled;
-    public final X5.z_2 scope;
-    public final L5.a_2 fallback;
+    public final CoroutineScope scope;
+    public final Function0 fallback;
     public final Context context;
 
-    public DeferredAction(boolean enabled, X5.z_2 scope, L5.a_2 fallback, Context context, int variant) {
+    public DeferredAction(boolean enabled, CoroutineScope scope, Function0 fallback, Context context, int variant) {
         this.variant = variant;
         this.enabled = enabled;
         this.scope = scope;
@@ -29,19 +35,19 @@ public final class DeferredAction implements L5.a_2 {
                 // calling thread.
                 if (this.enabled) {
                     VoiceTeardownTask voiceTeardownTask = new VoiceTeardownTask(9, null, this.context);
-                    X5.C_2.v(this.scope, null, voiceTeardownTask, 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, voiceTeardownTask);
                 } else {
                     this.fallback.invoke();
                 }
-                return w5.y_2.a;
+                return Unit.INSTANCE;
             default:
                 if (this.enabled) {
                     VoiceTeardownTask voiceTeardownTask2 = new VoiceTeardownTask(9, null, this.context);
-                    X5.C_2.v(this.scope, null, voiceTeardownTask2, 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, voiceTeardownTask2);
                 } else {
                     this.fallback.invoke();
                 }
-                return w5.y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

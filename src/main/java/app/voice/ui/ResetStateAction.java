@@ -1,10 +1,14 @@
 package app.voice.ui;
 
-public final class ResetStateAction implements L5.a_2 {
-    public final int mode;
-    public final q0.b0_2 state;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-    public ResetStateAction(q0.b0_2 state, int mode) {
+public final class ResetStateAction implements Function0 {
+    public final int mode;
+    public final MutableState state;
+
+    public ResetStateAction(MutableState state, int mode) {
         this.mode = mode;
         this.state = state;
     }
@@ -12,13 +16,13 @@ public final class ResetStateAction implements L5.a_2 {
     @Override
     public final Object invoke() {
         int mode = this.mode;
-        w5.y_2 unit = w5.y_2.a;
-        q0.b0_2 state = this.state;
+        Unit unit = Unit.INSTANCE;
+        MutableState state = this.state;
         // mode 0 sets state to false. Any other mode sets it to null, so the state must accept
         // null.
         switch (mode) {
             case 0: {
-                float f = VoiceComposablesKt.SmallDp;
+                float f = VoiceComposablesKt.getSmallDp();
                 state.setValue(Boolean.FALSE);
                 return unit;
             }

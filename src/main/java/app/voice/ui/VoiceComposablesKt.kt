@@ -98,6 +98,7 @@ import app.voice.VoiceDevice
 import app.voice.VoiceStreamStarter
 import voice.VoiceStartResult
 
+@get:JvmName("getSmallDp")
 val SmallDp = 60.dp
 val LargeDp = 72.dp
 val GapDp = 20.dp
