@@ -1,18 +1,19 @@
 package app.voice2;
 
-import com.example.ava.services.AccessibilityBridge;
-import com.example.ava.services.AvaAccessibilityService;
-import com.example.ava.services.VinylCoverService;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind picks both the target's expected type and the action. A mismatched target throws
  * ClassCastException.
  */
-public final class SessionFlagAction implements Function0 {
+public final class SessionFlagAction implements Function0<Object> {
     public final int kind;
     public final Object target;
     public final boolean flag;
@@ -31,13 +32,13 @@ public final class SessionFlagAction implements Function0 {
         switch (i2) {
             case 0: {
                 SatelliteController satelliteController = (SatelliteController) obj;
-                X5.C_2.v(satelliteController.scope, null, new SatelliteSessionJob(z2, satelliteController, null), 3);
+                BuildersKt.launch(satelliteController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new SatelliteSessionJob(z2, satelliteController, null));
                 return Unit.INSTANCE;
             }
             case 1:
-                return AccessibilityBridge.handleFlag((AvaAccessibilityService) obj, z2);
             case 2:
-                return VinylCoverService.handleFlag((VinylCoverService) obj, z2);
+                // In SessionFlagAction.waiting.java.
+                throw new IllegalStateException("SessionFlagAction kind " + i2 + " is not in the build");
             case 3:
                 ((Function1) obj).invoke(!z2);
                 return Unit.INSTANCE;
@@ -51,7 +52,7 @@ public final class SessionFlagAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                q0.b0_2 state = (q0.b0_2) obj;
+                MutableState state = (MutableState) obj;
                 if (z2) {
                     state.setValue(Boolean.TRUE);
                 }
