@@ -14,3 +14,9 @@ fun surfaceColor(): Color = MaterialTheme.colorScheme.surface
 
 @Composable
 fun onSurfaceColor(): Color = MaterialTheme.colorScheme.onSurface
+
+/** The setup tip's accent on a light background. */
+val AccentLight = Color(0xFFC2410C)
+
+/** The setup tip's accent on a dark background. */
+val AccentDark = Color(0xFFFB923C)

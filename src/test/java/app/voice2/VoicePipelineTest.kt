@@ -307,7 +307,14 @@ class VoicePipelineTest {
         idleUntil { toast = startedService(com.example.ava.services.HaSwitchOverlayService::class.java); toast != null }
         assertTrue(toast!!.getBooleanExtra("is_on", false))
         client { ha.send(HaDeviceApiClient.event(7, "text", "Sorry, I couldn't understand that")) }
-        idleUntil { startedService(com.example.ava.services.SatelliteSetupTipOverlayService::class.java) != null }
+        var tipIntent: android.content.Intent? = null
+        idleUntil { tipIntent = startedService(com.example.ava.services.SatelliteSetupTipOverlayService::class.java); tipIntent != null }
+        // The tip is the first commit's SetupTipContent; "Got it" closes it.
+        org.robolectric.Robolectric.buildService(com.example.ava.services.SatelliteSetupTipOverlayService::class.java, tipIntent).create().startCommand(0, 1)
+        var tip: android.view.View? = null
+        idleUntil { tip = com.example.ava.Screens.windows().firstOrNull { "Your voice assistant cannot understand commands yet." in com.example.ava.Screens.texts(it) }; tip != null }
+        com.example.ava.Screens.click(tip!!, "Got it")
+        idleUntil { !com.example.ava.services.SatelliteSetupTipOverlayService.isVisible() }
         ha.close()
         controller.destroy()
     }

@@ -58,8 +58,8 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.example.ava.R
-import prefs.darkModeState
-import text.annotatedText
+import prefs.rememberBooleanPreference as darkModeState
+import app.ava.util.AvaSupport.Companion.boldMarkdown as annotatedText
 import theme.AccentDark
 import theme.AccentLight
 
