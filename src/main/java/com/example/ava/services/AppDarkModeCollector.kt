@@ -17,6 +17,6 @@ internal class AppDarkModeCollector(
         service.refreshDarkModeInternal()
         val dm = service.browserSidebarOverlay ?: return
         val s = service.sidebarSettingsStore.get()
-        dm.applySettings(s, DarkModeManager.getInstance(service).isDarkMode())
+        dm.applySettings(s, DarkModeManager.getInstance(service).isDarkMode)
     }
 }

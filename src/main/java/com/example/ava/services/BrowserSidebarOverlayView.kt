@@ -10,6 +10,7 @@ import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import app.actions.BrowserSidebarActions
 import app.home.VoiceScreens
+import com.example.ava.settings.DarkModeManager
 import com.example.ava.settings.SidebarSettings
 import com.example.ava.settings.sidebarSettingsStore
 
@@ -29,7 +30,7 @@ class BrowserSidebarOverlayView(
     val expanded = mutableStateOf(false)
 
     init {
-        setBackgroundColor(BrowserSidebarOverlayViewKt.PANEL_COLOR_LIGHT)
+        setPanelColor(DarkModeManager.getInstance(service).isDarkMode)
         val row = { kind: Int -> { SidebarViewSupplier(this, kind).invoke(); Unit } }
         val actions = BrowserSidebarActions(row(0), row(1), row(2), row(3), row(4), row(5), row(6))
         addView(owner.composeView(service) {
@@ -49,7 +50,18 @@ class BrowserSidebarOverlayView(
 
     fun release() = owner.destroy()
 
+    /** The sidebar settings and the app's dark mode, as they change while the browser shows. */
+    fun applySettings(settings: SidebarSettings, dark: Boolean) {
+        settingsState.value = settings
+        setPanelColor(dark)
+    }
+
+    private fun setPanelColor(dark: Boolean) = setBackgroundColor(if (dark) PANEL_COLOR_DARK else BrowserSidebarOverlayViewKt.PANEL_COLOR_LIGHT)
+
     companion object {
+        /** The panel in the app's dark mode. */
+        const val PANEL_COLOR_DARK = 0xFF202124.toInt()
+
         /** The card's close: the panel narrows. */
         @JvmStatic
         fun j(view: BrowserSidebarOverlayView): Any {

@@ -125,7 +125,8 @@ class WebViewService : Service() {
     private var paneRow: LinearLayout? = null
     /** The web console panel: its lines in a scrolling text. */
     private var consoleView: ScrollView? = null
-    private var sidebarView: BrowserSidebarOverlayView? = null
+    var browserSidebarOverlay: BrowserSidebarOverlayView? = null
+        private set
     private var navHintView: BrowserNavHintView? = null
     val panes = ArrayList<BrowserPane>()
     val webView: WebView? get() = panes.firstOrNull()?.webView
@@ -196,6 +197,7 @@ class WebViewService : Service() {
         scope.launch { browserSettingsStore.getFlow().collect(BrowserSettingsCollector(this@WebViewService, settingsSeen)) }
         scope.launch { sidebarSettingsStore.getFlow().collect(SidebarSettingsCollector(sidebarSeen, this@WebViewService)) }
         scope.launch { syncBrowserSidebar(sidebarSettingsStore.getFlow().first()) }
+        scope.launch { DarkModeManager.getInstance(this@WebViewService).darkModeState.collect(AppDarkModeCollector(Ref.BooleanRef(), this@WebViewService)) }
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -327,10 +329,10 @@ class WebViewService : Service() {
     private fun applyBrowserSidebar() {
         val row = paneRow ?: return
         if (!currentSettings.enableBrowserSidebar) {
-            sidebarView?.visibility = View.GONE
+            browserSidebarOverlay?.visibility = View.GONE
             return
         }
-        val view = sidebarView ?: BrowserSidebarOverlayView(this, sidebarSettings, ApplyBrowserSidebarAction(this)).also { sidebarView = it }
+        val view = browserSidebarOverlay ?: BrowserSidebarOverlayView(this, sidebarSettings, ApplyBrowserSidebarAction(this)).also { browserSidebarOverlay = it }
         row.removeView(view)
         val index = if (sidebarSettings.sidebarPosition == SidebarPosition.LEFT) 0 else row.childCount
         row.addView(view, index, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT))
@@ -475,8 +477,8 @@ class WebViewService : Service() {
         toolbarView = null
         titleView = null
         activePane = null
-        sidebarView?.release()
-        sidebarView = null
+        browserSidebarOverlay?.release()
+        browserSidebarOverlay = null
         containerView?.let { root -> WebViewContainerRunnable(this, root, 1).run() }
         panes.forEach { it.webView?.destroy() }
         (engineSurface as? ImeHost)?.close()

@@ -8,6 +8,7 @@ import android.content.ClipData
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.net.ConnectivityManager
 import android.net.Network
@@ -34,6 +35,7 @@ import com.example.ava.MainActivity
 import com.example.ava.ProgramStart
 import com.example.ava.Screens
 import com.example.ava.settings.BrowserSettingsStore
+import com.example.ava.settings.DarkModeManager
 import com.example.ava.settings.RemoteAiKind
 import com.example.ava.settings.RemoteAiProfile
 import com.example.ava.settings.RemoteAiSettingsStore
@@ -243,6 +245,11 @@ class WebViewServiceTest {
         // A change of side moves it, still showing its items.
         runBlocking { SidebarSettingsStore(app.sidebarSettingsStore).update { it.copy(sidebarPosition = SidebarPosition.LEFT) } }
         idleUntil("the sidebar on the left") { row.getChildAt(0) === sidebar && "Settings" in Screens.texts(sidebar!!) }
+        // The app's dark mode, turned while the browser shows, turns the panel with it.
+        val dark = !DarkModeManager.getInstance(app).isDarkMode
+        DarkModeManager.getInstance(app).setDarkMode(dark)
+        val panel = if (dark) BrowserSidebarOverlayView.PANEL_COLOR_DARK else BrowserSidebarOverlayViewKt.PANEL_COLOR_LIGHT
+        idleUntil("the sidebar's panel in dark mode $dark") { (sidebar!!.background as ColorDrawable).color == panel }
 
         Screens.click(sidebar!!, "Settings")
         assertEquals("settings", Navigation.navigator.value)
