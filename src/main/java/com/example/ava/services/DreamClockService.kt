@@ -37,6 +37,12 @@ class DreamClockService : Service() {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private var windowManager: WindowManager? = null
     private var clockView: DreamClockView? = null
+    /** Whether the clock is meant to show; a hide fades it out and leaves its view gone. */
+    var isClockVisible = false
+        private set
+    /** Counts the shows and hides, so that a fade's end hides the view only if no newer one took over. */
+    var clockHideGeneration = 0
+        private set
     /** Follows the player settings into the shown clock. */
     private var clockSettingsJob: kotlinx.coroutines.Job? = null
     private val weatherListener: (WeatherData) -> Unit = { data -> handler.post { updateWeather(this, data) } }
@@ -58,8 +64,7 @@ class DreamClockService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         if (intent?.action == ACTION_HIDE) {
-            removeClock(this)
-            stopSelf()
+            fadeOutClock(this)
         } else {
             showClock(this)
         }
@@ -87,6 +92,7 @@ class DreamClockService : Service() {
         private const val TAG = "DreamClockService"
         private const val ACTION_HIDE = "com.example.ava.action.DREAM_CLOCK_HIDE"
         private const val TICK_MS = 1000L
+        private const val FADE_OUT_MS = 400L
 
         @Volatile
         private var instance: DreamClockService? = null
@@ -115,7 +121,7 @@ class DreamClockService : Service() {
         }
 
         @JvmStatic
-        fun isOverlayShowing(): Boolean = instance?.clockView != null
+        fun isOverlayShowing(): Boolean = instance?.let { it.clockView != null && it.isClockVisible } == true
 
         @JvmStatic
         fun updateTimerState(state: String) {
@@ -221,7 +227,18 @@ class DreamClockService : Service() {
         @SuppressLint("ClickableViewAccessibility")
         @JvmStatic
         fun showClock(service: DreamClockService) {
-            if (service.clockView != null) return
+            service.isClockVisible = true
+            service.clockView?.let { shown ->
+                // A show during a hide's fade takes over: the fade's end leaves the view alone.
+                service.clockHideGeneration++
+                shown.animate().cancel()
+                shown.alpha = 1f
+                shown.visibility = View.VISIBLE
+                refresh(service)
+                service.handler.removeCallbacks(service.tick)
+                service.handler.postDelayed(service.tick, TICK_MS)
+                return
+            }
             val view = DreamClockView(service)
             view.update(Date(), WeatherCache.current)
             view.setOnTouchListener { v, event -> onClockTouch(service, v, event) }
@@ -230,7 +247,10 @@ class DreamClockService : Service() {
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
             ).apply { format = PixelFormat.OPAQUE }
-            if (!OverlayWindows.add(service.windowManager, view, params, TAG)) return
+            if (!OverlayWindows.add(service.windowManager, view, params, TAG)) {
+                service.isClockVisible = false
+                return
+            }
             service.clockView = view
             service.clockSettingsJob?.cancel()
             service.clockSettingsJob = service.scope.launch {
@@ -242,8 +262,21 @@ class DreamClockService : Service() {
             Log.i(TAG, "dream clock shown")
         }
 
+        /** The clock fades out; its view stays in its window, gone, until a show brings it back. */
+        @JvmStatic
+        fun fadeOutClock(service: DreamClockService) {
+            val view = service.clockView ?: return
+            if (!service.isClockVisible) return
+            service.isClockVisible = false
+            val gen = ++service.clockHideGeneration
+            service.handler.removeCallbacks(service.tick)
+            view.animate().cancel()
+            view.animate().alpha(0f).setDuration(FADE_OUT_MS).setListener(FadeOutClockListener(gen, service, view))
+        }
+
         @JvmStatic
         fun removeClock(service: DreamClockService) {
+            service.isClockVisible = false
             service.handler.removeCallbacks(service.tick)
             service.clockSettingsJob?.cancel()
             service.clockSettingsJob = null

@@ -190,6 +190,12 @@ class AmbientDisplayTest {
         // The shown clock follows its settings: the flip face, with the seconds.
         player { it.copy(dreamClockFlipShowSeconds = true, dreamClockFace = "flip") }
         assertTrue(Screens.runUntil { Screens.window<DreamClockView>()?.let { it.showSeconds && it.face == DreamClockFace.FLIP } == true })
+        // Put away, it fades out and its view is left gone, at full alpha for the next show, which brings it back.
+        player { it.copy(enableDreamClockVisible = false) }
+        assertTrue(Screens.runUntil { Screens.window<DreamClockView>()?.let { it.visibility == View.GONE && it.alpha == 1f } == true })
+        assertFalse(DreamClockService.isOverlayShowing())
+        player { it.copy(enableDreamClockVisible = true) }
+        assertTrue(Screens.runUntil { DreamClockService.isOverlayShowing() && Screens.window<DreamClockView>()?.visibility == View.VISIBLE })
     }
 
     @Test
