@@ -35,10 +35,10 @@ class WeatherOverlayService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         if (intent?.action == ACTION_HIDE) {
-            onHidden(this)
+            WeatherOverlaySupplier(this, 1).invoke()
             stopSelf()
         } else {
-            onShown(this)
+            WeatherOverlaySupplier(this, 0).invoke()
         }
         return START_NOT_STICKY
     }
@@ -92,10 +92,10 @@ class WeatherOverlayService : Service() {
 
         /** Puts the card on screen (top end, passing touches through). */
         @JvmStatic
-        fun onShown(service: WeatherOverlayService) {
+        fun onShown(service: WeatherOverlayService): Any {
             if (service.overlayView != null) {
                 updateView(service)
-                return
+                return Unit
             }
             val density = service.resources.displayMetrics.density
             val view = WeatherOverlayView(service)
@@ -106,9 +106,10 @@ class WeatherOverlayService : Service() {
                 Gravity.TOP or Gravity.END,
                 (24 * density).toInt(),
             ).apply { x = (24 * density).toInt() }
-            if (!OverlayWindows.add(service.windowManager, view, params, TAG)) return
+            if (!OverlayWindows.add(service.windowManager, view, params, TAG)) return Unit
             service.overlayView = view
             updateView(service)
+            return Unit
         }
 
         /** The weather window takes its pane of the overlay split. */
@@ -117,10 +118,11 @@ class WeatherOverlayService : Service() {
             OverlayWindows.place(service.windowManager, service.overlayView, frame, TAG)
 
         @JvmStatic
-        fun onHidden(service: WeatherOverlayService) {
-            val view = service.overlayView ?: return
+        fun onHidden(service: WeatherOverlayService): Any {
+            val view = service.overlayView ?: return Unit
             service.overlayView = null
             OverlayWindows.remove(service.windowManager, view, TAG)
+            return Unit
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.example.ava.services;
 
-public final class WeatherOverlaySupplier implements L5.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class WeatherOverlaySupplier implements Function0 {
     public final int kind;
     public final WeatherOverlayService service;
 
@@ -9,7 +11,7 @@ public final class WeatherOverlaySupplier implements L5.a_2 {
         this.service = weatherOverlayService;
     }
 
-    @Override // L5.a_2
+    @Override // Function0
     public final Object invoke() {
         // Kind 0 runs the shown callback and every other value runs the hidden one. The callee's
         // result is returned unchanged.
