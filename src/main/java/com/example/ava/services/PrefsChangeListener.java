@@ -19,9 +19,6 @@ public final class PrefsChangeListener implements SharedPreferences.OnSharedPref
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
         switch (this.kind) {
-            case 0:
-                AppWindowService.onPreferenceChanged((AppWindowService) this.service, sharedPreferences, str);
-                return;
             default:
                 QuickWakeFabService.onPreferenceChanged((QuickWakeFabService) this.service, sharedPreferences, str);
                 return;

@@ -96,14 +96,15 @@ class OverlayServicesTest {
         }
     }
 
-    /** Runs the main looper until [done], its clock moving by [step] a round (zero holds it still). */
+    /** Runs the main looper until [done], its clock moving by [step] a round (zero holds it still), no faster than real time. */
     private fun runUntil(what: String, step: Duration = Duration.ofMillis(20), done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done()) {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
             startRequestedServices()
             looper.idleFor(step)
-            if (step.isZero) Thread.sleep(5)
+            // Real time passes with the clock, so that the HA client's watchdog never finds it silent.
+            Thread.sleep(maxOf(5L, step.toMillis()))
         }
     }
 
@@ -171,6 +172,9 @@ class OverlayServicesTest {
         pool.shutdownNow()
         // Home Assistant was asked to start a pipeline on the press and to stop it on the release.
         assertEquals(listOf(true, false), requests.get())
+        // A place stored for it, as its drag stores one, moves it there.
+        RuntimeEnvironment.getApplication().getSharedPreferences("quick_wake_fab", 0).edit().putInt(QuickWakeFabService.KEY_X, 5).putInt(QuickWakeFabService.KEY_Y, 7).commit()
+        runUntil("the button at its stored place") { (button.layoutParams as WindowManager.LayoutParams).let { it.x == 5 && it.y == 7 } }
     }
 
     /** HA writes the notification scene entity over the device API. */
