@@ -189,7 +189,7 @@ class AppWindowService : Service() {
                 val handleSize = (24 * density).toInt()
                 win.root.addView(win.resizeHandle, FrameLayout.LayoutParams(handleSize, handleSize, Gravity.BOTTOM or Gravity.END))
                 for (view in listOf(bar, win.resizeHandle, win.textureView)) {
-                    view.setOnTouchListener { v, event -> onWindowTouch(win, v, event) }
+                    view.setOnTouchListener(OverlayTouchListener(win, 0))
                 }
                 updateTitle(win)
                 restoreState(win)

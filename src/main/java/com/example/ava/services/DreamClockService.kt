@@ -241,7 +241,7 @@ class DreamClockService : Service() {
             }
             val view = DreamClockView(service)
             view.update(Date(), WeatherCache.current)
-            view.setOnTouchListener { v, event -> onClockTouch(service, v, event) }
+            view.setOnTouchListener(OverlayTouchListener(view, 2))
             val params = OverlayWindows.params(
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.MATCH_PARENT,
@@ -284,6 +284,10 @@ class DreamClockService : Service() {
             service.clockView = null
             OverlayWindows.remove(service.windowManager, view, TAG)
         }
+
+        /** A touch on the clock's view, whose context is the service. */
+        @JvmStatic
+        fun onClockTouch(view: DreamClockView, v: View, event: MotionEvent): Boolean = onClockTouch(view.context as DreamClockService, v, event)
 
         /** A touch puts the clock away: its visible setting goes off, so it stays away. */
         @JvmStatic

@@ -21,13 +21,9 @@ public final class OverlayTouchListener implements View.OnTouchListener {
         switch (this.kind) {
             case 0:
                 return AppWindowService.Win.onWindowTouch((AppWindowService.Win) this.target, view, motionEvent);
-            case 1:
-                return OverlayLayerSplit.DividerView.onDividerTouch((OverlayLayerSplit.DividerView) this.target, view, motionEvent);
             case 2:
                 // This target is a DreamClockView, not the service itself.
                 return DreamClockService.onClockTouch((DreamClockView) this.target, view, motionEvent);
-            case 3:
-                return QuickEntityOverlayService.onOverlayTouch((QuickEntityOverlayService) this.target, view, motionEvent);
             default:
                 return ScreensaverService.onScreenTouch((ScreensaverService) this.target, view, motionEvent);
         }

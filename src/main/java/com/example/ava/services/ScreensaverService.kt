@@ -279,7 +279,7 @@ class ScreensaverService : Service() {
             val view = ScreensaverView(service)
             view.update(Date(), WeatherCache.current)
             view.statusLine = statusLine()
-            view.setOnTouchListener { v, event -> onScreenTouch(service, v, event) }
+            view.setOnTouchListener(OverlayTouchListener(service, 4))
             // The face shows through its host, which fades it in once laid out (RevealSettleRunnable).
             val host = BlurFadeRevealLayout(service)
             host.addView(view)

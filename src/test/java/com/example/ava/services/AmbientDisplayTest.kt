@@ -196,6 +196,9 @@ class AmbientDisplayTest {
         assertFalse(DreamClockService.isOverlayShowing())
         player { it.copy(enableDreamClockVisible = true) }
         assertTrue(Screens.runUntil { DreamClockService.isOverlayShowing() && Screens.window<DreamClockView>()?.visibility == View.VISIBLE })
+        // A touch puts it away, and its visible setting goes off.
+        Screens.window<DreamClockView>()!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        assertTrue(Screens.runUntil { !DreamClockService.isOverlayShowing() && !runBlocking { PlayerSettingsStore(app.playerSettingsStore).get() }.enableDreamClockVisible })
     }
 
     @Test
