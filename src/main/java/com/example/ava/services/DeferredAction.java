@@ -3,13 +3,13 @@ package com.example.ava.services;
 import android.view.View;
 import android.view.WindowManager;
 
-import q0.b0_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds one deferred call in four untyped slots. The kind, fixed by whichever constructor is used,
  * tells invoke how to cast them back.
  */
-public final class DeferredAction implements L5.a_2 {
+public final class DeferredAction implements Function0 {
     public final int kind;
     public final Object primary;
     public final Object secondary;
@@ -28,19 +28,9 @@ public final class DeferredAction implements L5.a_2 {
         this.label = text;
     }
 
-    public DeferredAction(L5.c_2 handler, b0_2 firstState, b0_2 secondState, L5.c_2 handler2) {
-        this.kind = 0;
-        this.primary = handler;
-        this.secondary = firstState;
-        this.label = secondState;
-        this.tertiary = handler2;
-    }
-
-    @Override // L5.a_2
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
-            case 0:
-                return BrowserWebConsolePanelKt.consolePanelContent((L5.c_2) this.primary, (b0_2) this.secondary, (b0_2) this.label, (L5.c_2) this.tertiary);
             default:
                 return OverlayZOrderCoordinator.reattachView((View) this.primary, (WindowManager) this.tertiary, (WindowManager.LayoutParams) this.secondary, (String) this.label);
         }
