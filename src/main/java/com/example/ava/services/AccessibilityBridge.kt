@@ -9,6 +9,8 @@ import android.view.accessibility.AccessibilityNodeInfo
 import android.view.accessibility.AccessibilityEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.atomic.AtomicReference
 
 /**
  * The connected [AvaAccessibilityService] as the rest of the app reaches it: global actions
@@ -20,6 +22,16 @@ object AccessibilityBridge {
     @JvmStatic
     fun matchesText(text: String, node: AccessibilityNodeInfo): Boolean =
         node.text?.toString().equals(text, ignoreCase = true) || node.contentDescription?.toString().equals(text, ignoreCase = true)
+
+    /** Runs [block] for a caller that waits on [latch] (it posts this to the main thread), keeps its result in [result] and lets the caller go on. */
+    @JvmStatic
+    fun runAndSignal(latch: CountDownLatch, block: () -> Any?, result: AtomicReference<Any?>) {
+        try {
+            result.set(block())
+        } finally {
+            latch.countDown()
+        }
+    }
 
     private const val TAG = "AccessibilityBridge"
 

@@ -1,9 +1,9 @@
 package com.example.ava.services;
 
-import java.util.ArrayList;
-import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * The three slots hold different types per kind and are cast only when run, so a mismatch surfaces
@@ -25,19 +25,10 @@ public final class ThreeArgTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.kind) {
-            // Kind 0 expects a CountDownLatch, an L5.a_2 and an AtomicReference, while kind 1
+            // Kind 0 expects a CountDownLatch, a Function0 and an AtomicReference, while kind 1
             // expects a String, an ArrayList and the service.
             case 0:
-                AccessibilityBridge.runAndSignal((CountDownLatch) this.primary, (L5.a_2) this.secondary, (AtomicReference) this.tertiary);
-                return;
-            case 1:
-                AppWindowService.collectWindows((String) this.primary, (ArrayList) this.secondary, (AppWindowService) this.tertiary);
-                return;
-            default:
-                Map map = (Map) this.primary;
-                Map map2 = (Map) this.secondary;
-                Map map3 = (Map) this.tertiary;
-                ((ScreensaverService.Companion) null).mergeSettings(map, map2, map3);
+                AccessibilityBridge.runAndSignal((CountDownLatch) this.primary, (Function0) this.secondary, (AtomicReference) this.tertiary);
                 return;
         }
     }
