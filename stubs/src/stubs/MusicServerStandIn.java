@@ -3,7 +3,8 @@
 // token of the "auth" command, answers players/all, player_queues/items and
 // music/recently_played_items from the lists it holds, music/search from its search result and
 // music/tracks/get with a track's LRC lyrics, keeps the favourites (music/favorites/add_item and
-// remove_item on the queue's items, music/item_by_uri with their library id), records every
+// remove_item on the queue's items, music/item_by_uri with their library id), keeps each queue's
+// shuffle (player_queues/shuffle), records every
 // command it receives and pushes events on request. The app's music-server URL setting points at it.
 package stubs;
 
@@ -30,6 +31,8 @@ public final class MusicServerStandIn extends WebSocketServer implements AutoClo
     public final java.util.Map<String, String> lyrics = new java.util.concurrent.ConcurrentHashMap<>();
     /** Uris of the favourite items. */
     public final java.util.Set<String> favorites = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    /** Shuffle on or off by queue id, as player_queues/shuffle set it. */
+    public final java.util.Map<String, Boolean> shuffle = new java.util.concurrent.ConcurrentHashMap<>();
     /** Every command received, in order (the whole request object). */
     public final List<JSONObject> received = new CopyOnWriteArrayList<>();
     private final CountDownLatch started = new CountDownLatch(1);
@@ -98,6 +101,14 @@ public final class MusicServerStandIn extends WebSocketServer implements AutoClo
                     if (media != null) media.put("favorite", favorites.contains(media.optString("uri")));
                 }
                 reply.put("result", queueItems);
+                break;
+            case "player_queues/shuffle":
+                if (args == null || !args.has("queue_id") || !args.has("shuffle_enabled")) {
+                    reply.put("error_code", 1).put("details", "queue_id and shuffle_enabled are required");
+                } else {
+                    shuffle.put(args.getString("queue_id"), args.getBoolean("shuffle_enabled"));
+                    reply.put("result", JSONObject.NULL);
+                }
                 break;
             case "music/recently_played_items":
                 reply.put("result", history);

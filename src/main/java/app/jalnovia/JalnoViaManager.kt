@@ -297,6 +297,19 @@ class JalnoViaManager(context: Context) {
     }
 
     /**
+     * Turns the owner player's shuffle on or off by [enabled], then plays [uri] on it now (a search hit, MutationJob.runSync).
+     * False when no player is chosen or the server refuses.
+     */
+    suspend fun setShuffleMode(uri: String?, enabled: Boolean): Boolean {
+        val owner = ownerIdFlow.value
+        if (owner.isBlank() || uri.isNullOrBlank()) return false
+        return ownerCommand {
+            client.sendCommand("player_queues/shuffle", JSONObject().put("queue_id", owner).put("shuffle_enabled", enabled))
+            client.playMedia(owner, uri)
+        }
+    }
+
+    /**
      * Plays the track [uri] on the owner player now, as a row of a playlist's tracks does (RepositoryQueryCall mode 1);
      * [replace] puts it in place of the owner's queue. False when no player is chosen or the server refuses.
      */
