@@ -1,6 +1,7 @@
 package app.compat
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.PixelFormat
 import android.os.Handler
 import android.os.Looper
@@ -8,6 +9,7 @@ import android.provider.Settings
 import android.util.Log
 import android.view.View
 import android.view.WindowManager
+import app.glass.ViewTouchListener
 
 /**
  * The screen-blank overlay: a black window over everything that darkens the panel while the
@@ -54,6 +56,19 @@ object BlankOverlay {
             flags,
             PixelFormat.TRANSLUCENT,
         )
+    }
+
+    /** Black view; unless [passThrough], a touch on it wakes the screen. */
+    @JvmStatic
+    fun createBlankView(context: Context, passThrough: Boolean): View {
+        val view = View(context)
+        view.setBackgroundColor(Color.BLACK)
+        if (!passThrough) {
+            view.isFocusable = true
+            view.isFocusableInTouchMode = true
+            view.setOnTouchListener(ViewTouchListener(context, 1))
+        }
+        return view
     }
 
     /** Removes the overlay and puts back the system brightness saved when it went dark. */

@@ -7,16 +7,7 @@ import android.view.animation.AccelerateInterpolator
 import app.bridge.TaskDispatcher
 import app.compat.BlankOverlay
 import app.compat.FocusRunnable
-import app.concurrency.CoroutineLauncher
-import app.devicestate.CharClassifier
-import app.feedback.Haptics
-import app.prefs.PreferenceWriter
-import app.service.VoiceServiceStarter
-import app.voice.RestartVideoCoroutine
-import app.voice.VoiceVideoState
-import com.example.ava.StringResourceIds
-import com.example.ava.touchpad.AreaEntry
-import com.example.ava.ui.Messages
+import app.compat3.CompatUtils
 
 /** Runs one of several context-bound actions, selected by [kind]. */
 class DeferredAction(
@@ -25,21 +16,13 @@ class DeferredAction(
 ) : () -> Any? {
     /**
      * Return values differ by kind. Kind 4 returns a Boolean, kind 5 returns whatever
-     * AreaEntry.open returns, and every other kind returns Unit.
+     * AreaEntry.open returns, and every other kind returns Unit. Kinds 1 to 3, 5 and the last wait
+     * in DeferredAction.waiting.kt.
      */
     override fun invoke(): Any? =
         when (kind) {
             0 -> {
-                Haptics.vibrateShort(context)
-                Unit
-            }
-            // Kinds 1 and 2 show the same message.
-            1, 2 -> {
-                Messages.show(context, StringResourceIds.app_window_freeform_reboot, "app-window", 48)
-                Unit
-            }
-            3 -> {
-                VoiceServiceStarter.startVoiceService(context)
+                CompatUtils.vibrateShort(context)
                 Unit
             }
             4 -> {
@@ -98,29 +81,6 @@ class DeferredAction(
                     }
                 }
             }
-            5 -> AreaEntry.open(context)
-            else -> {
-                // The toggle only acts while voice video is active. In any other state it does
-                // nothing.
-                if (VoiceVideoState.voiceVideoActive.value) {
-                    val appContext = context.applicationContext
-                    val target = !VoiceVideoState.voiceVideoBack
-                    // The flag is flipped, persisted and the restart launched only if activate or
-                    // deactivate reports success. On failure the stored state keeps matching the
-                    // previous mode.
-                    val ok = if (target) CharClassifier.activate(appContext) else CharClassifier.deactivate(appContext)
-                    if (ok) {
-                        VoiceVideoState.voiceVideoBack = target
-                        PreferenceWriter.submitBooleanValue(target, VoiceVideoState.voiceVideoPrefs_Submission, null)
-                        CoroutineLauncher.launch(
-                            VoiceVideoState.voiceVideoScope,
-                            null,
-                            RestartVideoCoroutine(2, null),
-                            3,
-                        )
-                    }
-                }
-                Unit
-            }
+            else -> error("DeferredAction kind $kind waits in DeferredAction.waiting.kt")
         }
 }

@@ -6,15 +6,15 @@ import java.util.List;
  * Coroutine that turns local video on at most once per requested flag, and only while the keyboard
  * is visible.
  */
-public final class SelectionUpdateCoroutine extends D5.j_2 implements L5.e_2 {
+public final class SelectionUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean $keyboardVisible;
     public final Integer $lastVisibleIndex;
     public final boolean $listState;
     public final List<?> $queue;
-    public final q0.b0_2 $requested;
+    public final androidx.compose.runtime.MutableState $requested;
     public final VoiceCallVideoState $state;
 
-    public SelectionUpdateCoroutine(boolean $keyboardVisible, boolean $listState, Integer $lastVisibleIndex, List $queue, VoiceCallVideoState $state, q0.b0_2 $requested, B5.f_2 completion) {
+    public SelectionUpdateCoroutine(boolean $keyboardVisible, boolean $listState, Integer $lastVisibleIndex, List $queue, VoiceCallVideoState $state, androidx.compose.runtime.MutableState $requested, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$keyboardVisible = $keyboardVisible;
         this.$listState = $listState;
@@ -24,27 +24,27 @@ public final class SelectionUpdateCoroutine extends D5.j_2 implements L5.e_2 {
         this.$requested = $requested;
     }
 
-    public final B5.f_2 create(Object value, B5.f_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new SelectionUpdateCoroutine(this.$keyboardVisible, this.$listState, this.$lastVisibleIndex, this.$queue, this.$state, this.$requested, completion);
     }
 
     public final Object invoke(Object coroutineScope, Object continuation) {
-        SelectionUpdateCoroutine coroutine = (SelectionUpdateCoroutine) create(coroutineScope, (B5.f_2) continuation);
-        coroutine.invokeSuspend(w5.y_2.a);
-        return w5.y_2.a;
+        SelectionUpdateCoroutine coroutine = (SelectionUpdateCoroutine) create(coroutineScope, (kotlin.coroutines.Continuation) continuation);
+        coroutine.invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     public final Object invokeSuspend(Object $result) {
-        C5.a_2 coroutineSingletons = C5.a_2.COROUTINE_SUSPENDED;
-        n0.c_2.q($result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         if (!this.$keyboardVisible) {
-            return w5.y_2.a;
+            return kotlin.Unit.INSTANCE;
         }
-        float smallDp = VoiceComposablesKt.SmallDp;
+        float smallDp = VoiceComposablesKt.getSmallDp();
         // Exits once a request has been made or when $listState is false. As a result, toggleVideo
         // fires at most once until requested is reset.
         if (((Boolean) this.$requested.getValue()).booleanValue() || !this.$listState) {
-            return w5.y_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         Integer num = this.$lastVisibleIndex;
         // Needs a known last visible index and a non-empty queue. A null index or an empty queue
@@ -59,6 +59,6 @@ public final class SelectionUpdateCoroutine extends D5.j_2 implements L5.e_2 {
                 this.$requested.setValue(Boolean.valueOf(true));
             }
         }
-        return w5.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
