@@ -8,6 +8,7 @@ import app.bridge.TaskDispatcher
 import app.compat.BlankOverlay
 import app.compat.FocusRunnable
 import app.compat3.CompatUtils
+import app.service.VoiceServiceStarter
 
 /** Runs one of several context-bound actions, selected by [kind]. */
 class DeferredAction(
@@ -16,13 +17,17 @@ class DeferredAction(
 ) : () -> Any? {
     /**
      * Return values differ by kind. Kind 4 returns a Boolean, kind 5 returns whatever
-     * AreaEntry.open returns, and every other kind returns Unit. Kinds 1 to 3, 5 and the last wait
+     * AreaEntry.open returns, and every other kind returns Unit. Kinds 1, 2, 5 and the last wait
      * in DeferredAction.waiting.kt.
      */
     override fun invoke(): Any? =
         when (kind) {
             0 -> {
                 CompatUtils.vibrateShort(context)
+                Unit
+            }
+            3 -> {
+                VoiceServiceStarter.startVoiceService(context)
                 Unit
             }
             4 -> {

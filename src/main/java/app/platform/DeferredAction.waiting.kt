@@ -1,17 +1,15 @@
 package app.platform
 
-// Kinds 1, 2, 3, 5 and the last of app.platform.DeferredAction, moved here unchanged: they wait on owners
-// that exist nowhere (com.example.ava.ui.Messages.show, app.service.VoiceServiceStarter,
-// com.example.ava.touchpad.AreaEntry.open; the call video's camera flip on VoiceVideoState's
-// voiceVideoActive, voiceVideoBack, voiceVideoPrefs_Submission and voiceVideoScope,
-// CharClassifier.activate/deactivate, app.prefs.PreferenceWriter, app.concurrency.CoroutineLauncher and a
-// RestartVideoCoroutine(Int, Continuation)). Out of the build.
+// Kinds 1, 2, 5 and the last of app.platform.DeferredAction, moved here unchanged: they wait on owners
+// that exist nowhere (com.example.ava.ui.Messages.show, com.example.ava.touchpad.AreaEntry.open; the call
+// video's camera flip on VoiceVideoState's voiceVideoActive, voiceVideoBack, voiceVideoPrefs_Submission and
+// voiceVideoScope, CharClassifier.activate/deactivate, app.prefs.PreferenceWriter,
+// app.concurrency.CoroutineLauncher and a RestartVideoCoroutine(Int, Continuation)). Out of the build.
 
 import android.content.Context
 import app.concurrency.CoroutineLauncher
 import app.devicestate.CharClassifier
 import app.prefs.PreferenceWriter
-import app.service.VoiceServiceStarter
 import app.voice.RestartVideoCoroutine
 import app.voice.VoiceVideoState
 import com.example.ava.StringResourceIds
@@ -28,10 +26,6 @@ class DeferredActionWaiting(
             // Kinds 1 and 2 show the same message.
             1, 2 -> {
                 Messages.show(context, StringResourceIds.app_window_freeform_reboot, "app-window", 48)
-                Unit
-            }
-            3 -> {
-                VoiceServiceStarter.startVoiceService(context)
                 Unit
             }
             5 -> AreaEntry.open(context)
