@@ -48,7 +48,11 @@ object ProgramStart {
         val controller = Robolectric.buildService(VoiceSatelliteService::class.java, shadowOf(activity.application).nextStartedService)
             .create().startCommand(0, 1)
         val looper = shadowOf(Looper.getMainLooper())
-        while (VoiceSatelliteService.instance?.deviceServer == null) looper.idleFor(Duration.ofMillis(10))
+        // The looper's clock keeps pace with the real one: the HA client logs in meanwhile, and its timeouts run on it.
+        while (VoiceSatelliteService.instance?.deviceServer == null) {
+            Thread.sleep(10)
+            looper.idleFor(Duration.ofMillis(10))
+        }
         return controller
     }
 
