@@ -77,7 +77,7 @@ internal class VoiceStreamStarter {
         VelravoManager.retryInboundBind(mgr, port, name)
     }
     // Runs the action, ignoring any failure, then clears the state if it still holds this item's id.
-    internal val VoiceStreamStarter.clearPendingOnFailure: suspend (MassQueueItem, suspend (Int) -> Boolean, Int, MutableState<String?>) -> Unit
+    val VoiceStreamStarter.clearPendingOnFailure: suspend (MassQueueItem, suspend (Int) -> Boolean, Int, MutableState<String?>) -> Unit
         get() = { item, action, index, state ->
             runCatching { action(index) }
             if (state.value == item.queueItemId) {

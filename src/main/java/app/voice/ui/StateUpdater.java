@@ -5,7 +5,11 @@ import app.jalnovia.MassQueueItem;
 import app.voice.VoiceStreamStarter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -41,12 +45,12 @@ public final class StateUpdater implements Function0 {
         // When hasError is set, the only effect is setting errorState to true. Text is not touched
         // and nothing is started.
         if(this.hasError) {
-            w5.n_2 icon = RailContent.nowPlayingIcon;
+            kotlin.Lazy icon = RailContent.getNowPlayingIcon();
             this.errorState.setValue(Boolean.valueOf(true));
         } else {
             MassQueueItem queueItem = this.item;
-            String queueItemId = queueItem.queueItemId;
-            w5.n_2 icon = RailContent.nowPlayingIcon;
+            String queueItemId = queueItem.getQueueItemId();
+            kotlin.Lazy icon = RailContent.getNowPlayingIcon();
             MutableState text = this.textState;
             // The text state holds the item's queueItemId before the starter is built.
             text.setValue(queueItemId);
@@ -54,8 +58,9 @@ public final class StateUpdater implements Function0 {
             Function2 playCallback = this.onPlay;
             // The same text state is passed to the starter, together with the row position and
             // onPlay.
-            VoiceStreamStarter starter = new VoiceStreamStarter(queueItem, playCallback, position, text, null);
-            X5.C_2.v(this.scope, null, starter, 3);
+            VoiceStreamStarter starter = new VoiceStreamStarter();
+            Function5 clearPending = starter.getClearPendingOnFailure(starter);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> clearPending.invoke(queueItem, playCallback, position, text, continuation));
         }
 
         return Unit.INSTANCE;
