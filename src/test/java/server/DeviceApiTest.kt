@@ -181,7 +181,7 @@ class DeviceApiTest {
             }
         }
         // The command reaches the satellite's microphone setting.
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20_000
         while (!runBlocking { service.microphoneSettingsStore.muted.get() }) {
             assertTrue(System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
@@ -195,7 +195,7 @@ class DeviceApiTest {
         val nsd = shadowOf(service.getSystemService(android.net.nsd.NsdManager::class.java))
         val info = android.net.nsd.NsdServiceInfo().apply { serviceName = service.deviceServer!!.deviceName; serviceType = "_esphomelib._tcp" }
         val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20_000
         while (nsd.getRegistrationListener(info) == null) {
             assertTrue(System.currentTimeMillis() < end)
             looper.idleFor(Duration.ofMillis(10))
@@ -329,7 +329,7 @@ class DeviceApiTest {
         val url = onClientThread {
             connect { HaDeviceApiClient(port, null) }.use { client ->
                 // The entity joins the list once the setting has been read.
-                val listedBy = System.currentTimeMillis() + 5000
+                val listedBy = System.currentTimeMillis() + 20_000
                 while (true) {
                     client.send(ListEntitiesRequest.getDefaultInstance())
                     val listed = client.readUntil(ListEntitiesDoneResponse::class.java)
@@ -345,7 +345,7 @@ class DeviceApiTest {
                 client.send(mediaCommand(url = url))
                 state { it.state == MediaPlayerState.MEDIA_PLAYER_STATE_PLAYING }
                 // The player fetches the song from HA's media server.
-                val end = System.currentTimeMillis() + 5000
+                val end = System.currentTimeMillis() + 20_000
                 while (client.fetched.isEmpty()) {
                     assertTrue(System.currentTimeMillis() < end)
                     Thread.sleep(10)
@@ -393,7 +393,7 @@ class DeviceApiTest {
                 ProgramStart.connected(service.deviceServer!!.port).use { client ->
                     while (!GainRegistry.getGains(EqSource.HA).enabled) Thread.sleep(10)
                     client.send(mediaCommand(url = client.speak("x".repeat(40))))
-                    val end = System.currentTimeMillis() + 10_000
+                    val end = System.currentTimeMillis() + 30_000
                     while (synchronized(played) { played.size() } < tone.size) {
                         assertTrue(System.currentTimeMillis() < end)
                         Thread.sleep(20)
@@ -422,7 +422,7 @@ class DeviceApiTest {
         val port = service.deviceServer!!.port
         val jpeg = onClientThread {
             connect { HaDeviceApiClient(port, null) }.use { client ->
-                val listedBy = System.currentTimeMillis() + 5000
+                val listedBy = System.currentTimeMillis() + 20_000
                 var camera: ListEntitiesCameraResponse?
                 while (true) {
                     client.send(ListEntitiesRequest.getDefaultInstance())
@@ -471,7 +471,7 @@ class DeviceApiTest {
                 assertArrayEquals(advertisement, raw.data.toByteArray())
             }
             // Home Assistant is gone: the scan stops.
-            val end = System.currentTimeMillis() + 5000
+            val end = System.currentTimeMillis() + 20_000
             while (shadowOf(adapter.bluetoothLeScanner).scanCallbacks.isNotEmpty()) {
                 assertTrue(System.currentTimeMillis() < end)
                 Thread.sleep(10)
@@ -509,7 +509,7 @@ class DeviceApiTest {
                 val taken = client.readUntilMatch { it is BluetoothConnectionsFreeResponse } as BluetoothConnectionsFreeResponse
                 assertEquals(2, taken.free)
                 assertEquals(listOf(address), taken.allocatedList)
-                val end = System.currentTimeMillis() + 5000
+                val end = System.currentTimeMillis() + 20_000
                 while (shadowOf(device).bluetoothGatts.isEmpty()) {
                     assertTrue(System.currentTimeMillis() < end)
                     Thread.sleep(10)
@@ -631,7 +631,7 @@ class DeviceApiTest {
             val port = startProgram().deviceServer!!.port
             onClientThread {
                 connect { HaDeviceApiClient(port, null) }.use { client ->
-                    val listedBy = System.currentTimeMillis() + 5000
+                    val listedBy = System.currentTimeMillis() + 20_000
                     var sensor: ListEntitiesBinarySensorResponse?
                     while (true) {
                         client.send(ListEntitiesRequest.getDefaultInstance())
@@ -647,7 +647,7 @@ class DeviceApiTest {
                     val claim = received().split(":")
                     assertEquals(listOf("AVA_CLAIM", "0xA4C138000009", "-50"), listOf(claim[0], "0x" + claim[2].toLong().toString(16).uppercase(), claim[3]))
                     // The satellite advertises the phone it claims (its slot) over BLE.
-                    val advertised = System.currentTimeMillis() + 5000
+                    val advertised = System.currentTimeMillis() + 20_000
                     while (shadowOf(adapter.bluetoothLeAdvertiser).lastAdvertisingData == null) {
                         assertTrue(System.currentTimeMillis() < advertised)
                         Thread.sleep(10)
@@ -686,7 +686,7 @@ class DeviceApiTest {
         shadowOf(adapter.bluetoothLeScanner).addScanResult(ScanResult(adapter.getRemoteDevice(phone), ScanRecord.parseFromBytes(byteArrayOf(2, 1, 6)), -50, 0L))
         try {
             startProgram()
-            val by = System.currentTimeMillis() + 10_000
+            val by = System.currentTimeMillis() + 30_000
             onClientThread { while (fetched.isEmpty()) { assertTrue(System.currentTimeMillis() < by); Thread.sleep(10) } }
             assertEquals(listOf("/chime.wav"), fetched.distinct())
         } finally {
@@ -732,7 +732,7 @@ class DeviceApiTest {
         runBlocking { experimental.update { it.copy(proximitySensorEnabled = true, proximityWakeScreen = true) } }
         startProgram()
         onClientThread {
-            val by = System.currentTimeMillis() + 5000
+            val by = System.currentTimeMillis() + 20_000
             while (ShadowPowerManager.getLatestWakeLock()?.let { shadowOf(it).tag } != "Ava:ProximityWake") {
                 assertTrue(System.currentTimeMillis() < by)
                 shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(proximity)

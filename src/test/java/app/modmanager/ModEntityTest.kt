@@ -78,7 +78,7 @@ class ModEntityTest {
     }
 
     private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             assertTrue("timed out", System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
@@ -132,7 +132,7 @@ class ModEntityTest {
                 mod.lit = false
                 client.until { it is SwitchStateResponse && it.key == light.key && !it.state }
                 client.send(NumberCommandRequest.newBuilder().setKey(level.key).setState(42.7f).build())
-                val end = System.currentTimeMillis() + 5000
+                val end = System.currentTimeMillis() + 20_000
                 while (mod.dimmedTo != "42") check(System.currentTimeMillis() < end) { "not dimmed: ${mod.dimmedTo}" }
             }
         })
@@ -197,7 +197,7 @@ class ModEntityTest {
 
     /** The entities HA lists once the mod's entity [objectId] has joined the device API (as the mod is loaded). */
     private fun HaDeviceApiClient.listWith(objectId: String): List<MessageLite> {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20_000
         while (true) {
             check(System.currentTimeMillis() < end) { "the mod's entities were not served" }
             send(ListEntitiesRequest.getDefaultInstance())

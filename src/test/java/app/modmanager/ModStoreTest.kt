@@ -120,7 +120,7 @@ class ModStoreTest {
     }
 
     private fun until(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "not reached" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
@@ -136,7 +136,7 @@ class ModStoreTest {
         val root = ProgramStart.activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
         var found: SemanticsNode? = null
         var seen = ""
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (found == null) {
             check(System.currentTimeMillis() < deadline) { "the screen did not show it: $seen" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

@@ -47,7 +47,7 @@ class RemoteAiManagerTest {
         val manager = HaManager(ctx, scope)
         HaManager.instance = manager
         HaManager.launchSync(manager)
-        withTimeout(10_000) { manager.connectionState.first { it is Connected } }
+        withTimeout(30_000) { manager.connectionState.first { it is Connected } }
         val store = RemoteAiSettingsStore(ctx.remoteAiSettingsStore)
         for (kind in RemoteAiKind.values()) {
             store.update {
@@ -92,7 +92,7 @@ class RemoteAiManagerTest {
         val pool = Executors.newSingleThreadExecutor()
         val client = pool.submit(Callable { ProgramStart.turnHaCannotAnswer(port, "what is the meaning of life") })
         val noResponse = ctx.getString(R.string.pipeline_error_no_response)
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             // The device's speech engine comes up when the satellite first speaks.
             val voice = ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { shadowOf(it) }

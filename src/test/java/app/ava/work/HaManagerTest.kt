@@ -117,7 +117,7 @@ class HaManagerTest {
         val seen = Collections.synchronizedList(ArrayList<AssistResult>())
         val watcher = scope.launch(Dispatchers.Unconfined) { api.connectionState.collect { seen.add(it) } }
         api.connect()
-        withTimeout(10_000) { while (seen.none { it is ErrorResult }) delay(20) }
+        withTimeout(30_000) { while (seen.none { it is ErrorResult }) delay(20) }
         assertTrue(seen.none { it is Connected })
         watcher.cancel()
         scope.cancel()

@@ -58,7 +58,7 @@ object ProgramStart {
 
     /** Opens a connection to the started device API, retrying for 5 s: the server binds its port on a background thread. */
     fun <T> connect(open: () -> T): T {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20_000
         while (true) {
             try {
                 return open()

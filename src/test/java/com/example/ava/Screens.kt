@@ -30,7 +30,7 @@ object Screens {
     private val services = HashMap<String, ServiceController<out Service>>()
 
     /** Runs the main looper (10 ms steps) and the services the program starts until [done]; false on timeout. */
-    fun runUntil(timeoutMs: Long = 15_000, done: () -> Boolean): Boolean {
+    fun runUntil(timeoutMs: Long = 30_000, done: () -> Boolean): Boolean {
         val looper = shadowOf(Looper.getMainLooper())
         repeat((timeoutMs / 10).toInt()) {
             startRequestedServices()

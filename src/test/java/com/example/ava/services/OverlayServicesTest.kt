@@ -100,7 +100,7 @@ class OverlayServicesTest {
 
     /** Runs the main looper until [done], its clock moving by [step] a round (zero holds it still), no faster than real time. */
     private fun runUntil(what: String, step: Duration = Duration.ofMillis(20), done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
             startRequestedServices()

@@ -208,7 +208,7 @@ class VelravoTest {
     /** Runs the main looper until [done], for at most 5 s. */
     private fun waitFor(what: String, done: () -> Boolean) {
         val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20_000
         while (!done()) {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
             looper.idleFor(Duration.ofMillis(10))

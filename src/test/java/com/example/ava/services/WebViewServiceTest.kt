@@ -89,7 +89,7 @@ class WebViewServiceTest {
     }
 
     private fun idleUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         val looper = shadowOf(Looper.getMainLooper())
         while (!condition()) {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)

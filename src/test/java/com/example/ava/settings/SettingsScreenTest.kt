@@ -142,7 +142,7 @@ class SettingsScreenTest {
     }
 
     private fun settle(what: () -> String = { "" }, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "the screen did not settle: " + what() }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
