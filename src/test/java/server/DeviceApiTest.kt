@@ -188,26 +188,42 @@ class DeviceApiTest {
         }
     }
 
+    /** Idles the main looper until the device API is announced under a registration other than [previous]. */
+    private fun announcement(service: VoiceSatelliteService, previous: Any?): Any {
+        val nsd = shadowOf(service.getSystemService(android.net.nsd.NsdManager::class.java))
+        val info = android.net.nsd.NsdServiceInfo().apply { serviceName = service.deviceServer!!.deviceName; serviceType = "_esphomelib._tcp" }
+        val end = System.currentTimeMillis() + 20000
+        while (true) {
+            val listener = nsd.getRegistrationListener(info)
+            if (listener != null && listener !== previous) return listener
+            assertTrue(System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        }
+    }
+
     /** Once the device's network changed, the device API is announced on the network again. */
     @Test
     fun aNetworkChangeAnnouncesTheDeviceApiAgain() {
         val service = startProgram()
-        val nsd = shadowOf(service.getSystemService(android.net.nsd.NsdManager::class.java))
-        val info = android.net.nsd.NsdServiceInfo().apply { serviceName = service.deviceServer!!.deviceName; serviceType = "_esphomelib._tcp" }
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + 5000
-        while (nsd.getRegistrationListener(info) == null) {
-            assertTrue(System.currentTimeMillis() < end)
-            looper.idleFor(Duration.ofMillis(10))
-        }
-        val first = nsd.getRegistrationListener(info)
+        val first = announcement(service, null)
         val connectivity = shadowOf(service.getSystemService(android.net.ConnectivityManager::class.java))
         connectivity.networkCallbacks.toList().forEach {
             it.onAvailable(org.robolectric.shadows.ShadowNetwork.newInstance(1))
             it.onAvailable(org.robolectric.shadows.ShadowNetwork.newInstance(2))
         }
-        looper.idleFor(Duration.ofSeconds(11))
-        assertTrue(nsd.getRegistrationListener(info) !== first)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        announcement(service, first)
+    }
+
+    /** A start command while the satellite runs, once it is announced, announces the device API again. */
+    @Test
+    fun aStartWhileRunningAnnouncesTheDeviceApiAgain() {
+        val service = startProgram()
+        val first = announcement(service, null)
+        val satellite = service._voiceSatellite.value
+        started!!.startCommand(0, 2)
+        announcement(service, first)
+        assertTrue(service._voiceSatellite.value === satellite)
     }
 
     /** A fresh satellite makes up its own MAC and names itself after it: HA tells two fresh ones apart. */

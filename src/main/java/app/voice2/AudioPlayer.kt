@@ -123,7 +123,7 @@ class AudioPlayer {
     }
 
     /** The satellite's own output as the player of a sound (null before it is attached). */
-    val tts: VoiceSatelliteAudioPlayer.Session? get() = output
+    val ttsPlayer: VoiceSatelliteAudioPlayer.Session? get() = output
 
     /** Sets the volume (0 to 1) of the satellite's own output, which Home Assistant's media player plays through. */
     fun setVolume(volume: Float) {

@@ -125,6 +125,8 @@ public final class SatelliteController {
     public final Map<String, Map<String, String>> sceneAttributes = new ConcurrentHashMap<>();
     /** The entities the device API serves for this satellite. */
     public final EntityRegistry entityRegistry = new EntityRegistry();
+    /** Completed once the satellite's device API is served and announced on the network. */
+    public final kotlinx.coroutines.CompletableDeferred<Unit> ready = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);
     /** Home Assistant's running timers by id, as its timer events last reported them. */
     public final Map<String, VoiceAssistantTimerEventResponse> timers = new ConcurrentHashMap<>();
     /** The Bluetooth proxy's scanner as satelliteJobLambda (kind 2) reports it: whether it scans, and HA's mode for it. */

@@ -21,6 +21,6 @@ internal fun VoiceSatelliteService.bluetoothPresenceAlertAction(
     // A blank stored URI means no sound is set.
     val url = storedUri.ifBlank { null } ?: ""
     if (url.isNotBlank()) {
-        _voiceSatellite.value?.audioPlayer?.tts?.play(url) {}
+        _voiceSatellite.value?.audioPlayer?.ttsPlayer?.play(url) {}
     }
 }

@@ -250,6 +250,12 @@ class VoiceSatelliteService : Service() {
         Log.i(TAG, "device API announced again")
     }
 
+    /** Home Assistant finds the device again: the device API is announced anew. */
+    fun scheduleHaRediscovery(reason: SatelliteRestartReason) {
+        Log.i(TAG, "HA rediscovery: $reason")
+        reannounceDeviceApi()
+    }
+
     /** Whether overlays may be drawn over other apps (the permission can change at any time). */
     fun syncOverlayPermissionState(): Boolean = Settings.canDrawOverlays(this)
 
@@ -272,7 +278,12 @@ class VoiceSatelliteService : Service() {
 
     /** Creates and starts the satellite unless one is running. */
     fun startVoiceSatellite() {
-        if (_voiceSatellite.value != null) return
+        val running = _voiceSatellite.value
+        if (running != null) {
+            // A start while it runs: once it is ready, Home Assistant is told to find it again.
+            running.scope.launch { notifyUpstreamWhileAlreadyRunning(running) }
+            return
+        }
         val satellite = SatelliteController(this, CoroutineScope(SupervisorJob(scope.coroutineContext[Job]) + Dispatchers.Main.immediate))
         satellite.start()
         app.ava.work.HaElsabexHelper.getInstance(this)
@@ -361,6 +372,7 @@ class VoiceSatelliteService : Service() {
             val listener = DeviceApiRegistrationListener()
             advertisement = listener
             server.advertise(this@VoiceSatelliteService, listener)
+            satellite.ready.complete(Unit)
             val proxy = BleConnectionManager(this@VoiceSatelliteService, satellite.scope) {
                 satellite.sendMessage(it as com.google.protobuf.GeneratedMessageLite<*, *>)
             }
@@ -545,3 +557,6 @@ class VoiceSatelliteService : Service() {
         }
     }
 }
+
+/** Waits until the satellite serves its device API and has announced it on the network. */
+internal suspend fun SatelliteController.awaitReady() = ready.await()
