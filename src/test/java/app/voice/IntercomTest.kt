@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.example.ava.ProgramStart
 import com.example.ava.Screens
+import com.example.ava.services.VoiceMessageOverlayService
 import com.example.ava.services.VoiceSatelliteService
 import com.example.ava.settings.PlayerSettingsStore
 import com.example.ava.settings.playerSettingsStore
@@ -224,6 +225,22 @@ class IntercomTest {
         } finally {
             closeTheScreen(peer)
         }
+    }
+
+    /** The voice-message overlay's switch turned off takes its shown screen down. */
+    @Test
+    fun turningTheVoiceMessageOverlayOffTakesItsScreenDown() {
+        val application = RuntimeEnvironment.getApplication()
+        val store = PlayerSettingsStore(application.playerSettingsStore)
+        runBlocking { store.update { it.copy(enableVoiceMessageReceive = true, enableVoiceMessageOverlay = true) } }
+        Screens.startProgram()
+        assertTrue("the intercom", Screens.runUntil { VoiceSatelliteService.instance?.intercom != null })
+        app.actions.PlayerOverlayToggle(store, application, kotlinx.coroutines.GlobalScope, 0)()
+        assertTrue("the screen shown", Screens.runUntil { VoiceMessageOverlayService.isOverlayShowing() })
+        runBlocking { store.update { it.copy(enableVoiceMessageOverlay = false) } }
+        assertTrue("the screen taken down", Screens.runUntil { !VoiceMessageOverlayService.isOverlayShowing() })
+        Screens.destroyServices()
+        runBlocking { store.update { it.copy(enableVoiceMessageOverlayVisible = false) } }
     }
 
     /**

@@ -210,6 +210,12 @@ class VoiceMessageOverlayService : Service() {
             context.startService(Intent(context, VoiceMessageOverlayService::class.java).setAction(ACTION_HIDE))
         }
 
+        /** The overlay is on: shown when [visible], else left as it is. */
+        @JvmStatic
+        fun ensureEnabled(context: Context, visible: Boolean) {
+            if (visible) show(context)
+        }
+
         @JvmStatic
         fun isOverlayShowing(): Boolean = instance?.overlayView != null
     }

@@ -50,6 +50,7 @@ import com.example.ava.settings.playerSettingsStore
 import com.example.ava.settings.velravoSettingsStore
 import com.example.ava.settings.VolumeFollowRuleFlow
 import com.example.ava.settings.EnableVoiceMessageReceiveFlow93Collector
+import com.example.ava.settings.EnableVoiceMessageOverlayFlow94
 import com.example.ava.settings.VoiceMessageReceiveModeCollector
 import com.example.ava.settings.voiceSatelliteSettingsStore
 import kotlinx.coroutines.CoroutineScope
@@ -345,6 +346,11 @@ class VoiceSatelliteService : Service() {
             launch {
                 flow { playerSettingsStore.getFlow().collect(VoiceMessageReceiveModeCollector(this)) }
                     .distinctUntilChanged().drop(1).collect { syncVoiceServices38(it) }
+            }
+            // The voice-message overlay's switch shows or takes down its screen.
+            launch {
+                EnableVoiceMessageOverlayFlow94(playerSettingsStore.getFlow())
+                    .distinctUntilChanged().drop(1).collect { syncVoiceOverlayOnEnabled(it) }
             }
             initVelravo()
         }
