@@ -50,6 +50,7 @@ import com.example.ava.settings.playerSettingsStore
 import com.example.ava.settings.velravoSettingsStore
 import com.example.ava.settings.VolumeFollowRuleFlow
 import com.example.ava.settings.EnableVoiceMessageReceiveFlow93Collector
+import com.example.ava.settings.EnableVoiceMessageOverlayFlow94
 import com.example.ava.settings.VoiceMessageReceiveModeCollector
 import com.example.ava.settings.voiceSatelliteSettingsStore
 import kotlinx.coroutines.CoroutineScope
@@ -250,6 +251,12 @@ class VoiceSatelliteService : Service() {
         Log.i(TAG, "device API announced again")
     }
 
+    /** Home Assistant finds the device again: the device API is announced anew. */
+    fun scheduleHaRediscovery(reason: SatelliteRestartReason) {
+        Log.i(TAG, "HA rediscovery: $reason")
+        reannounceDeviceApi()
+    }
+
     /** Whether overlays may be drawn over other apps (the permission can change at any time). */
     fun syncOverlayPermissionState(): Boolean = Settings.canDrawOverlays(this)
 
@@ -272,7 +279,12 @@ class VoiceSatelliteService : Service() {
 
     /** Creates and starts the satellite unless one is running. */
     fun startVoiceSatellite() {
-        if (_voiceSatellite.value != null) return
+        val running = _voiceSatellite.value
+        if (running != null) {
+            // A start while it runs: once it is ready, Home Assistant is told to find it again.
+            running.scope.launch { notifyUpstreamWhileAlreadyRunning(running) }
+            return
+        }
         val satellite = SatelliteController(this, CoroutineScope(SupervisorJob(scope.coroutineContext[Job]) + Dispatchers.Main.immediate))
         satellite.start()
         app.ava.work.HaElsabexHelper.getInstance(this)
@@ -335,6 +347,11 @@ class VoiceSatelliteService : Service() {
                 flow { playerSettingsStore.getFlow().collect(VoiceMessageReceiveModeCollector(this)) }
                     .distinctUntilChanged().drop(1).collect { syncVoiceServices38(it) }
             }
+            // The voice-message overlay's switch shows or takes down its screen.
+            launch {
+                EnableVoiceMessageOverlayFlow94(playerSettingsStore.getFlow())
+                    .distinctUntilChanged().drop(1).collect { syncVoiceOverlayOnEnabled(it) }
+            }
             initVelravo()
         }
         satellite.scope.launch(Dispatchers.IO) {
@@ -361,6 +378,7 @@ class VoiceSatelliteService : Service() {
             val listener = DeviceApiRegistrationListener()
             advertisement = listener
             server.advertise(this@VoiceSatelliteService, listener)
+            satellite.ready.complete(Unit)
             val proxy = BleConnectionManager(this@VoiceSatelliteService, satellite.scope) {
                 satellite.sendMessage(it as com.google.protobuf.GeneratedMessageLite<*, *>)
             }
@@ -545,3 +563,6 @@ class VoiceSatelliteService : Service() {
         }
     }
 }
+
+/** Waits until the satellite serves its device API and has announced it on the network. */
+internal suspend fun SatelliteController.awaitReady() = ready.await()
