@@ -26,6 +26,8 @@ class VelravoManager(@JvmField val context: Context) {
     val shuffle = MutableStateFlow(false)
     val repeatMode = MutableStateFlow("off")
     val enabled = MutableStateFlow(false)
+    /** Whether the manager runs (started, not stopped), under the name a retry of the inbound listen reads. */
+    val isConnectedFlow: StateFlow<Boolean> get() = enabled
     /** The stream volume in percent (0 to 100). */
     val volume = MutableStateFlow(100)
     @Volatile var isMuted = false

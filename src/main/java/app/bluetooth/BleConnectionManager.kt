@@ -38,7 +38,6 @@ import com.example.esphomeproto.api.SubscribeBluetoothConnectionsFreeRequest
 import com.example.esphomeproto.api.SubscribeBluetoothLEAdvertisementsRequest
 import com.example.esphomeproto.api.UnsubscribeBluetoothLEAdvertisementsRequest
 import com.example.esphomeproto.api.bluetoothDeviceConnectionResponse
-import com.example.esphomeproto.api.bluetoothGATTWriteResponse
 import com.google.protobuf.ByteString
 import com.google.protobuf.MessageLite
 import app.voice2.BluetoothController
@@ -435,16 +434,8 @@ class BleConnectionManager(
         )
     }
 
-    suspend fun sendWriteResponse(deviceId: Long, characteristic: BluetoothGattCharacteristic, status: Int) {
-        if (status != BluetoothGatt.GATT_SUCCESS) {
-            sendCharacteristicStatus(deviceId, characteristic.instanceId, status)
-            return
-        }
-        replyHandler(bluetoothGATTWriteResponse {
-            address = deviceId
-            handle = characteristic.instanceId
-        })
-    }
+    suspend fun sendWriteResponse(deviceId: Long, characteristic: BluetoothGattCharacteristic, status: Int) =
+        CharacteristicReplyJob(1, characteristic, status, this, deviceId).invoke()
 
     suspend fun sendDescriptorWrite(deviceId: Long, descriptor: BluetoothGattDescriptor, status: Int) =
         DescriptorReplyJob(1, descriptor, status, this, deviceId).invoke()
