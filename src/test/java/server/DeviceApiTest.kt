@@ -603,6 +603,29 @@ class DeviceApiTest {
         }
     }
 
+    /** A proxy scan that has heard nothing for long is restarted by its watchdog, and reports itself running again. */
+    @Test
+    fun aQuietProxyScanIsRestartedByItsWatchdog() {
+        val service = startProgram()
+        val port = service.deviceServer!!.port
+        shadowOf(service.getSystemService(BluetoothManager::class.java)!!.adapter).setState(BluetoothAdapter.STATE_ON)
+        onClientThread {
+            ProgramStart.connected(port).use { client ->
+                client.send(SubscribeBluetoothLEAdvertisementsRequest.getDefaultInstance())
+                client.readUntilMatch { it is BluetoothScannerStateResponse }
+                val bluetooth = service._voiceSatellite.value!!.bluetooth!!
+                val session = bluetooth.scanJob
+                // Quiet for a minute, and watched for longer than the watchdog's 45 s.
+                bluetooth.lastAdvertAt = System.currentTimeMillis() - 60_000
+                bluetooth.quietSince = System.currentTimeMillis() - 50_000
+                val running = client.readUntilMatch { it is BluetoothScannerStateResponse } as BluetoothScannerStateResponse
+                assertEquals(BluetoothScannerState.BLUETOOTH_SCANNER_STATE_RUNNING, running.state)
+                assertEquals(1, bluetooth.softRecoveryCount)
+                assertTrue(bluetooth.scanJob !== session && bluetooth.scanJob!!.isActive)
+            }
+        }
+    }
+
     /**
      * A tracked phone advertising under a resolvable private address that its IRK resolves (the Bluetooth Core
      * specification's sample: IRK ec02…7d9b, address 70:81:94:0D:FB:AA) turns its presence sensor on, and this satellite

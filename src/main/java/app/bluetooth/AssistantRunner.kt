@@ -19,6 +19,9 @@ object AssistantRunner {
     @JvmField
     var simulated = false
 
+    /** Whether a session holds the radio, as the proxy scan's watchdog asks it. */
+    val isRunning: Boolean get() = active
+
     /** The session ends: the radio is free again. */
     @JvmStatic
     fun endSession() {

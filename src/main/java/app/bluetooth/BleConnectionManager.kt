@@ -249,6 +249,8 @@ class BleConnectionManager(
     /** The proxy's connections: how many are free, of how many. */
     fun gattSlots(): Pair<Int, Int> = (CONNECTION_LIMIT - connections.size).coerceAtLeast(0) to CONNECTION_LIMIT
 
+    fun slotUsage(): Pair<Int, Int> = gattSlots()
+
     /** The connected device's GATT and its characteristic of [handle] (its instance id), where there are both. */
     private suspend fun findCharacteristic(address: Long, handle: Int): Pair<BluetoothGatt?, BluetoothGattCharacteristic?> {
         val gatt = mutex.withLock { connections[address]?.gatt }
@@ -407,6 +409,11 @@ class BleConnectionManager(
             connected = false
         })
         sendConnectionsFree()
+    }
+
+    /** Lets every device go, each reported to Home Assistant as disconnected. */
+    suspend fun disconnectAll() {
+        for (address in mutex.withLock { connections.keys.toList() }) disconnect(address)
     }
 
     /** Home Assistant is gone: the scan stops, every device is let go and the subscriptions end. */

@@ -3,8 +3,6 @@ package app.bluetooth2
 import app.voice2.BluetoothController
 import app.voice2.StackProbeResult
 import app.bluetooth.AssistantRunner
-import app.dispatch3.TimingLocals
-import app.node.resolveLocal
 import com.example.ava.BluetoothHelper
 import com.example.ava.utils.RootUtils
 import com.example.ava.utils.ShizukuUtils
@@ -17,19 +15,6 @@ import kotlinx.coroutines.delay
  * for the proxy scan.
  */
 class ScanWatchdogCoroutine {
-    // Flags the pending entry after 40 ms, then fires the timeout callback once the configured timeout has elapsed.
-    suspend fun runHost(host: BluetoothHost, entryId: Long) {
-        // Read before the first delay, so a config change during the wait has no effect. A timeout
-        // under 40 ms gives a non-positive second delay, which returns at once.
-        val timeoutMs = resolveLocal(host, TimingLocals.config).timeoutMillis()
-        delay(40L)
-        // An absent entry yields null and is skipped. A non-null entry of another type makes this
-        // cast throw.
-        val entry = host.entries.get(entryId) as ProxyHandle?
-        entry?.started = true
-        delay(timeoutMs - 40L)
-        host.onTimeout()
-    }
     /**
      * Runs until a return: session rotation, a handed-off kill, or a back-off. Every other path
      * continues the loop.

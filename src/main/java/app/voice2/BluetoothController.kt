@@ -21,10 +21,12 @@ import app.bluetooth.BleConnectionManager
 import app.bluetooth.BlePresenceAdvertiser
 import app.bluetooth.GattProbeCallback
 import app.bluetooth.TrackedDevice
+import app.bluetooth2.ScanWatchdogCoroutine
 import app.entity.Entity
 import app.entity.SelectEntity
 import app.sync.EntityRegistry
 import com.example.ava.R
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -33,6 +35,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 import java.util.Collections
 import kotlin.coroutines.Continuation
 
@@ -100,6 +103,41 @@ class BluetoothController(
     val scanPowerState = MutableStateFlow("")
 
     private var proxyScanCallback: ScanCallback? = null
+
+    /**
+     * The proxy scan's stale-scan watchdog ([ScanWatchdogCoroutine.runController]), one per scan session: when the
+     * session started, since when it has been quiet, its soft restarts, and the last kill of the Bluetooth process.
+     */
+    private var watchdogJob: Job? = null
+    @Volatile
+    var scanStartedAt = 0L
+    @Volatile
+    var quietSince = 0L
+    @Volatile
+    var softRecoveryCount = 0
+    @Volatile
+    var killInProgress = false
+    @Volatile
+    var lastKillAt = 0L
+    @Volatile
+    var killCooldownMs = 0L
+
+    /** The watchdog's names: the session's job, its last advertisement, its pause, its subscription, the proxy. */
+    val scanJob: Job? get() = proxyScanJob
+    var lastAdvertAt: Long
+        get() = proxyScanTimestamp
+        set(value) { proxyScanTimestamp = value }
+    val scanPaused: Boolean get() = silenced
+    val sendMessage: ((Any?, Any?) -> Any?)? get() = scanTargets
+    val gattServer: BleConnectionManager? get() = connection
+    var recoveryJob: Job?
+        get() = rotationJob
+        set(value) { rotationJob = value }
+    val bluetoothState = BluetoothState()
+
+    inner class BluetoothState {
+        fun isBluetoothOff(): Boolean = !advertiser.isBluetoothEnabled()
+    }
     private var presenceScanCallback: ScanCallback? = null
 
     /** Starts the presence sensors, the presence loop, the adapter keep-alive and the scan entities. */
@@ -225,6 +263,9 @@ class BluetoothController(
             }
         }
         if (rotationJob?.isActive != true) rotationJob = scope.launch(Dispatchers.Default) { rotateProxyScan(this@BluetoothController, filtered, this) }
+        scanStartedAt = System.currentTimeMillis()
+        watchdogJob?.cancel()
+        watchdogJob = scope.launch(Dispatchers.Default) { ScanWatchdogCoroutine().runController(this@BluetoothController) }
         scope.launch { satelliteJobLambda(2, satellite) }
     }
 
@@ -240,6 +281,7 @@ class BluetoothController(
         scanTargets = null
         rotationJob?.cancel()
         rotationJob = null
+        watchdogJob?.cancel()
         stopProxyScan()
     }
 
@@ -265,6 +307,83 @@ class BluetoothController(
     /** Starts the proxy scan again after a pause, while its subscription lasts. */
     fun resumeScanning() {
         scanTargets?.let { startProxyScan(it) }
+    }
+
+    /** Whether Home Assistant takes the proxy scan's advertisements. */
+    fun isProxyEnabled(): Boolean = scanTargets != null
+
+    /** The proxy scan's platform scan mode (low power, balanced or low latency). */
+    fun scanMode(): Int = scanSettings().scanMode
+
+    fun stopScan() = stopProxyScan()
+
+    /** A soft restart of the proxy scan, which counts towards the watchdog's escalation. */
+    fun startScan() {
+        softRecoveryCount++
+        resumeScanning()
+    }
+
+    fun rotateScanSession(scheduleRotation: Boolean) = restartProxyScan(scheduleRotation)
+
+    fun requestBluetoothEnable(reason: String) = recoverAdapter(reason)
+
+    /** Frees this app's scanners on the stack: the proxy scan's and the presence scan's. */
+    fun releaseScanners() {
+        stopProxyScan()
+        stopPresenceScan()
+    }
+
+    suspend fun disconnectAll() {
+        connection?.disconnectAll()
+    }
+
+    /**
+     * Probes the stack while the proxy scan is quiet, with a short scan of its own: the stack gives no scanner or
+     * fails it ([StackProbeResult.DEAD]), refuses to register it, hears advertisements the proxy scan missed, or hears
+     * nothing ([StackProbeResult.HEALTHY]).
+     */
+    suspend fun probeStack(): StackProbeResult {
+        val scanner = scanner() ?: return StackProbeResult.DEAD
+        val outcome = CompletableDeferred<StackProbeResult>()
+        val callback = object : ScanCallback() {
+            override fun onScanResult(callbackType: Int, result: ScanResult) {
+                outcome.complete(StackProbeResult.SCAN_WEDGED)
+            }
+
+            override fun onScanFailed(errorCode: Int) {
+                outcome.complete(
+                    if (errorCode == SCAN_FAILED_APPLICATION_REGISTRATION_FAILED) StackProbeResult.REGISTRATION_REFUSED
+                    else StackProbeResult.DEAD
+                )
+            }
+        }
+        val settings = ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build()
+        if (runCatching { scanner.startScan(null, settings, callback) }.isFailure) return StackProbeResult.DEAD
+        return try {
+            withTimeoutOrNull(PROBE_MS) { outcome.await() } ?: StackProbeResult.HEALTHY
+        } finally {
+            runCatching { scanner.stopScan(callback) }
+        }
+    }
+
+    /** The probe found the stack healthy: the quiet is the surroundings', and is judged afresh. */
+    fun markStackHealthy() {
+        quietSince = 0L
+        softRecoveryCount = 0
+        lastAdvertAt = System.currentTimeMillis()
+    }
+
+    /** The stack refuses the scanner: the proxy scan waits out the back-off before it tries again. */
+    fun backOff(reason: String) {
+        Log.w("VoiceSatelliteBluetooth", "Proxy scan backing off: $reason")
+        handleScanError(this, ScanCallback.SCAN_FAILED_APPLICATION_REGISTRATION_FAILED)
+    }
+
+    /** The Bluetooth process was killed: the proxy scan starts again once Bluetooth is back on. */
+    fun onBluetoothProcessKilled(sendMessage: (Any?, Any?) -> Any?) {
+        killInProgress = false
+        restartPendingAfterKill = true
+        scope.launch { restartScanAfterFallback(this@BluetoothController, sendMessage) }
     }
 
     /** The system Bluetooth is off: the keep-alive asks the device owner to turn it on. */
