@@ -626,6 +626,28 @@ class DeviceApiTest {
         }
     }
 
+    /** System Bluetooth switched off under a running proxy scan: the scan's watchdog has it switched on through root, Shizuku or the device owner. */
+    @Test
+    fun bluetoothSwitchedOffUnderTheProxyScanIsSwitchedOnAgain() {
+        val service = startProgram()
+        val port = service.deviceServer!!.port
+        val adapter = shadowOf(service.getSystemService(BluetoothManager::class.java)!!.adapter)
+        adapter.setState(BluetoothAdapter.STATE_ON)
+        val attempts = app.bluetooth.VelravoManager.enableAttempts
+        onClientThread {
+            ProgramStart.connected(port).use { client ->
+                client.send(SubscribeBluetoothLEAdvertisementsRequest.getDefaultInstance())
+                client.readUntilMatch { it is BluetoothScannerStateResponse }
+                adapter.setEnabled(false)
+                val end = System.currentTimeMillis() + 20_000
+                while (app.bluetooth.VelravoManager.enableAttempts == attempts) {
+                    assertTrue(System.currentTimeMillis() < end)
+                    Thread.sleep(20)
+                }
+            }
+        }
+    }
+
     /**
      * A tracked phone advertising under a resolvable private address that its IRK resolves (the Bluetooth Core
      * specification's sample: IRK ec02…7d9b, address 70:81:94:0D:FB:AA) turns its presence sensor on, and this satellite

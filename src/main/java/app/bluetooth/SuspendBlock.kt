@@ -1,6 +1,12 @@
 package app.bluetooth
 
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.provider.Settings
 import android.util.Log
+import app.voice2.BluetoothController
+import com.example.ava.utils.RootUtils
+import com.example.ava.utils.ShizukuUtils
 import com.example.esphomeproto.api.PingRequest
 import com.google.protobuf.MessageLite
 import elsabex.registry.MessageRegistry
@@ -135,4 +141,89 @@ internal suspend fun writeRawFrame(
     frame: ByteArray,
 ) {
     connection.writeFrame(frame)
+}
+
+internal suspend fun enableBluetoothPrivileged(
+    holder: BluetoothController,
+    reason: String,
+) {
+    val context = holder.context
+    val bluetoothAdapter = context.getSystemService(Context.BLUETOOTH_SERVICE)
+        ?.let { it as? BluetoothManager }
+        ?.adapter
+    // Radio already on resets the attempt counter.
+    if (bluetoothAdapter?.isEnabled == true) {
+        VelravoManager.enableAttempts = 0
+        return
+    }
+    val alreadyEnabled = context.getSystemService(Context.BLUETOOTH_SERVICE)
+        ?.let { it as? BluetoothManager }
+        ?.adapter
+        ?.isEnabled == true
+    if (alreadyEnabled) {
+        VelravoManager.enableAttempts = 0
+        return
+    }
+    // The flag persists, so later runs apply the profile mask from the first attempt.
+    val workaroundNeeded = context.getSharedPreferences("bluetooth_radio_helper", Context.MODE_PRIVATE)
+        .getBoolean("profile_disable_workaround_needed", false)
+    // The mask applies only when the flag is set or an earlier attempt in this process failed.
+    if (workaroundNeeded || VelravoManager.enableAttempts > 0) {
+        val hasProfileMask = VelravoManager.resolveAllBluetoothProfileBitmask(context) != 0L
+        val bluetoothBitmask = VelravoManager.resolveAllBluetoothProfileBitmask(context)
+        // Make sure every profile in the mask is marked disabled before enabling the radio
+        if (bluetoothBitmask != 0L) {
+            // An unreadable setting counts as 0.
+            val original = runCatching {
+                Settings.Global.getLong(context.contentResolver, "bluetooth_disabled_profiles", 0L)
+            }.getOrDefault(0L)
+            // Bits are OR'd into the existing value and the write is skipped when all are already
+            // set. Original 0b0100 with mask 0b0011 gives 0b0111.
+            if ((original and bluetoothBitmask) != bluetoothBitmask) {
+                VelravoManager.setBluetoothProfileBitmask(original or bluetoothBitmask)
+            }
+        }
+        if (!workaroundNeeded && hasProfileMask) {
+            context.getSharedPreferences("bluetooth_radio_helper", Context.MODE_PRIVATE)
+                .edit()
+                .putBoolean("profile_disable_workaround_needed", true)
+                .apply()
+        }
+    }
+    VelravoManager.enableAttempts += 1
+
+    // Root first, then Shizuku, then device owner. Only the first available method is tried.
+    val enabled = when {
+        RootUtils.isRootAvailable() -> {
+            Log.i("BluetoothRadioHelper", "Enabling Bluetooth via root")
+            RootUtils.enableBluetooth()
+        }
+        ShizukuUtils.isShizukuPermissionGranted() -> {
+            Log.i("BluetoothRadioHelper", "Enabling Bluetooth via Shizuku")
+            ShizukuUtils.enableBluetooth()
+        }
+        isDeviceOwnerCompat(context) -> {
+            @Suppress("DEPRECATION")
+            val bluetoothAdapter = context.getSystemService(Context.BLUETOOTH_SERVICE)
+                ?.let { it as? BluetoothManager }
+                ?.adapter
+            if (bluetoothAdapter == null) {
+                false
+            } else {
+                // An exception from enable() counts as not accepted.
+                val accepted = runCatching {
+                    @Suppress("DEPRECATION")
+                    val result = bluetoothAdapter.enable()
+                    Log.i("BluetoothRadioHelper", "Device Owner BluetoothAdapter.enable() accepted=$result")
+                    result
+                }.getOrDefault(false)
+                accepted
+            }
+        }
+        else -> false
+    }
+
+    if (!enabled) {
+        Log.w("VoiceSatelliteBluetooth", "Privileged Bluetooth enable unavailable ($reason)")
+    }
 }

@@ -21,6 +21,7 @@ import app.bluetooth.BleConnectionManager
 import app.bluetooth.BlePresenceAdvertiser
 import app.bluetooth.GattProbeCallback
 import app.bluetooth.TrackedDevice
+import app.bluetooth.enableBluetoothPrivileged
 import app.bluetooth2.ScanWatchdogCoroutine
 import app.entity.Entity
 import app.entity.SelectEntity
@@ -386,12 +387,10 @@ class BluetoothController(
         scope.launch { restartScanAfterFallback(this@BluetoothController, sendMessage) }
     }
 
-    /** The system Bluetooth is off: the keep-alive asks the device owner to turn it on. */
+    /** The system Bluetooth is off: the keep-alive and the proxy scan's watchdog switch it on where they may. */
     fun recoverAdapter(reason: String) {
         Log.w("VoiceSatelliteBluetooth", "Bluetooth adapter recovery ($reason)")
-        @Suppress("DEPRECATION")
-        val enabled = runCatching { context.getSystemService(BluetoothManager::class.java)?.adapter?.enable() == true }.getOrDefault(false)
-        if (!enabled) recoveryDelayMs = (recoveryDelayMs * 2).coerceAtMost(300_000L)
+        scope.launch(Dispatchers.IO) { enableBluetoothPrivileged(this@BluetoothController, reason) }
     }
 
     /** The presence scan ([ProxyScanCallback]); the presence loop turns it on and off through the advertiser's scan flag. */

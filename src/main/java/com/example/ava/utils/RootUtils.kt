@@ -67,6 +67,9 @@ object RootUtils {
     @JvmStatic
     fun enableBluetooth(): Boolean = run("svc bluetooth enable")
 
+    @JvmStatic
+    fun putGlobalSetting(name: String, value: String): Boolean = run("settings put global $name $value")
+
     /** Kills the Bluetooth process on a worker thread, then calls onKilled whether or not the kill worked. */
     @JvmStatic
     fun killBluetoothProcessAsync(onKilled: () -> Unit) {
