@@ -38,7 +38,6 @@ import com.example.esphomeproto.api.SubscribeBluetoothConnectionsFreeRequest
 import com.example.esphomeproto.api.SubscribeBluetoothLEAdvertisementsRequest
 import com.example.esphomeproto.api.UnsubscribeBluetoothLEAdvertisementsRequest
 import com.example.esphomeproto.api.bluetoothDeviceConnectionResponse
-import com.example.esphomeproto.api.bluetoothGATTWriteResponse
 import com.google.protobuf.ByteString
 import com.google.protobuf.MessageLite
 import app.voice2.BluetoothController
@@ -250,6 +249,8 @@ class BleConnectionManager(
     /** The proxy's connections: how many are free, of how many. */
     fun gattSlots(): Pair<Int, Int> = (CONNECTION_LIMIT - connections.size).coerceAtLeast(0) to CONNECTION_LIMIT
 
+    fun slotUsage(): Pair<Int, Int> = gattSlots()
+
     /** The connected device's GATT and its characteristic of [handle] (its instance id), where there are both. */
     private suspend fun findCharacteristic(address: Long, handle: Int): Pair<BluetoothGatt?, BluetoothGattCharacteristic?> {
         val gatt = mutex.withLock { connections[address]?.gatt }
@@ -410,6 +411,11 @@ class BleConnectionManager(
         sendConnectionsFree()
     }
 
+    /** Lets every device go, each reported to Home Assistant as disconnected. */
+    suspend fun disconnectAll() {
+        for (address in mutex.withLock { connections.keys.toList() }) disconnect(address)
+    }
+
     /** Home Assistant is gone: the scan stops, every device is let go and the subscriptions end. */
     suspend fun reset() {
         scanOwner?.endProxyScan()
@@ -435,16 +441,8 @@ class BleConnectionManager(
         )
     }
 
-    suspend fun sendWriteResponse(deviceId: Long, characteristic: BluetoothGattCharacteristic, status: Int) {
-        if (status != BluetoothGatt.GATT_SUCCESS) {
-            sendCharacteristicStatus(deviceId, characteristic.instanceId, status)
-            return
-        }
-        replyHandler(bluetoothGATTWriteResponse {
-            address = deviceId
-            handle = characteristic.instanceId
-        })
-    }
+    suspend fun sendWriteResponse(deviceId: Long, characteristic: BluetoothGattCharacteristic, status: Int) =
+        CharacteristicReplyJob(1, characteristic, status, this, deviceId).invoke()
 
     suspend fun sendDescriptorWrite(deviceId: Long, descriptor: BluetoothGattDescriptor, status: Int) =
         DescriptorReplyJob(1, descriptor, status, this, deviceId).invoke()
