@@ -13,8 +13,8 @@ class ChorusSeatRevoker(
                 // Nothing happens unless chorus is enabled and this service still holds the seat.
                 if (owner.chorusEnabled && owner.holdsChorusSeat) {
                     // A running conversation engine is revoked whatever the listening state is.
-                    if (owner.inConversationEngine) {
-                        KeyedLog.write("chorus seat revoked mid conversation-engine key=", key, "VoiceSatellite")
+                    if (owner.conversationActive) {
+                        CommonHelpers.logWarning("chorus seat revoked mid conversation-engine key=", key, "VoiceSatellite")
                         // The flag is cleared and the job cancelled before the arbiter is told the
                         // seat is free.
                         owner.holdsChorusSeat = false
@@ -30,7 +30,7 @@ class ChorusSeatRevoker(
                         if (owner.state.value != Listening) {
                             Log.d("VoiceSatellite", "chorus seat revoke ignored: state=${owner.state.value}")
                         } else {
-                            util.LogLines.write("chorus seat revoked mid-listen key=", key, ", yielding", "VoiceSatellite")
+                            CommonHelpers.logWarningThree("chorus seat revoked mid-listen key=", key, ", yielding", "VoiceSatellite")
                             owner.holdsChorusSeat = false
                             owner.chorusJob?.cancel(null)
                             owner.chorusJob = null
@@ -42,17 +42,8 @@ class ChorusSeatRevoker(
                     }
                 }
             }
-            1 -> {
-                val routeState = owner.routes
-                val action = SessionStepAction(7, owner)
-                routeState.handlers.dispatch(key, action)
-            }
-            2 -> {
-                // The key is sent as the repeat value.
-                val args = mapOf("repeat" to key)
-                owner.sendEvent("repeat_set", args)
-            }
-            else -> SatelliteController.applyKey(owner, key)
+            // Kinds 1, 2 and the last wait in ChorusSeatRevoker.waiting.kt.
+            else -> throw IllegalStateException("ChorusSeatRevoker kind $kind is not in the build")
         }
     }
 }

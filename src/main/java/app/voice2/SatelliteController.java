@@ -533,6 +533,18 @@ public final class SatelliteController {
         post(VoiceAssistantRequest.newBuilder().setStart(false).build());
     }
 
+    /**
+     * A peer's wake claim outranked the seat this satellite held while it listened
+     * (ChorusSeatRevoker): its pipeline stops and it is idle again; the reason is logged.
+     */
+    public final void yieldListening(int reason) {
+        Log.d("VoiceSatellite", "listening yielded to a peer, reason=" + reason);
+        stopPipeline();
+        continueTurns = 0;
+        conversationId = null;
+        resetState();
+    }
+
     /** Streams one chunk of microphone PCM to the running pipeline. */
     public final void sendAudio(byte[] pcm) {
         if (pipelineRunning && state.getValue() instanceof Listening) {

@@ -255,6 +255,31 @@ class AudioInputTest {
     }
 
     @Test
+    fun aLouderPeerClaimRevokesTheSeatOfAListeningSatellite() {
+        runBlocking { ExperimentalSettingsStore(app.experimentalSettingsStore).update { it.copy(multiDeviceArbiterEnabled = true) } }
+        WakeWordArbiter.peers = listOf(InetAddress.getLoopbackAddress())
+        val ha = start { it.withWakeWordEngine(WakeWordEngine.OPEN_WAKE_WORD, listOf("hey_jarvis_v0.1")) }
+        idleUntil { WakeWordArbiter.initialized }
+        // No peer claims the wake: this satellite takes the seat and listens.
+        assertTrue(client { say(); ha.readUntil(VoiceAssistantRequest::class.java).last() as VoiceAssistantRequest }.start)
+        idleUntil { satellite().holdsChorusSeat && satellite().state.value is Listening }
+        drainTo(ChorusWakeBlurService::class.java)
+        // A peer that heard the same wake louder claims it: this satellite yields, stops its pipeline and shows the blur.
+        val stop = client {
+            DatagramSocket(0, InetAddress.getByName("127.0.0.2")).use { peer ->
+                val data = "AVA_WAKE|kitchen|${System.currentTimeMillis()}|${WakeWordArbiter.lastArbitratedKey}|99999".toByteArray()
+                peer.send(DatagramPacket(data, data.size, InetAddress.getLoopbackAddress(), WakeWordArbiter.PORT))
+            }
+            ha.readUntil(VoiceAssistantRequest::class.java).last() as VoiceAssistantRequest
+        }
+        assertFalse(stop.start)
+        idleUntil { satellite().state.value is Idle }
+        assertFalse(satellite().holdsChorusSeat)
+        assertTrue(drainTo(ChorusWakeBlurService::class.java))
+        ha.close()
+    }
+
+    @Test
     fun theVoiceprintTellsWhoSpokeAWakeAndPublishesItOnItsSensor() {
         val ha = start {
             it.withWakeWordEngine(WakeWordEngine.OPEN_WAKE_WORD, listOf("hey_jarvis_v0.1"))

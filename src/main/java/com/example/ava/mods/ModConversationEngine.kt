@@ -16,6 +16,12 @@ object ModConversationEngine {
     @Volatile
     var conversationDeadline = 0L
 
+    /** Ends the conversation a mod holds at once (a peer satellite took the wake); the reason is logged. */
+    fun revokeCurrent(reason: String) {
+        conversationDeadline = 0L
+        android.util.Log.i("ModConversationEngine", "conversation revoked reason=$reason")
+    }
+
     /** Ends the mod's conversation once its time is up; true when it has ended (or none is held). */
     fun expireIfNeeded(): Boolean {
         val deadline = conversationDeadline

@@ -2,6 +2,7 @@ package com.example.ava.services
 
 import app.voice.PresenceStateHolder
 import app.sync.ElsaBexRequestLambda
+import app.voice2.ChorusSeatRevoker
 import app.voice2.SatelliteController
 import app.voiceprint.MappingFlow
 import app.voiceprint.SettingsSnapshot
@@ -56,6 +57,8 @@ internal fun VoiceSatelliteService.watchMicrophoneSettings(satellite: SatelliteC
         if (enabled) {
             WakeWordArbiter.deviceId = WakeWordArbiter.deviceId.ifBlank { PresenceStateHolder.resolveDeviceId(this) }
             WakeWordArbiter.init(this)
+            // A peer's claim that outranks the seat this satellite holds revokes it.
+            WakeWordArbiter.revokeListener = { key -> satellite.scope.launch { ChorusSeatRevoker(0, satellite, key).run() } }
         } else {
             WakeWordArbiter.shutdown()
         }
