@@ -31,6 +31,7 @@ import app.icons.NotificationScene;
 import com.example.ava.settings.VoiceSatelliteSettings;
 import com.example.ava.settings.VoiceSatelliteSettingsStore;
 import com.example.esphomeproto.api.SubscribeHomeAssistantStateResponse;
+import com.example.ava.settings.PlayerSettings;
 import com.example.ava.settings.PlayerSettingsStore;
 import com.example.ava.settings.MicrophoneSettings;
 import com.example.ava.settings.MicrophoneSettingsKt;
@@ -202,6 +203,13 @@ public final class SatelliteController {
     private String runStartUrl;
     /** The satellite's settings as last read (the auto follow-up). */
     public volatile VoiceSatelliteSettings satelliteSettings = new VoiceSatelliteSettings();
+    /** The player settings, kept current by the service (config()). */
+    public volatile PlayerSettings playerConfig = new PlayerSettings();
+    /** Wake sounds still playing, by id; read and changed under wakeSoundLock. */
+    public final Object wakeSoundLock = new Object();
+    public final PendingWakeSounds pendingWakeSounds = new PendingWakeSounds();
+    private long lastWakeSoundId;
+    private VoiceSatelliteAudioPlayer.Session wakeSoundPlayer;
     /** Told the turn's texts by role ("assistant") and by time, while not muted. */
     public Function2<String, String, Unit> roleTextCallback;
     public Function2<Long, String, Unit> timedTextCallback;
@@ -741,11 +749,61 @@ public final class SatelliteController {
         }
     }
 
-    /** Answers a wake word: the pipeline starts, and the wake ripple shows. */
+    /**
+     * Answers a wake word: the pipeline starts (after the wake sound, when the player settings
+     * ask for one), and the wake ripple shows.
+     */
     public static void answerWake(SatelliteController owner, WakeWordDetected wake) {
-        startPipeline(owner, wake.getWakeWord(), null, wake.getConfidence(), wake.getWakeWordId(), false, null, 0);
+        PlayerSettings config = owner.config();
+        if (config.getEnableWakeSound() && !config.getWakeSound().isEmpty()) {
+            owner.playWakeSound(wake, config.getWakeSound());
+        } else {
+            startPipeline(owner, wake.getWakeWord(), null, wake.getConfidence(), wake.getWakeWordId(), false, null, 0);
+        }
         BuildersKt.launch(owner.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
             (rippleScope, continuation) -> new WakeRippleLauncher(owner).run(continuation));
+    }
+
+    /** The player settings as they stand (the wake sound's among them); the service keeps them current. */
+    public final PlayerSettings config() {
+        return playerConfig;
+    }
+
+    /**
+     * Plays the wake sound of [wake]: its pipeline's uplink opens once the sound has played
+     * (WakeSoundWatchdog 0), or when the watchdog (1) stops waiting for it.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void playWakeSound(WakeWordDetected wake, String sound) {
+        long soundId;
+        synchronized (wakeSoundLock) {
+            soundId = ++lastWakeSoundId;
+            pendingWakeSounds.add(soundId, wake);
+        }
+        if (wakeSoundPlayer == null) {
+            wakeSoundPlayer = new VoiceSatelliteAudioPlayer.Session(context);
+        }
+        wakeSoundPlayer.play(sound, () -> {
+            launch((Function2) new WakeSoundWatchdog(this, soundId, null, 0));
+            return Unit.INSTANCE;
+        });
+        launch((Function2) new WakeSoundWatchdog(this, soundId, null, 1));
+    }
+
+    /**
+     * The wake sound [soundId] has played, or is given up on: its wake's pipeline starts, once.
+     * [frame] is the calling WakeSoundWatchdog; this does not suspend, so it is not resumed.
+     */
+    public final Object openUplink(String reason, long soundId, Object frame) {
+        WakeWordDetected wake;
+        synchronized (wakeSoundLock) {
+            wake = pendingWakeSounds.take(soundId);
+        }
+        if (wake != null) {
+            Log.d("VoiceSatellite", "uplink opens: " + reason);
+            startPipeline(this, wake.getWakeWord(), null, wake.getConfidence(), wake.getWakeWordId(), false, null, 0);
+        }
+        return Unit.INSTANCE;
     }
 
     /** Speaks an error on the device (the pipeline cannot speak it when the pipeline failed). */

@@ -63,7 +63,7 @@ class WakeSoundWatchdog(val satellite: SatelliteController, val soundId: Long, c
                 }
                 val sat = satellite
                 // With wake sounds disabled, the watchdog does nothing after the wait.
-                if (sat.config().wakeSoundEnabled) {
+                if (sat.config().enableWakeSound) {
                     val lockOwner = satellite
                     val lock = lockOwner.wakeSoundLock
                     val stillPending: Boolean

@@ -17,6 +17,7 @@ import com.example.ava.services.VoiceSatelliteService
 import com.example.ava.settings.ExperimentalSettingsStore
 import com.example.ava.settings.MicrophoneSettings
 import com.example.ava.settings.MicrophoneSettingsStore
+import com.example.ava.settings.PlayerSettingsStore
 import com.example.ava.settings.RecordingPath
 import com.example.ava.settings.SoftwareAecRoom
 import com.example.ava.settings.SoftwareNsStrength
@@ -25,6 +26,7 @@ import com.example.ava.settings.VoiceSatelliteSettingsStore
 import com.example.ava.settings.WakeWordEngine
 import com.example.ava.settings.experimentalSettingsStore
 import com.example.ava.settings.microphoneSettingsStore
+import com.example.ava.settings.playerSettingsStore
 import com.example.ava.settings.voiceSatelliteSettingsStore
 import com.example.ava.settings.withWakeWordEngine
 import com.example.esphomeproto.api.VoiceAssistantConfigurationRequest
@@ -276,6 +278,20 @@ class AudioInputTest {
         idleUntil { satellite().state.value is Idle }
         assertFalse(satellite().holdsChorusSeat)
         assertTrue(drainTo(ChorusWakeBlurService::class.java))
+        ha.close()
+    }
+
+    @Test
+    fun theWakeSoundPlaysBeforeThePipelineStarts() {
+        val ha = start { it.withWakeWordEngine(WakeWordEngine.OPEN_WAKE_WORD, listOf("hey_jarvis_v0.1")) }
+        val sound = ha.speak("ding")
+        runBlocking { PlayerSettingsStore(app.playerSettingsStore).update { it.copy(enableWakeSound = true, wakeSound = sound) } }
+        idleUntil { satellite().config().wakeSound == sound }
+        val request = client { say(); ha.readUntil(VoiceAssistantRequest::class.java).last() as VoiceAssistantRequest }
+        assertTrue(request.start)
+        assertEquals(listOf(java.net.URI(sound).path), ha.fetched)
+        // It started as the sound ended, not on the watchdog's give-up.
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("VoiceSatellite").any { it.msg == "uplink opens: wake sound complete" })
         ha.close()
     }
 

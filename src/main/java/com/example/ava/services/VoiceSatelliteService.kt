@@ -286,6 +286,7 @@ class VoiceSatelliteService : Service() {
             if (satellite.audioInput != null) watchMicrophoneSettings(satellite)
         }
         satellite.scope.launch { satelliteSettingsStore.getFlow().collect { satellite.satelliteSettings = it } }
+        satellite.scope.launch { playerSettingsStore.getFlow().collect { satellite.playerConfig = it } }
         // A reply that reports a switch, light or button change shows on the switch overlay.
         satellite.deviceActionHandler = { action -> satellite.scope.launch(block = DeviceActionOverlayUpdate(this, satellite, action)) }
         followHaMediaMirror(satellite)
