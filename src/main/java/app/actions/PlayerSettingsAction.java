@@ -4,11 +4,15 @@ import android.content.Context;
 
 import com.example.ava.settings.PlayerSettingsStore;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Runs one player setting update through SettingsComposables. The update kind is fixed at
  * construction.
  */
-public final class PlayerSettingsAction implements L5.a_2 {
+public final class PlayerSettingsAction implements Function0<Unit> {
     // Selects which setting update this action launches.
     public final int kind;
 
@@ -16,9 +20,9 @@ public final class PlayerSettingsAction implements L5.a_2 {
 
     public final Context context;
 
-    public final X5.z_2 scope;
+    public final CoroutineScope scope;
 
-    public PlayerSettingsAction(PlayerSettingsStore playerSettingsStore, Context context, X5.z_2 coroutineScope, int i) {
+    public PlayerSettingsAction(PlayerSettingsStore playerSettingsStore, Context context, CoroutineScope coroutineScope, int i) {
         this.kind = i;
         this.store = playerSettingsStore;
         this.context = context;
@@ -26,38 +30,38 @@ public final class PlayerSettingsAction implements L5.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Kinds 0 to 3 pass through unchanged. Every other value, negative ones included, becomes
         // update kind 4.
         switch (this.kind) {
             case 0: {
-                PlayerSettingsUpdate update = new PlayerSettingsUpdate(this.store, 0, null);
+                PlayerSettingsCoroutine update = new PlayerSettingsCoroutine(this.store, 0);
                 // Every kind passes true and a fresh update built with a null third argument.
                 SettingsComposables.launchSettingUpdate(true, this.context, this.scope, update);
                 break;
             }
             case 1: {
-                PlayerSettingsUpdate update = new PlayerSettingsUpdate(this.store, 1, null);
+                PlayerSettingsCoroutine update = new PlayerSettingsCoroutine(this.store, 1);
                 SettingsComposables.launchSettingUpdate(true, this.context, this.scope, update);
                 break;
             }
             case 2: {
-                PlayerSettingsUpdate update = new PlayerSettingsUpdate(this.store, 2, null);
+                PlayerSettingsCoroutine update = new PlayerSettingsCoroutine(this.store, 2);
                 SettingsComposables.launchSettingUpdate(true, this.context, this.scope, update);
                 break;
             }
             case 3: {
-                PlayerSettingsUpdate update = new PlayerSettingsUpdate(this.store, 3, null);
+                PlayerSettingsCoroutine update = new PlayerSettingsCoroutine(this.store, 3);
                 SettingsComposables.launchSettingUpdate(true, this.context, this.scope, update);
                 break;
             }
             default: {
-                PlayerSettingsUpdate update = new PlayerSettingsUpdate(this.store, 4, null);
+                PlayerSettingsCoroutine update = new PlayerSettingsCoroutine(this.store, 4);
                 SettingsComposables.launchSettingUpdate(true, this.context, this.scope, update);
                 break;
             }
         }
         // Returns the same shared value whichever kind ran.
-        return w5.y_2.a;
+        return Unit.INSTANCE;
     }
 }

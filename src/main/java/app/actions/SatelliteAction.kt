@@ -1,5 +1,6 @@
 package app.actions
 
+import android.content.Context
 import app.entity.CameraEntity
 import app.entity.DimmerEntity
 import app.entity.TextSensorState
@@ -7,6 +8,8 @@ import app.functions.ActionHandler
 import app.functions.ClickAction
 import app.input.ModReflection
 import com.example.ava.mods.ModEntity
+import com.example.ava.settings.BrowserSettingsStore
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** Click actions of several screens; [type] selects which one runs. */
@@ -23,6 +26,12 @@ class SatelliteAction : ClickAction {
     override fun invoke(): Any? {
         // The branches that complete return Unit.
         return when (type) {
+            0 -> {
+                val store = first as BrowserSettingsStore
+                SettingsComposables.launchSettingUpdate(true, second as Context, third as CoroutineScope, BrowserSettingsCoroutine(0, store))
+                Unit
+            }
+
             3 -> {
                 val valueReader = first as ActionHandler
                 val stage = second as ModEntity

@@ -1,9 +1,9 @@
-// Out of the build (build-excludes.txt): kinds 0 to 2, 7 to 9 and 12 to the last of
+// Out of the build (build-excludes.txt): kinds 1, 2, 7 to 9 and 12 to the last of
 // app.actions.SatelliteAction with the constructors of kinds 1 and 14, moved unchanged. They wait on
 // owners that exist nowhere: CoroutineHelpers, ServiceLauncher, the TTS player (TtsPlayer,
 // ProgressPoller, PlaybackFlags), TimerControls, IntercomDialogs, IntercomTargets, DialogController,
-// StoreUpdateCoroutine, and the app.state value holders; kinds 0 and 1 call BrowserSettingsCoroutine
-// and SettingsCoroutine in forms that neither takes.
+// StoreUpdateCoroutine, and the app.state value holders; kind 1 calls SettingsCoroutine in a form that
+// it does not take.
 package app.actions
 
 import android.content.Context
@@ -77,12 +77,6 @@ class SatelliteActionWaiting : ClickAction {
 
     override fun invoke(): Any? {
         return when (type) {
-            0 -> {
-                val store = first as BrowserSettingsStore
-                CoroutineHelpers.launchCoroutine(true, second as Context, third as TaskScope, BrowserSettingsCoroutine(0, null, store))
-                Unit
-            }
-
             1 -> {
                 val context = second as Context
                 val store = first as QuickEntitySettingsStore

@@ -312,7 +312,7 @@ class SidebarContent2(
                             SidebarItem(
                                 label, contentColor, backgroundColor, isSelected, iconSize, true, checked,
                                 remember(true, context, coroutineScope, playerSettingsStore) {
-                                    PlayerOverlayToggle(playerSettingsStore, context, coroutineScope, 0)
+                                    PlayerSettingsAction(playerSettingsStore, context, coroutineScope, 2)
                                 },
                                 null, false, false,
                             )
@@ -333,7 +333,7 @@ class SidebarContent2(
                             SidebarItem(
                                 label, contentColor, backgroundColor, isSelected, iconSize, true, checked,
                                 remember(true, context, coroutineScope, browserSettingsStore) {
-                                    SettingsVisibilityToggle(browserSettingsStore, context, coroutineScope, 0)
+                                    SatelliteAction(browserSettingsStore, context, coroutineScope, 0)
                                 },
                                 null, false, false,
                             )
@@ -351,7 +351,7 @@ class SidebarContent2(
                             SidebarItem(
                                 label, contentColor, backgroundColor, isSelected, iconSize, true, checked,
                                 remember(true, context, coroutineScope, playerSettingsStore) {
-                                    PlayerOverlayToggle(playerSettingsStore, context, coroutineScope, 1)
+                                    PlayerSettingsAction(playerSettingsStore, context, coroutineScope, 3)
                                 },
                                 null, false, false,
                             )
@@ -369,7 +369,7 @@ class SidebarContent2(
                             SidebarItem(
                                 label, contentColor, backgroundColor, isSelected, iconSize, true, checked,
                                 remember(true, context, coroutineScope, playerSettingsStore) {
-                                    PlayerOverlayToggle(playerSettingsStore, context, coroutineScope, 2)
+                                    PlayerSettingsAction(playerSettingsStore, context, coroutineScope, 0)
                                 },
                                 null, false, false,
                             )
@@ -387,7 +387,7 @@ class SidebarContent2(
                             SidebarItem(
                                 label, contentColor, backgroundColor, isSelected, iconSize, true, checked,
                                 remember(true, context, coroutineScope, playerSettingsStore) {
-                                    PlayerOverlayToggle(playerSettingsStore, context, coroutineScope, 3)
+                                    PlayerSettingsAction(playerSettingsStore, context, coroutineScope, 1)
                                 },
                                 null, false, false,
                             )
@@ -423,7 +423,7 @@ class SidebarContent2(
                             SidebarItem(
                                 label, contentColor, backgroundColor, isSelected, iconSize, true, checked,
                                 remember(true, context, coroutineScope, playerSettingsStore) {
-                                    PlayerOverlayToggle(playerSettingsStore, context, coroutineScope, 4)
+                                    PlayerSettingsAction(playerSettingsStore, context, coroutineScope, 4)
                                 },
                                 null, false, false,
                             )

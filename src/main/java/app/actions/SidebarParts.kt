@@ -80,7 +80,7 @@ fun SidebarItem(
     scale: Float,
     showState: Boolean,
     checked: Boolean,
-    onClick: () -> Unit,
+    onClick: () -> Any?,
     icon: ImageVector?,
     selected: Boolean,
     inCard: Boolean,
@@ -89,7 +89,7 @@ fun SidebarItem(
     Row(
         Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp))
             .background(if (selected) Color(backgroundColor) else Color.Transparent)
-            .clickable(onClick = onClick)
+            .clickable { onClick() }
             .padding(horizontal = 12.dp, vertical = (if (inCard) 8 else 12).dp * scale),
         verticalAlignment = Alignment.CenterVertically,
     ) {

@@ -5,60 +5,20 @@ import androidx.compose.runtime.MutableState
 import app.settings.SettingsEntry
 import com.example.ava.settings.BrowserSettingsStore
 import com.example.ava.settings.DarkModeManager
-import com.example.ava.settings.PlayerSettingsStore
 import com.example.ava.settings.QuickEntitySettingsStore
 import com.example.ava.settings.VideoRecordingStateManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/**
- * The sidebar row of a player overlay: flips its visible flag (kind 0 voice message, 1 weather,
- * 2 simple clock, 3 dream clock, 4 vinyl cover); the overlay services follow the flag.
- */
-class PlayerOverlayToggle(
-    private val store: PlayerSettingsStore,
+/** The sidebar row of the quick entities: flips their display flag. */
+class SettingsVisibilityToggle(
     private val context: Context,
+    private val quickEntityStore: QuickEntitySettingsStore,
     private val scope: CoroutineScope,
-    private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
         scope.launch {
-            val settings = store.get()
-            when (kind) {
-                0 -> store.enableVoiceMessageOverlayVisible.set(!settings.enableVoiceMessageOverlayVisible)
-                1 -> store.enableWeatherOverlayVisible.set(!settings.enableWeatherOverlayVisible)
-                2 -> store.enableScreensaverVisible.set(!settings.enableScreensaverVisible)
-                3 -> store.enableDreamClockVisible.set(!settings.enableDreamClockVisible)
-                else -> store.enableVinylCoverVisible.set(!settings.enableVinylCoverVisible)
-            }
-        }
-    }
-}
-
-/**
- * The sidebar row of the browser (flips the browser's visible flag) or of the quick entities
- * (flips their display flag).
- */
-class SettingsVisibilityToggle private constructor(
-    private val browserStore: BrowserSettingsStore?,
-    private val quickEntityStore: QuickEntitySettingsStore?,
-    private val context: Context,
-    private val scope: CoroutineScope,
-    private val kind: Int,
-) : () -> Unit {
-    constructor(store: BrowserSettingsStore, context: Context, scope: CoroutineScope, kind: Int) :
-        this(store, null, context, scope, kind)
-
-    constructor(context: Context, store: QuickEntitySettingsStore, scope: CoroutineScope) :
-        this(null, store, context, scope, 1)
-
-    override fun invoke() {
-        scope.launch {
-            if (browserStore != null) {
-                browserStore.enableBrowserVisible.set(!browserStore.get().enableBrowserVisible)
-            } else if (quickEntityStore != null) {
-                quickEntityStore.enableQuickEntityDisplay.set(!quickEntityStore.get().enableQuickEntityDisplay)
-            }
+            quickEntityStore.enableQuickEntityDisplay.set(!quickEntityStore.get().enableQuickEntityDisplay)
         }
     }
 }

@@ -18,6 +18,7 @@ import com.example.ava.settings.PlayerSettingsStore
 import com.example.ava.settings.playerSettingsStore
 import com.example.ava.settings.sidebarSettingsStore
 import com.example.ava.ui.Navigation
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,6 +61,15 @@ class HomeScreenTest {
         cookies.setCookie("http://127.0.0.1/", "session=1")
         Screens.click(screen, "Clear cache")
         assertTrue(Screens.runUntil { cookies.getCookie("http://127.0.0.1/") == null })
+
+        // The browser's row (with the remote URL on) flips the browser's visible flag.
+        runBlocking {
+            app.sidebarSettingsStore.updateData { it.copy(showBrowser = true) }
+            app.browserSettingsDataStore.updateData { it.copy(haRemoteUrlEnabled = true) }
+        }
+        assertTrue(Screens.runUntil { "Browser" in Screens.texts(screen) })
+        Screens.click(screen, "Browser")
+        assertTrue(Screens.runUntil { runBlocking { app.browserSettingsDataStore.data.first().enableBrowserVisible } })
 
         Screens.click(screen, "Settings")
         assertEquals("settings", Navigation.navigator.value)

@@ -241,7 +241,7 @@ class IntercomTest {
         peer.sendVoiceMessage("127.0.0.1", 31, "porch", "Porch", intercom.deviceId, ByteArray(640) { 1 })
         assertTrue("the peer known", Screens.runUntil { intercom.knownPeers.value.any { it.id == "porch" } })
 
-        app.actions.PlayerOverlayToggle(store, application, kotlinx.coroutines.GlobalScope, 0)()
+        app.actions.PlayerSettingsAction(store, application, kotlinx.coroutines.GlobalScope, 2).invoke()
         val screen = { Screens.windows().firstOrNull { "Porch" in Screens.texts(it) || "Ready to record" in Screens.texts(it) } }
         assertTrue("the voice-message screen", Screens.runUntil { screen() != null })
         Screens.click(screen()!!, "Porch")
