@@ -2,8 +2,11 @@
 
 package app.actions
 
+import android.content.Context
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import android.view.View
+import app.support.AvaHelpers
 import com.example.ava.touchpad.TouchPadOverlay
 import com.example.ava.touchpad.TouchpadItemCallback
 import kotlin.math.roundToInt
@@ -50,6 +53,21 @@ class DeferredActionLambda : Function0<Any> {
                 val items = second as ArrayList<*>
                 val index = number
                 menu.fadeOutViews(items as List<View>, index, TouchpadItemCallback(menu, index))
+            }
+            // Kind 2 copies kotlinx.serialization internals (DeferredActionLambda.library.kt); kind 3
+            // waits in DeferredActionLambda.waiting.kt.
+            2, 3 -> throw IllegalStateException("DeferredActionLambda kind $kind is out of the build")
+            else -> {
+                val context = first as Context
+                val limit = number
+                val counter = second as MutableIntState
+                // Feedback is given on every tap, even when the counter is already at its limit.
+                AvaHelpers.playTouchSound(context)
+                // The counter stops at limit and never goes past it.
+                if (counter.intValue < limit) {
+                    counter.intValue = counter.intValue + 1
+                }
+                return Unit
             }
         }
         return Unit

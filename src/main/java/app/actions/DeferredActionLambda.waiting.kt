@@ -1,15 +1,12 @@
 @file:Suppress("UNCHECKED_CAST")
 
-// Out of the build (build-excludes.txt): kind 3 and the last kind of app.actions.DeferredActionLambda,
-// moved here unchanged. They wait on members and classes that are not written (the VelravoManager
-// members lock, server, pendingPort, pendingId, reconnecting, retryCount, connected, logger,
-// startSession and the client's connect(port, id); util.Feedback), and nothing makes either kind.
+// Out of the build (build-excludes.txt): kind 3 of app.actions.DeferredActionLambda, moved here
+// unchanged. It waits on VelravoManager members that are not written (lock, server, pendingPort,
+// pendingId, reconnecting, retryCount, connected, logger, startSession and the client's
+// connect(port, id)), and nothing makes it.
 package app.actions
 
-import android.content.Context
-import androidx.compose.runtime.MutableIntState
 import velravo.VelravoManager
-import util.Feedback
 
 /** The waiting kinds of [DeferredActionLambda]; [kind] and the fields are as there. */
 class DeferredActionLambdaWaiting(
@@ -45,18 +42,6 @@ class DeferredActionLambdaWaiting(
                         }
                     }
                 }
-            }
-            else -> {
-                val context = first as Context
-                val limit = number
-                val counter = second as MutableIntState
-                // Feedback is given on every tap, even when the counter is already at its limit.
-                Feedback.onTap(context)
-                // The counter stops at limit and never goes past it.
-                if (counter.intValue < limit) {
-                    counter.intValue = counter.intValue + 1
-                }
-                return Unit
             }
         }
         return Unit
