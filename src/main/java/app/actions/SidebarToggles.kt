@@ -3,7 +3,6 @@ package app.actions
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.settings.SettingsEntry
-import com.example.ava.settings.BrowserSettingsStore
 import com.example.ava.settings.DarkModeManager
 import com.example.ava.settings.QuickEntitySettingsStore
 import com.example.ava.settings.VideoRecordingStateManager
@@ -35,7 +34,8 @@ class ScopedSettingUpdate(
     override fun invoke(value: Any?) {
         when (kind) {
             1 -> VideoRecordingStateManager.getInstance(target as Context).setEnabled(value as Boolean)
-            else -> scope.launch { (target as BrowserSettingsStore).initialScale.set(value as Int) }
+            // The first commit's SettingsCoroutine kind 0 stores the zoom.
+            else -> scope.launch { SettingsCoroutine(0, value as Int, target).run() }
         }
     }
 }
