@@ -6,17 +6,25 @@ import com.example.ava.settings.BrowserSettingsStore;
 
 import app.support.AvaHelpers;
 
+import androidx.compose.runtime.MutableIntState;
+
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 // Bodies switch on kind.
-public final class BrowserSettingsAction implements L5.a_2 {
+public final class BrowserSettingsAction implements Function0<Unit> {
     /**
      * What first and second hold depends on kind: a scope and BrowserSettingsStore for 0, two
-     * q0.g0_2 values for 1.
+     * MutableIntState values for 1.
      */
     public final boolean enabled;
 
-    public final L5.a_2 alternate;
+    public final Function0 alternate;
 
-    public final w5.e_2 handler;
+    public final Function handler;
 
     public final Object first;
 
@@ -29,7 +37,7 @@ public final class BrowserSettingsAction implements L5.a_2 {
     /**
      * kind 0 uses enabled to choose between alternate and primary.
      */
-    public BrowserSettingsAction(boolean enabled, L5.a_2 alternate, L5.a_2 primary, X5.z_2 first, Context context, BrowserSettingsStore second) {
+    public BrowserSettingsAction(boolean enabled, Function0 alternate, Function0 primary, CoroutineScope first, Context context, BrowserSettingsStore second) {
         kind = 0;
         this.enabled = enabled;
         this.alternate = alternate;
@@ -39,7 +47,7 @@ public final class BrowserSettingsAction implements L5.a_2 {
         this.second = second;
     }
 
-    public BrowserSettingsAction(Context context, boolean enabled, L5.e_2 primary, L5.a_2 alternate, q0.g0_2 first, q0.g0_2 second) {
+    public BrowserSettingsAction(Context context, boolean enabled, Function2 primary, Function0 alternate, MutableIntState first, MutableIntState second) {
         kind = 1;
         this.context = context;
         this.enabled = enabled;
@@ -50,35 +58,24 @@ public final class BrowserSettingsAction implements L5.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
-            case 0: {
-                L5.a_2 primary = (L5.a_2) handler;
-                X5.z_2 scope = (X5.z_2) first;
-                BrowserSettingsStore settings = (BrowserSettingsStore) second;
-                // When enabled, only alternate runs. Otherwise primary runs first, then
-                // VoiceSatelliteJob is launched in scope.
-                if (enabled) {
-                    alternate.invoke();
-                } else {
-                    primary.invoke();
-                    X5.C_2.v(scope, null, new VoiceSatelliteJob(context, settings, null, 0), 3);
-                }
-                return w5.y_2.a;
-            }
+            // Kind 0 waits in BrowserSettingsAction.waiting.java on VoiceSatelliteJob.
+            case 0:
+                throw new IllegalStateException("BrowserSettingsAction kind 0 is out of the build");
             default: {
-                L5.e_2 primary = (L5.e_2) handler;
-                q0.g0_2 left = (q0.g0_2) first;
-                q0.g0_2 right = (q0.g0_2) second;
+                Function2 primary = (Function2) handler;
+                MutableIntState left = (MutableIntState) first;
+                MutableIntState right = (MutableIntState) second;
                 // Click feedback fires every time, before either branch.
-                AvaHelpers.performClickFeedback(context);
+                AvaHelpers.playTouchSound(context);
                 if (enabled) {
                     // left and right are read at click time, not when the action is built.
-                    primary.invoke(left.g(), right.g());
+                    primary.invoke(left.getIntValue(), right.getIntValue());
                 } else {
                     alternate.invoke();
                 }
-                return w5.y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
