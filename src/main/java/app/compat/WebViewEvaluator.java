@@ -2,6 +2,11 @@ package app.compat;
 
 import android.webkit.WebView;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 public final class WebViewEvaluator {
     public final WebView webView;
 
@@ -12,10 +17,10 @@ public final class WebViewEvaluator {
     /**
      * Runs HaConnectionHelper mode 1 and delivers its result through completion.
      */
-    public final Object readPageText(B5.f_2 completion) {
-        e6.e_2 scheduler = X5.M_2.a;
-        return X5.C_2.F(
-                c6.n_2.a,
+    public final Object readPageText(Continuation completion) {
+        CoroutineDispatcher scheduler = Dispatchers.getIO();
+        return BuildersKt.withContext(
+                Dispatchers.getMain(),
                 new HaConnectionHelper(this, null, 1),
                 completion);
     }
