@@ -235,7 +235,7 @@ class IntercomTest {
         runBlocking { store.update { it.copy(enableVoiceMessageReceive = true, enableVoiceMessageOverlay = true) } }
         Screens.startProgram()
         assertTrue("the intercom", Screens.runUntil { VoiceSatelliteService.instance?.intercom != null })
-        app.actions.PlayerOverlayToggle(store, application, kotlinx.coroutines.GlobalScope, 0)()
+        app.actions.PlayerSettingsAction(store, application, kotlinx.coroutines.GlobalScope, 2).invoke()
         assertTrue("the screen shown", Screens.runUntil { VoiceMessageOverlayService.isOverlayShowing() })
         runBlocking { store.update { it.copy(enableVoiceMessageOverlay = false) } }
         assertTrue("the screen taken down", Screens.runUntil { !VoiceMessageOverlayService.isOverlayShowing() })
