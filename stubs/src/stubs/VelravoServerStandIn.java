@@ -1,5 +1,6 @@
 // Stand-in for the Velravo synced-audio server (outside code, not rebuilt): a small loopback
-// websocket server at ws://127.0.0.1:<port>/velravo. It answers client/hello with server/hello and
+// websocket server at ws://127.0.0.1:<port>/velravo. It reads the formats that a client/hello offers,
+// answers it with server/hello, and answers
 // client/time with server/time from its own clock (the local monotonic clock plus a fixed offset,
 // so a client must sync to play in time), streams PCM on request (stream/start, then binary chunks:
 // a type byte, the 8-byte big-endian server timestamp in microseconds at which the chunk plays, the
@@ -14,6 +15,7 @@ import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -25,6 +27,7 @@ import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -36,6 +39,8 @@ public final class VelravoServerStandIn extends WebSocketServer implements AutoC
     public final List<JSONObject> received = new CopyOnWriteArrayList<>();
     private final CountDownLatch started = new CountDownLatch(1);
     private volatile WebSocket client;
+    /** The codecs of the formats that the last client hello offers, in its order. */
+    public volatile List<String> offeredCodecs = List.of();
 
     public VelravoServerStandIn() throws InterruptedException {
         super(new InetSocketAddress("127.0.0.1", 0));
@@ -321,6 +326,10 @@ public final class VelravoServerStandIn extends WebSocketServer implements AutoC
         JSONObject payload = msg.optJSONObject("payload");
         switch (msg.optString("type")) {
             case "client/hello":
+                List<String> codecs = new ArrayList<>();
+                JSONArray formats = payload.getJSONObject("player@v1_support").getJSONArray("supported_formats");
+                for (int i = 0; i < formats.length(); i++) codecs.add(formats.getJSONObject(i).getString("codec"));
+                offeredCodecs = codecs;
                 send("server/hello", new JSONObject().put("server_id", "velravo-stand-in").put("name", "Stand-in server"));
                 break;
             case "client/time":

@@ -6,6 +6,7 @@ import android.media.AudioFocusRequest
 import android.media.AudioManager
 import android.os.SystemClock
 import android.util.Log
+import app.media.AppUtils
 import app.voice.OpusDecoder
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -190,13 +191,9 @@ class VelravoClient(
         Log.i(TAG, event)
         if (event == "ws_open") {
             connectionStateHolder.value = ConnectionState2.CONNECTED
-            sendMessage(
-                JSONObject()
-                    .put("client_id", clientId)
-                    .put("name", name)
-                    .put("supported_codecs", org.json.JSONArray(supportedCodecs)),
-                "client/hello",
-            )
+            // The full hello: roles, the formats of the settings' preferred format, buffer and artwork;
+            // with the client id, as no pairing is asked for.
+            sendMessage(AppUtils.buildClientInfo(context, clientId, name, false, manager.preferredFormat, true), "client/hello")
             emit(StateReducer(0))
         }
     }

@@ -41,6 +41,8 @@ class VelravoManager(@JvmField val context: Context) {
 
     @Volatile private var clientId = ""
     @Volatile private var name = ""
+    /** The settings' preferred stream format, which the client's hello offers ("" for automatic). */
+    @Volatile var preferredFormat = ""
     /** This client's mDNS advertisement, through which a server finds its inbound listen. */
     val advertiser by lazy { DiscoveryManager(context) }
 
@@ -54,6 +56,7 @@ class VelravoManager(@JvmField val context: Context) {
         isMuted = settings.muted
         this.clientId = clientId
         this.name = name
+        preferredFormat = settings.preferredFormat
         if (settings.advertiseAsPlayer) startInboundListen(0, name)
         if (settings.serverUrl.isBlank()) return
         val newClient = VelravoClient(context, this, settings.serverUrl, clientId, name)

@@ -121,6 +121,21 @@ class VelravoTest {
         assertArrayEquals(bytes(samples), awaitPlayed(samples.size * 2))
     }
 
+    /** The client's hello offers every format it decodes while the preferred format is automatic, else that one. */
+    @Test
+    fun theHelloOffersTheFormatsOfThePreferredFormatSetting() {
+        awaitMessage("client/hello")
+        assertEquals(listOf("pcm", "flac", "opus"), server.offeredCodecs)
+        val service = VoiceSatelliteService.instance!!
+        service.velravoManager!!.stop()
+        runBlocking {
+            service.velravoSettingsStore.update { it.copy(preferredFormat = "opus") }
+            service.initVelravo()
+        }
+        waitFor("the second hello") { server.count("client/hello") >= 2 }
+        assertEquals(listOf("opus"), server.offeredCodecs)
+    }
+
     @Test
     fun flacStreamFromTheServerDecodesAndPlays() {
         val client = awaitClient()
