@@ -322,14 +322,17 @@ public final class VelravoServerStandIn extends WebSocketServer implements AutoC
     }
 
     private void answer(JSONObject msg, long receivedUs) throws JSONException {
-        received.add(msg);
         JSONObject payload = msg.optJSONObject("payload");
+        if ("client/hello".equals(msg.optString("type"))) {
+            // Read before the hello counts as received: whoever sees it counted sees what it offers.
+            List<String> codecs = new ArrayList<>();
+            JSONArray formats = payload.getJSONObject("player@v1_support").getJSONArray("supported_formats");
+            for (int i = 0; i < formats.length(); i++) codecs.add(formats.getJSONObject(i).getString("codec"));
+            offeredCodecs = codecs;
+        }
+        received.add(msg);
         switch (msg.optString("type")) {
             case "client/hello":
-                List<String> codecs = new ArrayList<>();
-                JSONArray formats = payload.getJSONObject("player@v1_support").getJSONArray("supported_formats");
-                for (int i = 0; i < formats.length(); i++) codecs.add(formats.getJSONObject(i).getString("codec"));
-                offeredCodecs = codecs;
                 send("server/hello", new JSONObject().put("server_id", "velravo-stand-in").put("name", "Stand-in server"));
                 break;
             case "client/time":

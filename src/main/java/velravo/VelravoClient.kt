@@ -135,7 +135,7 @@ class VelravoClient(
     @Volatile var lastStatsTime = System.currentTimeMillis()
     private val connectedAtMs = SystemClock.elapsedRealtime()
 
-    /** Heard audio counts as flowing while no stream runs, so the watchdog waits for a stream's first write. */
+    /** Heard audio counts as flowing while no stream runs, and a stream's start as its first write: the watchdog gives a stream its time. */
     val lastPlaybackTime: Long
         get() = if (activeStream == null) System.currentTimeMillis() else lastWrittenMs
 
@@ -152,7 +152,9 @@ class VelravoClient(
     fun connect() {
         if (!running.compareAndSet(false, true)) return
         connectionStateHolder.value = ConnectionState2.CONNECTING
-        http.newWebSocket(Request.Builder().url(url).build(), VelravoSocketListener(this))
+        val socket = http.newWebSocket(Request.Builder().url(url).build(), VelravoSocketListener(this))
+        // Until the socket opens, a disconnect gives the connect up: a replaced client greets no server.
+        closeHandler = { socket.cancel() }
         startLoops()
     }
 
@@ -253,6 +255,7 @@ class VelravoClient(
                 syncStartUs = nowUs() + SYNC_WAIT_US
                 emptyFlacFrames = 0
                 activeStream = VelravoStream(manager)
+                lastWrittenMs = System.currentTimeMillis()
                 manager.playbackActive.value = true
             }
             "stream/end" -> {

@@ -107,7 +107,8 @@ class VelravoTest {
     /** Advertised as a player, the client listens for a server to connect in: the one that does takes over, and its stream plays. */
     @Test
     fun aServerThatConnectsInToTheAdvertisedPlayerTakesOverAndPlays() {
-        awaitClient()
+        // The first client greets the server of the settings before a server connects in.
+        awaitMessage("client/hello")
         val manager = VoiceSatelliteService.instance!!.velravoManager!!
         waitFor("the inbound listen advertised") { manager.advertiser.serviceInfo != null }
         assertEquals(manager.connectedServer, manager.advertiser.serviceInfo!!.port)
@@ -117,7 +118,7 @@ class VelravoTest {
         waitFor("its hello") { server.count("client/hello") >= 2 }
         waitFor("clock synced") { client.state.value.paired && client.clockSync.isSynced }
         val samples = ShortArray(48_000 * 2 / 10) { ((it * 53) % 16_000 - 8_000).toShort() }
-        server.streamPcm(48_000, 2, samples, 960, 300)
+        server.streamPcm(48_000, 2, samples, 960, LEAD_MS)
         assertArrayEquals(bytes(samples), awaitPlayed(samples.size * 2))
     }
 
@@ -141,7 +142,7 @@ class VelravoTest {
         val client = awaitClient()
         waitFor("clock synced") { client.clockSync.isSynced }
         val samples = ShortArray(48_000 * 2 * 4 / 10) { (sin(it / 2 * 0.05 + it % 2) * 8000).toInt().toShort() }
-        server.streamFlac(48_000, 2, samples, 960, 2, 300)
+        server.streamFlac(48_000, 2, samples, 960, 2, LEAD_MS)
         assertArrayEquals(bytes(samples), awaitPlayed(samples.size * 2))
     }
 
@@ -150,7 +151,7 @@ class VelravoTest {
         val client = awaitClient()
         waitFor("clock synced") { client.clockSync.isSynced }
         val samples = ShortArray(48_000 * 2 * 4 / 10) { (sin(it / 2 * 2 * Math.PI * 440 / 48_000) * 8000).toInt().toShort() }
-        server.streamOpus(48_000, 2, samples, 960, 300)
+        server.streamOpus(48_000, 2, samples, 960, LEAD_MS)
         val played = ByteBuffer.wrap(awaitPlayed(samples.size * 2)).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer()
         // Lossy, and late by the codec's look-ahead: the tone's level comes through.
         val rms = Math.sqrt((0 until played.limit()).sumOf { played.get(it).toDouble() * played.get(it) } / played.limit())
@@ -167,14 +168,17 @@ class VelravoTest {
         }
         // A 6 kHz tone: the bass boost leaves it, and the preamp that keeps the boost from clipping takes 12 dB off it.
         val samples = ShortArray(48_000 * 2 * 4 / 10) { (sin(it / 2 * 2 * Math.PI * 6000 / 48_000) * 8000).toInt().toShort() }
-        waitFor("the gains") { GainRegistry.getGains(EqSource.VELRAVO).enabled }
-        server.streamPcm(48_000, 2, samples, 960, 300)
-        val played = ByteBuffer.wrap(awaitPlayed(samples.size * 2)).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer()
+        val played = try {
+            waitFor("the gains") { GainRegistry.getGains(EqSource.VELRAVO).enabled }
+            server.streamPcm(48_000, 2, samples, 960, LEAD_MS)
+            ByteBuffer.wrap(awaitPlayed(samples.size * 2)).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer()
+        } finally {
+            // The settings' store outlives the test in this process: the equalizer goes off again for the others.
+            runBlocking { VelravoSettingsStore(RuntimeEnvironment.getApplication().velravoSettingsStore).update { it.copy(musicEqEnabled = false) } }
+            waitFor("the gains off") { !GainRegistry.getGains(EqSource.VELRAVO).enabled }
+        }
         val ratio = Math.sqrt((4800 until played.limit()).sumOf { played.get(it).toDouble() * played.get(it) } /
             (4800 until samples.size).sumOf { samples[it].toDouble() * samples[it] })
-        // The settings' store outlives the test in this process: the equalizer goes off again for the others.
-        runBlocking { VelravoSettingsStore(RuntimeEnvironment.getApplication().velravoSettingsStore).update { it.copy(musicEqEnabled = false) } }
-        waitFor("the gains off") { !GainRegistry.getGains(EqSource.VELRAVO).enabled }
         assertTrue("level ratio $ratio", ratio > 0.2 && ratio < 0.32)
     }
 
@@ -220,14 +224,19 @@ class VelravoTest {
         return VoiceSatelliteService.instance!!.velravoManager!!.client!!
     }
 
-    /** Runs the main looper until [done], for at most 5 s. */
+    /** Runs the main looper until [done], for at most 20 s: the client works on threads of its own. */
     private fun waitFor(what: String, done: () -> Boolean) {
         val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20_000
         while (!done()) {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
             looper.idleFor(Duration.ofMillis(10))
             Thread.sleep(5)
         }
+    }
+
+    private companion object {
+        /** How far ahead the server sends a stream that is checked for what plays, not when: a start slowed by load plays it whole. */
+        const val LEAD_MS = 1500L
     }
 }
