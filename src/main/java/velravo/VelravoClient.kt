@@ -6,6 +6,7 @@ import android.media.AudioFocusRequest
 import android.media.AudioManager
 import android.os.SystemClock
 import android.util.Log
+import app.media.AppUtils
 import app.voice.OpusDecoder
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -134,7 +135,7 @@ class VelravoClient(
     @Volatile var lastStatsTime = System.currentTimeMillis()
     private val connectedAtMs = SystemClock.elapsedRealtime()
 
-    /** Heard audio counts as flowing while no stream runs, so the watchdog waits for a stream's first write. */
+    /** Heard audio counts as flowing while no stream runs, and a stream's start as its first write: the watchdog gives a stream its time. */
     val lastPlaybackTime: Long
         get() = if (activeStream == null) System.currentTimeMillis() else lastWrittenMs
 
@@ -151,7 +152,9 @@ class VelravoClient(
     fun connect() {
         if (!running.compareAndSet(false, true)) return
         connectionStateHolder.value = ConnectionState2.CONNECTING
-        http.newWebSocket(Request.Builder().url(url).build(), VelravoSocketListener(this))
+        val socket = http.newWebSocket(Request.Builder().url(url).build(), VelravoSocketListener(this))
+        // Until the socket opens, a disconnect gives the connect up: a replaced client greets no server.
+        closeHandler = { socket.cancel() }
         startLoops()
     }
 
@@ -190,13 +193,9 @@ class VelravoClient(
         Log.i(TAG, event)
         if (event == "ws_open") {
             connectionStateHolder.value = ConnectionState2.CONNECTED
-            sendMessage(
-                JSONObject()
-                    .put("client_id", clientId)
-                    .put("name", name)
-                    .put("supported_codecs", org.json.JSONArray(supportedCodecs)),
-                "client/hello",
-            )
+            // The full hello: roles, the formats of the settings' preferred format, buffer and artwork;
+            // with the client id, as no pairing is asked for.
+            sendMessage(AppUtils.buildClientInfo(context, clientId, name, false, manager.preferredFormat, true), "client/hello")
             emit(StateReducer(0))
         }
     }
@@ -256,6 +255,7 @@ class VelravoClient(
                 syncStartUs = nowUs() + SYNC_WAIT_US
                 emptyFlacFrames = 0
                 activeStream = VelravoStream(manager)
+                lastWrittenMs = System.currentTimeMillis()
                 manager.playbackActive.value = true
             }
             "stream/end" -> {
