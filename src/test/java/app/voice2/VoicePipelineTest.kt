@@ -356,7 +356,10 @@ class VoicePipelineTest {
                 it.readUntil(VoiceAssistantRequest::class.java).last() as VoiceAssistantRequest
             }
         })
-        while (!request.isDone) looper.idleFor(Duration.ofMillis(10))
+        while (!request.isDone) {
+            Thread.sleep(10)
+            looper.idleFor(Duration.ofMillis(10))
+        }
         pool.shutdownNow()
         val next = request.get()
         assertTrue(next.start)

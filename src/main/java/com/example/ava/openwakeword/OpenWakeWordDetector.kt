@@ -8,6 +8,8 @@ import com.example.ava.microwakeword.WakeWordEngineDetector
 import com.example.microfeatures.OpenKeywordNativeConfig
 import com.example.microfeatures.OpenWakeWordDetectionResult
 import java.nio.FloatBuffer
+import java.util.concurrent.locks.ReentrantReadWriteLock
+import kotlin.concurrent.withLock
 
 /**
  * openWakeWord on ONNX Runtime. 16 kHz mono PCM goes through the mel spectrogram model (32 bands,
@@ -97,6 +99,11 @@ class OpenWakeWordDetector(
 
     /** The best score of [wakeWordId] over a whole clip, scored on a fresh stream. */
     fun scoreOfflinePcm(pcm: ShortArray, wakeWordId: String): Float {
+        models.readLock().withLock { return scoreOpen(pcm, wakeWordId) }
+    }
+
+    private fun scoreOpen(pcm: ShortArray, wakeWordId: String): Float {
+        if (closed) return 0f
         val config = keywords.firstOrNull { it.id == wakeWordId } ?: return 0f
         val clip = Stream()
         var best = 0f
@@ -195,13 +202,18 @@ class OpenWakeWordDetector(
         }
     }
 
-    /** Closed under the lock, so the capture thread never runs a model that is being closed. */
+    /** Closed under the locks, so neither the capture thread nor an offline check runs a model that is being closed. */
     override fun close() = synchronized(stream) {
-        closed = true
-        keywordSessions.values.forEach { it.close() }
-        embeddingSession.close()
-        melSession.close()
+        models.writeLock().withLock {
+            closed = true
+            keywordSessions.values.forEach { it.close() }
+            embeddingSession.close()
+            melSession.close()
+        }
     }
+
+    /** Offline checks (a verification, the prewarm thread) run the models under its read lock, outside the stream's. */
+    private val models = ReentrantReadWriteLock()
 
     private var closed = false
 
