@@ -550,9 +550,7 @@ public final class SatelliteController {
     public final void yieldListening(int reason) {
         Log.d("VoiceSatellite", "listening yielded to a peer, reason=" + reason);
         stopPipeline();
-        continueTurns = 0;
-        conversationId = null;
-        resetState();
+        endConversation();
     }
 
     /** Streams one chunk of microphone PCM to the running pipeline. */
@@ -1026,6 +1024,11 @@ public final class SatelliteController {
             startPipeline(this, "", conversationId, 0f, null, false, null, 0);
             return;
         }
+        endConversation();
+    }
+
+    /** The conversation is over: its turn count and id are dropped, and the satellite is idle. */
+    private void endConversation() {
         continueTurns = 0;
         conversationId = null;
         resetState();
@@ -1054,9 +1057,7 @@ public final class SatelliteController {
         if (m == null || m.getHaPipelinePhase() != IconSpec.Idle || remoteAiHold.getValue()) {
             return;
         }
-        continueTurns = 0;
-        conversationId = null;
-        resetState();
+        endConversation();
         VoiceSatelliteAudioInput input = audioInput;
         if (input != null && !input.getRunning().get() && hasMicPermission()) {
             startCapture(input);
