@@ -11,7 +11,7 @@ val Context.microphoneSettingsStore: DataStore<MicrophoneSettings> by dataStore(
 )
 
 class MicrophoneSettingsStore(dataStore: DataStore<MicrophoneSettings>) : SettingsStoreImpl<MicrophoneSettings>(dataStore, MicrophoneSettings()) {
-    val acousticEchoCancelerEnabled: SettingState<Boolean> = field({ it.acousticEchoCancelerEnabled }) { s, v -> s.copy(acousticEchoCancelerEnabled = v) }
+    val acousticEchoCancelerEnabled: SettingState<Boolean> = field(AcousticEchoCancelerEnabledFlow(getFlow())) { s, v -> s.acousticEchoCancelerEnabledUpdate(v) }
     val audioSourceExplicitlySet: SettingState<Boolean> = field({ it.audioSourceExplicitlySet }) { s, v -> s.copy(audioSourceExplicitlySet = v) }
     val automaticGainControlEnabled: SettingState<Boolean> = field({ it.automaticGainControlEnabled }) { s, v -> s.copy(automaticGainControlEnabled = v) }
     val muted: SettingState<Boolean> = field({ it.muted }) { s, v -> s.copy(muted = v) }

@@ -40,4 +40,9 @@ open class SettingsStoreImpl<T>(
     /** A [SettingState] over one field: reads map the settings, writes go through [write] (a copy, clamped where the field has an update function). */
     protected fun <R> field(read: (T) -> R, write: suspend (T, R) -> T): SettingState<R> =
         SettingState(getFlow().map(read)) { value -> update { write(it, value) } }
+
+    /** A [SettingState] read through [mapped], the first commit's map flow of the field over [getFlow]. */
+    @Suppress("UNCHECKED_CAST")
+    protected fun <R> field(mapped: Flow<*>, write: suspend (T, R) -> T): SettingState<R> =
+        SettingState(mapped as Flow<R>) { value -> update { write(it, value) } }
 }
