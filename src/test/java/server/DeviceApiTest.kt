@@ -61,6 +61,7 @@ import com.example.esphomeproto.api.LockStateResponse
 import com.example.esphomeproto.api.SubscribeStatesRequest
 import api.messages.LockCommand
 import api.messages.LockState
+import com.example.ava.settings.BrowserPowerMode
 import com.example.ava.settings.HomeLockSession
 import com.google.protobuf.MessageLite
 import android.bluetooth.BluetoothDevice
@@ -315,7 +316,7 @@ class DeviceApiTest {
         }
         runBlocking {
             assertEquals(0.25f, service.playerSettingsStore.volume.get(), 0f)
-            assertEquals("low", service.browserSettingsStore.browserPowerMode.get())
+            assertEquals(BrowserPowerMode.LOW, service.browserSettingsStore.browserPowerMode.get())
             assertEquals("http://remote.test", service.satelliteSettingsStore.haRemoteUrl.get())
             // The screen switch's flag is stored before the screen follows it.
             assertTrue(service.playerSettingsStore.enableScreenOff.get())

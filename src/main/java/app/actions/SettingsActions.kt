@@ -2,6 +2,7 @@ package app.actions
 
 import com.example.ava.settings.BrowserSettingsStore
 import com.example.ava.settings.PlayerSettingsStore
+import com.example.ava.settings.enableBrowserVisible
 
 /**
  * The setting changes that the home sidebar's overlay rows launch: each flips the visible flag of
@@ -9,7 +10,7 @@ import com.example.ava.settings.PlayerSettingsStore
  */
 internal object SettingsActions {
     suspend fun updateBrowserSettings(store: BrowserSettingsStore) =
-        store.enableBrowserVisible.set(!store.get().enableBrowserVisible)
+        store.enableBrowserVisible(!store.get().enableBrowserVisible)
 
     suspend fun toggleShowClockInPlayer(store: PlayerSettingsStore) =
         store.enableScreensaverVisible.set(!store.get().enableScreensaverVisible)

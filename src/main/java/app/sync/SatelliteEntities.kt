@@ -146,7 +146,7 @@ class SatelliteEntities(private val service: VoiceSatelliteService, private val 
         )
         registry.addEntity(
             SelectEntity("browser_power_mode".hashCode(), service.getString(R.string.entity_browser_power_mode), "browser_power_mode", "",
-                BrowserPowerMode.entries.map { it.stored }, service.browserSettingsStore.browserPowerMode.map { BrowserPowerMode.fromStored(it).stored },
+                BrowserPowerMode.entries.map { it.stored }, service.browserSettingsStore.browserPowerMode.map { it.stored },
                 { service.browserSettingsStore.setBrowserPowerMode(BrowserPowerMode.fromStored(it)) }, null, EntityCategory.ENTITY_CATEGORY_CONFIG)
         )
         scope.launch { whileEnabled(scope, player.enableMinimalLauncherHaDisplay, launcherApps(player.get())) }
