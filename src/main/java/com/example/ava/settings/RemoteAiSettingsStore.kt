@@ -12,18 +12,18 @@ val Context.remoteAiSettingsStore: DataStore<RemoteAiSettings> by dataStore(
 
 class RemoteAiSettingsStore(dataStore: DataStore<RemoteAiSettings>) : SettingsStoreImpl<RemoteAiSettings>(dataStore, RemoteAiSettings()) {
     val profiles: SettingState<List<RemoteAiProfile>> = field({ it.profiles }) { s, v -> s.copy(profiles = v) }
-    val selectedId: SettingState<String?> = field({ it.selectedId }) { s, v -> s.copy(selectedId = v) }
+    val selectedId: SettingState<String?> = field(RemoteAiSettingsStoreSpecialMap1(getFlow())) { s, v -> v?.let { selectedId(s, it) } ?: s.copy(selectedId = null) }
     val secretsVersion: SettingState<Int> = field({ it.secretsVersion }) { s, v -> s.copy(secretsVersion = v) }
-    val extraPrompt: SettingState<String> = field({ it.extraPrompt }) { s, v -> s.copy(extraPrompt = v) }
-    val instructionName: SettingState<String> = field({ it.instructionName }) { s, v -> s.copy(instructionName = v) }
-    val historyTurns: SettingState<Int> = field({ it.historyTurns }) { s, v -> s.copy(historyTurns = v) }
-    val fallbackEnabled: SettingState<Boolean> = field({ it.fallbackEnabled }) { s, v -> s.copy(fallbackEnabled = v) }
-    val streaming: SettingState<Boolean> = field({ it.streaming }) { s, v -> s.copy(streaming = v) }
-    val thinking: SettingState<Boolean> = field({ it.thinking }) { s, v -> s.copy(thinking = v) }
-    val toolsHa: SettingState<Boolean> = field({ it.toolsHa }) { s, v -> s.copy(toolsHa = v) }
-    val toolsMusic: SettingState<Boolean> = field({ it.toolsMusic }) { s, v -> s.copy(toolsMusic = v) }
-    val toolsPhone: SettingState<Boolean> = field({ it.toolsPhone }) { s, v -> s.copy(toolsPhone = v) }
-    val toolsSelf: SettingState<Boolean> = field({ it.toolsSelf }) { s, v -> s.copy(toolsSelf = v) }
-    val toolsVoice: SettingState<Boolean> = field({ it.toolsVoice }) { s, v -> s.copy(toolsVoice = v) }
-    val toolsWeb: SettingState<Boolean> = field({ it.toolsWeb }) { s, v -> s.copy(toolsWeb = v) }
+    val extraPrompt: SettingState<String> = field(RemoteAiSettingsStoreSpecialMap3(getFlow())) { s, v -> extraPrompt(s, v) }
+    val instructionName: SettingState<String> = field(RemoteAiSettingsStoreSpecialMap2(getFlow())) { s, v -> instructionName(s, v) }
+    val historyTurns: SettingState<Int> = field(RemoteAiSettingsStoreSpecialMap10(getFlow())) { s, v -> historyTurns(s, v) }
+    val fallbackEnabled: SettingState<Boolean> = field(RemoteAiSettingsStoreSpecialMap13(getFlow())) { s, v -> fallbackEnabled(s, v) }
+    val streaming: SettingState<Boolean> = field(RemoteAiSettingsStoreSpecialMap11(getFlow())) { s, v -> StreamingUpdate(v)(s) }
+    val thinking: SettingState<Boolean> = field(RemoteAiSettingsStoreSpecialMap12(getFlow())) { s, v -> ThinkingUpdate(v)(s) }
+    val toolsHa: SettingState<Boolean> = field(ToolsHaFlow(getFlow())) { s, v -> ToolsHaUpdate(v)(s) }
+    val toolsMusic: SettingState<Boolean> = field(ToolsMusicFlow(getFlow())) { s, v -> ToolsMusicUpdate(v)(s) }
+    val toolsPhone: SettingState<Boolean> = field(ToolsPhoneFlow(getFlow())) { s, v -> ToolsPhoneUpdate(v)(s) }
+    val toolsSelf: SettingState<Boolean> = field(ToolsSelfFlow(getFlow())) { s, v -> ToolsSelfUpdate(v)(s) }
+    val toolsVoice: SettingState<Boolean> = field(ToolsVoiceFlow(getFlow())) { s, v -> ToolsVoiceUpdate(v)(s) }
+    val toolsWeb: SettingState<Boolean> = field(ToolsWebFlow(getFlow())) { s, v -> ToolsWebUpdate(v)(s) }
 }

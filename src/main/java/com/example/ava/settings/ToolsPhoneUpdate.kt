@@ -3,7 +3,7 @@ package com.example.ava.settings
 /**
  * Changes only the phone tool flag; all other settings are kept.
  */
-private class ToolsPhoneUpdate(private val value: Boolean) : suspend (RemoteAiSettings) -> RemoteAiSettings {
+internal class ToolsPhoneUpdate(private val value: Boolean) : suspend (RemoteAiSettings) -> RemoteAiSettings {
     override suspend fun invoke(current: RemoteAiSettings): RemoteAiSettings =
         current.copy(toolsPhone = value)
 }

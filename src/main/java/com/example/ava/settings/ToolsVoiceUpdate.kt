@@ -3,7 +3,7 @@ package com.example.ava.settings
 /**
  * Changes only the voice tool flag; all other settings are kept.
  */
-private class ToolsVoiceUpdate(private val value: Boolean) : suspend (RemoteAiSettings) -> RemoteAiSettings {
+internal class ToolsVoiceUpdate(private val value: Boolean) : suspend (RemoteAiSettings) -> RemoteAiSettings {
     override suspend fun invoke(current: RemoteAiSettings): RemoteAiSettings =
         current.copy(toolsVoice = value)
 }
