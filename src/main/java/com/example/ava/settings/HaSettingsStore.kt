@@ -11,20 +11,20 @@ val Context.haSettingsStore: DataStore<HaSettings> by dataStore(
 )
 
 class HaSettingsStore(dataStore: DataStore<HaSettings>) : SettingsStoreImpl<HaSettings>(dataStore, HaSettings()) {
-    val serverUrl: SettingState<String> = field({ it.serverUrl }) { s, v -> s.copy(serverUrl = normalizeHaUrl(v)) }
-    val accessToken: SettingState<String> = field({ it.accessToken }) { s, v -> s.copy(accessToken = v) }
-    val preferredPipeline: SettingState<String> = field({ it.preferredPipeline }) { s, v -> s.copy(preferredPipeline = v) }
-    val allowServiceCalls: SettingState<Boolean> = field({ it.allowServiceCalls }) { s, v -> s.copy(allowServiceCalls = v) }
-    val btProxyCleanupEnabled: SettingState<Boolean> = field({ it.btProxyCleanupEnabled }) { s, v -> s.copy(btProxyCleanupEnabled = v) }
-    val elsabexIdentityExpanded: SettingState<Boolean> = field({ it.elsabexIdentityExpanded }) { s, v -> s.copy(elsabexIdentityExpanded = v) }
-    val entityPickerEnabled: SettingState<Boolean> = field({ it.entityPickerEnabled }) { s, v -> s.copy(entityPickerEnabled = v) }
-    val guideDismissed: SettingState<Boolean> = field({ it.guideDismissed }) { s, v -> s.copy(guideDismissed = v) }
-    val historyBackfillEnabled: SettingState<Boolean> = field({ it.historyBackfillEnabled }) { s, v -> s.copy(historyBackfillEnabled = v) }
-    val liveStateEnabled: SettingState<Boolean> = field({ it.liveStateEnabled }) { s, v -> s.copy(liveStateEnabled = v) }
-    val mediaBearerEnabled: SettingState<Boolean> = field({ it.mediaBearerEnabled }) { s, v -> s.copy(mediaBearerEnabled = v) }
-    val pipelineGuideDismissed: SettingState<Boolean> = field({ it.pipelineGuideDismissed }) { s, v -> s.copy(pipelineGuideDismissed = v) }
-    val scanModeSyncEnabled: SettingState<Boolean> = field({ it.scanModeSyncEnabled }) { s, v -> s.copy(scanModeSyncEnabled = v) }
-    val wsCallServiceEnabled: SettingState<Boolean> = field({ it.wsCallServiceEnabled }) { s, v -> s.copy(wsCallServiceEnabled = v) }
+    val serverUrl: SettingState<String> = field(HaSettingsStoreSpecialInlinedMap1(getFlow())) { s, v -> s.copy(serverUrl = normalizeHaUrl(v)) }
+    val accessToken: SettingState<String> = field(HaSettingsStoreSpecialInlinedMap2(getFlow())) { s, v -> s.copy(accessToken = v.trim()) }
+    val preferredPipeline: SettingState<String> = field(PreferredPipelineFlow(getFlow())) { s, v -> s.copy(preferredPipeline = v.trim()) }
+    val allowServiceCalls: SettingState<Boolean> = field(AllowServiceCallsFlow(getFlow())) { s, v -> s.copy(allowServiceCalls = v) }
+    val btProxyCleanupEnabled: SettingState<Boolean> = field(HaSettingsStoreSpecialInlinedMap11(getFlow())) { s, v -> s.copy(btProxyCleanupEnabled = v) }
+    val elsabexIdentityExpanded: SettingState<Boolean> = field(HaSettingsStoreSpecialInlinedMap14(getFlow())) { s, v -> s.copy(elsabexIdentityExpanded = v) }
+    val entityPickerEnabled: SettingState<Boolean> = field(EntityPickerEnabledFlow(getFlow())) { s, v -> s.copy(entityPickerEnabled = v) }
+    val guideDismissed: SettingState<Boolean> = field(GuideDismissedFlow(getFlow())) { s, v -> s.copy(guideDismissed = v) }
+    val historyBackfillEnabled: SettingState<Boolean> = field(HaSettingsStoreSpecialInlinedMap13(getFlow())) { s, v -> s.copy(historyBackfillEnabled = v) }
+    val liveStateEnabled: SettingState<Boolean> = field(HaSettingsStoreSpecialInlinedMap10(getFlow())) { s, v -> s.copy(liveStateEnabled = v) }
+    val mediaBearerEnabled: SettingState<Boolean> = field(HaSettingsStoreSpecialInlinedMap12(getFlow())) { s, v -> s.copy(mediaBearerEnabled = v) }
+    val pipelineGuideDismissed: SettingState<Boolean> = field(PipelineGuideDismissedFlow(getFlow())) { s, v -> s.copy(pipelineGuideDismissed = v) }
+    val scanModeSyncEnabled: SettingState<Boolean> = field(ScanModeSyncEnabledFlow(getFlow())) { s, v -> s.copy(scanModeSyncEnabled = v) }
+    val wsCallServiceEnabled: SettingState<Boolean> = field(WsCallServiceEnabledFlow(getFlow())) { s, v -> s.copy(wsCallServiceEnabled = v) }
     val haBtScanningMode: SettingState<String> = field({ it.haBtScanningMode }) { s, v -> s.copy(haBtScanningMode = v) }
 
 
