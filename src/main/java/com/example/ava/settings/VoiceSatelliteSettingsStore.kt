@@ -3,6 +3,7 @@ package com.example.ava.settings
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.dataStore
+import com.example.ava.services.MediaPlayerEntityFlow
 import android.provider.Settings
 import java.security.MessageDigest
 import java.util.UUID
@@ -18,7 +19,7 @@ class VoiceSatelliteSettingsStore(dataStore: DataStore<VoiceSatelliteSettings>) 
 
     val name: SettingState<String> = field({ it.name }) { s, v -> s.copy(name = v) }
     val macAddress: SettingState<String> = field({ it.macAddress }) { s, v -> s.copy(macAddress = v) }
-    val haMediaPlayerEntity: SettingState<String> = field({ it.haMediaPlayerEntity }) { s, v -> s.copy(haMediaPlayerEntity = v) }
+    val haMediaPlayerEntity: SettingState<String> = field(MediaPlayerEntityFlow(getFlow())) { s, v -> s.copy(haMediaPlayerEntity = v) }
     val haRemoteUrl: SettingState<String> = field({ it.haRemoteUrl }) { s, v -> s.copy(haRemoteUrl = v) }
     val haRemoteUrlRight: SettingState<String> = field({ it.haRemoteUrlRight }) { s, v -> s.copy(haRemoteUrlRight = v) }
 
