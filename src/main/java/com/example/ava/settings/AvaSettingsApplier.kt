@@ -31,16 +31,40 @@ interface SettingsSource {
     fun changes(context: Context): Flow<*>
 }
 
-/** One settings file: its JSON form and its DataStore. */
-class SettingsFile<T>(val serializer: KSerializer<T>, val store: (Context) -> DataStore<T>) : SettingsSource {
+/** One settings file: its JSON form and its DataStore, and the store whose fields set it ([typed]). */
+class SettingsFile<T>(
+    val serializer: KSerializer<T>,
+    val typed: ((DataStore<T>) -> SettingsStoreImpl<T>)? = null,
+    val store: (Context) -> DataStore<T>,
+) : SettingsSource {
     override suspend fun read(context: Context): JsonObject =
         backupJson.encodeToJsonElement(serializer, store(context).data.first()).jsonObject
 
-    override suspend fun write(context: Context, fields: JsonObject): T =
-        store(context).updateData { current ->
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun write(context: Context, fields: JsonObject): T {
+        val data = store(context)
+        // One field edited on its page is set through the store's field of that name, so its setter's rules
+        // apply; a field the store lacks, or holds as another type, is merged in as it is.
+        val key = fields.keys.singleOrNull()
+        val state = key?.let { typed?.invoke(data)?.let { store -> store.getter(key)?.invoke(store) as? SettingState<Any?> } }
+        if (state != null) {
+            val merged = backupJson.decodeFromJsonElement(serializer, JsonObject(read(context) + fields))
+            val value = merged!!.getter(key)?.invoke(merged)
+            val now = state.get()
+            if (now == null || value == null || now.javaClass == value.javaClass || now is Collection<*> && value is Collection<*> || now is Map<*, *> && value is Map<*, *>) {
+                state.set(value)
+                return data.data.first()
+            }
+        }
+        return data.updateData { current ->
             val merged = JsonObject(backupJson.encodeToJsonElement(serializer, current).jsonObject + fields)
             backupJson.decodeFromJsonElement(serializer, merged)
         }
+    }
+
+    /** The getter of the property [name] (`getName`, or `isName` as Kotlin names it). */
+    private fun Any.getter(name: String) =
+        javaClass.methods.firstOrNull { it.parameterCount == 0 && (it.name == name || it.name == "get" + name.replaceFirstChar(Char::uppercaseChar)) }
 
     override fun changes(context: Context): Flow<*> = store(context).data
 }
@@ -97,19 +121,19 @@ object AvaSettingsApplier {
     const val BACKUP_VERSION = 1
 
     enum class StoreId(val key: String, val file: SettingsSource) {
-        VOICE_SATELLITE("voice_satellite", SettingsFile(VoiceSatelliteSettings.serializer()) { it.voiceSatelliteSettingsStore }),
-        MICROPHONE("microphone", SettingsFile(MicrophoneSettings.serializer()) { it.microphoneSettingsStore }),
+        VOICE_SATELLITE("voice_satellite", SettingsFile(VoiceSatelliteSettings.serializer(), ::VoiceSatelliteSettingsStore) { it.voiceSatelliteSettingsStore }),
+        MICROPHONE("microphone", SettingsFile(MicrophoneSettings.serializer(), ::MicrophoneSettingsStore) { it.microphoneSettingsStore }),
         VOICE_CHANNEL("voice_channel", SettingsFile(VoiceChannelSettings.serializer()) { it.voiceChannelSettingsStore }),
-        PLAYER("player", SettingsFile(PlayerSettings.serializer()) { it.playerSettingsStore }),
-        VELRAVO("velravo", SettingsFile(VelravoSettings.serializer()) { it.velravoSettingsStore }),
-        HA("ha", SettingsFile(HaSettings.serializer()) { it.haSettingsStore }),
+        PLAYER("player", SettingsFile(PlayerSettings.serializer(), ::PlayerSettingsStore) { it.playerSettingsStore }),
+        VELRAVO("velravo", SettingsFile(VelravoSettings.serializer(), ::VelravoSettingsStore) { it.velravoSettingsStore }),
+        HA("ha", SettingsFile(HaSettings.serializer(), ::HaSettingsStore) { it.haSettingsStore }),
         MASS_API("mass_api", SettingsFile(JalnoViaSettings.serializer()) { it.jalnoViaSettingsStore }),
-        QUICK_ENTITY("quick_entity", SettingsFile(QuickEntitySettings.serializer()) { it.quickEntitySettingsStore }),
+        QUICK_ENTITY("quick_entity", SettingsFile(QuickEntitySettings.serializer(), ::QuickEntitySettingsStore) { it.quickEntitySettingsStore }),
         LOCAL_SCENES("local_scenes", SettingsFile(LocalScenesSettings.serializer()) { it.localScenesSettingsStore }),
-        BROWSER("browser", SettingsFile(BrowserSettings.serializer()) { it.browserSettingsDataStore }),
-        SCREENSAVER("screensaver", SettingsFile(ScreensaverSettings.serializer()) { it.screensaverSettingsStore }),
+        BROWSER("browser", SettingsFile(BrowserSettings.serializer(), ::BrowserSettingsStore) { it.browserSettingsDataStore }),
+        SCREENSAVER("screensaver", SettingsFile(ScreensaverSettings.serializer(), ::ScreensaverSettingsStore) { it.screensaverSettingsStore }),
         NOTIFICATION("notification", SettingsFile(NotificationSettings.serializer()) { it.notificationSettingsStore }),
-        SIDEBAR("sidebar", SettingsFile(SidebarSettings.serializer()) { it.sidebarSettingsStore }),
+        SIDEBAR("sidebar", SettingsFile(SidebarSettings.serializer(), ::SidebarSettingsStore) { it.sidebarSettingsStore }),
         HOME_LOCK("home_lock", SettingsFile(HomeLockSettings.serializer()) { it.homeLockSettingsStore }),
         // Bluetooth presence keeps its settings in SharedPreferences (BlePresenceAdvertiser).
         BLUETOOTH("bluetooth", PreferencesSettings("bluetooth_settings", buildJsonObject {
@@ -121,7 +145,7 @@ object AvaSettingsApplier {
             put("claim_address", "")
         })),
         SETTINGS_STYLE("settings_style", SettingsFile(SettingsStyleSettings.serializer()) { it.settingsStyleSettingsStore }),
-        EXPERIMENTAL("experimental", SettingsFile(ExperimentalSettings.serializer()) { it.experimentalSettingsStore }),
+        EXPERIMENTAL("experimental", SettingsFile(ExperimentalSettings.serializer(), ::ExperimentalSettingsStore) { it.experimentalSettingsStore }),
         UPDATE("update", SettingsFile(UpdateSettings.serializer()) { it.updateSettingsStore }),
     }
 

@@ -94,6 +94,21 @@ class SettingsScreenTest {
         assertTrue(shown.toString(), shown.none { "kiosk" in it.lowercase() || "split" in it && ' ' !in it })
     }
 
+    /** A field switched on its page is set through its store's setter: the echo canceler switched on turns the software one off. */
+    @Test
+    fun aFieldSwitchedOnItsPageKeepsItsSettersRule() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val store = MicrophoneSettingsStore(activity.microphoneSettingsStore)
+        runBlocking { store.update { it.copy(acousticEchoCancelerEnabled = false, softwareAecEnabled = true) } }
+        val root = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        Navigation.navigate("settings/voice/microphone")
+        val label = { n: SemanticsNode -> texts(n).any { "acoustic echo canceler" in it.lowercase() } }
+        val row = node(root) { it.children.any(label) }.children
+        row.drop(row.indexOfFirst(label)).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            .config[SemanticsActions.OnClick].action!!()
+        settle { runBlocking { store.get() }.let { it.acousticEchoCancelerEnabled && !it.softwareAecEnabled } }
+    }
+
     /** Presence is turned on and a phone added on the Bluetooth page; the satellite then tracks it: heard, it is present. */
     @Test
     fun phoneAddedOnTheBluetoothPageIsTrackedByTheSatellite() {
