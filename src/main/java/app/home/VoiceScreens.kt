@@ -188,7 +188,7 @@ object VoiceScreens {
                 scrollable, itemSizes, close, browserActions?.onClose ?: close, onNavigate, browser.enableBrowserDisplay,
                 // The browser rows: HA kiosk, remote URL settings, web console, user agent and cache; beside the
                 // dashboard browser, its own overlay's actions.
-                browserActions?.onHaKioskToggle ?: { scope.launch { browserStore.haKioskMode.set(if (browserStore.get().isHaKioskModeOn()) "off" else "on") }; Unit },
+                browserActions?.onHaKioskToggle ?: { scope.launch { browserStore.haKioskMode.set(if (browserStore.get().isHaKioskModeOn()) "off" else "full") }; Unit },
                 Modifier, onNavigate, browserSettings, browserActions?.onRemoteUrlChanged ?: { onNavigate("settings/browser/ha") }, scope, browserStore,
                 browserActions?.onWebConsoleClick ?: { appCtx.startService(WebViewService.applyConsoleExtras(Intent(appCtx, WebViewService::class.java))); Unit },
                 browserActions?.onUserAgentClick ?: { scope.launch { browserStore.setUserAgentMode((browserStore.get().userAgentMode + 1) % 4) }; Unit },
