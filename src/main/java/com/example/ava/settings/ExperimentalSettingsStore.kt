@@ -13,73 +13,73 @@ val Context.experimentalSettingsStore: DataStore<ExperimentalSettings> by dataSt
 )
 
 class ExperimentalSettingsStore(dataStore: DataStore<ExperimentalSettings>) : SettingsStoreImpl<ExperimentalSettings>(dataStore, ExperimentalSettings.DEFAULT) {
-    val adbControlEnabled: SettingState<Boolean> = field({ it.adbControlEnabled }) { s, v -> s.copy(adbControlEnabled = v) }
-    val audioEventDetectionEnabled: SettingState<Boolean> = field({ it.audioEventDetectionEnabled }) { s, v -> s.copy(audioEventDetectionEnabled = v) }
-    val cameraEnabled: SettingState<Boolean> = field({ it.cameraEnabled }) { s, v -> s.copy(cameraEnabled = v) }
-    val clarityEnabled: SettingState<Boolean> = field({ it.clarityEnabled }) { s, v -> s.copy(clarityEnabled = v) }
-    val clusterManagementEnabled: SettingState<Boolean> = field({ it.clusterManagementEnabled }) { s, v -> s.copy(clusterManagementEnabled = v) }
-    val diagnosticBatteryLevelEnabled: SettingState<Boolean> = field({ it.diagnosticBatteryLevelEnabled }) { s, v -> s.copy(diagnosticBatteryLevelEnabled = v) }
-    val diagnosticBatteryVoltageEnabled: SettingState<Boolean> = field({ it.diagnosticBatteryVoltageEnabled }) { s, v -> s.copy(diagnosticBatteryVoltageEnabled = v) }
-    val diagnosticBluetoothEnabled: SettingState<Boolean> = field({ it.diagnosticBluetoothEnabled }) { s, v -> s.copy(diagnosticBluetoothEnabled = v) }
-    val diagnosticChargingStatusEnabled: SettingState<Boolean> = field({ it.diagnosticChargingStatusEnabled }) { s, v -> s.copy(diagnosticChargingStatusEnabled = v) }
-    val diagnosticIpEnabled: SettingState<Boolean> = field({ it.diagnosticIpEnabled }) { s, v -> s.copy(diagnosticIpEnabled = v) }
-    val diagnosticKillAppEnabled: SettingState<Boolean> = field({ it.diagnosticKillAppEnabled }) { s, v -> s.copy(diagnosticKillAppEnabled = v) }
-    val diagnosticLastUsedAppEnabled: SettingState<Boolean> = field({ it.diagnosticLastUsedAppEnabled }) { s, v -> s.copy(diagnosticLastUsedAppEnabled = v) }
-    val diagnosticMemoryEnabled: SettingState<Boolean> = field({ it.diagnosticMemoryEnabled }) { s, v -> s.copy(diagnosticMemoryEnabled = v) }
-    val diagnosticMusicActiveEnabled: SettingState<Boolean> = field({ it.diagnosticMusicActiveEnabled }) { s, v -> s.copy(diagnosticMusicActiveEnabled = v) }
-    val diagnosticNetworkTypeEnabled: SettingState<Boolean> = field({ it.diagnosticNetworkTypeEnabled }) { s, v -> s.copy(diagnosticNetworkTypeEnabled = v) }
-    val diagnosticRebootEnabled: SettingState<Boolean> = field({ it.diagnosticRebootEnabled }) { s, v -> s.copy(diagnosticRebootEnabled = v) }
-    val diagnosticSensorEnabled: SettingState<Boolean> = field({ it.diagnosticSensorEnabled }) { s, v -> s.copy(diagnosticSensorEnabled = v) }
-    val diagnosticStorageEnabled: SettingState<Boolean> = field({ it.diagnosticStorageEnabled }) { s, v -> s.copy(diagnosticStorageEnabled = v) }
-    val diagnosticUptimeEnabled: SettingState<Boolean> = field({ it.diagnosticUptimeEnabled }) { s, v -> s.copy(diagnosticUptimeEnabled = v) }
-    val diagnosticWifiEnabled: SettingState<Boolean> = field({ it.diagnosticWifiEnabled }) { s, v -> s.copy(diagnosticWifiEnabled = v) }
-    val displaySizeEnabled: SettingState<Boolean> = field({ it.displaySizeEnabled }) { s, v -> s.copy(displaySizeEnabled = v) }
-    val environmentLightSensorEnabled: SettingState<Boolean> = field({ it.environmentLightSensorEnabled }) { s, v -> s.copy(environmentLightSensorEnabled = v) }
-    val environmentMagneticSensorEnabled: SettingState<Boolean> = field({ it.environmentMagneticSensorEnabled }) { s, v -> s.copy(environmentMagneticSensorEnabled = v) }
-    val environmentSensorEnabled: SettingState<Boolean> = field({ it.environmentSensorEnabled }) { s, v -> s.copy(environmentSensorEnabled = v) }
-    val faceBoxEnabled: SettingState<Boolean> = field({ it.faceBoxEnabled }) { s, v -> s.copy(faceBoxEnabled = v) }
-    val forceOrientationEnabled: SettingState<Boolean> = field({ it.forceOrientationEnabled }) { s, v -> s.copy(forceOrientationEnabled = v) }
-    val intentLauncherEnabled: SettingState<Boolean> = field({ it.intentLauncherEnabled }) { s, v -> s.copy(intentLauncherEnabled = v) }
-    val intentLauncherHaDisplayEnabled: SettingState<Boolean> = field({ it.intentLauncherHaDisplayEnabled }) { s, v -> s.copy(intentLauncherHaDisplayEnabled = v) }
-    val mainThreadStallWatchdogEnabled: SettingState<Boolean> = field({ it.mainThreadStallWatchdogEnabled }) { s, v -> s.copy(mainThreadStallWatchdogEnabled = v) }
-    val mediaKeyEnabled: SettingState<Boolean> = field({ it.mediaKeyEnabled }) { s, v -> s.copy(mediaKeyEnabled = v) }
-    val mediaKeyHaDisplayEnabled: SettingState<Boolean> = field({ it.mediaKeyHaDisplayEnabled }) { s, v -> s.copy(mediaKeyHaDisplayEnabled = v) }
-    val multiDeviceArbiterEnabled: SettingState<Boolean> = field({ it.multiDeviceArbiterEnabled }) { s, v -> s.copy(multiDeviceArbiterEnabled = v) }
-    val occupancyEnabled: SettingState<Boolean> = field({ it.occupancyEnabled }) { s, v -> s.copy(occupancyEnabled = v) }
-    val occupancyUseFace: SettingState<Boolean> = field({ it.occupancyUseFace }) { s, v -> s.copy(occupancyUseFace = v) }
-    val occupancyUseMotion: SettingState<Boolean> = field({ it.occupancyUseMotion }) { s, v -> s.copy(occupancyUseMotion = v) }
-    val occupancyUseProximity: SettingState<Boolean> = field({ it.occupancyUseProximity }) { s, v -> s.copy(occupancyUseProximity = v) }
-    val occupancyUseTouch: SettingState<Boolean> = field({ it.occupancyUseTouch }) { s, v -> s.copy(occupancyUseTouch = v) }
-    val occupancyUseVibration: SettingState<Boolean> = field({ it.occupancyUseVibration }) { s, v -> s.copy(occupancyUseVibration = v) }
-    val occupancyUseVoiceprint: SettingState<Boolean> = field({ it.occupancyUseVoiceprint }) { s, v -> s.copy(occupancyUseVoiceprint = v) }
-    val personDetectionEnabled: SettingState<Boolean> = field({ it.personDetectionEnabled }) { s, v -> s.copy(personDetectionEnabled = v) }
-    val proximityAutoUnlock: SettingState<Boolean> = field({ it.proximityAutoUnlock }) { s, v -> s.copy(proximityAutoUnlock = v) }
-    val proximitySendToHass: SettingState<Boolean> = field({ it.proximitySendToHass }) { s, v -> s.copy(proximitySendToHass = v) }
-    val proximitySensorEnabled: SettingState<Boolean> = field({ it.proximitySensorEnabled }) { s, v -> s.copy(proximitySensorEnabled = v) }
-    val proximityWakeScreen: SettingState<Boolean> = field({ it.proximityWakeScreen }) { s, v -> s.copy(proximityWakeScreen = v) }
-    val screenBrightnessEnabled: SettingState<Boolean> = field({ it.screenBrightnessEnabled }) { s, v -> s.copy(screenBrightnessEnabled = v) }
+    val adbControlEnabled: SettingState<Boolean> = field(AdbControlEnabledFlow(getFlow())) { s, v -> s.withAdbControlEnabled(v) }
+    val audioEventDetectionEnabled: SettingState<Boolean> = field(ExperimentalSettingsStoreMap57(getFlow())) { s, v -> s.withAudioEventDetectionEnabled(v) }
+    val cameraEnabled: SettingState<Boolean> = field(SpecialMappedFlow(getFlow())) { s, v -> s.withCameraEnabled(v) }
+    val clarityEnabled: SettingState<Boolean> = field(ExperimentalSettingsStoreMap56(getFlow())) { s, v -> s.copy(clarityEnabled = v) }
+    val clusterManagementEnabled: SettingState<Boolean> = field(ClusterManagementEnabledFlow(getFlow())) { s, v -> s.copy(clusterManagementEnabled = v) }
+    val diagnosticBatteryLevelEnabled: SettingState<Boolean> = field(BatteryLevelEnabledFlow(getFlow())) { s, v -> s.copy(diagnosticBatteryLevelEnabled = v) }
+    val diagnosticBatteryVoltageEnabled: SettingState<Boolean> = field(BatteryVoltageEnabledFlow(getFlow())) { s, v -> s.copy(diagnosticBatteryVoltageEnabled = v) }
+    val diagnosticBluetoothEnabled: SettingState<Boolean> = field(BluetoothFlow(getFlow())) { s, v -> s.copy(diagnosticBluetoothEnabled = v) }
+    val diagnosticChargingStatusEnabled: SettingState<Boolean> = field(ChargingStatusEnabledFlow(getFlow())) { s, v -> s.copy(diagnosticChargingStatusEnabled = v) }
+    val diagnosticIpEnabled: SettingState<Boolean> = field(ExperimentalSettingsStoreMap31(getFlow())) { s, v -> s.copy(diagnosticIpEnabled = v) }
+    val diagnosticKillAppEnabled: SettingState<Boolean> = field(KillAppEnabledFlow(getFlow())) { s, v -> s.copy(diagnosticKillAppEnabled = v) }
+    val diagnosticLastUsedAppEnabled: SettingState<Boolean> = field(LastUsedAppFlow(getFlow())) { s, v -> setDiagnosticLastUsedAppEnabled(s, v) }
+    val diagnosticMemoryEnabled: SettingState<Boolean> = field(ExperimentalSettingsStoreMap33(getFlow())) { s, v -> setDiagnosticMemoryEnabled(s, v) }
+    val diagnosticMusicActiveEnabled: SettingState<Boolean> = field(MusicActiveFlow(getFlow())) { s, v -> setDiagnosticMusicActiveEnabled(s, v) }
+    val diagnosticNetworkTypeEnabled: SettingState<Boolean> = field(NetworkTypeFlow(getFlow())) { s, v -> setDiagnosticNetworkTypeEnabled(s, v) }
+    val diagnosticRebootEnabled: SettingState<Boolean> = field(RebootEnabledFlow(getFlow())) { s, v -> setDiagnosticRebootEnabled(s, v) }
+    val diagnosticSensorEnabled: SettingState<Boolean> = field(ExperimentalSettingsStoreMap29(getFlow())) { s, v -> setDiagnosticSensorEnabled(s, v) }
+    val diagnosticStorageEnabled: SettingState<Boolean> = field(ExperimentalSettingsStoreMap32(getFlow())) { s, v -> setDiagnosticStorageEnabled(s, v) }
+    val diagnosticUptimeEnabled: SettingState<Boolean> = field(UptimeEnabledFlow(getFlow())) { s, v -> setDiagnosticUptimeEnabled(s, v) }
+    val diagnosticWifiEnabled: SettingState<Boolean> = field(ExperimentalSettingsStoreMap30(getFlow())) { s, v -> setDiagnosticWifiEnabled(s, v) }
+    val displaySizeEnabled: SettingState<Boolean> = field(DisplaySizeEnabledFlow(getFlow())) { s, v -> setDisplaySizeEnabled(s, v) }
+    val environmentLightSensorEnabled: SettingState<Boolean> = field(EnvironmentLightSensorEnabledFlow(getFlow())) { s, v -> environmentLightSensorUpdate(v)(s) }
+    val environmentMagneticSensorEnabled: SettingState<Boolean> = field(EnvironmentMagneticSensorEnabledFlow(getFlow())) { s, v -> environmentMagneticSensorUpdate(v)(s) }
+    val environmentSensorEnabled: SettingState<Boolean> = field(EnvironmentSensorEnabledFlow(getFlow())) { s, v -> environmentSensorUpdate(v)(s) }
+    val faceBoxEnabled: SettingState<Boolean> = field(FaceBoxFlow(getFlow())) { s, v -> faceBoxUpdate(v)(s) }
+    val forceOrientationEnabled: SettingState<Boolean> = field(ForceOrientationEnabledFlow(getFlow())) { s, v -> forceOrientationUpdate(v)(s) }
+    val intentLauncherEnabled: SettingState<Boolean> = field(IntentLauncherFlow(getFlow())) { s, v -> intentLauncherUpdate(v)(s) }
+    val intentLauncherHaDisplayEnabled: SettingState<Boolean> = field(IntentLauncherHaDisplayEnabledFlow(getFlow())) { s, v -> intentLauncherHaDisplayUpdate(v)(s) }
+    val mainThreadStallWatchdogEnabled: SettingState<Boolean> = field({ it.mainThreadStallWatchdogEnabled }) { s, v -> updateMainThreadStallWatchdogEnabled(s, v) }
+    val mediaKeyEnabled: SettingState<Boolean> = field(MediaKeyEnabledFlow(getFlow())) { s, v -> updateMediaKeyEnabled(s, v) }
+    val mediaKeyHaDisplayEnabled: SettingState<Boolean> = field(MediaKeyHaDisplayEnabledFlow(getFlow())) { s, v -> updateMediaKeyHaDisplayEnabled(s, v) }
+    val multiDeviceArbiterEnabled: SettingState<Boolean> = field(ExperimentalSettingsStoreMap54(getFlow())) { s, v -> updateMultiDeviceArbiterEnabled(s, v) }
+    val occupancyEnabled: SettingState<Boolean> = field(ExperimentalSettingsStoreMap58(getFlow())) { s, v -> updateOccupancyEnabled(s, v) }
+    val occupancyUseFace: SettingState<Boolean> = field({ it.occupancyUseFace }) { s, v -> updateOccupancyUseFace(s, v) }
+    val occupancyUseMotion: SettingState<Boolean> = field({ it.occupancyUseMotion }) { s, v -> updateOccupancyUseMotion(s, v) }
+    val occupancyUseProximity: SettingState<Boolean> = field({ it.occupancyUseProximity }) { s, v -> occupancyUseProximity(s, v) }
+    val occupancyUseTouch: SettingState<Boolean> = field({ it.occupancyUseTouch }) { s, v -> occupancyUseTouch(s, v) }
+    val occupancyUseVibration: SettingState<Boolean> = field({ it.occupancyUseVibration }) { s, v -> occupancyUseVibration(s, v) }
+    val occupancyUseVoiceprint: SettingState<Boolean> = field({ it.occupancyUseVoiceprint }) { s, v -> occupancyUseVoiceprint(s, v) }
+    val personDetectionEnabled: SettingState<Boolean> = field(PersonDetectionFlow(getFlow())) { s, v -> personDetectionEnabled(s, v) }
+    val proximityAutoUnlock: SettingState<Boolean> = field(ProximityAutoUnlockFlow(getFlow())) { s, v -> proximityAutoUnlock(s, v) }
+    val proximitySendToHass: SettingState<Boolean> = field(ProximitySendToHassFlow(getFlow())) { s, v -> proximitySendToHass(s, v) }
+    val proximitySensorEnabled: SettingState<Boolean> = field(ProximitySensorEnabledFlow(getFlow())) { s, v -> proximitySensorEnabled(s, v) }
+    val proximityWakeScreen: SettingState<Boolean> = field(ProximityWakeScreenFlow(getFlow())) { s, v -> s.setProximityWakeScreen(v) }
+    val screenBrightnessEnabled: SettingState<Boolean> = field(ScreenBrightnessEnabledFlow(getFlow())) { s, v -> s.setScreenBrightnessEnabled(v) }
     val screenGestureDigitsEnabled: SettingState<Boolean> = field({ it.screenGestureDigitsEnabled }) { s, v -> s.setScreenGestureDigitsEnabled(v) }
-    val screenGestureEnabled: SettingState<Boolean> = field({ it.screenGestureEnabled }) { s, v -> s.copy(screenGestureEnabled = v) }
+    val screenGestureEnabled: SettingState<Boolean> = field(ScreenGestureEnabledFlow(getFlow())) { s, v -> s.setScreenGestureEnabled(v) }
     val screenGestureGeometryEnabled: SettingState<Boolean> = field({ it.screenGestureGeometryEnabled }) { s, v -> s.setScreenGestureGeometryEnabled(v) }
     val screenGestureSpatialEnabled: SettingState<Boolean> = field({ it.screenGestureSpatialEnabled }) { s, v -> s.setScreenGestureSpatialEnabled(v) }
-    val screenPowerControlHaDisplayEnabled: SettingState<Boolean> = field({ it.screenPowerControlHaDisplayEnabled }) { s, v -> s.copy(screenPowerControlHaDisplayEnabled = v) }
-    val screenTouchSensorEnabled: SettingState<Boolean> = field({ it.screenTouchSensorEnabled }) { s, v -> s.copy(screenTouchSensorEnabled = v) }
-    val syncDarkModeToHass: SettingState<Boolean> = field({ it.syncDarkModeToHass }) { s, v -> s.copy(syncDarkModeToHass = v) }
-    val systemBarsHaEnabled: SettingState<Boolean> = field({ it.systemBarsHaEnabled }) { s, v -> s.copy(systemBarsHaEnabled = v) }
+    val screenPowerControlHaDisplayEnabled: SettingState<Boolean> = field(ScreenPowerControlHaDisplayEnabledFlow(getFlow())) { s, v -> s.setScreenPowerControlHaDisplayEnabled(v) }
+    val screenTouchSensorEnabled: SettingState<Boolean> = field(ScreenTouchSensorEnabledFlow(getFlow())) { s, v -> screenTouchSensorEnabledUpdate(s, v) }
+    val syncDarkModeToHass: SettingState<Boolean> = field(ExperimentalSettingsStoreMap55(getFlow())) { s, v -> syncDarkModeToHassUpdate(s, v) }
+    val systemBarsHaEnabled: SettingState<Boolean> = field(SystemBarsHaFlow(getFlow())) { s, v -> systemBarsHaEnabledUpdate(s, v) }
     val webConsoleAutoStart: SettingState<Boolean> = field({ it.webConsoleAutoStart }) { s, v -> s.copy(webConsoleAutoStart = v) }
-    val webConsoleEnabled: SettingState<Boolean> = field({ it.webConsoleEnabled }) { s, v -> s.copy(webConsoleEnabled = v) }
+    val webConsoleEnabled: SettingState<Boolean> = field(WebConsoleEnabledFlow(getFlow())) { s, v -> webConsoleEnabledUpdate(s, v) }
     val audioEventDisplaySeconds: SettingState<Int> = field({ it.audioEventDisplaySeconds }) { s, v -> s.withAudioEventDisplaySeconds(v) }
     val audioEventMonitoredLabels: SettingState<List<String>> = field({ it.audioEventMonitoredLabels }) { s, v -> s.withAudioEventMonitoredLabels(v.toSet()) }
     val audioEventSensitivity: SettingState<String> = field({ it.audioEventSensitivity }) { s, v -> s.copy(audioEventSensitivity = v) }
-    val cameraMode: SettingState<String> = field({ it.cameraMode }) { s, v -> s.copy(cameraMode = v) }
+    val cameraMode: SettingState<CameraMode> = field(CameraModeFlow(getFlow())) { s, v -> s.withCameraMode(v) }
     val cameraOrientation: SettingState<String> = field({ it.cameraOrientation }) { s, v -> s.copy(cameraOrientation = v) }
-    val cameraPosition: SettingState<String> = field({ it.cameraPosition }) { s, v -> s.copy(cameraPosition = v) }
-    val clusterAccessToken: SettingState<String> = field({ it.clusterAccessToken }) { s, v -> s.copy(clusterAccessToken = v) }
-    val displaySizeScale: SettingState<Float> = field({ it.displaySizeScale }) { s, v -> displaySizeScaleUpdate(v)(s) }
-    val forceOrientationMode: SettingState<String> = field({ it.forceOrientationMode }) { s, v -> s.copy(forceOrientationMode = v) }
-    val imageSize: SettingState<Int> = field({ it.imageSize }) { s, v -> s.copy(imageSize = v) }
+    val cameraPosition: SettingState<CameraPosition> = field(ExperimentalSettingsStoreMap3(getFlow())) { s, v -> s.withCameraPosition(v) }
+    val clusterAccessToken: SettingState<String> = field(ExperimentalSettingsStoreMap52(getFlow())) { s, v -> s.copy(clusterAccessToken = v) }
+    val displaySizeScale: SettingState<Float> = field(ExperimentalSettingsStoreMap28(getFlow())) { s, v -> displaySizeScaleUpdate(v)(s) }
+    val forceOrientationMode: SettingState<String> = field(ForceOrientationModeFlow(getFlow())) { s, v -> forceOrientationModeUpdate(v)(s) }
+    val imageSize: SettingState<Int> = field(ImageSizeFlow(getFlow())) { s, v -> s.copy(imageSize = v) }
     val imageSquareSize: SettingState<Int> = field({ it.imageSquareSize }) { s, v -> imageSizeUpdate(v)(s) }
-    val microphoneVolume: SettingState<Float> = field({ it.microphoneVolume }) { s, v -> updateMicrophoneVolume(s, v) }
+    val microphoneVolume: SettingState<Float> = field(ExperimentalSettingsStoreMap53(getFlow())) { s, v -> updateMicrophoneVolume(s, v) }
 
     suspend fun setMicrophoneVolume(value: Float) = microphoneVolume.set(value)
 
@@ -96,16 +96,16 @@ class ExperimentalSettingsStore(dataStore: DataStore<ExperimentalSettings>) : Se
 
     val occupancyLeaveSeconds: SettingState<Int> = field({ it.occupancyLeaveSeconds }) { s, v -> updateOccupancyLeaveSeconds(s, v) }
     val occupancyThresholdPercent: SettingState<Int> = field({ it.occupancyThresholdPercent }) { s, v -> updateOccupancyThresholdPercent(s, v) }
-    val proximityAwayDelay: SettingState<Int> = field({ it.proximityAwayDelay }) { s, v -> proximityAwayDelay(s, v) }
-    val proximityHassUpdateInterval: SettingState<Int> = field({ it.proximityHassUpdateInterval }) { s, v -> proximityHassUpdateInterval(s, v) }
+    val proximityAwayDelay: SettingState<Int> = field(ProximityAwayDelayFlow(getFlow())) { s, v -> proximityAwayDelay(s, v) }
+    val proximityHassUpdateInterval: SettingState<Int> = field(ProximityHassUpdateIntervalFlow(getFlow())) { s, v -> proximityHassUpdateInterval(s, v) }
     val screenGestureDigitTokens: SettingState<Set<String>> = field({ it.screenGestureDigitTokens }) { s, v -> s.copy(screenGestureDigitTokens = v) }
     val screenGestureGeometryTokens: SettingState<Set<String>> = field({ it.screenGestureGeometryTokens }) { s, v -> s.copy(screenGestureGeometryTokens = v) }
     val screenGestureSpatialTokens: SettingState<Set<String>> = field({ it.screenGestureSpatialTokens }) { s, v -> s.copy(screenGestureSpatialTokens = v) }
-    val screenTouchAwayDelay: SettingState<Int> = field({ it.screenTouchAwayDelay }) { s, v -> screenTouchAwayDelayUpdate(s, v) }
-    val sensorUpdateInterval: SettingState<Int> = field({ it.sensorUpdateInterval }) { s, v -> sensorUpdateIntervalUpdate(s, v) }
-    val videoFps: SettingState<Int> = field({ it.videoFps }) { s, v -> videoFpsUpdate(s, v) }
-    val videoResolution: SettingState<Int> = field({ it.videoResolution }) { s, v -> videoResolutionUpdate(s, v) }
-    val wallpaperPath: SettingState<String> = field({ it.wallpaperPath }) { s, v -> s.copy(wallpaperPath = v) }
+    val screenTouchAwayDelay: SettingState<Int> = field(ScreenTouchAwayDelayFlow(getFlow())) { s, v -> screenTouchAwayDelayUpdate(s, v) }
+    val sensorUpdateInterval: SettingState<Int> = field(SensorUpdateIntervalFlow(getFlow())) { s, v -> sensorUpdateIntervalUpdate(s, v) }
+    val videoFps: SettingState<Int> = field(VideoFpsFlow(getFlow())) { s, v -> videoFpsUpdate(s, v) }
+    val videoResolution: SettingState<Int> = field(VideoResolutionFlow(getFlow())) { s, v -> videoResolutionUpdate(s, v) }
+    val wallpaperPath: SettingState<String> = field(MappedSettingsFlow(getFlow())) { s, v -> s.copy(wallpaperPath = v) }
 
 
     companion object {
