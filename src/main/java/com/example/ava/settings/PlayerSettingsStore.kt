@@ -3,6 +3,7 @@ package com.example.ava.settings
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.dataStore
+import com.example.ava.settings.voiceMessageDelayMinutes as voiceMessageDelayMinutesFlow
 
 class PlayerSettingsStore(dataStore: DataStore<PlayerSettings>) : SettingsStoreImpl<PlayerSettings>(dataStore, PlayerSettings()) {
     constructor(context: Context) : this(context.playerSettingsStore)
@@ -75,73 +76,73 @@ class PlayerSettingsStore(dataStore: DataStore<PlayerSettings>) : SettingsStoreI
     val enableScreensaver: SettingState<Boolean> = field({ it.enableScreensaver }) { s, v -> s.copy(enableScreensaver = v) }
     val enableScreensaverDisplay: SettingState<Boolean> = field({ it.enableScreensaverDisplay }) { s, v -> s.copy(enableScreensaverDisplay = v) }
     val enableScreensaverVisible: SettingState<Boolean> = field({ it.enableScreensaverVisible }) { s, v -> s.copy(enableScreensaverVisible = v) }
-    val enableScreensaverStatusSlots: SettingState<Boolean> = field({ it.enableScreensaverStatusSlots }) { s, v -> s.copy(enableScreensaverStatusSlots = v) }
-    val enableScreensaverStatusHaSlots: SettingState<Boolean> = field({ it.enableScreensaverStatusHaSlots }) { s, v -> s.copy(enableScreensaverStatusHaSlots = v) }
-    val enableScreensaverWeather: SettingState<Boolean> = field({ it.enableScreensaverWeather }) { s, v -> s.copy(enableScreensaverWeather = v) }
-    val screensaver12HourEnabled: SettingState<Boolean> = field({ it.screensaver12HourEnabled }) { s, v -> s.copy(screensaver12HourEnabled = v) }
-    val screensaverDarkOffEnabled: SettingState<Boolean> = field({ it.screensaverDarkOffEnabled }) { s, v -> s.copy(screensaverDarkOffEnabled = v) }
-    val screensaverDoubleTapToggleEnabled: SettingState<Boolean> = field({ it.screensaverDoubleTapToggleEnabled }) { s, v -> s.copy(screensaverDoubleTapToggleEnabled = v) }
-    val screensaverPixelShiftEnabled: SettingState<Boolean> = field({ it.screensaverPixelShiftEnabled }) { s, v -> s.copy(screensaverPixelShiftEnabled = v) }
-    val screensaverPortraitStyle: SettingState<String> = field({ it.screensaverPortraitStyle }) { s, v -> s.copy(screensaverPortraitStyle = v) }
-    val screensaverStatusSlots: SettingState<List<SimpleClockStatusSlot>> = field({ it.screensaverStatusSlots }) { s, v -> s.copy(screensaverStatusSlots = v) }
-    val screensaverWallpaperDarkOverlayEnabled: SettingState<Boolean> = field({ it.screensaverWallpaperDarkOverlayEnabled }) { s, v -> s.copy(screensaverWallpaperDarkOverlayEnabled = v) }
-    val screensaverWallpaperDualPane: SettingState<Boolean> = field({ it.screensaverWallpaperDualPane }) { s, v -> s.copy(screensaverWallpaperDualPane = v) }
-    val screensaverWallpaperRefreshSeconds: SettingState<Int> = field({ it.screensaverWallpaperRefreshSeconds }) { s, v -> s.copy(screensaverWallpaperRefreshSeconds = v) }
-    val screensaverWallpaperUrl: SettingState<String> = field({ it.screensaverWallpaperUrl }) { s, v -> s.copy(screensaverWallpaperUrl = v) }
-    val haWeatherEntity: SettingState<String> = field({ it.haWeatherEntity }) { s, v -> s.copy(haWeatherEntity = v) }
-    val screensaverWeatherEntityId: SettingState<String> = field({ it.screensaverWeatherEntityId }) { s, v -> s.copy(screensaverWeatherEntityId = v) }
+    val enableScreensaverStatusSlots: SettingState<Boolean> = field(EnableScreensaverStatusSlotsFlow(getFlow())) { s, v -> enableScreensaverStatusSlotsSettings(s, v) }
+    val enableScreensaverStatusHaSlots: SettingState<Boolean> = field(EnableScreensaverStatusHaSlotsFlow(getFlow())) { s, v -> enableScreensaverStatusHaSlotsSettings(s, v) }
+    val enableScreensaverWeather: SettingState<Boolean> = field(PlayerSettingsStoreMap61(getFlow())) { s, v -> enableScreensaverWeatherSettings(s, v) }
+    val screensaver12HourEnabled: SettingState<Boolean> = field(PlayerSettingsStoreSpecialInlinedMap64(getFlow())) { s, v -> updateScreensaver12HourEnabled(s, v) }
+    val screensaverDarkOffEnabled: SettingState<Boolean> = field(PlayerSettingsStoreSpecialInlinedMap66(getFlow())) { s, v -> updateScreensaverDarkOffEnabled(s, v) }
+    val screensaverDoubleTapToggleEnabled: SettingState<Boolean> = field(ScreensaverDoubleTapToggleEnabledFlow(getFlow())) { s, v -> s.updateScreensaverDoubleTapToggleEnabled(v) }
+    val screensaverPixelShiftEnabled: SettingState<Boolean> = field(PlayerSettingsStoreSpecialInlinedMap65(getFlow())) { s, v -> s.updateScreensaverPixelShiftEnabled(v) }
+    val screensaverPortraitStyle: SettingState<String> = field(PlayerSettingsStoreSpecialInlinedMap63(getFlow())) { s, v -> s.updateScreensaverPortraitStyle(v) }
+    val screensaverStatusSlots: SettingState<List<SimpleClockStatusSlot>> = field(ScreensaverStatusSlotsFlow(getFlow())) { s, v -> s.updateScreensaverStatusSlots(v) }
+    val screensaverWallpaperDarkOverlayEnabled: SettingState<Boolean> = field(PlayerSettingsStoreMap60(getFlow())) { s, v -> s.updateScreensaverWallpaperDarkOverlayEnabled(v) }
+    val screensaverWallpaperDualPane: SettingState<Boolean> = field(PlayerSettingsStoreMap59(getFlow())) { s, v -> s.updateScreensaverWallpaperDualPane(v) }
+    val screensaverWallpaperRefreshSeconds: SettingState<Int> = field(PlayerSettingsStoreMap57(getFlow())) { s, v -> s.updateScreensaverWallpaperRefreshSeconds(v) }
+    val screensaverWallpaperUrl: SettingState<String> = field(PlayerSettingFlow(getFlow())) { s, v -> s.updateScreensaverWallpaperUrl(v) }
+    val haWeatherEntity: SettingState<String> = field(PlayerSettingsMappedFlow(getFlow())) { s, v -> s.copy(haWeatherEntity = v) }
+    val screensaverWeatherEntityId: SettingState<String> = field(PlayerSettingsStoreMap62(getFlow())) { s, v -> s.withScreensaverWeatherEntityId(v) }
     val screensaverWeatherMigrated: SettingState<Boolean> = field({ it.screensaverWeatherMigrated }) { s, v -> s.copy(screensaverWeatherMigrated = v) }
-    val smartPowerSavingAodEnabled: SettingState<Boolean> = field({ it.smartPowerSavingAodEnabled }) { s, v -> s.copy(smartPowerSavingAodEnabled = v) }
-    val smartPowerSavingAodMaskPercent: SettingState<Int> = field({ it.smartPowerSavingAodMaskPercent }) { s, v -> s.withSmartPowerSavingAodMaskPercent(v) }
-    val smartPowerSavingAodTimeoutSeconds: SettingState<Int> = field({ it.smartPowerSavingAodTimeoutSeconds }) { s, v -> s.withSmartPowerSavingAodTimeoutSeconds(v) }
-    val enableStreamingTtsSubtitles: SettingState<Boolean> = field({ it.enableStreamingTtsSubtitles }) { s, v -> s.copy(enableStreamingTtsSubtitles = v) }
-    val enableTimerStopButton: SettingState<Boolean> = field({ it.enableTimerStopButton }) { s, v -> s.copy(enableTimerStopButton = v) }
-    val enableVoiceCallAnswerRequired: SettingState<Boolean> = field({ it.enableVoiceCallAnswerRequired }) { s, v -> s.copy(enableVoiceCallAnswerRequired = v) }
-    val enableVoiceEdgeGlow: SettingState<Boolean> = field({ it.enableVoiceEdgeGlow }) { s, v -> s.copy(enableVoiceEdgeGlow = v) }
-    val voiceEdgeGlowLevelGain: SettingState<Float> = field({ it.voiceEdgeGlowLevelGain }) { s, v -> s.withVoiceEdgeGlowLevelGain(v) }
+    val smartPowerSavingAodEnabled: SettingState<Boolean> = field(PlayerSettingsStoreSpecialInlinedMap67(getFlow())) { s, v -> s.withSmartPowerSavingAodEnabled(v) }
+    val smartPowerSavingAodMaskPercent: SettingState<Int> = field(PlayerSettingsStoreSpecialInlinedMap69(getFlow())) { s, v -> s.withSmartPowerSavingAodMaskPercent(v) }
+    val smartPowerSavingAodTimeoutSeconds: SettingState<Int> = field(PlayerSettingsStoreSpecialInlinedMap68(getFlow())) { s, v -> s.withSmartPowerSavingAodTimeoutSeconds(v) }
+    val enableStreamingTtsSubtitles: SettingState<Boolean> = field(PlayerSettingsStoreMap17(getFlow())) { s, v -> s.copy(enableStreamingTtsSubtitles = v) }
+    val enableTimerStopButton: SettingState<Boolean> = field(EnableTimerStopButtonFlow(getFlow())) { s, v -> s.copy(enableTimerStopButton = v) }
+    val enableVoiceCallAnswerRequired: SettingState<Boolean> = field(EnableVoiceCallAnswerRequiredFlow(getFlow())) { s, v -> s.copy(enableVoiceCallAnswerRequired = v) }
+    val enableVoiceEdgeGlow: SettingState<Boolean> = field(PlayerSettingsStoreMap108(getFlow())) { s, v -> s.copy(enableVoiceEdgeGlow = v) }
+    val voiceEdgeGlowLevelGain: SettingState<Float> = field(PlayerSettingsStoreMap109(getFlow())) { s, v -> s.withVoiceEdgeGlowLevelGain(v) }
     val voiceEdgeGlowLevelGainSplit: SettingState<Boolean> = field({ it.voiceEdgeGlowLevelGainSplit }) { s, v -> s.copy(voiceEdgeGlowLevelGainSplit = v) }
-    val voiceWakeWord1AccentColor: SettingState<String> = field({ it.voiceWakeWord1AccentColor }) { s, v -> s.copy(voiceWakeWord1AccentColor = v) }
-    val voiceWakeWord2AccentColor: SettingState<String> = field({ it.voiceWakeWord2AccentColor }) { s, v -> s.copy(voiceWakeWord2AccentColor = v) }
-    val voiceWakeWord1EdgeGlowLevelGain: SettingState<Float> = field({ it.voiceWakeWord1EdgeGlowLevelGain }) { s, v -> voiceWakeWord1EdgeGlowLevelGainUpdate(s, v) }
-    val voiceWakeWord2EdgeGlowLevelGain: SettingState<Float> = field({ it.voiceWakeWord2EdgeGlowLevelGain }) { s, v -> voiceWakeWord2EdgeGlowLevelGainUpdate(s, v) }
-    val voiceWakeWord1EdgeGlowSheer: SettingState<Float> = field({ it.voiceWakeWord1EdgeGlowSheer }) { s, v -> voiceWakeWord1EdgeGlowSheerUpdate(s, v) }
-    val voiceWakeWord2EdgeGlowSheer: SettingState<Float> = field({ it.voiceWakeWord2EdgeGlowSheer }) { s, v -> voiceWakeWord2EdgeGlowSheerUpdate(s, v) }
+    val voiceWakeWord1AccentColor: SettingState<String> = field(VoiceWakeWord1AccentColorFlow(getFlow())) { s, v -> voiceWakeWord1AccentColorUpdate(s, v) }
+    val voiceWakeWord2AccentColor: SettingState<String> = field(VoiceWakeWord2AccentColorFlow(getFlow())) { s, v -> voiceWakeWord2AccentColorUpdate(s, v) }
+    val voiceWakeWord1EdgeGlowLevelGain: SettingState<Float> = field(PlayerSettingsStoreMap110(getFlow())) { s, v -> voiceWakeWord1EdgeGlowLevelGainUpdate(s, v) }
+    val voiceWakeWord2EdgeGlowLevelGain: SettingState<Float> = field(PlayerSettingsStoreMap111(getFlow())) { s, v -> voiceWakeWord2EdgeGlowLevelGainUpdate(s, v) }
+    val voiceWakeWord1EdgeGlowSheer: SettingState<Float> = field(PlayerSettingsStoreMap112(getFlow())) { s, v -> voiceWakeWord1EdgeGlowSheerUpdate(s, v) }
+    val voiceWakeWord2EdgeGlowSheer: SettingState<Float> = field(PlayerSettingsStoreSpecialMap113(getFlow())) { s, v -> voiceWakeWord2EdgeGlowSheerUpdate(s, v) }
     val enableVoiceMessageOverlay: SettingState<Boolean> = field({ it.enableVoiceMessageOverlay }) { s, v -> s.copy(enableVoiceMessageOverlay = v) }
-    val enableVoiceMessageOverlayDisplay: SettingState<Boolean> = field({ it.enableVoiceMessageOverlayDisplay }) { s, v -> s.copy(enableVoiceMessageOverlayDisplay = v) }
-    val enableVoiceMessageOverlayVisible: SettingState<Boolean> = field({ it.enableVoiceMessageOverlayVisible }) { s, v -> s.copy(enableVoiceMessageOverlayVisible = v) }
-    val enableVoiceMessageReceive: SettingState<Boolean> = field({ it.enableVoiceMessageReceive }) { s, v -> s.copy(enableVoiceMessageReceive = v) }
-    val voiceMessageDelayMinutes: SettingState<Int> = field({ it.voiceMessageDelayMinutes }) { s, v -> s.withVoiceMessageDelayMinutes(v) }
-    val voiceMessageDisplayName: SettingState<String> = field({ it.voiceMessageDisplayName }) { s, v -> s.copy(voiceMessageDisplayName = v) }
-    val voiceMessageReceiveMode: SettingState<String> = field({ it.voiceMessageReceiveMode }) { s, v -> s.copy(voiceMessageReceiveMode = v) }
-    val enableVoiceOverlayCall: SettingState<Boolean> = field({ it.enableVoiceOverlayCall }) { s, v -> s.copy(enableVoiceOverlayCall = v) }
-    val enableVoiceOverlayIntercom: SettingState<Boolean> = field({ it.enableVoiceOverlayIntercom }) { s, v -> s.copy(enableVoiceOverlayIntercom = v) }
-    val enableVoiceRippleEffect: SettingState<Boolean> = field({ it.enableVoiceRippleEffect }) { s, v -> s.copy(enableVoiceRippleEffect = v) }
-    val voiceCallRingtone: SettingState<String> = field({ it.voiceCallRingtone }) { s, v -> s.copy(voiceCallRingtone = v) }
-    val voiceCallVideoQuality: SettingState<String> = field({ it.voiceCallVideoQuality }) { s, v -> s.copy(voiceCallVideoQuality = v) }
-    val enableWakeSound: SettingState<Boolean> = field({ it.enableWakeSound }) { s, v -> s.copy(enableWakeSound = v) }
-    val wakeSound: SettingState<String> = field({ it.wakeSound }) { s, v -> s.copy(wakeSound = v) }
-    val wakeSound2: SettingState<String> = field({ it.wakeSound2 }) { s, v -> s.copy(wakeSound2 = v) }
-    val stopSound: SettingState<String> = field({ it.stopSound }) { s, v -> s.copy(stopSound = v) }
-    val timerFinishedSound: SettingState<String> = field({ it.timerFinishedSound }) { s, v -> s.copy(timerFinishedSound = v) }
-    val enableWeatherOverlay: SettingState<Boolean> = field({ it.enableWeatherOverlay }) { s, v -> s.copy(enableWeatherOverlay = v) }
-    val enableWeatherOverlayDisplay: SettingState<Boolean> = field({ it.enableWeatherOverlayDisplay }) { s, v -> s.copy(enableWeatherOverlayDisplay = v) }
-    val enableWeatherOverlayVisible: SettingState<Boolean> = field({ it.enableWeatherOverlayVisible }) { s, v -> s.copy(enableWeatherOverlayVisible = v) }
-    val enableWhisperResponse: SettingState<Boolean> = field({ it.enableWhisperResponse }) { s, v -> s.copy(enableWhisperResponse = v) }
-    val enableWhisperResponseAdaptive: SettingState<Boolean> = field({ it.enableWhisperResponseAdaptive }) { s, v -> s.copy(enableWhisperResponseAdaptive = v) }
-    val whisperResponseVolume: SettingState<Float> = field({ it.whisperResponseVolume }) { s, v -> whisperResponseVolumeUpdate(v)(s) }
-    val exposeElsabexMediaPlayerEntity: SettingState<Boolean> = field({ it.exposeElsabexMediaPlayerEntity }) { s, v -> s.copy(exposeElsabexMediaPlayerEntity = v) }
-    val exposeWhisperResponseEntity: SettingState<Boolean> = field({ it.exposeWhisperResponseEntity }) { s, v -> s.copy(exposeWhisperResponseEntity = v) }
-    val haMusicEqEnabled: SettingState<Boolean> = field({ it.haMusicEqEnabled }) { s, v -> s.copy(haMusicEqEnabled = v) }
-    val haMusicEqAdaptive: SettingState<Boolean> = field({ it.haMusicEqAdaptive }) { s, v -> s.copy(haMusicEqAdaptive = v) }
-    val haMusicEqBassDb: SettingState<Float> = field({ it.haMusicEqBassDb }) { s, v -> haMusicEqBassDb(s, v) }
-    val haMusicEqLowMidDb: SettingState<Float> = field({ it.haMusicEqLowMidDb }) { s, v -> s.copy(haMusicEqLowMidDb = v) }
-    val haMusicEqMidDb: SettingState<Float> = field({ it.haMusicEqMidDb }) { s, v -> s.copy(haMusicEqMidDb = v) }
-    val haMusicEqUpperMidDb: SettingState<Float> = field({ it.haMusicEqUpperMidDb }) { s, v -> s.copy(haMusicEqUpperMidDb = v) }
-    val haMusicEqTrebleDb: SettingState<Float> = field({ it.haMusicEqTrebleDb }) { s, v -> s.copy(haMusicEqTrebleDb = v) }
+    val enableVoiceMessageOverlayDisplay: SettingState<Boolean> = field(EnableVoiceMessageOverlayDisplayFlow95(getFlow())) { s, v -> s.copy(enableVoiceMessageOverlayDisplay = v) }
+    val enableVoiceMessageOverlayVisible: SettingState<Boolean> = field(VoiceMessageOverlayVisibleFlow(getFlow())) { s, v -> s.copy(enableVoiceMessageOverlayVisible = v) }
+    val enableVoiceMessageReceive: SettingState<Boolean> = field(EnableVoiceMessageReceiveFlow93(getFlow())) { s, v -> s.copy(enableVoiceMessageReceive = v) }
+    val voiceMessageDelayMinutes: SettingState<Int> = field(voiceMessageDelayMinutesFlow) { s, v -> s.withVoiceMessageDelayMinutes(v) }
+    val voiceMessageDisplayName: SettingState<String> = field(VoiceMessageDisplayNameFlow(getFlow())) { s, v -> s.withVoiceMessageDisplayName(v) }
+    val voiceMessageReceiveMode: SettingState<String> = field(VoiceMessageReceiveModeFlow(getFlow())) { s, v -> voiceMessageReceiveModeUpdate(s, v) }
+    val enableVoiceOverlayCall: SettingState<Boolean> = field(VoiceOverlayCallFlow(getFlow())) { s, v -> s.copy(enableVoiceOverlayCall = v) }
+    val enableVoiceOverlayIntercom: SettingState<Boolean> = field(VoiceOverlayIntercomFlow(getFlow())) { s, v -> s.copy(enableVoiceOverlayIntercom = v) }
+    val enableVoiceRippleEffect: SettingState<Boolean> = field(EnableVoiceRippleEffectFlow(getFlow())) { s, v -> s.copy(enableVoiceRippleEffect = v) }
+    val voiceCallRingtone: SettingState<String> = field(VoiceCallRingtoneFlow(getFlow())) { s, v -> s.withVoiceCallRingtone(v) }
+    val voiceCallVideoQuality: SettingState<String> = field(VoiceCallVideoQualityFlow(getFlow())) { s, v -> s.withVoiceCallVideoQuality(v) }
+    val enableWakeSound: SettingState<Boolean> = field(PlayerSettingsStoreSpecialInlinedMap3(getFlow())) { s, v -> s.copy(enableWakeSound = v) }
+    val wakeSound: SettingState<String> = field(getFlow().wakeSound) { s, v -> wakeSoundUpdate(v)(s) }
+    val wakeSound2: SettingState<String> = field(PlayerSettingsStoreMap6(getFlow())) { s, v -> wakeSound2Update(v)(s) }
+    val stopSound: SettingState<String> = field(StopSoundFlow9(getFlow())) { s, v -> s.withStopSound(v) }
+    val timerFinishedSound: SettingState<String> = field(SpecialPlayerSettingsFlow(getFlow())) { s, v -> s.withTimerFinishedSound(v) }
+    val enableWeatherOverlay: SettingState<Boolean> = field(EnableWeatherOverlayFlow(getFlow())) { s, v -> s.copy(enableWeatherOverlay = v) }
+    val enableWeatherOverlayDisplay: SettingState<Boolean> = field(EnableWeatherOverlayDisplayFlow(getFlow())) { s, v -> s.copy(enableWeatherOverlayDisplay = v) }
+    val enableWeatherOverlayVisible: SettingState<Boolean> = field(EnableWeatherOverlayVisibleFlow(getFlow())) { s, v -> enableWeatherOverlayVisible(s, v) }
+    val enableWhisperResponse: SettingState<Boolean> = field(PlayerSettingsStoreSpecialMap114(getFlow())) { s, v -> enableWhisperResponse(s, v) }
+    val enableWhisperResponseAdaptive: SettingState<Boolean> = field(PlayerSettingsStoreSpecialMap115(getFlow())) { s, v -> enableWhisperResponseAdaptive(s, v) }
+    val whisperResponseVolume: SettingState<Float> = field(PlayerSettingsStoreSpecialMap116(getFlow())) { s, v -> whisperResponseVolumeUpdate(v)(s) }
+    val exposeElsabexMediaPlayerEntity: SettingState<Boolean> = field(PlayerSettingsStoreSpecialInlinedMap19(getFlow())) { s, v -> exposeElsabexMediaPlayerEntity(s, v) }
+    val exposeWhisperResponseEntity: SettingState<Boolean> = field(PlayerSettingsStoreSpecialMap118(getFlow())) { s, v -> exposeWhisperResponseEntity(s, v) }
+    val haMusicEqEnabled: SettingState<Boolean> = field(PlayerSettingsStoreSpecialInlinedMap22(getFlow())) { s, v -> s.copy(haMusicEqEnabled = v) }
+    val haMusicEqAdaptive: SettingState<Boolean> = field(PlayerSettingsStoreSpecialInlinedMap28(getFlow())) { s, v -> haMusicEqAdaptive(s, v) }
+    val haMusicEqBassDb: SettingState<Float> = field(PlayerSettingsStoreSpecialInlinedMap23(getFlow())) { s, v -> haMusicEqBassDb(s, v) }
+    val haMusicEqLowMidDb: SettingState<Float> = field(PlayerSettingsStoreSpecialInlinedMap24(getFlow())) { s, v -> s.copy(haMusicEqLowMidDb = v) }
+    val haMusicEqMidDb: SettingState<Float> = field(PlayerSettingsStoreSpecialInlinedMap25(getFlow())) { s, v -> s.copy(haMusicEqMidDb = v) }
+    val haMusicEqUpperMidDb: SettingState<Float> = field(PlayerSettingsStoreSpecialInlinedMap26(getFlow())) { s, v -> s.copy(haMusicEqUpperMidDb = v) }
+    val haMusicEqTrebleDb: SettingState<Float> = field(PlayerSettingsStoreSpecialInlinedMap27(getFlow())) { s, v -> s.copy(haMusicEqTrebleDb = v) }
     val lastWindowW: SettingState<Int> = field({ it.lastWindowW }) { s, v -> s.copy(lastWindowW = v) }
     val lastWindowH: SettingState<Int> = field({ it.lastWindowH }) { s, v -> s.copy(lastWindowH = v) }
-    val mediaOverlayStyle: SettingState<String> = field({ it.mediaOverlayStyle }) { s, v -> s.copy(mediaOverlayStyle = v) }
-    val preserveTtsHttps: SettingState<Boolean> = field({ it.preserveTtsHttps }) { s, v -> s.copy(preserveTtsHttps = v) }
-    val startServiceOnAppOpen: SettingState<Boolean> = field({ it.startServiceOnAppOpen }) { s, v -> s.copy(startServiceOnAppOpen = v) }
-    val startServiceOnAppOpenDelaySeconds: SettingState<Int> = field({ it.startServiceOnAppOpenDelaySeconds }) { s, v -> PlayerSettings.startServiceOnAppOpenDelaySecondsUpdate(v)(s) }
+    val mediaOverlayStyle: SettingState<String> = field(PlayerSettingsStoreSpecialInlinedMap29(getFlow())) { s, v -> s.copy(mediaOverlayStyle = v) }
+    val preserveTtsHttps: SettingState<Boolean> = field(PlayerSettingsStoreSpecialMap119(getFlow())) { s, v -> updatePreserveTtsHttps(s, v) }
+    val startServiceOnAppOpen: SettingState<Boolean> = field(StartServiceOnAppOpenFlow(getFlow())) { s, v -> PlayerSettings.startServiceOnAppOpenUpdate(v)(s) }
+    val startServiceOnAppOpenDelaySeconds: SettingState<Int> = field(StartServiceOnAppOpenDelaySecondsFlow(getFlow())) { s, v -> PlayerSettings.startServiceOnAppOpenDelaySecondsUpdate(v)(s) }
 }
