@@ -1,6 +1,5 @@
 /*
- * Writes value to enableNetworkAutoRestart, not to a field named enableAutoRestart, in the
- * returned settings.
+ * Returns settings with only enableAutoRestart replaced by value, leaving other fields as they were.
  */
 package com.example.ava.settings
 
@@ -8,5 +7,5 @@ suspend fun withEnableAutoRestart(
     settings: PlayerSettings,
     value: Boolean,
 ): PlayerSettings {
-    return settings.copy(enableNetworkAutoRestart = value)
+    return settings.copy(enableAutoRestart = value)
 }

@@ -3,42 +3,43 @@ package com.example.ava.settings
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.dataStore
+import com.example.ava.settings.volume as volumeMapFlow
 
 class PlayerSettingsStore(dataStore: DataStore<PlayerSettings>) : SettingsStoreImpl<PlayerSettings>(dataStore, PlayerSettings()) {
     constructor(context: Context) : this(context.playerSettingsStore)
 
     val hasCompletedInitialSetup: SettingState<Boolean> = field({ it.hasCompletedInitialSetup }) { s, v -> s.copy(hasCompletedInitialSetup = v) }
-    val muted: SettingState<Boolean> = field({ it.muted }) { s, v -> s.copy(muted = v) }
-    val volume: SettingState<Float> = field({ it.volume }) { s, v -> s.copy(volume = v) }
-    val appWindowPackages: SettingState<List<String>> = field({ it.appWindowPackages }) { s, v -> s.copy(appWindowPackages = v) }
-    val enableContinuousConversation: SettingState<Boolean> = field({ it.enableContinuousConversation }) { s, v -> s.copy(enableContinuousConversation = v) }
-    val continuousPromptSound: SettingState<String> = field({ it.continuousPromptSound }) { s, v -> s.copy(continuousPromptSound = v) }
-    val enableCrashSelfHeal: SettingState<Boolean> = field({ it.enableCrashSelfHeal }) { s, v -> s.copy(enableCrashSelfHeal = v) }
-    val enableAutoRestart: SettingState<Boolean> = field({ it.enableAutoRestart }) { s, v -> s.copy(enableAutoRestart = v) }
+    val muted: SettingState<Boolean> = field(PlayerSettingsStoreSpecialInlinedMap2(getFlow())) { s, v -> updatePlayerMuted(s, v) }
+    val volume: SettingState<Float> = field(volumeMapFlow) { s, v -> volumeUpdate(s, v) }
+    val appWindowPackages: SettingState<List<String>> = field(getFlow().appWindowPackages) { s, v -> updateAppWindowPackages(s, v) }
+    val enableContinuousConversation: SettingState<Boolean> = field(PlayerSettingsStoreMap12(getFlow())) { s, v -> EnableContinuousConversation(v)(s) }
+    val continuousPromptSound: SettingState<String> = field(PlayerSettingsStoreMap11(getFlow())) { s, v -> updateContinuousPromptSound(s, v) }
+    val enableCrashSelfHeal: SettingState<Boolean> = field(EnableCrashSelfHealFlow(getFlow())) { s, v -> EnableCrashSelfHeal(v)(s) }
+    val enableAutoRestart: SettingState<Boolean> = field(EnableAutoRestartFlow(getFlow())) { s, v -> withEnableAutoRestart(s, v) }
     val enableNetworkAutoRestart: SettingState<Boolean> = field({ it.enableNetworkAutoRestart }) { s, v -> s.copy(enableNetworkAutoRestart = v) }
-    val enableDreamClock: SettingState<Boolean> = field({ it.enableDreamClock }) { s, v -> s.copy(enableDreamClock = v) }
-    val enableDreamClockDisplay: SettingState<Boolean> = field({ it.enableDreamClockDisplay }) { s, v -> s.copy(enableDreamClockDisplay = v) }
-    val enableDreamClockVisible: SettingState<Boolean> = field({ it.enableDreamClockVisible }) { s, v -> s.copy(enableDreamClockVisible = v) }
-    val dreamClockFace: SettingState<String> = field({ it.dreamClockFace }) { s, v -> s.copy(dreamClockFace = v) }
-    val dreamClockFlip12Hour: SettingState<Boolean> = field({ it.dreamClockFlip12Hour }) { s, v -> s.copy(dreamClockFlip12Hour = v) }
-    val dreamClockFlipFont: SettingState<String> = field({ it.dreamClockFlipFont }) { s, v -> s.copy(dreamClockFlipFont = v) }
-    val dreamClockFlipShowSeconds: SettingState<Boolean> = field({ it.dreamClockFlipShowSeconds }) { s, v -> s.copy(dreamClockFlipShowSeconds = v) }
-    val dreamClockFlipStyle: SettingState<String> = field({ it.dreamClockFlipStyle }) { s, v -> s.copy(dreamClockFlipStyle = v) }
-    val dreamClockFlipStyleHaSelect: SettingState<Boolean> = field({ it.dreamClockFlipStyleHaSelect }) { s, v -> s.copy(dreamClockFlipStyleHaSelect = v) }
-    val dreamClockSeason: SettingState<String> = field({ it.dreamClockSeason }) { s, v -> s.copy(dreamClockSeason = v) }
-    val dreamClockSettingsLocked: SettingState<Boolean> = field({ it.dreamClockSettingsLocked }) { s, v -> s.copy(dreamClockSettingsLocked = v) }
-    val dreamClockSmartAodEnabled: SettingState<Boolean> = field({ it.dreamClockSmartAodEnabled }) { s, v -> s.copy(dreamClockSmartAodEnabled = v) }
-    val dreamClockSmartAodMaskPercent: SettingState<Int> = field({ it.dreamClockSmartAodMaskPercent }) { s, v -> withDreamClockSmartAodMaskPercent(s, v) }
-    val dreamClockSmartAodTimeoutSeconds: SettingState<Int> = field({ it.dreamClockSmartAodTimeoutSeconds }) { s, v -> withDreamClockSmartAodTimeoutSeconds(s, v) }
-    val dreamClockTimerEntityId: SettingState<String> = field({ it.dreamClockTimerEntityId }) { s, v -> s.copy(dreamClockTimerEntityId = v) }
-    val dreamClockTimerSound: SettingState<String> = field({ it.dreamClockTimerSound }) { s, v -> s.copy(dreamClockTimerSound = v) }
-    val dreamClockTimerSoundEnabled: SettingState<Boolean> = field({ it.dreamClockTimerSoundEnabled }) { s, v -> s.copy(dreamClockTimerSoundEnabled = v) }
-    val dreamTempFormat: SettingState<String> = field({ it.dreamTempFormat }) { s, v -> s.copy(dreamTempFormat = v) }
-    val isDreamClockBlurBiasEnabled: SettingState<Boolean> = field({ it.isDreamClockBlurBiasEnabled }) { s, v -> s.copy(isDreamClockBlurBiasEnabled = v) }
-    val enableAmbientAutoGain: SettingState<Boolean> = field({ it.enableAmbientAutoGain }) { s, v -> s.copy(enableAmbientAutoGain = v) }
-    val enableEqMiniPlayer: SettingState<Boolean> = field({ it.enableEqMiniPlayer }) { s, v -> s.copy(enableEqMiniPlayer = v) }
-    val eqMiniFabNormX: SettingState<Float> = field({ it.eqMiniFabNormX }) { s, v -> s.copy(eqMiniFabNormX = v) }
-    val eqMiniFabNormY: SettingState<Float> = field({ it.eqMiniFabNormY }) { s, v -> s.copy(eqMiniFabNormY = v) }
+    val enableDreamClock: SettingState<Boolean> = field(PlayerSettingsStoreSpecialInlinedMap36(getFlow())) { s, v -> EnableDreamClock(v)(s) }
+    val enableDreamClockDisplay: SettingState<Boolean> = field(PlayerSettingsStoreSpecialInlinedMap37(getFlow())) { s, v -> EnableDreamClockDisplay(v)(s) }
+    val enableDreamClockVisible: SettingState<Boolean> = field(kotlinx.coroutines.flow.flow<Boolean?> { getFlow().collect(PlayerSettingsStoreSpecialInlinedMap38Collector(this)) }) { s, v -> EnableDreamClockVisible(v)(s) }
+    val dreamClockFace: SettingState<String> = field(PlayerSettingsStoreSpecialMap39(getFlow())) { s, v -> updateDreamClockFace(s, v) }
+    val dreamClockFlip12Hour: SettingState<Boolean> = field(PlayerSettingsStoreSpecialMap43(getFlow())) { s, v -> updateDreamClockFlip12Hour(s, v) }
+    val dreamClockFlipFont: SettingState<String> = field(kotlinx.coroutines.flow.flow<String?> { getFlow().collect(PlayerSettingsStoreSpecialMap44Collector(this)) }) { s, v -> updateDreamClockFlipFont(s, v) }
+    val dreamClockFlipShowSeconds: SettingState<Boolean> = field(PlayerSettingsStoreSpecialMap42(getFlow())) { s, v -> updateDreamClockFlipShowSeconds(s, v) }
+    val dreamClockFlipStyle: SettingState<String> = field(PlayerSettingsStoreSpecialMap40(getFlow())) { s, v -> updateDreamClockFlipStyle(s, v) }
+    val dreamClockFlipStyleHaSelect: SettingState<Boolean> = field(getFlow().isDreamClockFlipStyleHaSelect) { s, v -> updateDreamClockFlipStyleHaSelect(s, v) }
+    val dreamClockSeason: SettingState<String> = field(PlayerSettingsStoreSpecialMap41(getFlow())) { s, v -> updateDreamClockSeason(s, v) }
+    val dreamClockSettingsLocked: SettingState<Boolean> = field(getFlow().dreamClockSettingsLocked) { s, v -> withDreamClockSettingsLocked(s, v) }
+    val dreamClockSmartAodEnabled: SettingState<Boolean> = field({ it.dreamClockSmartAodEnabled }) { s, v -> withDreamClockSmartAodEnabled(s, v) }
+    val dreamClockSmartAodMaskPercent: SettingState<Int> = field(DreamClockSmartAodMaskPercentFlow(getFlow())) { s, v -> withDreamClockSmartAodMaskPercent(s, v) }
+    val dreamClockSmartAodTimeoutSeconds: SettingState<Int> = field(DreamClockSmartAodTimeoutSecondsFlow(getFlow())) { s, v -> withDreamClockSmartAodTimeoutSeconds(s, v) }
+    val dreamClockTimerEntityId: SettingState<String> = field(getFlow().dreamClockTimerEntityId) { s, v -> withDreamClockTimerEntityId(s, v) }
+    val dreamClockTimerSound: SettingState<String> = field(getFlow().dreamClockTimerSound) { s, v -> withDreamClockTimerSound(s, v) }
+    val dreamClockTimerSoundEnabled: SettingState<Boolean> = field(getFlow().isDreamClockTimerSoundEnabled) { s, v -> withDreamClockTimerSoundEnabled(s, v) }
+    val dreamTempFormat: SettingState<String> = field(PlayerSettingsStoreSpecialMap38(getFlow())) { s, v -> s.copy(dreamTempFormat = v) }
+    val isDreamClockBlurBiasEnabled: SettingState<Boolean> = field(getFlow().isDreamClockBlurBiasEnabled) { s, v -> s.copy(isDreamClockBlurBiasEnabled = v) }
+    val enableAmbientAutoGain: SettingState<Boolean> = field(PlayerSettingsStoreSpecialMap117(getFlow())) { s, v -> withEnableAmbientAutoGain(s, v) }
+    val enableEqMiniPlayer: SettingState<Boolean> = field(PlayerSettingsStoreSpecialInlinedMap31(getFlow())) { s, v -> EnableEqMiniPlayer(v)(s) }
+    val eqMiniFabNormX: SettingState<Float> = field(PlayerSettingsStoreSpecialInlinedMap34(getFlow())) { s, v -> eqMiniFabNormX(s, v) }
+    val eqMiniFabNormY: SettingState<Float> = field(PlayerSettingsStoreSpecialInlinedMap35(getFlow())) { s, v -> eqMiniFabNormY(s, v) }
     val eqMiniFabX: SettingState<Int> = field({ it.eqMiniFabX }) { s, v -> s.copy(eqMiniFabX = v) }
     val eqMiniFabY: SettingState<Int> = field({ it.eqMiniFabY }) { s, v -> s.copy(eqMiniFabY = v) }
     val eqDebugX: SettingState<Float> = field({ it.eqDebugX }) { s, v -> s.copy(eqDebugX = v) }
@@ -50,31 +51,31 @@ class PlayerSettingsStore(dataStore: DataStore<PlayerSettings>) : SettingsStoreI
     val eq3600Hz: SettingState<Float> = field({ it.eq3600Hz }) { s, v -> s.copy(eq3600Hz = v) }
     val eq14kHz: SettingState<Float> = field({ it.eq14kHz }) { s, v -> s.copy(eq14kHz = v) }
     val musicHaloEnabled: SettingState<Boolean> = field({ it.musicHaloEnabled }) { s, v -> s.copy(musicHaloEnabled = v) }
-    val enableExitKeywordStop: SettingState<Boolean> = field({ it.enableExitKeywordStop }) { s, v -> s.copy(enableExitKeywordStop = v) }
-    val enableQuestionMarkContinue: SettingState<Boolean> = field({ it.enableQuestionMarkContinue }) { s, v -> s.copy(enableQuestionMarkContinue = v) }
-    val enableSmartContinue: SettingState<Boolean> = field({ it.enableSmartContinue }) { s, v -> s.copy(enableSmartContinue = v) }
-    val enableFloatingWindow: SettingState<Boolean> = field({ it.enableFloatingWindow }) { s, v -> s.copy(enableFloatingWindow = v) }
-    val enableHaSwitchOverlay: SettingState<Boolean> = field({ it.enableHaSwitchOverlay }) { s, v -> s.copy(enableHaSwitchOverlay = v) }
-    val enableHaVinylCover: SettingState<Boolean> = field({ it.enableHaVinylCover }) { s, v -> s.copy(enableHaVinylCover = v) }
-    val enableVelravoVinylCover: SettingState<Boolean> = field({ it.enableVelravoVinylCover }) { s, v -> s.copy(enableVelravoVinylCover = v) }
-    val enableVinylCover: SettingState<Boolean> = field({ it.enableVinylCover }) { s, v -> s.copy(enableVinylCover = v) }
-    val enableVinylCoverDisplay: SettingState<Boolean> = field({ it.enableVinylCoverDisplay }) { s, v -> s.copy(enableVinylCoverDisplay = v) }
-    val enableVinylCoverVisible: SettingState<Boolean> = field({ it.enableVinylCoverVisible }) { s, v -> s.copy(enableVinylCoverVisible = v) }
-    val enableKaraokeLyrics: SettingState<Boolean> = field({ it.enableKaraokeLyrics }) { s, v -> s.copy(enableKaraokeLyrics = v) }
-    val enableManualDismissButton: SettingState<Boolean> = field({ it.enableManualDismissButton }) { s, v -> s.copy(enableManualDismissButton = v) }
-    val enableMinimalLauncher: SettingState<Boolean> = field({ it.enableMinimalLauncher }) { s, v -> s.copy(enableMinimalLauncher = v) }
-    val enableMinimalLauncherHaDisplay: SettingState<Boolean> = field({ it.enableMinimalLauncherHaDisplay }) { s, v -> s.copy(enableMinimalLauncherHaDisplay = v) }
-    val minimalLauncherIconPack: SettingState<String> = field({ it.minimalLauncherIconPack }) { s, v -> s.copy(minimalLauncherIconPack = v) }
-    val minimalLauncherIconShape: SettingState<String> = field({ it.minimalLauncherIconShape }) { s, v -> s.copy(minimalLauncherIconShape = v) }
-    val minimalLauncherShowDesktopLabels: SettingState<Boolean> = field({ it.minimalLauncherShowDesktopLabels }) { s, v -> s.copy(minimalLauncherShowDesktopLabels = v) }
-    val minimalLauncherVisiblePackages: SettingState<List<String>> = field({ it.minimalLauncherVisiblePackages }) { s, v -> s.copy(minimalLauncherVisiblePackages = v) }
-    val minimalLauncherWallpaperMode: SettingState<String> = field({ it.minimalLauncherWallpaperMode }) { s, v -> s.copy(minimalLauncherWallpaperMode = v) }
-    val minimalLauncherWallpaperUri: SettingState<String> = field({ it.minimalLauncherWallpaperUri }) { s, v -> s.copy(minimalLauncherWallpaperUri = v) }
-    val enableScreenOff: SettingState<Boolean> = field({ it.enableScreenOff }) { s, v -> s.copy(enableScreenOff = v) }
-    val keepCpuAwakeOnScreenOff: SettingState<Boolean> = field({ it.keepCpuAwakeOnScreenOff }) { s, v -> s.copy(keepCpuAwakeOnScreenOff = v) }
-    val enableScreensaver: SettingState<Boolean> = field({ it.enableScreensaver }) { s, v -> s.copy(enableScreensaver = v) }
-    val enableScreensaverDisplay: SettingState<Boolean> = field({ it.enableScreensaverDisplay }) { s, v -> s.copy(enableScreensaverDisplay = v) }
-    val enableScreensaverVisible: SettingState<Boolean> = field({ it.enableScreensaverVisible }) { s, v -> s.copy(enableScreensaverVisible = v) }
+    val enableExitKeywordStop: SettingState<Boolean> = field(PlayerSettingsStoreMap14(getFlow())) { s, v -> EnableExitKeywordStop(v)(s) }
+    val enableQuestionMarkContinue: SettingState<Boolean> = field(PlayerSettingsStoreMap13(getFlow())) { s, v -> s.copy(enableQuestionMarkContinue = v) }
+    val enableSmartContinue: SettingState<Boolean> = field(PlayerSettingsStoreMap15(getFlow())) { s, v -> enableSmartContinueSettings(s, v) }
+    val enableFloatingWindow: SettingState<Boolean> = field(PlayerSettingsStoreMap16(getFlow())) { s, v -> EnableFloatingWindow(v)(s) }
+    val enableHaSwitchOverlay: SettingState<Boolean> = field(EnableHaSwitchOverlayFlow91(getFlow())) { s, v -> s.copy(enableHaSwitchOverlay = v) }
+    val enableHaVinylCover: SettingState<Boolean> = field(PlayerSettingsStoreSpecialInlinedMap20(getFlow())) { s, v -> s.copy(enableHaVinylCover = v) }
+    val enableVelravoVinylCover: SettingState<Boolean> = field(PlayerSettingsStoreSpecialInlinedMap21(getFlow())) { s, v -> enableVelravoVinylCoverSettings(s, v) }
+    val enableVinylCover: SettingState<Boolean> = field(PlayerSettingsStoreMap18(getFlow())) { s, v -> s.copy(enableVinylCover = v) }
+    val enableVinylCoverDisplay: SettingState<Boolean> = field(PlayerSettingsStoreSpecialInlinedMap32(getFlow())) { s, v -> s.copy(enableVinylCoverDisplay = v) }
+    val enableVinylCoverVisible: SettingState<Boolean> = field(PlayerSettingsStoreSpecialInlinedMap33(getFlow())) { s, v -> s.copy(enableVinylCoverVisible = v) }
+    val enableKaraokeLyrics: SettingState<Boolean> = field(PlayerSettingsStoreSpecialInlinedMap30(getFlow())) { s, v -> s.copy(enableKaraokeLyrics = v) }
+    val enableManualDismissButton: SettingState<Boolean> = field(EnableManualDismissButtonFlow92(getFlow())) { s, v -> s.copy(enableManualDismissButton = v) }
+    val enableMinimalLauncher: SettingState<Boolean> = field(kotlinx.coroutines.flow.flow<Boolean?> { getFlow().collect(EnableMinimalLauncherCollector(this)) }) { s, v -> s.copy(enableMinimalLauncher = v) }
+    val enableMinimalLauncherHaDisplay: SettingState<Boolean> = field(getFlow().enableMinimalLauncherHaDisplay) { s, v -> s.copy(enableMinimalLauncherHaDisplay = v) }
+    val minimalLauncherIconPack: SettingState<String> = field(getFlow().minimalLauncherIconPack) { s, v -> s.copy(minimalLauncherIconPack = v) }
+    val minimalLauncherIconShape: SettingState<String> = field(getFlow().minimalLauncherIconShape) { s, v -> updateMinimalLauncherIconShape(s, v) }
+    val minimalLauncherShowDesktopLabels: SettingState<Boolean> = field(getFlow().minimalLauncherShowDesktopLabels) { s, v -> updateMinimalLauncherShowDesktopLabels(s, v) }
+    val minimalLauncherVisiblePackages: SettingState<List<String>> = field(getFlow().minimalLauncherVisiblePackages) { s, v -> updateMinimalLauncherVisiblePackages(s, v) }
+    val minimalLauncherWallpaperMode: SettingState<String> = field(MinimalLauncherWallpaperModeFlow90(getFlow())) { s, v -> updateMinimalLauncherWallpaperMode(s, v) }
+    val minimalLauncherWallpaperUri: SettingState<String> = field(PlayerSettingsMapFlow(getFlow())) { s, v -> updateMinimalLauncherWallpaperUri(s, v) }
+    val enableScreenOff: SettingState<Boolean> = field(PlayerSettingsStoreSpecialMap4(getFlow())) { s, v -> s.copy(enableScreenOff = v) }
+    val keepCpuAwakeOnScreenOff: SettingState<Boolean> = field(KeepCpuAwakeOnScreenOffFlow(getFlow())) { s, v -> s.copy(keepCpuAwakeOnScreenOff = v) }
+    val enableScreensaver: SettingState<Boolean> = field(EnableScreensaverFlow(getFlow())) { s, v -> enableScreensaverSettings(s, v) }
+    val enableScreensaverDisplay: SettingState<Boolean> = field(EnableScreensaverDisplayFlow(getFlow())) { s, v -> enableScreensaverDisplaySettings(s, v) }
+    val enableScreensaverVisible: SettingState<Boolean> = field(EnableScreensaverVisibleFlow(getFlow())) { s, v -> enableScreensaverVisibleSettings(s, v) }
     val enableScreensaverStatusSlots: SettingState<Boolean> = field({ it.enableScreensaverStatusSlots }) { s, v -> s.copy(enableScreensaverStatusSlots = v) }
     val enableScreensaverStatusHaSlots: SettingState<Boolean> = field({ it.enableScreensaverStatusHaSlots }) { s, v -> s.copy(enableScreensaverStatusHaSlots = v) }
     val enableScreensaverWeather: SettingState<Boolean> = field({ it.enableScreensaverWeather }) { s, v -> s.copy(enableScreensaverWeather = v) }
