@@ -36,30 +36,30 @@ val Context.screensaverSettingsStore: DataStore<ScreensaverSettings> by dataStor
 class ScreensaverSettingsStore(dataStore: DataStore<ScreensaverSettings>) : SettingsStoreImpl<ScreensaverSettings>(dataStore, ScreensaverSettings()) {
     constructor(context: Context) : this(context.screensaverSettingsStore)
 
-    val enabled: SettingState<Boolean> = field({ it.enabled }) { s, v -> s.copy(enabled = v) }
-    val visible: SettingState<Boolean> = field({ it.visible }) { s, v -> s.copy(visible = v) }
-    val timeoutSeconds: SettingState<Int> = field({ it.timeoutSeconds }) { s, v -> s.copy(timeoutSeconds = v) }
-    val screensaverUrl: SettingState<String> = field({ it.screensaverUrl }) { s, v -> s.copy(screensaverUrl = v) }
-    val dawnEntitySlots: SettingState<List<DawnEntitySlot>> = field({ it.dawnEntitySlots }) { s, v -> s.copy(dawnEntitySlots = v) }
-    val dawnWallpaperSourceUrl: SettingState<String> = field({ it.dawnWallpaperSourceUrl }) { s, v -> s.copy(dawnWallpaperSourceUrl = v) }
-    val dawnWeatherEntityId: SettingState<String> = field({ it.dawnWeatherEntityId }) { s, v -> s.copy(dawnWeatherEntityId = v) }
-    val smartAodMaskPercent: SettingState<Int> = field({ it.smartAodMaskPercent }) { s, v -> updateSmartAodMaskPercent(s, v) }
-    val backgroundPauseEnabled: SettingState<Boolean> = field({ it.backgroundPauseEnabled }) { s, v -> s.copy(backgroundPauseEnabled = v) }
-    val darkOffEnabled: SettingState<Boolean> = field({ it.darkOffEnabled }) { s, v -> s.copy(darkOffEnabled = v) }
-    val dawnIsoTimeEnabled: SettingState<Boolean> = field({ it.dawnIsoTimeEnabled }) { s, v -> s.copy(dawnIsoTimeEnabled = v) }
-    val dawnMergeWeatherIconsEnabled: SettingState<Boolean> = field({ it.dawnMergeWeatherIconsEnabled }) { s, v -> s.copy(dawnMergeWeatherIconsEnabled = v) }
-    val dawnWallpaperEnabled: SettingState<Boolean> = field({ it.dawnWallpaperEnabled }) { s, v -> s.copy(dawnWallpaperEnabled = v) }
-    val enableDawnEntityHaSlots: SettingState<Boolean> = field({ it.enableDawnEntityHaSlots }) { s, v -> s.copy(enableDawnEntityHaSlots = v) }
-    val enableDawnEntitySlots: SettingState<Boolean> = field({ it.enableDawnEntitySlots }) { s, v -> s.copy(enableDawnEntitySlots = v) }
-    val enableHaDisplay: SettingState<Boolean> = field({ it.enableHaDisplay }) { s, v -> s.copy(enableHaDisplay = v) }
-    val haSwitchTwoWayEnabled: SettingState<Boolean> = field({ it.haSwitchTwoWayEnabled }) { s, v -> s.copy(haSwitchTwoWayEnabled = v) }
-    val keepOnOverlays: SettingState<Boolean> = field({ it.keepOnOverlays }) { s, v -> s.copy(keepOnOverlays = v) }
-    val motionOnEnabled: SettingState<Boolean> = field({ it.motionOnEnabled }) { s, v -> s.copy(motionOnEnabled = v) }
-    val personWakeEnabled: SettingState<Boolean> = field({ it.personWakeEnabled }) { s, v -> s.copy(personWakeEnabled = v) }
-    val pixelShiftEnabled: SettingState<Boolean> = field({ it.pixelShiftEnabled }) { s, v -> s.copy(pixelShiftEnabled = v) }
-    val screensaverTimeoutVisible: SettingState<Boolean> = field({ it.screensaverTimeoutVisible }) { s, v -> s.copy(screensaverTimeoutVisible = v) }
-    val screensaverUrlVisible: SettingState<Boolean> = field({ it.screensaverUrlVisible }) { s, v -> s.copy(screensaverUrlVisible = v) }
-    val showAfterScreenOn: SettingState<Boolean> = field({ it.showAfterScreenOn }) { s, v -> s.copy(showAfterScreenOn = v) }
-    val smartAodEnabled: SettingState<Boolean> = field({ it.smartAodEnabled }) { s, v -> s.copy(smartAodEnabled = v) }
-    val smartCpuThrottleEnabled: SettingState<Boolean> = field({ it.smartCpuThrottleEnabled }) { s, v -> s.copy(smartCpuThrottleEnabled = v) }
+    val enabled: SettingState<Boolean> = field(EnabledFlow(getFlow())) { s, v -> withEnabled(s, v) }
+    val visible: SettingState<Boolean> = field(SpecialInlinedMap2(getFlow())) { s, v -> s.copy(visible = v) }
+    val timeoutSeconds: SettingState<Int> = field(TimeoutSecondsFlow(getFlow())) { s, v -> s.copy(timeoutSeconds = v) }
+    val screensaverUrl: SettingState<String> = field(ScreensaverUrlFlow(getFlow())) { s, v -> withScreensaverUrl(s, v) }
+    val dawnEntitySlots: SettingState<List<DawnEntitySlot>> = field(SpecialInlinedMap22(getFlow())) { s, v -> dawnEntitySlotsUpdate(s, v) }
+    val dawnWallpaperSourceUrl: SettingState<String> = field(SpecialInlinedMap24(getFlow())) { s, v -> dawnWallpaperSourceUrlUpdate(s, v) }
+    val dawnWeatherEntityId: SettingState<String> = field(SpecialInlinedMap23(getFlow())) { s, v -> dawnWeatherEntityIdUpdate(s, v.trim()) }
+    val smartAodMaskPercent: SettingState<Int> = field(SmartAodMaskPercentFlow(getFlow())) { s, v -> updateSmartAodMaskPercent(s, v) }
+    val backgroundPauseEnabled: SettingState<Boolean> = field(BackgroundPauseEnabledFlow(getFlow())) { s, v -> backgroundPauseEnabledUpdate(s, v) }
+    val darkOffEnabled: SettingState<Boolean> = field({ it.darkOffEnabled }) { s, v -> darkOffEnabledUpdate(s, v) }
+    val dawnIsoTimeEnabled: SettingState<Boolean> = field(DawnIsoTimeEnabledFlow(getFlow())) { s, v -> dawnIsoTimeEnabledUpdate(s, v) }
+    val dawnMergeWeatherIconsEnabled: SettingState<Boolean> = field(DawnMergeWeatherIconsEnabledFlow(getFlow())) { s, v -> dawnMergeWeatherIconsEnabledUpdate(s, v) }
+    val dawnWallpaperEnabled: SettingState<Boolean> = field({ it.dawnWallpaperEnabled }) { s, v -> dawnWallpaperEnabledUpdate(s, v) }
+    val enableDawnEntityHaSlots: SettingState<Boolean> = field(SpecialInlinedMap21(getFlow())) { s, v -> withEnableDawnEntityHaSlots(s, v) }
+    val enableDawnEntitySlots: SettingState<Boolean> = field(SpecialInlinedMap20(getFlow())) { s, v -> withEnableDawnEntitySlots(s, v) }
+    val enableHaDisplay: SettingState<Boolean> = field(EnableHaDisplayFlow(getFlow())) { s, v -> withEnableHaDisplay(s, v) }
+    val haSwitchTwoWayEnabled: SettingState<Boolean> = field(HaSwitchTwoWayEnabledFlow(getFlow())) { s, v -> withHaSwitchTwoWayEnabled(s, v) }
+    val keepOnOverlays: SettingState<Boolean> = field(KeepOnOverlaysFlow(getFlow())) { s, v -> withKeepOnOverlays(s, v) }
+    val motionOnEnabled: SettingState<Boolean> = field(MotionOnEnabledFlow(getFlow())) { s, v -> withMotionOnEnabled(s, v) }
+    val personWakeEnabled: SettingState<Boolean> = field(PersonWakeEnabledFlow(getFlow())) { s, v -> withPersonWakeEnabled(s, v) }
+    val pixelShiftEnabled: SettingState<Boolean> = field({ it.pixelShiftEnabled }) { s, v -> withPixelShiftEnabled(s, v) }
+    val screensaverTimeoutVisible: SettingState<Boolean> = field({ it.screensaverTimeoutVisible }) { s, v -> withScreensaverTimeoutVisible(s, v) }
+    val screensaverUrlVisible: SettingState<Boolean> = field(ScreensaverUrlVisibleFlow(getFlow())) { s, v -> withScreensaverUrlVisible(s, v) }
+    val showAfterScreenOn: SettingState<Boolean> = field(ShowAfterScreenOnFlow(getFlow())) { s, v -> updateShowAfterScreenOn(s, v) }
+    val smartAodEnabled: SettingState<Boolean> = field(ScreensaverSmartAodEnabledFlow(getFlow())) { s, v -> updateSmartAodEnabled(s, v) }
+    val smartCpuThrottleEnabled: SettingState<Boolean> = field(SmartCpuThrottleEnabledFlow(getFlow())) { s, v -> updateSmartCpuThrottleEnabled(s, v) }
 }
