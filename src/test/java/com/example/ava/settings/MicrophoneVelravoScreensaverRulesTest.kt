@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class MicrophoneVelravoScreensaverRulesTest {
     @Test
-    fun settersKeepTheirRules() = runBlocking {
+    fun settersKeepTheirRules() = runBlocking<Unit> {
         val ctx = RuntimeEnvironment.getApplication()
 
         val mic = MicrophoneSettingsStore(ctx.microphoneSettingsStore)
@@ -61,5 +61,10 @@ class MicrophoneVelravoScreensaverRulesTest {
         assertEquals("", screensaver.dawnWeatherEntityId.get())
         screensaver.dawnWallpaperSourceUrl.set("ftp://pics")
         assertEquals("", screensaver.dawnWallpaperSourceUrl.get())
+
+        // The stores are the JVM's: later tests start from the defaults again.
+        mic.update { MicrophoneSettings() }
+        velravo.update { VelravoSettings() }
+        screensaver.update { ScreensaverSettings() }
     }
 }
