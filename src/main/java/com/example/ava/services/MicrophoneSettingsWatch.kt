@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.drop
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
@@ -52,7 +51,7 @@ internal fun VoiceSatelliteService.watchMicrophoneSettings(satellite: SatelliteC
     @Suppress("UNCHECKED_CAST")
     val status = ElsaBexRequestLambda(3, 1, null) as suspend (Any?, Any?) -> Any?
     satellite.scope.launch { combine(voicePrintSettings, satellite.voicePrint.state, status).collect { satellite.voicePrint.statusSensor.update(it as String) } }
-    follow(ExperimentalSettingsStore(experimentalSettingsStore).flow.map { it.multiDeviceArbiterEnabled }) { enabled ->
+    follow(ExperimentalSettingsStore(experimentalSettingsStore).multiDeviceArbiterEnabled) { enabled ->
         satellite.chorusEnabled = enabled
         if (enabled) {
             WakeWordArbiter.deviceId = WakeWordArbiter.deviceId.ifBlank { PresenceStateHolder.resolveDeviceId(this) }

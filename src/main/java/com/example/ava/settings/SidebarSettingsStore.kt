@@ -12,10 +12,10 @@ val Context.sidebarSettingsStore: DataStore<SidebarSettings> by dataStore(
 )
 
 class SidebarSettingsStore(dataStore: DataStore<SidebarSettings>) : SettingsStoreImpl<SidebarSettings>(dataStore, SidebarSettings()) {
-    val sidebarPosition: SettingState<SidebarPosition> = field({ it.sidebarPosition }) { s, v -> SidebarSettingsStoreSidebarPosition(v)(s) }
+    val sidebarPosition: SettingState<SidebarPosition> = field(getFlow().sidebarPositionOrDefault()) { s, v -> SidebarSettingsStoreSidebarPosition(v)(s) }
     val homeCornerButton: SettingState<HomeCornerButton> = field(getFlow().homeCornerButtonOrDefault()) { s, v -> withHomeCornerButton(s, v) }
     val itemOrder: SettingState<List<SidebarItemKey>> = field(getFlow().sidebarItemOrderOrRepair()) { s, v -> withItemOrder(s, v) }
-    val dockOrder: SettingState<List<SidebarDockKey>> = field({ it.dockOrder }) { s, v -> withDockOrder(s, v) }
+    val dockOrder: SettingState<List<SidebarDockKey>> = field(getFlow().sidebarDockOrderOrDefault()) { s, v -> withDockOrder(s, v) }
     val itemNames: SettingState<Map<String, String>> = field({ it.itemNames }) { s, v -> s.copy(itemNames = v) }
     val enableSidebar: SettingState<Boolean> = field(SidebarSettingsStoreSpecialMap1(getFlow())) { s, v -> withEnabledSidebar(s, v) }
     val hideHomeHeader: SettingState<Boolean> = field(getFlow().hideHomeHeaderOrDefault()) { s, v -> withHideHomeHeader(s, v) }

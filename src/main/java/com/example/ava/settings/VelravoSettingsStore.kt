@@ -33,7 +33,7 @@ class VelravoSettingsStore(dataStore: DataStore<VelravoSettings>) : SettingsStor
     val mirrorDeviceVolumeToHa: SettingState<Boolean> = field({ it.mirrorDeviceVolumeToHa }) { s, v -> s.copy(mirrorDeviceVolumeToHa = v) }
     val musicEqAdaptive: SettingState<Boolean> = field(VelravoSettingsStoreSpecialMap22(getFlow())) { s, v -> musicEqAdaptive(s, v) }
     val musicEqEnabled: SettingState<Boolean> = field(MusicEqEnabledFlow(getFlow())) { s, v -> musicEqEnabled(s, v) }
-    val muted: SettingState<Boolean> = field(MutedFlow(getFlow())) { s, v -> s.copy(muted = v) }
+    val muted: SettingState<Boolean> = field(MutedFlow(getFlow())) { s, v -> MutedUpdate(v)(s) }
     val syncDeviceVolumeWithHa: SettingState<Boolean> = field(SyncVolumeWithHaFlow(getFlow())) { s, v -> SyncDeviceVolumeWithHaUpdate(v)(s) }
     val useDeviceVolume: SettingState<Boolean> = field(getFlow().useDeviceVolumeFlow()) { s, v -> VelravoSettingsStoreUseDeviceVolume(v)(s) }
 
