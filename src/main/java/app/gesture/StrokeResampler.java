@@ -1,21 +1,14 @@
 package app.gesture;
 
-import androidx.compose.material3.F_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import math.HashCombiner;
+import app.hash.HashCombiner;
 
-import app.media.G_2;
+import kotlin.ranges.RangesKt;
 
 public final class StrokeResampler {
    public static final StrokeResampler instance = new StrokeResampler();
-   public static final w5.n_2 lazyDemoStroke;
-
-   static {
-      lazyDemoStroke = G_2.n(new F_2(26));
-   }
 
    // Linearly resamples a stroke to 48 points; strokes with fewer than 2 points are returned as is.
    public static List resample(StrokeResampler resampler, List points) {
@@ -33,7 +26,7 @@ public final class StrokeResampler {
          float position = i / step;
          // The clamp keeps index + 1 valid. At i = 47 the index becomes size - 2 with t = 1,
          // landing exactly on the last point.
-         int index = N5.a_2.J((int)position, 0, points.size() - 2);
+         int index = RangesKt.coerceIn((int)position, 0, points.size() - 2);
          float t = position - index;
          GesturePoint from = (GesturePoint)points.get(index);
          GesturePoint to = (GesturePoint)points.get(index + 1);
