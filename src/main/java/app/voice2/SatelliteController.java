@@ -1050,13 +1050,14 @@ public final class SatelliteController {
 
     /**
      * The state machine's phase changed (a pipeline error): unless the local intent fallback holds
-     * the turn, the satellite is idle again, with its microphone open.
+     * the turn, HA's run is over and the satellite is idle again, with its microphone open.
      */
     public final void onPhaseChanged() {
         VoiceSatelliteStateMachine m = machine;
         if (m == null || m.getHaPipelinePhase() != IconSpec.Idle || remoteAiHold.getValue()) {
             return;
         }
+        pipelineRunning = false;
         endConversation();
         VoiceSatelliteAudioInput input = audioInput;
         if (input != null && !input.getRunning().get() && hasMicPermission()) {

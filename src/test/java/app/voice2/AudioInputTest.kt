@@ -29,6 +29,7 @@ import com.example.ava.settings.microphoneSettingsStore
 import com.example.ava.settings.playerSettingsStore
 import com.example.ava.settings.voiceSatelliteSettingsStore
 import com.example.ava.settings.withWakeWordEngine
+import com.example.esphomeproto.api.ButtonCommandRequest
 import com.example.esphomeproto.api.VoiceAssistantConfigurationRequest
 import com.example.esphomeproto.api.VoiceAssistantConfigurationResponse
 import com.example.esphomeproto.api.SubscribeStatesRequest
@@ -154,6 +155,21 @@ class AudioInputTest {
         input.setExtraStrictness(0, "hey_jarvis_v0.1")
         hearInRing(noise, 6400)
         assertTrue(runBlocking { input.verifyWakeSample("hey_jarvis_v0.1", "hey jarvis", 0.9f) })
+        ha.close()
+    }
+
+    @Test
+    fun aSpokenWakeWordAfterAPipelineErrorWithoutRunEndStartsAPipeline() {
+        val ha = start { it.withWakeWordEngine(WakeWordEngine.OPEN_WAKE_WORD, listOf("hey_jarvis_v0.1")) }
+        client {
+            ha.send(ButtonCommandRequest.newBuilder().setKey("manual_wake".hashCode()).build())
+            ha.readUntil(VoiceAssistantRequest::class.java)
+            ha.send(HaDeviceApiClient.event(1))
+            ha.send(HaDeviceApiClient.event(0, "code", "tts-connection-failed", "message", "TTS service unreachable"))
+        }
+        idleUntil { satellite().state.value is Idle }
+        val request = client { say(); ha.readUntil(VoiceAssistantRequest::class.java).last() as VoiceAssistantRequest }
+        assertEquals("hey jarvis", request.wakeWordPhrase)
         ha.close()
     }
 
