@@ -36,6 +36,7 @@ import com.example.ava.settings.PlayerSettingsStore;
 import com.example.ava.settings.MicrophoneSettings;
 import com.example.ava.settings.MicrophoneSettingsKt;
 import com.example.ava.settings.WakeWordEngine;
+import app.wakeword2.WakeWordArbiter;
 import com.example.esphomeproto.api.VoiceAssistantAnnounceFinished;
 import com.example.esphomeproto.api.VoiceAssistantAnnounceRequest;
 import com.example.esphomeproto.api.VoiceAssistantAudio;
@@ -1027,10 +1028,15 @@ public final class SatelliteController {
         endConversation();
     }
 
-    /** The conversation is over: its turn count and id are dropped, and the satellite is idle. */
+    /** The conversation is over: its turn count and id are dropped, a held wake seat is given back to the peers, and the satellite is idle. */
     private void endConversation() {
         continueTurns = 0;
         conversationId = null;
+        if (holdsChorusSeat) {
+            holdsChorusSeat = false;
+            WakeWordArbiter.INSTANCE.setSeatHeld(false);
+            WakeWordArbiter.INSTANCE.releaseSeat(WakeWordArbiter.INSTANCE.getLastArbitratedKey());
+        }
         resetState();
     }
 

@@ -239,11 +239,11 @@ class AudioInputTest {
     fun twoSatellitesClaimingOneWakeAreArbitratedOverUdp() {
         runBlocking { ExperimentalSettingsStore(app.experimentalSettingsStore).update { it.copy(multiDeviceArbiterEnabled = true) } }
         // Claims go to this machine, where the peer satellite listens on its own loopback address.
-        WakeWordArbiter.peers = listOf(InetAddress.getLoopbackAddress())
+        WakeWordArbiter.peers = listOf(InetAddress.getByName("127.0.0.2"))
         val ha = start { it.withWakeWordEngine(WakeWordEngine.OPEN_WAKE_WORD, listOf("hey_jarvis_v0.1")) }
         idleUntil { WakeWordArbiter.initialized }
         val self = runBlocking { VoiceSatelliteSettingsStore(app.voiceSatelliteSettingsStore).get().macAddress }
-        DatagramSocket(0, InetAddress.getByName("127.0.0.2")).use { peer ->
+        DatagramSocket(null).apply { reuseAddress = true; bind(java.net.InetSocketAddress("127.0.0.2", WakeWordArbiter.PORT)) }.use { peer ->
             fun claimWhileHeard(deviceId: String, score: Int) {
                 val claims = pool.submit {
                     while (!Thread.currentThread().isInterrupted) {
@@ -268,6 +268,12 @@ class AudioInputTest {
             val request = client { ha.readUntil(VoiceAssistantRequest::class.java).last() as VoiceAssistantRequest }
             assertTrue(request.start)
             assertTrue(satellite().holdsChorusSeat)
+            // The conversation ends: the seat is given back and the peer is told.
+            client { ha.send(HaDeviceApiClient.event(1)); ha.send(HaDeviceApiClient.event(2)) }
+            idleUntil { !satellite().holdsChorusSeat && !WakeWordArbiter.seatHeld }
+            peer.soTimeout = 5000
+            val packet = DatagramPacket(ByteArray(256), 256)
+            do peer.receive(packet) while (!String(packet.data, 0, packet.length).startsWith("AVA_WAKE_END|$self|"))
         }
         ha.close()
     }
