@@ -129,6 +129,7 @@ class RaldaRiaOverlayService : Service() {
         )
         ringtone = uri?.let { RingtoneManager.getRingtone(this, it) }?.apply {
             audioAttributes = AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ALARM).build()
+            isLooping = true
             try {
                 play()
             } catch (e: Exception) {

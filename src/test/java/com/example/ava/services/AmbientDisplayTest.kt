@@ -320,6 +320,12 @@ class AmbientDisplayTest {
     @Test
     fun clockAlarmAMinuteAheadFiresShowsItsAlertAndIsDismissed() {
         Screens.startProgram()
+        // The device's alarm sound (one second long), at an audible volume.
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(
+            org.robolectric.shadows.util.DataSource.toDataSource(app, android.media.RingtoneManager.getDefaultUri(android.media.RingtoneManager.TYPE_ALARM)),
+            org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0),
+        )
+        app.getSystemService(android.media.AudioManager::class.java)!!.setStreamVolume(android.media.AudioManager.STREAM_ALARM, 5, 0)
         val at = Calendar.getInstance().apply { add(Calendar.MINUTE, 1) }
         RaldaRiaStore.saveAlert(
             app,
@@ -334,9 +340,14 @@ class AmbientDisplayTest {
         assertTrue(Screens.runUntil { RaldaRiaOverlayService.isOverlayShowing() })
         val overlay = Screens.windows().first { "Close" in Screens.texts(it) }
         assertTrue("Wake up" in Screens.texts(overlay))
+        // It rings on, past the sound's length, until its card is closed.
+        val ringtone = RaldaRiaOverlayService::class.java.getDeclaredField("ringtone").apply { isAccessible = true }.get(RaldaRiaOverlayService.instance) as android.media.Ringtone
+        Screens.runUntil(3000) { false }
+        assertTrue(ringtone.isPlaying)
 
         Screens.click(overlay, "Close")
         assertTrue(Screens.runUntil { !RaldaRiaOverlayService.isOverlayShowing() })
+        assertFalse(ringtone.isPlaying)
     }
 
     @Test
