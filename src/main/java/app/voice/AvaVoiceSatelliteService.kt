@@ -93,6 +93,7 @@ class AvaVoiceSatelliteService(val deviceId: String, val deviceName: String) : C
         val sessionId = message.optInt("session_id")
         when (message.optString("type")) {
             "begin" -> {
+                if (message.optString("to") != deviceId) return
                 val mode = AvaVoiceProtocol.modeOf(message)
                 val delayMinutes = message.optInt("delay_minutes", 0)
                 val now = System.currentTimeMillis()

@@ -61,8 +61,11 @@ class IntercomTest {
             assertEquals("end", JSONObject(peer.commands[1]).getString("type"))
             assertEquals(message.size.toLong(), JSONObject(peer.commands[1]).getLong("bytes"))
 
+            peer.sendVoiceMessage("127.0.0.1", 6, "peer", "Peer", "somebody-else", ByteArray(640) { 1 })
             peer.sendVoiceMessage("127.0.0.1", 7, "peer", "Peer", intercom.deviceId, ByteArray(6400) { 1 })
             idleUntil("the received message to play") { played.get() >= 6400 }
+            Thread.sleep(300)
+            assertEquals("a message for another device is not played", 6400, played.get())
         } finally {
             controller.destroy()
             peer.close()
