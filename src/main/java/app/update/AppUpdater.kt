@@ -85,7 +85,8 @@ object AppUpdater {
      * The releases of the release list that the update settings name (read again when [force] or
      * when none was read): the latest stable and pre-release with an APK, and the one to install,
      * the release of [versionName] (the version file's) or else the stable one. It is an update when
-     * its version is not [currentVersion]. Null when no release list is set.
+     * its version is not [currentVersion] and the version file, where one is read, gives a newer
+     * versionCode. Null when no release list is set.
      */
     internal suspend fun fetchGithubNotes(
         context: Context, force: Boolean, versionName: String, sha: String?, currentVersion: String, versionCode: Int,
@@ -101,7 +102,7 @@ object AppUpdater {
         Log.i(TAG, "Releases of $url: ${list.size}; target ${target?.tagName} for installed $currentVersion ($versionCode)")
         return EntityNotes(
             target, stable, beta, stable?.tagName.orEmpty(),
-            target != null && plainVersion(target.tagName) != plainVersion(currentVersion),
+            target != null && plainVersion(target.tagName) != plainVersion(currentVersion) && fetchLatest(context)?.let { hasUpdate(context, it) } != false,
             targetSha.ifEmpty { ShaUtils.normalizeSha(sha) },
         )
     }

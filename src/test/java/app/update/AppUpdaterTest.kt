@@ -140,4 +140,14 @@ class AppUpdaterTest {
         assertEquals(0, source.downloads.get())
         source.close()
     }
+
+    /** A release older than the installed one (versionCode 0, installed 1) is not offered. */
+    @Test
+    fun anOlderReleaseIsNotOffered() {
+        val source = UpdateSourceStandIn(0, "0.1.0", ByteArray(4096) { it.toByte() })
+        val update = startOn(source, UpdateDownloadMethod.APP).entities!!.update
+        idleUntil { update.stateFlow.value.title.startsWith("Ava 0.1.0") }
+        assertEquals("1.0", update.stateFlow.value.latestVersion)
+        source.close()
+    }
 }
