@@ -11,8 +11,10 @@ import com.example.ava.mods.ModRegistry
 import com.example.ava.mods.StoreMod
 import com.example.ava.settings.ExperimentalSettingsStore
 import com.example.ava.settings.experimentalSettingsStore
+import com.example.ava.services.VoiceSatelliteService
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import java.io.File
 import java.io.IOException
@@ -72,14 +74,23 @@ class ModManager(val context: Context) {
 
     suspend fun refreshMods(): Result<List<*>> = refreshStore(this)
 
-    suspend fun downloadMod(modId: String): Result<Unit> = ModInstallCoroutine(this, modId).downloadMod()
+    suspend fun downloadMod(modId: String): Result<Unit> = ModInstallCoroutine(this, modId).downloadMod().onSuccess { restartSatellite() }
 
     /** The choice is kept in the registry file, so a restart finds the mod as it was left. */
     suspend fun setModEnabled(modId: String, enabled: Boolean): Result<Unit> =
         setModEnabledCoroutine(this, modId, enabled).onSuccess {
             saveState()
             if (enabled) loader.enable(context, modId, true, true)
+            restartSatellite()
         }
+
+    /**
+     * The mods' entities changed: the satellite starts again on the main thread, loading the enabled mods and serving
+     * their entities, and Home Assistant lists the entities again, as after the app's other entity changes.
+     */
+    private fun restartSatellite() {
+        VoiceSatelliteService.instance?.let { service -> service.scope.launch { service.restartVoiceSatellite() } }
+    }
 
     suspend fun disable(modId: String) {
         setModEnabled(modId, false)

@@ -17,6 +17,7 @@ import com.example.esphomeproto.api.SwitchCommandRequest
 import com.example.esphomeproto.api.SwitchStateResponse
 import com.google.protobuf.MessageLite
 import dalvik.system.DexClassLoader
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -191,6 +192,31 @@ class ModEntityTest {
         })
         idleUntil { ha.isDone }
         ha.get()
+        pool.shutdownNow()
+        started.destroy()
+    }
+
+    /** Disable and Enable at run time: the satellite starts again, and HA, connecting anew, lists the mod's entities or not. */
+    @Test
+    fun disablingAModTakesItsEntitiesOffTheDeviceApiAndEnablingServesThemAgain() {
+        install("""{"type":"switch","id":"light","name":"Lamp",$LAMP,"on":"turnOn","off":"turnOff"}""")
+        val manager = ModManager.getInstance(RuntimeEnvironment.getApplication())
+        manager.classLoaders["lamp"] = LampMod::class.java.classLoader!!
+        val started = ProgramStart.start()
+        val port = VoiceSatelliteService.instance!!.deviceServer!!.port
+        val pool = Executors.newSingleThreadExecutor()
+        for (enabled in listOf(false, true)) {
+            val ha = pool.submit(Callable {
+                runBlocking { manager.setModEnabled("lamp", enabled) }
+                val end = System.currentTimeMillis() + 20_000
+                while (runCatching { ProgramStart.connected(port).use { it.send(ListEntitiesRequest.getDefaultInstance()); it.readUntil(ListEntitiesDoneResponse::class.java) } }
+                        .getOrNull()?.any { it is ListEntitiesSwitchResponse && it.objectId == "lamp_light" } != enabled) {
+                    check(System.currentTimeMillis() < end) { "HA's list did not follow enabled=$enabled" }
+                }
+            })
+            idleUntil { ha.isDone }
+            ha.get()
+        }
         pool.shutdownNow()
         started.destroy()
     }

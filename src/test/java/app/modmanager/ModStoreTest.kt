@@ -89,6 +89,7 @@ class ModStoreTest {
         node { texts(it) == listOf("Installed 1.0") }
         assertArrayEquals(stand.jar, File(manager.modDir("hello"), "hello.jar").readBytes())
         assertEquals(true, manager.installedMods.value.single().enabled)
+        until { manager.classLoaders["hello"] != null }
 
         click("Disable")
         node { texts(it) == listOf("Enable") }
@@ -111,6 +112,7 @@ class ModStoreTest {
         node { texts(it) == listOf("Installed 2.0") }
         assertArrayEquals(newer, File(manager.modDir("hello"), "hello.jar").readBytes())
         assertEquals(true, manager.installedMods.value.single().enabled)
+        until { manager.classLoaders["hello"] != null }
         assertEquals(3, stand.jarDownloads.get())
     }
 
