@@ -44,6 +44,7 @@ import app.voice2.BrightnessSetter
 import app.bluetooth2.ScreenStateCollector
 import app.voice2.sensorFlushLoop
 import kotlin.jvm.internal.Ref
+import app.voice2.ForceOrientationInit
 import app.voice2.ProximityScreenController
 import app.voice2.SatelliteController
 import app.voice2.VoiceSatelliteUpdater
@@ -161,6 +162,8 @@ class SatelliteEntities(private val service: VoiceSatelliteService, private val 
         // watch; HA's value goes through BrightnessSetter.
         val screen = ProximityScreenController(service, scope, registry, experimental)
         ProximityScreenController.applyBrightness(screen)
+        // The overlays' forced orientation, as the experimental settings give it at the start.
+        scope.launch { ForceOrientationInit(screen, 0).invoke(this) }
         screen.screenSettings = SystemContentObserver(screen, Handler(Looper.getMainLooper()), 1).also {
             service.contentResolver.registerContentObserver(Settings.System.getUriFor("screen_brightness"), false, it)
         }

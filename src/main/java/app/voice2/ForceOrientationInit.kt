@@ -1,15 +1,9 @@
 package app.voice2
 
 import android.util.Log
-import app.actions.StateSyncCoroutine
-import app.actions.VoiceSatelliteTask
-import app.compat.DisplaySettings
 import app.permissions.OverlayPermission
 import com.example.ava.services.OverlayOrientation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.withContext
 
 // Mode 0 applies the forced overlay orientation once; any other mode follows display setting changes.
 public class ForceOrientationInit(
@@ -40,21 +34,14 @@ public class ForceOrientationInit(
                         }
                         return
                     }
-                    val task = VoiceSatelliteTask(5, null, owner)
-                    // Task 5 runs on the main dispatcher.
-                    withContext(Dispatchers.Main, task)
+                    // Task 5 (app.actions.VoiceSatelliteTask, which exists nowhere) waits in ForceOrientationInit.waiting.kt.
                 } catch (ex: Exception) {
                     // Failures here are only logged, and the coroutine ends normally.
                     Log.e("VoiceSatelliteScreen", "Failed to init overlay orientation", ex)
                 }
             }
-            else -> {
-                val holder = DisplaySettings.state
-                val callback = StateSyncCoroutine(5, null, owner)
-                // collectLatest cancels the callback still running for an older value when a new
-                // display state arrives.
-                holder.collectLatest(callback)
-            }
+            // In ForceOrientationInit.waiting.kt.
+            else -> throw IllegalStateException("ForceOrientationInit mode $mode is not in the build")
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.example.ava.services
 
 import android.app.Service
+import android.content.pm.ActivityInfo
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
@@ -18,7 +19,9 @@ import app.voice2.SatelliteController
 import com.example.ava.ProgramStart
 import com.example.ava.R
 import com.example.ava.crash.CrashGuardService
+import com.example.ava.settings.ExperimentalSettingsStore
 import com.example.ava.settings.HaSettingsStore
+import com.example.ava.settings.experimentalSettingsStore
 import com.example.ava.settings.haSettingsStore
 import com.example.ava.ui.views.VoiceStateOverlayView
 import com.example.esphomeproto.api.HomeAssistantStateResponse
@@ -340,6 +343,24 @@ class OverlayServicesTest {
         while (shadowOf(app).nextStartedService != null) Unit
         tile.onClick()
         assertEquals(VoiceSatelliteService::class.java.name, shadowOf(app).nextStartedService?.component?.className)
+    }
+
+    /** The force-orientation setting takes effect from the start: an overlay window asks for the chosen orientation. */
+    @Test
+    fun theForcedOrientationReachesTheOverlayWindowsFromTheStart() {
+        val store = ExperimentalSettingsStore(RuntimeEnvironment.getApplication().experimentalSettingsStore)
+        runBlocking { store.update { it.copy(forceOrientationEnabled = true, forceOrientationMode = "landscape") } }
+        try {
+            start()
+            val params = WindowManager.LayoutParams()
+            runUntil("the forced orientation") {
+                OverlayOrientation.apply(params)
+                params.screenOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+            }
+        } finally {
+            runBlocking { store.update { it.copy(forceOrientationEnabled = false, forceOrientationMode = "") } }
+            OverlayOrientation.syncForceSettings(false, "")
+        }
     }
 
     @Test
