@@ -16,6 +16,11 @@ import org.robolectric.shadows.ShadowAudioTrack
 import app.audio2.EqSource
 import app.audio2.GainRegistry
 import org.robolectric.shadows.ShadowPowerManager
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowProcess
+import app.incident.IncidentLog
+import com.example.ava.utils.RootUtils
+import java.io.File
 import android.os.PowerManager
 import com.example.ava.ProgramStart
 import com.example.ava.ProgramStart.connect
@@ -855,6 +860,46 @@ class DeviceApiTest {
                 context.contentResolver.notifyChange(Settings.System.getUriFor("screen_brightness"), null)
                 client.readUntilMatch { it is NumberStateResponse && it.key == key && it.state == 70f }
             }
+        }
+    }
+
+    /** With their settings on, HA's list holds the reboot and kill-app buttons, and each runs its recovery action. */
+    @Test
+    fun theRebootAndKillAppButtonsRunTheRecoveryActions() {
+        val context = RuntimeEnvironment.getApplication()
+        val experimental = ExperimentalSettingsStore(context.experimentalSettingsStore)
+        runBlocking { experimental.update { it.copy(diagnosticRebootEnabled = true, diagnosticKillAppEnabled = true) } }
+        // A device without root: su, which this machine answers as root, is not asked, and no reboot runs.
+        val rootAnswer = RootUtils::class.java.getDeclaredField("rootAvailable").apply { isAccessible = true }
+        val asked = rootAnswer.get(null)
+        rootAnswer.set(null, false)
+        try {
+            val port = startProgram().deviceServer!!.port
+            onClientThread {
+                ProgramStart.connected(port).use { client ->
+                    val by = System.currentTimeMillis() + 20_000
+                    var buttons: Map<String, ListEntitiesButtonResponse>
+                    while (true) {
+                        client.send(ListEntitiesRequest.getDefaultInstance())
+                        buttons = client.readUntil(ListEntitiesDoneResponse::class.java)
+                            .filterIsInstance<ListEntitiesButtonResponse>().associateBy { it.objectId }
+                        if ("reboot_device" in buttons && "kill_app" in buttons) break
+                        assertTrue(System.currentTimeMillis() < by)
+                        Thread.sleep(20)
+                    }
+                    client.send(ButtonCommandRequest.newBuilder().setKey(buttons["reboot_device"]!!.key).build())
+                    client.send(ButtonCommandRequest.newBuilder().setKey(buttons["kill_app"]!!.key).build())
+                    while (!ShadowProcess.wasKilled(Process.myPid())) {
+                        assertTrue(System.currentTimeMillis() < by)
+                        Thread.sleep(20)
+                    }
+                }
+            }
+            assertTrue(ShadowLog.getLogsForTag("VoiceSatelliteDiagnostics").any { it.msg.startsWith("Reboot request ignored") })
+            assertTrue(File(context.filesDir, IncidentLog.FILE_NAME).readText().trim().endsWith("kill_remote ha_kill_app"))
+        } finally {
+            runBlocking { experimental.update { it.copy(diagnosticRebootEnabled = false, diagnosticKillAppEnabled = false) } }
+            rootAnswer.set(null, asked)
         }
     }
 

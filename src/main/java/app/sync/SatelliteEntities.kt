@@ -9,7 +9,6 @@ import android.os.Environment
 import android.os.StatFs
 import android.os.BatteryManager
 import android.os.SystemClock
-import android.util.Log
 import api.messages.EntityCategory
 import api.messages.NumberMode
 import app.actions.EventRouter
@@ -46,6 +45,8 @@ import app.voice2.sensorFlushLoop
 import kotlin.jvm.internal.Ref
 import app.voice2.ForceOrientationInit
 import app.voice2.ProximityScreenController
+import app.voice2.RecoveryActions
+import app.voice2.SessionResume
 import app.voice2.SatelliteController
 import app.voice2.VoiceSatelliteUpdater
 import com.example.ava.R
@@ -195,9 +196,9 @@ class SatelliteEntities(private val service: VoiceSatelliteService, private val 
             EntityCategory.ENTITY_CATEGORY_CONFIG, NumberMode.NUMBER_MODE_SLIDER,
         )
         val rebootEntity = ButtonEntity("reboot_device".hashCode(), service.getString(R.string.entity_reboot_device), "reboot_device", "restart",
-            EntityCategory.ENTITY_CATEGORY_DIAGNOSTIC) {
-            if (!DisplaySettings.tryReboot(service)) Log.w(TAG, "reboot: no device owner, Shizuku or root")
-        }
+            EntityCategory.ENTITY_CATEGORY_DIAGNOSTIC) { RecoveryActions(1, SessionResume(service)).run() }
+        val killAppEntity = ButtonEntity("kill_app".hashCode(), service.getString(R.string.entity_kill_app), "kill_app", "",
+            EntityCategory.ENTITY_CATEGORY_DIAGNOSTIC) { RecoveryActions(0, SessionResume(service)).run() }
         val batteryEntity = DimmerEntity("battery_level".hashCode(), service.getString(R.string.entity_battery_level), "battery_level", "battery",
             "mdi:battery", 0, "%", EntityCategory.ENTITY_CATEGORY_DIAGNOSTIC)
         val ipEntity = SensorEntity2("device_ip".hashCode(), service.getString(R.string.entity_device_ip), "device_ip", "mdi:ip-network", "",
@@ -229,6 +230,7 @@ class SatelliteEntities(private val service: VoiceSatelliteService, private val 
                 ticker { networkType() }, EntityCategory.ENTITY_CATEGORY_DIAGNOSTIC))
         whileEnabled(scope, experimental.screenBrightnessEnabled, brightnessEntity)
         whileEnabled(scope, experimental.diagnosticRebootEnabled, rebootEntity)
+        whileEnabled(scope, experimental.diagnosticKillAppEnabled, killAppEntity)
         polled(scope, experimental.diagnosticBatteryLevelEnabled, batteryEntity) { readBattery().toFloat() }
         // Occupancy from the sensors the experimental settings pick, and its sensor while occupancy is on.
         val occupancy = OccupancyController(service, scope, registry, experimental)
@@ -322,8 +324,4 @@ class SatelliteEntities(private val service: VoiceSatelliteService, private val 
 
     private fun readBattery(): Int =
         (service.getSystemService(Context.BATTERY_SERVICE) as BatteryManager).getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
-
-    companion object {
-        private const val TAG = "SatelliteEntities"
-    }
 }
