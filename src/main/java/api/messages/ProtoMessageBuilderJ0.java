@@ -1,0 +1,13 @@
+package api.messages;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Builder for its message type; it defines no setters of its own.
+ */
+public final class ProtoMessageBuilderJ0 extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public ProtoMessageBuilderJ0(GeneratedMessageLite generatedMessageLite) {
+        super(generatedMessageLite);
+    }
+}
