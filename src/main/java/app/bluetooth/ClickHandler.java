@@ -6,11 +6,10 @@ import android.view.View;
 import app.gesture.DarkWakePulse;
 
 import com.example.ava.services.ScreensaverController;
-import com.google.android.material.search.SearchView;
 
 /**
- * Touch listener chosen by kind: 0 reports the touch to the screensaver and the wake pulse, any
- * other kind defers to SearchView.
+ * Touch listener chosen by kind: 0 reports the touch to the screensaver and the wake pulse. The
+ * other kinds, Material's search view's, are in ClickHandler.library.java; here they consume nothing.
  */
 public final class ClickHandler implements View.OnTouchListener {
     public final int kind;
@@ -31,8 +30,7 @@ public final class ClickHandler implements View.OnTouchListener {
                 // Returning true consumes every event, so the view's own touch handling, clicks
                 // included, never runs for kind 0.
                 return true;
-            default:
-                return SearchView.i(view, motionEvent);
         }
+        return false;
     }
 }
