@@ -56,6 +56,19 @@ object LyricsRepository {
     suspend fun getLyricsLineLevel(artist: String?, album: String?, durationMs: Long, source: String?, title: String, context: Context): LineLyrics? =
         LyricsResult.cacheLyrics(title, durationMs) ?: LyricsResult.loadLyrics(context, title, durationMs, artist, album)
 
+    /** The track's lyrics held in memory, its word-timed ones first when [preferSynced]; null when none. */
+    suspend fun getCached(title: String, artist: String, album: String, durationMs: Long, preferSynced: Boolean): LineLyrics? =
+        (if (preferSynced) LyricsResult.cachedWordSync(title, durationMs) else null) ?: LyricsResult.cacheLyrics(title, durationMs)
+
+    /**
+     * The lyrics view's lookup ([app.voice.ui.ResultFetcher]): the track's word-timed lyrics first when
+     * [preferSynced], only those when [requireSynced], else its lyrics by [getLyrics]; empty when none.
+     */
+    suspend fun fetch(title: String, artist: String, durationMs: Long, album: String, preferSynced: Boolean, requireSynced: Boolean, useCache: Boolean, context: Context): LineLyrics =
+        (if (preferSynced) LyricsResult.fetchWordSync(title, durationMs) else null)
+            ?: (if (requireSynced) null else getLyrics(artist.ifBlank { null }, album.ifBlank { null }, durationMs, null, title, useCache, context))
+            ?: LineLyrics(emptyList(), null)
+
     /** The track's lyrics from LRCLIB (cached ones first when [useCache]), retried without the artist. */
     suspend fun getLyrics(artist: String?, album: String?, durationMs: Long, source: String?, title: String, useCache: Boolean, context: Context): LineLyrics? =
         LyricsResult.lookupWithFallback(context, title, durationMs, artist, useCache, true, !useCache, album)

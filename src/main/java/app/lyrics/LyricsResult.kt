@@ -182,6 +182,9 @@ object LyricsResult {
         return LineLyrics(lines, LyricsSource.AMLL).also { lock.withLock { memory[key] = it } }
     }
 
+    /** The word-timed lyrics held in memory for the track, or null. */
+    fun cachedWordSync(trackName: String, durationMs: Long): LineLyrics? = memory["word|" + key(trackName, durationMs)]
+
     private fun normalize(text: String): String = text.trim().lowercase().replace(Regex("\\s+"), " ")
 
     private fun splitArtists(text: String): Set<String> =

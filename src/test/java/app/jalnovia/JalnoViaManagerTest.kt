@@ -202,6 +202,13 @@ class JalnoViaManagerTest {
         assertEquals(listOf(2000L, 2500L), synced[0].words!!.map { it.beginMs })
         assertEquals(listOf(-1, 0, 0, 1), listOf(1000L, 2000L, 5999L, 6000L).map { LyricsUtils.findLineIndex(synced, it) })
         assertEquals(3200L, LyricsUtils.getLineEndTime(0, synced))
+        // The lyrics view's lookup (the first commit's ResultFetcher runs it): word-timed lines first when preferred, only those when required.
+        runBlocking {
+            val ctx = RuntimeEnvironment.getApplication()
+            assertEquals(synced, LyricsRepository.fetch("Song C", "Artist C", 60_000L, "", true, false, true, ctx).lines)
+            assertEquals(lines, LyricsRepository.fetch("Song B", "Artist B", 181_000L, "", false, false, true, ctx).lines)
+            assertTrue(LyricsRepository.fetch("Song B", "Artist B", 181_000L, "", true, true, true, ctx).lines.isEmpty())
+        }
         lyricsSourcesFallBackFromLrclibToQqAndRetryOnceWhenBothMiss(lrclib)
         lrclib.close()
     }

@@ -2,6 +2,7 @@ package app.voice.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -13,25 +14,34 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.functions.ActionHandler
 import app.home.composable
-import app.lyrics.LineLyrics
 import app.lyrics.LrcLine
-import app.lyrics.LyricsRepository
+import app.lyrics.LyricsSource
 import app.lyrics.LyricsUtils
 import com.example.ava.R
 import com.example.ava.services.MediaOverlayMemoryCache
+import com.example.ava.settings.PlayerSettingsStore
+import com.example.ava.settings.playerSettingsStore
 import kotlinx.coroutines.delay
 
 /**
- * The lyrics view of the now-playing player: the playing track's lyrics (found by its title,
- * artist and length) shown by [LyricLineContent], the line in time with the track's position;
- * a tap on a line seeks there through [seekTo]. Nothing shows while the track has no lyrics.
+ * The lyrics view of the now-playing player: the playing track's lyrics (looked up by the first
+ * commit's [ResultFetcher] by its title, artist and length, word-timed ones first with the karaoke
+ * setting) shown by [LyricLineContent], the line in time with the track's position; a tap on a line
+ * seeks there through [seekTo]. Nothing shows while the track has no lyrics.
  */
 @Composable
 fun NowPlayingLyrics(seekTo: (Long) -> Unit, modifier: Modifier = Modifier) {
     val context = LocalContext.current.applicationContext
     var track by remember { mutableStateOf(MediaOverlayMemoryCache.get()) }
     var position by remember { mutableLongStateOf(0L) }
-    var lyrics by remember { mutableStateOf<LineLyrics?>(null) }
+    val karaoke by remember { PlayerSettingsStore(context.playerSettingsStore).enableKaraokeLyrics }.collectAsState(false)
+    val lines = remember { mutableStateOf(emptyList<LrcLine>()) }
+    val source = remember { mutableStateOf<LyricsSource?>(null) }
+    val pinnedLines = remember { mutableStateOf(emptyList<LrcLine>()) }
+    val pinnedSource = remember { mutableStateOf<String?>(null) }
+    val (pinnedKey, loadedKey, errorText) = remember { List(3) { mutableStateOf("") } }
+    val loadedSynced = remember { mutableStateOf(false) }
+    val isPinned = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) {
         while (true) {
             val now = MediaOverlayMemoryCache.get()
@@ -40,21 +50,22 @@ fun NowPlayingLyrics(seekTo: (Long) -> Unit, modifier: Modifier = Modifier) {
             delay(TICK_MS)
         }
     }
-    LaunchedEffect(track.title, track.artist, track.durationMs) {
-        lyrics = null
-        if (track.title.isNotBlank()) {
-            lyrics = LyricsRepository.getLyrics(track.artist.ifBlank { null }, track.album.ifBlank { null }, track.durationMs, null, track.title, true, context)
-        }
+    val trackKey = track.title + "|" + track.artist + "|" + track.durationMs
+    LaunchedEffect(trackKey, karaoke) {
+        ResultFetcher(
+            track.title, false, trackKey, track.title, track.artist, track.album, track.durationMs, karaoke, context,
+            lines, source, pinnedLines, pinnedSource, pinnedKey, loadedKey, errorText, loadedSynced, isPinned,
+        ).invoke(this)
     }
-    val found = lyrics ?: return
-    if (found.lines.isEmpty()) return
-    val active = LyricsUtils.findLineIndex(found.lines, position)
-    val start = found.lines.getOrNull(active)?.timeMs ?: 0L
-    val end = found.lines.getOrNull(active + 1)?.timeMs ?: track.durationMs
+    val found = lines.value
+    if (found.isEmpty()) return
+    val active = LyricsUtils.findLineIndex(found, position)
+    val start = found.getOrNull(active)?.timeMs ?: 0L
+    val end = found.getOrNull(active + 1)?.timeMs ?: track.durationMs
     val seek = remember(seekTo) { ActionHandler { line -> (line as? LrcLine)?.let { seekTo(it.timeMs) } } }
     composable(
         LyricsContent(
-            found.lines, found.source, active, LYRICS_METRICS, 0, stringResource(R.string.mass_api_rail_lyrics), true, position,
+            found, source.value, active, LYRICS_METRICS, 0, stringResource(R.string.mass_api_rail_lyrics), true, position,
             track.isPlaying, 0, start, end, ACCENT.value.toLong(), seek, {}, {}, seek, 8f, modifier, 0, 0,
         ),
     )()

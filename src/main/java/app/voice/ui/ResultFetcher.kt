@@ -2,9 +2,10 @@ package app.voice.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import app.lyrics.LineLyrics
 import app.lyrics.LrcLine
 import app.lyrics.LyricsRepository
-import app.lyrics.LyricsResult
+import app.lyrics.LyricsSource
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -20,7 +21,7 @@ internal class ResultFetcher(
     private val preferSynced: Boolean,
     private val context: Context,
     private val lines: MutableState<List<LrcLine>>,
-    private val source: MutableState<String?>,
+    private val source: MutableState<LyricsSource?>,
     private val pinnedLines: MutableState<List<LrcLine>>,
     private val pinnedSource: MutableState<String?>,
     private val pinnedKey: MutableState<String>,
@@ -87,7 +88,7 @@ internal class ResultFetcher(
         }
 
         val syncModeChanged = preferSynced && !loadedSynced.value
-        val hasTimedLines = lines.value.any { it.isTimed() }
+        val hasTimedLines = lines.value.any { it.hasWords() }
         // Synced lines become mandatory when switching into synced mode, or on a new track with no
         // cache and no timed lines.
         val requireSynced = preferSynced &&
@@ -109,7 +110,7 @@ internal class ResultFetcher(
             // result.
             throw e
         } catch (e: Exception) {
-            LyricsResult(emptyList(), null)
+            LineLyrics(emptyList(), null)
         }
 
         // Recorded even when the fetch failed, so syncModeChanged stays false on the next run.
