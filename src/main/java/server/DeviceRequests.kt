@@ -99,6 +99,7 @@ fun DeviceServer.start(entities: StateFlow<List<Entity>>, outgoing: Flow<Message
     }
     serverSocket.getAndSet(listener)?.close()
     Log.i(TAG, "Listening on port ${listener.localPort}")
+    send(ServerListeningEvent)
     launch {
         outgoing.collect { message ->
             try {

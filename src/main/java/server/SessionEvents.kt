@@ -2,6 +2,9 @@ package server
 
 import com.google.protobuf.MessageLite
 
+/** The server listens on its port: from now on it may be announced on the network. */
+data object ServerListeningEvent
+
 /** A client took the server's slot; [sessionId] tags its later events. */
 data class SessionAttachedEvent(val sessionId: Long)
 

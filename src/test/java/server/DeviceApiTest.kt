@@ -49,6 +49,8 @@ import java.util.Base64
 import com.example.esphomeproto.api.ListEntitiesNumberResponse
 import com.example.esphomeproto.api.ListEntitiesSelectResponse
 import com.example.esphomeproto.api.ListEntitiesTextResponse
+import com.example.esphomeproto.api.ListEntitiesTextSensorResponse
+import com.example.esphomeproto.api.TextSensorStateResponse
 import com.example.esphomeproto.api.ListEntitiesLockResponse
 import com.example.esphomeproto.api.NumberCommandRequest
 import com.example.esphomeproto.api.NumberStateResponse
@@ -127,6 +129,7 @@ import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import java.net.InetAddress
 import java.net.Socket
+import java.net.ServerSocket
 import java.time.Duration
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
@@ -214,6 +217,24 @@ class DeviceApiTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
         announcement(service, first)
+    }
+
+    /** With its port held by another program, the device API is never announced, not even on a rediscovery. */
+    @Test
+    fun aPortTakenByAnotherProgramIsNotAnnounced() {
+        ServerSocket(0).use { other ->
+            started = ProgramStart.start(other.localPort)
+            val service = VoiceSatelliteService.instance!!
+            val end = System.currentTimeMillis() + 20_000
+            while (service._voiceSatellite.value?.state?.value !is app.voice2.ErrorMessage) {
+                assertTrue(System.currentTimeMillis() < end)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            }
+            service.scheduleHaRediscovery(com.example.ava.services.SatelliteRestartReason.SETTINGS)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val info = android.net.nsd.NsdServiceInfo().apply { serviceName = service.deviceServer!!.deviceName; serviceType = "_esphomelib._tcp" }
+            assertEquals(null, shadowOf(service.getSystemService(android.net.nsd.NsdManager::class.java)).getRegistrationListener(info))
+        }
     }
 
     /** A start command while the satellite runs, once it is announced, announces the device API again. */
@@ -781,9 +802,12 @@ class DeviceApiTest {
         }
     }
 
-    /** With the proximity watch and its wake on, a near reading of the proximity sensor wakes the screen that was off. */
+    /**
+     * With the proximity watch and its wake on, a near reading of the proximity sensor wakes the screen that was off;
+     * sent to HA, the distance is listed as a text sensor and its state comes.
+     */
     @Test
-    fun aNearReadingOfTheProximitySensorWakesTheScreen() {
+    fun aNearReadingOfTheProximitySensorWakesTheScreenAndReachesHomeAssistant() {
         val context = RuntimeEnvironment.getApplication()
         val sensors = context.getSystemService(SensorManager::class.java)!!
         val proximity = ShadowSensor.newInstance(Sensor.TYPE_PROXIMITY)
@@ -791,8 +815,8 @@ class DeviceApiTest {
         shadowOf(sensors).addSensor(proximity)
         shadowOf(context.getSystemService(PowerManager::class.java)!!).setIsInteractive(false)
         val experimental = ExperimentalSettingsStore(context.experimentalSettingsStore)
-        runBlocking { experimental.update { it.copy(proximitySensorEnabled = true, proximityWakeScreen = true) } }
-        startProgram()
+        runBlocking { experimental.update { it.copy(proximitySensorEnabled = true, proximityWakeScreen = true, proximitySendToHass = true) } }
+        val port = startProgram().deviceServer!!.port
         onClientThread {
             val by = System.currentTimeMillis() + 20_000
             while (ShadowPowerManager.getLatestWakeLock()?.let { shadowOf(it).tag } != "Ava:ProximityWake") {
@@ -800,6 +824,13 @@ class DeviceApiTest {
                 shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(proximity)
                     .setValues(floatArrayOf(0f)).setTimestamp(System.nanoTime()).build())
                 Thread.sleep(20)
+            }
+            ProgramStart.connected(port).use { client ->
+                client.send(ListEntitiesRequest.getDefaultInstance())
+                val distance = client.readUntil(ListEntitiesDoneResponse::class.java).filterIsInstance<ListEntitiesTextSensorResponse>()
+                    .single { it.objectId == "proximity_distance" }
+                client.send(SubscribeStatesRequest.getDefaultInstance())
+                client.readUntilMatch { it is TextSensorStateResponse && it.key == distance.key }
             }
         }
     }

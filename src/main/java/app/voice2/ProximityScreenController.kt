@@ -93,7 +93,9 @@ class ProximityScreenController(
                 EntityCategory.ENTITY_CATEGORY_DIAGNOSTIC,
             )
             proximityEntity = entity
-            registry.register(entity)
+            // HA lists the distance through the text sensor that lists itself, which sends the entity's values.
+            sensorSlot = SensorEntity2(entity.key, text, "proximity_distance", "mdi:map-marker-distance", getState = entity.valueState,
+                entityCategory = EntityCategory.ENTITY_CATEGORY_DIAGNOSTIC).also { registry.register(it) }
         }
     }
 

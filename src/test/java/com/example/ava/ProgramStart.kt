@@ -38,12 +38,11 @@ object ProgramStart {
     /** The launcher Activity of the last start. */
     lateinit var activity: MainActivity
 
-    fun start(): ServiceController<VoiceSatelliteService> {
+    fun start(port: Int = ServerSocket(0).use { it.localPort }): ServiceController<VoiceSatelliteService> {
         wakeComposeDispatcher()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val freePort = ServerSocket(0).use { it.localPort }
         runBlocking {
-            VoiceSatelliteSettingsStore(activity.applicationContext.voiceSatelliteSettingsStore).update { it.copy(port = freePort) }
+            VoiceSatelliteSettingsStore(activity.applicationContext.voiceSatelliteSettingsStore).update { it.copy(port = port) }
         }
         val controller = Robolectric.buildService(VoiceSatelliteService::class.java, shadowOf(activity.application).nextStartedService)
             .create().startCommand(0, 1)

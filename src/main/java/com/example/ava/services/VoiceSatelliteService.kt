@@ -89,6 +89,7 @@ import server.ClientMessageEvent
 import server.DeviceApiRegistrationListener
 import server.DeviceServer
 import server.ServerErrorException
+import server.ServerListeningEvent
 import server.SessionAttachedEvent
 import server.SessionDetachedEvent
 import server.advertise
@@ -241,9 +242,9 @@ class VoiceSatelliteService : Service() {
     /** The reannounce ticks that follow a network change. */
     fun nsdReannounceTicks(): Flow<Int> = flow<Int> { this.nsdReannounceTicks() }
 
-    /** Announces the device API on the network again, in place of its last announcement. */
+    /** Announces the listening device API on the network again, in place of its last announcement. */
     fun reannounceDeviceApi() {
-        val server = deviceServer ?: return
+        val server = deviceServer?.takeIf { it.serverSocket.get() != null } ?: return
         advertisement?.let { runCatching { getSystemService(NsdManager::class.java)?.unregisterService(it) } }
         val listener = DeviceApiRegistrationListener()
         advertisement = listener
@@ -376,9 +377,6 @@ class VoiceSatelliteService : Service() {
                 }
             }
             withContext(Dispatchers.Main) { bluetooth.start() }
-            val listener = DeviceApiRegistrationListener()
-            advertisement = listener
-            server.advertise(this@VoiceSatelliteService, listener)
             satellite.ready.complete(Unit)
             val proxy = BleConnectionManager(this@VoiceSatelliteService, satellite.scope) {
                 satellite.sendMessage(it as com.google.protobuf.GeneratedMessageLite<*, *>)
@@ -389,6 +387,8 @@ class VoiceSatelliteService : Service() {
             val watchdog = satellite.scope.launch(Dispatchers.Main) { ConnectionWatchdog().watchConnection(satellite, this) }
             try {
                 server.start(satellite, satellite.entityRegistry).collect { event ->
+                    // Announced once it listens, so Home Assistant is never pointed at a port it does not listen on.
+                    if (event is ServerListeningEvent) reannounceDeviceApi()
                     // The watchdog's session: the attached client's id (0 for none) and whether it said hello.
                     if (event is SessionAttachedEvent) {
                         satellite.sessionId = event.sessionId
