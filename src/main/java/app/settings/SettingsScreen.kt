@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
@@ -27,8 +29,10 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import app.ava.work.HaElsabexHelper
 import com.example.ava.settings.AvaSettingsApplier
@@ -234,20 +238,27 @@ private fun FieldEditor(key: String, value: JsonElement, onChange: (JsonElement)
         }
         value is JsonNull || primitive != null -> {
             val isNumber = primitive != null && !primitive.isString && value !is JsonNull
-            var text by remember(key) { mutableStateOf(if (value is JsonNull) "" else primitive!!.content) }
-            OutlinedTextField(
-                value = text,
-                onValueChange = { typed ->
-                    text = typed
+            // The text typed goes to the store when the entry is done (the keyboard's done action or leaving the
+            // field); the field then shows what the store holds.
+            var text by remember(key) { mutableStateOf<String?>(null) }
+            val done = {
+                text?.let { typed ->
                     when {
                         !isNumber -> onChange(JsonPrimitive(typed))
                         primitive!!.content.contains('.') -> typed.toDoubleOrNull()?.let { onChange(JsonPrimitive(it)) }
                         else -> typed.toLongOrNull()?.let { onChange(JsonPrimitive(it)) }
                     }
-                },
+                }
+                text = null
+            }
+            OutlinedTextField(
+                value = text ?: if (value is JsonNull) "" else primitive!!.content,
+                onValueChange = { text = it },
                 label = { Text(label) },
                 singleLine = true,
-                modifier = Modifier.fillMaxWidth(),
+                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+                keyboardActions = KeyboardActions(onDone = { done() }),
+                modifier = Modifier.fillMaxWidth().onFocusChanged { if (!it.isFocused) done() },
             )
         }
         else -> Column {

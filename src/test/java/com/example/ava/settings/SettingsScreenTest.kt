@@ -69,6 +69,7 @@ class SettingsScreenTest {
         assertEquals("settings/connection", Navigation.navigator.value)
         val port = node(root) { "Port" in texts(it) && it.config.getOrNull(SemanticsActions.SetText) != null }
         port.config[SemanticsActions.SetText].action!!(AnnotatedString("6123"))
+        port.config[SemanticsActions.OnImeAction].action!!()
         val store = VoiceSatelliteSettingsStore(activity.voiceSatelliteSettingsStore)
         settle { runBlocking { store.get().port } == 6123 }
         controller.pause().stop().destroy()
@@ -79,6 +80,25 @@ class SettingsScreenTest {
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val rootAgain = again.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
         node(rootAgain) { "Port" in texts(it) && it.config.getOrNull(SemanticsProperties.EditableText)?.text == "6123" }
+    }
+
+    /** Typed key by key, a field goes to its store only when its entry is done; a value the store can't take leaves the field showing what the store holds. */
+    @Test
+    fun aTypedFieldIsStoredWhenItsEntryIsDone() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val store = VoiceSatelliteSettingsStore(activity.voiceSatelliteSettingsStore)
+        val before = runBlocking { store.get().port }.toString()
+        val root = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        Navigation.navigate("settings/connection")
+        val port = { shows: String -> node(root) { "Port" in texts(it) && it.config.getOrNull(SemanticsProperties.EditableText)?.text == shows } }
+        var field = port(before)
+        for (typed in listOf("6", "61", "61o", "61o3")) {
+            field.config[SemanticsActions.SetText].action!!(AnnotatedString(typed))
+            field = port(typed)
+        }
+        field.config[SemanticsActions.OnImeAction].action!!()
+        port(before)
+        assertEquals(before, runBlocking { store.get().port }.toString())
     }
 
     /** A sub-route that shares its parent's file shows only its own section's fields, under readable labels. */
