@@ -43,21 +43,21 @@ class SettingsFile<T>(
     @Suppress("UNCHECKED_CAST")
     override suspend fun write(context: Context, fields: JsonObject): T {
         val data = store(context)
-        // One field edited on its page is set through the store's field of that name, so its setter's rules
-        // apply; a field the store lacks, or holds as another type, is merged in as it is.
-        val key = fields.keys.singleOrNull()
-        val state = key?.let { typed?.invoke(data)?.let { store -> store.getter(key)?.invoke(store) as? SettingState<Any?> } }
-        if (state != null) {
-            val merged = backupJson.decodeFromJsonElement(serializer, JsonObject(read(context) + fields))
+        // Each field (one edited on its page, or each of a restored backup's) is set through the store's field of
+        // that name, so its setter's rules apply; a field the store lacks, or holds as another type, is merged in as it is.
+        val fieldStore = typed?.invoke(data)
+        val merged = fieldStore?.let { backupJson.decodeFromJsonElement(serializer, JsonObject(read(context) + fields)) }
+        val rest = fields.filterKeys { key ->
+            val state = fieldStore?.let { it.getter(key)?.invoke(it) as? SettingState<Any?> } ?: return@filterKeys true
             val value = merged!!.getter(key)?.invoke(merged)
             val now = state.get()
-            if (now == null || value == null || now.javaClass == value.javaClass || now is Collection<*> && value is Collection<*> || now is Map<*, *> && value is Map<*, *>) {
-                state.set(value)
-                return data.data.first()
-            }
+            val same = now == null || value == null || now.javaClass == value.javaClass || now is Collection<*> && value is Collection<*> || now is Map<*, *> && value is Map<*, *>
+            if (same) state.set(value)
+            !same
         }
+        if (rest.isEmpty()) return data.data.first()
         return data.updateData { current ->
-            val merged = JsonObject(backupJson.encodeToJsonElement(serializer, current).jsonObject + fields)
+            val merged = JsonObject(backupJson.encodeToJsonElement(serializer, current).jsonObject + rest)
             backupJson.decodeFromJsonElement(serializer, merged)
         }
     }

@@ -38,4 +38,14 @@ class BackupRestoreTest {
         assertTrue(mic.get().muted)
         assertTrue(runCatching { AvaSettingsApplier.restore(ctx, "{\"version\":9}", setOf("ha")) }.isFailure)
     }
+
+    /** Each restored field goes through its store's setter: a backup with both echo cancelers on restores one of them. */
+    @Test
+    fun restoredFieldsKeepTheirSettersRules() = runBlocking {
+        val ctx = RuntimeEnvironment.getApplication()
+        val backup = """{"version":1,"stores":{"microphone":{"acousticEchoCancelerEnabled":true,"softwareAecEnabled":true}}}"""
+        AvaSettingsApplier.restore(ctx, backup, setOf("microphone"))
+        val mic = MicrophoneSettingsStore(ctx.microphoneSettingsStore).get()
+        assertFalse(mic.acousticEchoCancelerEnabled && mic.softwareAecEnabled)
+    }
 }
