@@ -101,14 +101,19 @@ object SettingsPages {
 
     /**
      * The fields of [route]'s own section: on a page of the list, all of its file; on a sub-route that shares its
-     * parent's file, those whose names hold the most of the route's last words ("settings/browser/split": splitView*).
+     * parent's file, those whose names hold the most of the route's last words ("settings/browser/split": splitView*);
+     * where no name holds them, those that the route's catalogue entries' [titles] name, less the route's words
+     * (settings_screensaver_keep_on_overlays on "settings/screensaver/behavior": keepOnOverlays); else all of its file.
      */
-    fun sectionOf(route: String, fields: JsonObject): JsonObject {
+    fun sectionOf(route: String, fields: JsonObject, titles: List<String> = emptyList()): JsonObject {
         if (pages.any { it.first == route }) return fields
         val section = route.substringAfterLast('/').split('_')
         val score = { key: String -> words(key).count { it.lowercase() in section } }
         val best = fields.keys.maxOfOrNull(score) ?: 0
-        return JsonObject(fields.filterKeys { best > 0 && score(it) == best })
+        if (best > 0) return JsonObject(fields.filterKeys { score(it) == best })
+        val named = titles.map { title -> title.split('_') - route.split('/', '_').toSet() }.filter { it.isNotEmpty() }
+        val listed = fields.filterKeys { key -> words(key).map { it.lowercase() }.let { name -> named.any { name.containsAll(it) } } }
+        return if (listed.isEmpty()) fields else JsonObject(listed)
     }
 
     /** A field name's words: "enableMinimalLauncher" gives enable, Minimal, Launcher; "detect_enabled" detect, enabled. */
@@ -172,7 +177,8 @@ fun SettingsScreen(route: String, modifier: Modifier = Modifier) {
             val current = fields
             if (file != null && current != null) {
                 item { HorizontalDivider() }
-                item { SettingsFields(file, SettingsPages.sectionOf(route, current)) }
+                val titles = SettingsPages.entries.filter { it.route == route }.map { context.resources.getResourceEntryName(it.titleRes) }
+                item { SettingsFields(file, SettingsPages.sectionOf(route, current, titles)) }
             }
         }
     }

@@ -112,6 +112,11 @@ class SettingsScreenTest {
         assertTrue(shown.toString(), "Split view ratio left" in shown && "Split view ratio right" in shown)
         // None of the browser file's other fields, and no raw field name such as "splitViewEnabled".
         assertTrue(shown.toString(), shown.none { "kiosk" in it.lowercase() || "split" in it && ' ' !in it })
+        // A sub-route whose name no field holds shows the fields its catalogue entries name.
+        Navigation.navigate("settings/screensaver/behavior")
+        node(root) { texts(it) == listOf("Keep on overlays") }
+        val behaviour = Screens.texts(root)
+        assertTrue(behaviour.toString(), "Show after screen on" in behaviour && "Web page" !in behaviour)
     }
 
     /** A field switched on its page is set through its store's setter: the echo canceler switched on turns the software one off. */
