@@ -249,7 +249,7 @@ class VoiceSatelliteService : Service() {
         val listener = DeviceApiRegistrationListener()
         advertisement = listener
         server.advertise(this, listener)
-        Log.i(TAG, "device API announced again")
+        Log.i(TAG, "device API announced on port ${server.port}")
     }
 
     /** Home Assistant finds the device again: the device API is announced anew. */
