@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
@@ -27,8 +29,10 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import app.ava.work.HaElsabexHelper
 import com.example.ava.settings.AvaSettingsApplier
@@ -97,14 +101,19 @@ object SettingsPages {
 
     /**
      * The fields of [route]'s own section: on a page of the list, all of its file; on a sub-route that shares its
-     * parent's file, those whose names hold the most of the route's last words ("settings/browser/split": splitView*).
+     * parent's file, those whose names hold the most of the route's last words ("settings/browser/split": splitView*);
+     * where no name holds them, those that the route's catalogue entries' [titles] name, less the route's words
+     * (settings_screensaver_keep_on_overlays on "settings/screensaver/behavior": keepOnOverlays); else all of its file.
      */
-    fun sectionOf(route: String, fields: JsonObject): JsonObject {
+    fun sectionOf(route: String, fields: JsonObject, titles: List<String> = emptyList()): JsonObject {
         if (pages.any { it.first == route }) return fields
         val section = route.substringAfterLast('/').split('_')
         val score = { key: String -> words(key).count { it.lowercase() in section } }
         val best = fields.keys.maxOfOrNull(score) ?: 0
-        return JsonObject(fields.filterKeys { best > 0 && score(it) == best })
+        if (best > 0) return JsonObject(fields.filterKeys { score(it) == best })
+        val named = titles.map { title -> title.split('_') - route.split('/', '_').toSet() }.filter { it.isNotEmpty() }
+        val listed = fields.filterKeys { key -> words(key).map { it.lowercase() }.let { name -> named.any { name.containsAll(it) } } }
+        return if (listed.isEmpty()) fields else JsonObject(listed)
     }
 
     /** A field name's words: "enableMinimalLauncher" gives enable, Minimal, Launcher; "detect_enabled" detect, enabled. */
@@ -168,7 +177,8 @@ fun SettingsScreen(route: String, modifier: Modifier = Modifier) {
             val current = fields
             if (file != null && current != null) {
                 item { HorizontalDivider() }
-                item { SettingsFields(file, SettingsPages.sectionOf(route, current)) }
+                val titles = SettingsPages.entries.filter { it.route == route }.map { context.resources.getResourceEntryName(it.titleRes) }
+                item { SettingsFields(file, SettingsPages.sectionOf(route, current, titles)) }
             }
         }
     }
@@ -234,20 +244,27 @@ private fun FieldEditor(key: String, value: JsonElement, onChange: (JsonElement)
         }
         value is JsonNull || primitive != null -> {
             val isNumber = primitive != null && !primitive.isString && value !is JsonNull
-            var text by remember(key) { mutableStateOf(if (value is JsonNull) "" else primitive!!.content) }
-            OutlinedTextField(
-                value = text,
-                onValueChange = { typed ->
-                    text = typed
+            // The text typed goes to the store when the entry is done (the keyboard's done action or leaving the
+            // field); the field then shows what the store holds.
+            var text by remember(key) { mutableStateOf<String?>(null) }
+            val done = {
+                text?.let { typed ->
                     when {
                         !isNumber -> onChange(JsonPrimitive(typed))
                         primitive!!.content.contains('.') -> typed.toDoubleOrNull()?.let { onChange(JsonPrimitive(it)) }
                         else -> typed.toLongOrNull()?.let { onChange(JsonPrimitive(it)) }
                     }
-                },
+                }
+                text = null
+            }
+            OutlinedTextField(
+                value = text ?: if (value is JsonNull) "" else primitive!!.content,
+                onValueChange = { text = it },
                 label = { Text(label) },
                 singleLine = true,
-                modifier = Modifier.fillMaxWidth(),
+                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+                keyboardActions = KeyboardActions(onDone = { done() }),
+                modifier = Modifier.fillMaxWidth().onFocusChanged { if (!it.isFocused) done() },
             )
         }
         else -> Column {
