@@ -1,6 +1,8 @@
 package app.entity
 
 import api.messages.EntityCategory
+import com.example.esphomeproto.api.ListEntitiesRequest
+import com.example.esphomeproto.api.ListEntitiesTextSensorResponse
 import com.example.esphomeproto.api.TextSensorStateResponse
 import com.google.protobuf.MessageLite
 import kotlinx.coroutines.flow.Flow
@@ -35,7 +37,13 @@ class TextSensorState(
     @Volatile
     var hasState: Boolean = hasState
 
-    override fun handleMessage(message: MessageLite): Flow<MessageLite> = flow { }
+    /** A ListEntitiesRequest gets the text sensor's description; other messages get nothing. */
+    override fun handleMessage(message: MessageLite): Flow<MessageLite> = flow {
+        if (message is ListEntitiesRequest) {
+            emit(ListEntitiesTextSensorResponse.newBuilder().setObjectId(objectId).setKey(key).setName(name)
+                .setDeviceClass(devClass).setEntityCategory(category).build())
+        }
+    }
 
     /** Responses for the current value and for each update event. */
     override fun getStateFlow(): Flow<TextSensorStateResponse> = merge(

@@ -32,6 +32,9 @@ import com.example.ava.settings.withWakeWordEngine
 import com.example.esphomeproto.api.ButtonCommandRequest
 import com.example.esphomeproto.api.VoiceAssistantConfigurationRequest
 import com.example.esphomeproto.api.VoiceAssistantConfigurationResponse
+import com.example.esphomeproto.api.ListEntitiesDoneResponse
+import com.example.esphomeproto.api.ListEntitiesRequest
+import com.example.esphomeproto.api.ListEntitiesTextSensorResponse
 import com.example.esphomeproto.api.SubscribeStatesRequest
 import com.example.esphomeproto.api.TextSensorStateResponse
 import com.example.esphomeproto.api.VoiceAssistantRequest
@@ -323,6 +326,9 @@ class AudioInputTest {
             it.withWakeWordEngine(WakeWordEngine.OPEN_WAKE_WORD, listOf("hey_jarvis_v0.1"))
                 .copy(voicePrintEnabled = true, voicePrintEnrollmentMode = VoicePrintEnrollmentMode.AUTO, voicePrintUserNames = listOf("Alice"))
         }
+        // Home Assistant lists the voiceprint's status sensor.
+        val listed = client { ha.send(ListEntitiesRequest.getDefaultInstance()); ha.readUntil(ListEntitiesDoneResponse::class.java) }
+        assertTrue(listed.any { it is ListEntitiesTextSensorResponse && it.objectId == "voice_print_status" })
         client { ha.send(SubscribeStatesRequest.getDefaultInstance()) }
         // The first wake: nobody is enrolled, so AUTO enrollment makes this voice the first user's print.
         client { say(); ha.readUntil(VoiceAssistantRequest::class.java) }
