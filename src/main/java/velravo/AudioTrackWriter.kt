@@ -36,7 +36,7 @@ class AudioTrackWriter {
     private var channels = 0
     private var frameBytes = 4
 
-    /** Creates the track for [sampleRate] and [channels] in the current [format]; an unchanged format keeps it. */
+    /** Creates the track for [sampleRate] and [channels] in the current [format] and starts it; an unchanged format keeps it. */
     @Synchronized
     fun configure(sampleRate: Int, channels: Int) {
         val encoding = when (format.resolveEncoding()) {
@@ -69,6 +69,7 @@ class AudioTrackWriter {
         playedFrames.set(0)
         equalizer.reset()
         ready.set(true)
+        ensurePlaying()
     }
 
     /** Applies the current format: a track of another sample size is made again. */

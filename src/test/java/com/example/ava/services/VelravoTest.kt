@@ -146,6 +146,18 @@ class VelravoTest {
         assertArrayEquals(bytes(samples), awaitPlayed(samples.size * 2))
     }
 
+    /** The rate control runs once the track plays: the start's anchor holds, and its updates take the stream in. */
+    @Test
+    fun theRateControlFollowsTheStreamOnceTheTrackPlays() {
+        val client = awaitClient()
+        waitFor("clock synced") { client.clockSync.isSynced }
+        val samples = ShortArray(48_000 * 2 * 4 / 10)
+        server.streamPcm(48_000, 2, samples, 960, LEAD_MS)
+        awaitPlayed(samples.size * 2)
+        assertTrue("anchor", client.rateController.anchorTime != 0L)
+        assertTrue("smoothed offset", !client.rateController.smoothedOffset.isNaN())
+    }
+
     @Test
     fun opusStreamFromTheServerDecodesAndPlays() {
         val client = awaitClient()
