@@ -100,6 +100,8 @@ class JalnoViaManager(context: Context) {
             scope.launch {
                 nowPlayingFlow.collect {
                     if (it.title.isNotBlank()) {
+                        // While its track plays, the overlay shows the music server's content: the HA media mirror's pushes give way.
+                        VinylCoverService.velravoContentActive = it.isPlaying
                         VinylCoverService.show(appContext, it.artUrl.ifBlank { null }, it.title, it.artist, it.album.ifBlank { null }, it.isPlaying, 0L, null)
                     }
                 }
@@ -108,6 +110,7 @@ class JalnoViaManager(context: Context) {
     }
 
     fun stop() {
+        VinylCoverService.velravoContentActive = false
         jobs = emptyList()
         client.autoReconnect.value = false
         client.disconnect()

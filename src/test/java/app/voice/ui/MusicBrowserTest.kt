@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.example.ava.Screens
+import com.example.ava.services.MediaOverlayMemoryCache
 import com.example.ava.services.VoiceSatelliteService
 import com.example.ava.settings.JalnoViaSettingsStore
 import com.example.ava.settings.jalnoViaSettingsStore
@@ -47,6 +48,12 @@ class MusicBrowserTest {
             server.close()
             runBlocking { store.update { it.copy(enabled = false) } }
         }
+    }
+
+    /** The player keeps the music server's playing state past the HA media mirror's snapshot that it asks for as it starts: its position, which the lyrics follow, runs. */
+    @Test
+    fun thePlayingTracksPositionRuns() = withBrowser("Song A") { _, _ ->
+        assertTrue(Screens.runUntil { MediaOverlayMemoryCache.get().positionNow(System.currentTimeMillis()) >= 3000 })
     }
 
     @Test
