@@ -213,7 +213,7 @@ class IntercomTest {
         }
     }
 
-    /** The sidebar's voice-message row opens the screen; a peer picked in call mode is called and rings back. */
+    /** The sidebar's voice-message row opens the screen; a peer picked in call mode is called, rings back, and shows connected once it answers. */
     @Test
     fun theVoiceMessageScreenCallsAPeer() {
         val peer = IntercomPeerStandIn("127.0.0.5")
@@ -222,6 +222,9 @@ class IntercomTest {
             assertTrue("the call's begin at the peer", Screens.runUntil { peer.commands.any { JSONObject(it).optString("mode") == "call" } })
             assertEquals("porch", JSONObject(peer.commands.last()).getString("to"))
             assertTrue("ringing", Screens.runUntil { Screens.windows().any { "Ringing Porch" in Screens.texts(it) } })
+            peer.call("127.0.0.1", 78, "porch", "Porch", VoiceSatelliteService.instance!!.intercom!!.deviceId)
+            assertTrue("connected", Screens.runUntil { Screens.windows().any { "Connected to Porch" in Screens.texts(it) } })
+            runBlocking { VoiceSatelliteService.instance!!.intercom!!.hangUp() }
         } finally {
             closeTheScreen(peer)
         }

@@ -642,6 +642,8 @@ fun VoiceSessionScreen(
     LaunchedEffect(mode, devicesKey) {
         joinedIds.value = emptySet()
         declinedIds.value = emptySet()
+        // The peers in the intercom's answered call have joined.
+        VoiceSatelliteService.instance?.intercom?.stateHolder?.collect { joinedIds.value = it }
     }
     // all {} is true on an empty list, so an empty snapshot is excluded. Once every target has
     // declined in Call mode, status becomes Declined unless a message is pending.
