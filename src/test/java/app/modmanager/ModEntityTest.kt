@@ -207,8 +207,14 @@ class ModEntityTest {
         val pool = Executors.newSingleThreadExecutor()
         for (enabled in listOf(false, true)) {
             val ha = pool.submit(Callable {
+                val before = VoiceSatelliteService.instance!!.deviceServer
                 runBlocking { manager.setModEnabled("lamp", enabled) }
                 val end = System.currentTimeMillis() + 20_000
+                // HA connects once the restarted satellite's server listens, not to the one going away.
+                while (VoiceSatelliteService.instance!!.deviceServer.let { it === before || it?.serverSocket?.get() == null }) {
+                    check(System.currentTimeMillis() < end) { "the satellite did not start again" }
+                    Thread.sleep(10)
+                }
                 while (runCatching { ProgramStart.connected(port).use { it.send(ListEntitiesRequest.getDefaultInstance()); it.readUntil(ListEntitiesDoneResponse::class.java) } }
                         .getOrNull()?.any { it is ListEntitiesSwitchResponse && it.objectId == "lamp_light" } != enabled) {
                     check(System.currentTimeMillis() < end) { "HA's list did not follow enabled=$enabled" }
