@@ -48,8 +48,13 @@ object AppUpdater {
     fun versionName(context: Context): String =
         context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
 
+    /** The version file's update as [fetchLatest] last read it; null when none was read. */
+    @Volatile
+    private var latest: UpdateInfo? = null
+
     /** The version file's update, or null when no version file is set or it cannot be read. */
     suspend fun fetchLatest(context: Context): UpdateInfo? {
+        latest = null
         val url = UpdateSettingsStore(context.applicationContext.updateSettingsStore).get().versionUrl.trim()
         if (url.isEmpty()) {
             Log.i(TAG, "No version file set; update check skipped")
@@ -66,7 +71,7 @@ object AppUpdater {
         } catch (e: Exception) {
             Log.w(TAG, "Version file $url: ${e.message}")
             null
-        }
+        }.also { latest = it }
     }
 
     /** The version file's update, or [failed] when there is none to read. */
@@ -85,8 +90,8 @@ object AppUpdater {
      * The releases of the release list that the update settings name (read again when [force] or
      * when none was read): the latest stable and pre-release with an APK, and the one to install,
      * the release of [versionName] (the version file's) or else the stable one. It is an update when
-     * its version is not [currentVersion] and the version file, where one is read, gives a newer
-     * versionCode. Null when no release list is set.
+     * its version is not [currentVersion] and the version file, where one was last read, gives a
+     * newer versionCode. Null when no release list is set.
      */
     internal suspend fun fetchGithubNotes(
         context: Context, force: Boolean, versionName: String, sha: String?, currentVersion: String, versionCode: Int,
@@ -102,7 +107,7 @@ object AppUpdater {
         Log.i(TAG, "Releases of $url: ${list.size}; target ${target?.tagName} for installed $currentVersion ($versionCode)")
         return EntityNotes(
             target, stable, beta, stable?.tagName.orEmpty(),
-            target != null && plainVersion(target.tagName) != plainVersion(currentVersion) && fetchLatest(context)?.let { hasUpdate(context, it) } != false,
+            target != null && plainVersion(target.tagName) != plainVersion(currentVersion) && latest?.let { hasUpdate(context, it) } != false,
             targetSha.ifEmpty { ShaUtils.normalizeSha(sha) },
         )
     }
