@@ -265,6 +265,7 @@ class AmbientDisplayTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun sensorWidgetShowsAnHaSensorsValue() {
         ha.putState("sensor.temperature", "21.5", JSONObject().put("unit_of_measurement", "°C"))
         Screens.startProgram()
@@ -282,6 +283,14 @@ class AmbientDisplayTest {
         assertTrue(Screens.runUntil { value() == "21.5" })
         ha.putState("sensor.temperature", "22.0", null)
         assertTrue(Screens.runUntil { value() == "22.0" })
+        // Unavailable, it shows its pill, whose text stays readable on the pill's colour.
+        ha.putState("sensor.temperature", "unavailable", null)
+        val pill = { widgets.getViewFor(widgetId).findViewById<View>(R.id.ava_sensor_pill)!! }
+        assertTrue(Screens.runUntil { pill().visibility == View.VISIBLE })
+        val text = pill().findViewById<TextView>(R.id.ava_sensor_pill_text)!!
+        assertEquals(app.getString(R.string.ava_widget_sensor_offline), text.text.toString())
+        val background = (pill().background as android.graphics.drawable.BitmapDrawable).bitmap.let { it.getPixel(it.width / 2, it.height / 2) }
+        assertTrue("text %08x on %08x".format(text.currentTextColor, background), androidx.core.graphics.ColorUtils.calculateContrast(text.currentTextColor, background) >= 4.5)
     }
 
     @Test
