@@ -82,7 +82,7 @@ internal suspend fun CoroutineScope.runVelravoClientLoop(kind: Int, client: Velr
             // Update rate controller
             client.rateController.update(
                 rateUpdateTimeUs,
-                client.clockSync.drift * 1_000_000.0,
+                -client.clockSync.drift * 1_000_000.0, // A server clock that runs fast (drift > 0) leaves the output behind
                 client.lastOffsetTime,
                 client.referenceTime  // Pass actual measured offset for drift calculation
             )

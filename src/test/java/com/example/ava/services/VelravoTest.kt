@@ -14,6 +14,7 @@ import java.util.Random
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.math.sin
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -32,6 +33,8 @@ import app.audio2.EqSource
 import app.audio2.GainRegistry
 import velravo.FlacDecoder
 import velravo.VelravoClient
+import velravo.VelravoManager
+import velravo.runVelravoClientLoop
 
 /**
  * Synced audio from the program's start: the Velravo setting points the client at the stand-in server, whose clock
@@ -156,6 +159,22 @@ class VelravoTest {
         awaitPlayed(samples.size * 2)
         assertTrue("anchor", client.rateController.anchorTime != 0L)
         assertTrue("smoothed offset", !client.rateController.smoothedOffset.isNaN())
+    }
+
+    /** The rate loop speeds the output up for a server clock that runs fast: 450 µs a second, as the clock filter's round trips find it. */
+    @Test
+    fun aServerClockThatRunsFastSpeedsThePlaybackUp() {
+        val client = VelravoClient(RuntimeEnvironment.getApplication(), VelravoManager(RuntimeEnvironment.getApplication()), server.url(), "fast", "Fast")
+        for (sentUs in 0L..4_000_000L step 100_000L) {
+            val serverUs = sentUs + sentUs * 450 / 1_000_000 + 500
+            client.clockSync.addSample(sentUs, serverUs, serverUs, sentUs + 1_000)
+        }
+        // Playing, long past its anchor: the clock's share alone moves the rate.
+        client.running.set(true)
+        client.writer.running.set(true)
+        client.rateController.anchorTime = 1L
+        runBlocking { withTimeoutOrNull(50) { runVelravoClientLoop(1, client) } }
+        assertTrue("rate ${client.rateController.playbackRate}", client.rateController.playbackRate > 1f)
     }
 
     @Test
