@@ -1,6 +1,6 @@
 // Stand-in for the music server (outside code, not rebuilt): a small loopback websocket server at
 // ws://127.0.0.1:<port>/ws that greets with a handshake (server_id, server_version), accepts the
-// token of the "auth" command, answers players/all, player_queues/items and
+// token of the "auth" command, answers players/all, player_queues/items, player_queues/get and
 // music/recently_played_items from the lists it holds, music/search from its search result and
 // music/tracks/get with a track's LRC lyrics, keeps the favourites (music/favorites/add_item and
 // remove_item on the queue's items, music/item_by_uri with their library id), keeps each queue's
@@ -31,6 +31,8 @@ public final class MusicServerStandIn extends WebSocketServer implements AutoClo
     public final java.util.Map<String, String> lyrics = new java.util.concurrent.ConcurrentHashMap<>();
     /** Uris of the favourite items. */
     public final java.util.Set<String> favorites = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    /** What player_queues/get answers by queue id: its state, elapsed_time, elapsed_time_last_updated and current_item. */
+    public final java.util.Map<String, JSONObject> queues = new java.util.concurrent.ConcurrentHashMap<>();
     /** Shuffle on or off by queue id, as player_queues/shuffle set it. */
     public final java.util.Map<String, Boolean> shuffle = new java.util.concurrent.ConcurrentHashMap<>();
     /** Every command received, in order (the whole request object). */
@@ -102,6 +104,11 @@ public final class MusicServerStandIn extends WebSocketServer implements AutoClo
                 }
                 reply.put("result", queueItems);
                 break;
+            case "player_queues/get": {
+                JSONObject queue = queues.get(args == null ? "" : args.optString("queue_id"));
+                reply.put("result", queue == null ? JSONObject.NULL : queue);
+                break;
+            }
             case "player_queues/shuffle":
                 if (args == null || !args.has("queue_id") || !args.has("shuffle_enabled")) {
                     reply.put("error_code", 1).put("details", "queue_id and shuffle_enabled are required");

@@ -174,6 +174,10 @@ class JalnoViaClient(val scope: CoroutineScope) {
         return (0 until result.length()).mapNotNull { result.optJSONObject(it)?.let(::parseQueueItem) }
     }
 
+    /** A player's queue: its state, elapsed time and current item; null when the server has none. */
+    suspend fun fetchQueue(queueId: String): QueueTransport? =
+        sendCommand("player_queues/get", JSONObject().put("queue_id", queueId)).optJSONObject("result")?.let(::parseQueue)
+
     /** Items of a player's queue whose media type is one of [fields] (none for an empty list). */
     suspend fun fetch(queueId: String, fields: List<String>): List<MassQueueItem> = fetch(queueId).filter { it.mediaType in fields }
 
@@ -329,6 +333,28 @@ class JalnoViaClient(val scope: CoroutineScope) {
             media.optBoolean("favorite", false),
             media.optString("media_type"),
             if (media.optString("provider") == "library") media.optString("item_id") else "",
+        )
+    }
+
+    private fun parseQueue(o: JSONObject): QueueTransport {
+        val item = o.optJSONObject("current_item")?.let(::parseQueueItem)
+        fun seconds(key: String) = o.optDouble(key).takeUnless { it.isNaN() }
+        return QueueTransport(
+            o.optString("queue_id"),
+            o.optString("repeat_mode", "off"),
+            o.optBoolean("shuffle_enabled"),
+            o.optString("display_name", o.optString("name")),
+            o.optBoolean("active"),
+            seconds("elapsed_time"),
+            seconds("elapsed_time_last_updated"),
+            item?.durationSec?.takeIf { it > 0.0 },
+            o.optString("state"),
+            item?.queueItemId.orEmpty(),
+            item?.title.orEmpty(),
+            item?.artist.orEmpty(),
+            item?.imageUrl.orEmpty(),
+            o.optBoolean("dont_stop_the_music_enabled"),
+            o.optBoolean("crossfade_enabled"),
         )
     }
 

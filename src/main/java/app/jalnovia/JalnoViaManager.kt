@@ -17,6 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -49,6 +50,8 @@ class JalnoViaManager(context: Context) {
     val revisionFlow = MutableStateFlow(0)
     /** The now-playing identity: title, artist, artwork URL, whether it is local and playing. */
     val nowPlayingFlow = MutableStateFlow(NowPlaying("", "", "", false, false))
+    /** The owner player's queue: its state, elapsed time and current item's duration; null for none. */
+    val queueFlow = MutableStateFlow<QueueTransport?>(null)
 
     @Volatile var activeOwnerId: String? = null
     @Volatile var isLeaderSelf = false
@@ -98,11 +101,14 @@ class JalnoViaManager(context: Context) {
             },
             // The now-playing overlay shows the owner player's track.
             scope.launch {
-                nowPlayingFlow.collect {
+                combine(nowPlayingFlow, queueFlow, ::Pair).collect { (it, queue) ->
                     if (it.title.isNotBlank()) {
                         // While its track plays, the overlay shows the music server's content: the HA media mirror's pushes give way.
                         VinylCoverService.velravoContentActive = it.isPlaying
-                        VinylCoverService.show(appContext, it.artUrl.ifBlank { null }, it.title, it.artist, it.album.ifBlank { null }, it.isPlaying, 0L, null)
+                        // The queue's elapsed time, run on since the server updated it while the queue plays.
+                        val ranSec = queue?.elapsedTimeLastUpdatedSec?.takeIf { queue.state == "playing" }?.let { System.currentTimeMillis() / 1000.0 - it } ?: 0.0
+                        val positionMs = (((queue?.elapsedTimeSec ?: 0.0) + ranSec) * 1000).toLong()
+                        VinylCoverService.show(appContext, it.artUrl.ifBlank { null }, it.title, it.artist, it.album.ifBlank { null }, it.isPlaying, positionMs, queue?.durationSec?.let { sec -> (sec * 1000).toLong() })
                     }
                 }
             },
@@ -148,10 +154,11 @@ class JalnoViaManager(context: Context) {
         activeOwnerId = owner?.playerId
     }
 
-    /** Loads the owner's queue. */
+    /** Loads the owner's queue: its items, state and elapsed time. */
     suspend fun mergeQueueItems() {
         val owner = ownerIdFlow.value
         queueItemsFlow.value = if (owner.isBlank()) emptyList() else client.fetch(owner)
+        queueFlow.value = if (owner.isBlank()) null else client.fetchQueue(owner)
     }
 
     /** Takes the synced players and the now-playing identity from the owner player. */

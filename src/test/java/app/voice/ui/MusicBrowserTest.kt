@@ -50,10 +50,23 @@ class MusicBrowserTest {
         }
     }
 
-    /** The player keeps the music server's playing state past the HA media mirror's snapshot that it asks for as it starts: its position, which the lyrics follow, runs. */
+    /**
+     * The player keeps the music server's playing state past the HA media mirror's snapshot that it asks for as it starts: its position, which
+     * the lyrics follow, runs; paused, it holds at the queue's elapsed time on the track's duration, and resumed, it runs on from there.
+     */
     @Test
-    fun thePlayingTracksPositionRuns() = withBrowser("Song A") { _, _ ->
+    fun thePlayingTracksPositionRuns() = withBrowser("Song A") { server, _ ->
         assertTrue(Screens.runUntil { MediaOverlayMemoryCache.get().positionNow(System.currentTimeMillis()) >= 3000 })
+        fun push(state: String) {
+            server.queues["kitchen"] = JSONObject().put("queue_id", "kitchen").put("state", state).put("elapsed_time", 40.0)
+                .put("elapsed_time_last_updated", System.currentTimeMillis() / 1000.0).put("current_item", JSONObject().put("duration", 200))
+            server.pushEvent("queue_updated", "kitchen", server.queues["kitchen"])
+            server.pushEvent("player_updated", "kitchen", server.players.getJSONObject(0).put("state", state))
+        }
+        push("paused")
+        assertTrue(Screens.runUntil { MediaOverlayMemoryCache.get().run { !isPlaying && positionNow(System.currentTimeMillis()) == 40_000L && durationMs == 200_000L } })
+        push("playing")
+        assertTrue(Screens.runUntil { MediaOverlayMemoryCache.get().run { isPlaying && positionNow(System.currentTimeMillis()) in 40_500L..45_000L } })
     }
 
     @Test
