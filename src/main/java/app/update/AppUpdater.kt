@@ -91,7 +91,8 @@ object AppUpdater {
      * when none was read): the latest stable and pre-release with an APK, and the one to install,
      * the release of [versionName] (the version file's) or else the stable one. It is an update when
      * its version is not [currentVersion] and the version file, where one was last read, gives a
-     * newer versionCode. Null when no release list is set.
+     * newer versionCode, or, where none was read, its version is newer than [currentVersion]. Null
+     * when no release list is set.
      */
     internal suspend fun fetchGithubNotes(
         context: Context, force: Boolean, versionName: String, sha: String?, currentVersion: String, versionCode: Int,
@@ -107,12 +108,18 @@ object AppUpdater {
         Log.i(TAG, "Releases of $url: ${list.size}; target ${target?.tagName} for installed $currentVersion ($versionCode)")
         return EntityNotes(
             target, stable, beta, stable?.tagName.orEmpty(),
-            target != null && plainVersion(target.tagName) != plainVersion(currentVersion) && latest?.let { hasUpdate(context, it) } != false,
+            target != null && plainVersion(target.tagName) != plainVersion(currentVersion) && (latest?.let { hasUpdate(context, it) } ?: isNewer(target.tagName, currentVersion)),
             targetSha.ifEmpty { ShaUtils.normalizeSha(sha) },
         )
     }
 
     private fun plainVersion(version: String): String = version.trim().removePrefix("v")
+
+    /** Whether [version] is newer than [current], compared number by number ("1.10" after "1.9"). */
+    private fun isNewer(version: String, current: String): Boolean {
+        val (a, b) = listOf(version, current).map { v -> plainVersion(v).split('.').map { it.takeWhile(Char::isDigit).toIntOrNull() ?: 0 } }
+        return ((0 until maxOf(a.size, b.size)).map { a.getOrElse(it) { 0 } - b.getOrElse(it) { 0 } }.firstOrNull { it != 0 } ?: 0) > 0
+    }
 
     private fun readReleases(url: String): List<ReleaseAsset> =
         http.newCall(Request.Builder().url(url).build()).execute().use { response ->

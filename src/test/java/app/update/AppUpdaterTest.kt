@@ -141,13 +141,29 @@ class AppUpdaterTest {
         source.close()
     }
 
-    /** A release older than the installed one (versionCode 0, installed 1) is not offered. */
+    /**
+     * A release older than the installed one (versionCode 0, installed 1) is not offered. With the version file
+     * unreadable (404), the release's tag is compared with the installed "1.0": "0.9.0" is not offered, "1.3.0" is.
+     */
     @Test
     fun anOlderReleaseIsNotOffered() {
         val source = UpdateSourceStandIn(0, "0.1.0", ByteArray(4096) { it.toByte() })
-        val update = startOn(source, UpdateDownloadMethod.APP).entities!!.update
+        val service = startOn(source, UpdateDownloadMethod.APP)
+        val update = service.entities!!.update
         idleUntil { update.stateFlow.value.title.startsWith("Ava 0.1.0") }
         assertEquals("1.0", update.stateFlow.value.latestVersion)
+        for ((name, latest) in listOf("0.9.0" to "1.0", "1.3.0" to "v1.3.0.")) {
+            val noFile = UpdateSourceStandIn(0, name, ByteArray(4096) { it.toByte() })
+            runBlocking {
+                UpdateSettingsStore(RuntimeEnvironment.getApplication().updateSettingsStore).update {
+                    it.copy(versionUrl = noFile.releasesUrl().replace("/releases", "/none.json"), releasesUrl = noFile.releasesUrl())
+                }
+            }
+            send(service.deviceServer!!.port, UpdateCommand.UPDATE_COMMAND_CHECK)
+            idleUntil { update.stateFlow.value.title.startsWith("Ava $name") }
+            assertTrue(update.stateFlow.value.latestVersion, update.stateFlow.value.latestVersion.startsWith(latest))
+            noFile.close()
+        }
         source.close()
     }
 }
