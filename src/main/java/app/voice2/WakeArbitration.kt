@@ -1,17 +1,30 @@
 package app.voice2
 
 import android.util.Log
+import app.voiceprint.StatusFormatter
 import app.wakeword2.WakeWordArbiter
 import app.wakeword2.arbitrationCoroutine
 import com.example.ava.services.ChorusWakeBlurService
+import com.example.ava.settings.WakeWordEngine
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
  * A wake heard while multi-device arbitration is on: this satellite's claim goes to its peers over
  * UDP; when it wins it holds the seat and answers, when a peer wins it yields behind the wake blur.
+ * The claim's level is read once the audio after the wake's end that the engine's window takes is
+ * there (waiting at most that long and 400 ms more, as the wake sample check and the voiceprint do).
  */
 fun arbitrateWake(owner: SatelliteController, wake: WakeWordDetected) {
     owner.scope.launch {
+        val input = owner.audioInput
+        val mark = input?.audioRingBuffer?.lastMarkWakeEnded ?: -1L
+        if (input != null && mark >= 0L) {
+            val window = if (input.wakeWordEngine == WakeWordEngine.MICRO_WAKE_WORD) StatusFormatter.microWindow else StatusFormatter.openWindow
+            val endTime = System.currentTimeMillis() + window.afterMs + 400
+            while (!input.isWindowAvailable(mark, input.wakeWordEngine) && System.currentTimeMillis() < endTime) delay(10L)
+        }
+        owner.wakeLevel = wakeLevelOf(input)
         val result = arbitrationCoroutine(owner.context, wake.wakeWord, owner.wakeKey.ifBlank { "wake" }, wake.confidence, owner.wakeLevel, System.currentTimeMillis())
         Log.i("VoiceSatellite", "wake arbitration ${result.reason} competitors=${result.competitorCount}")
         if (result.shouldRespond) {

@@ -80,6 +80,9 @@ class AudioInputTest {
     /** What the microphone hears next; silence (no samples) once it is heard. */
     @Volatile private var heard: ShortBuffer = ShortBuffer.allocate(0)
 
+    /** How long after a wake's end the microphone's next samples come (a device's next buffer comes a while after the wake is handled). */
+    @Volatile private var afterWakePauseMs = 0L
+
     private fun <T> client(task: () -> T): T {
         val future = pool.submit(Callable(task))
         idleUntil { future.isDone }
@@ -109,6 +112,8 @@ class AudioInputTest {
         ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
             override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
                 Thread.sleep(5)
+                val ring = VoiceSatelliteService.instance?._voiceSatellite?.value?.audioInput?.audioRingBuffer
+                if (ring != null && ring.lastMarkWakeEnded == ring.totalWritten) Thread.sleep(afterWakePauseMs)
                 val source = heard
                 val count = minOf(sizeInShorts, source.remaining())
                 source.get(audioData, offsetInShorts, count)
@@ -243,6 +248,7 @@ class AudioInputTest {
         runBlocking { ExperimentalSettingsStore(app.experimentalSettingsStore).update { it.copy(multiDeviceArbiterEnabled = true) } }
         // Claims go to this machine, where the peer satellite listens on its own loopback address.
         WakeWordArbiter.peers = listOf(InetAddress.getByName("127.0.0.2"))
+        afterWakePauseMs = 200
         val ha = start { it.withWakeWordEngine(WakeWordEngine.OPEN_WAKE_WORD, listOf("hey_jarvis_v0.1")) }
         idleUntil { WakeWordArbiter.initialized }
         val self = runBlocking { VoiceSatelliteSettingsStore(app.voiceSatelliteSettingsStore).get().macAddress }
@@ -265,6 +271,12 @@ class AudioInputTest {
             idleUntil { drainTo(ChorusWakeBlurService::class.java) }
             assertNull(client { ha.readUntil(VoiceAssistantRequest::class.java).lastOrNull { it is VoiceAssistantRequest } })
             assertTrue(satellite().state.value is Idle)
+            // Its own claim weighs the wake's loudness besides its confidence (which alone gives at most 999).
+            peer.soTimeout = 5000
+            val packet = DatagramPacket(ByteArray(256), 256)
+            do peer.receive(packet) while (!String(packet.data, 0, packet.length).startsWith("AVA_WAKE|$self|"))
+            val claim = String(packet.data, 0, packet.length)
+            assertTrue(claim, claim.substringAfterLast('|').toInt() > 999)
             // A claim with this satellite's own id is not a peer's: it answers.
             Thread.sleep(2000)
             claimWhileHeard(self, 9999)
@@ -274,8 +286,6 @@ class AudioInputTest {
             // The conversation ends: the seat is given back and the peer is told.
             client { ha.send(HaDeviceApiClient.event(1)); ha.send(HaDeviceApiClient.event(2)) }
             idleUntil { !satellite().holdsChorusSeat && !WakeWordArbiter.seatHeld }
-            peer.soTimeout = 5000
-            val packet = DatagramPacket(ByteArray(256), 256)
             do peer.receive(packet) while (!String(packet.data, 0, packet.length).startsWith("AVA_WAKE_END|$self|"))
         }
         ha.close()
