@@ -94,7 +94,7 @@ fun DeviceServer.start(entities: StateFlow<List<Entity>>, outgoing: Flow<Message
             reuseAddress = true
             bind(InetSocketAddress(port))
         }
-    } catch (e: IOException) {
+    } catch (e: Exception) {
         throw ServerErrorException("Cannot listen on port $port: ${e.message}", e)
     }
     serverSocket.getAndSet(listener)?.close()

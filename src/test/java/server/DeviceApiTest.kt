@@ -224,21 +224,24 @@ class DeviceApiTest {
         announcement(service, first)
     }
 
-    /** With its port held by another program, the device API is never announced, not even on a rediscovery. */
+    /** With its port held by another program, or out of range, the device API shows an error and is never announced, not even on a rediscovery. */
     @Test
     fun aPortTakenByAnotherProgramIsNotAnnounced() {
         ServerSocket(0).use { other ->
-            started = ProgramStart.start(other.localPort)
-            val service = VoiceSatelliteService.instance!!
-            val end = System.currentTimeMillis() + 20_000
-            while (service._voiceSatellite.value?.state?.value !is app.voice2.ErrorMessage) {
-                assertTrue(System.currentTimeMillis() < end)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            for (port in listOf(other.localPort, 91000)) {
+                started?.destroy()
+                started = ProgramStart.start(port)
+                val service = VoiceSatelliteService.instance!!
+                val end = System.currentTimeMillis() + 20_000
+                while (service._voiceSatellite.value?.state?.value !is app.voice2.ErrorMessage) {
+                    assertTrue(System.currentTimeMillis() < end)
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+                }
+                service.scheduleHaRediscovery(com.example.ava.services.SatelliteRestartReason.SETTINGS)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                val info = android.net.nsd.NsdServiceInfo().apply { serviceName = service.deviceServer!!.deviceName; serviceType = "_esphomelib._tcp" }
+                assertEquals(null, shadowOf(service.getSystemService(android.net.nsd.NsdManager::class.java)).getRegistrationListener(info))
             }
-            service.scheduleHaRediscovery(com.example.ava.services.SatelliteRestartReason.SETTINGS)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            val info = android.net.nsd.NsdServiceInfo().apply { serviceName = service.deviceServer!!.deviceName; serviceType = "_esphomelib._tcp" }
-            assertEquals(null, shadowOf(service.getSystemService(android.net.nsd.NsdManager::class.java)).getRegistrationListener(info))
         }
     }
 

@@ -44,14 +44,14 @@ class SettingsFile<T>(
     override suspend fun write(context: Context, fields: JsonObject): T {
         val data = store(context)
         // Each field (one edited on its page, or each of a restored backup's) is set through the store's field of
-        // that name, so its setter's rules apply; a field the store lacks, or holds as another type, is merged in as it is.
+        // that name, so its setter's rules apply; a field the store lacks, holds as another type, or null, is merged in as it is.
         val fieldStore = typed?.invoke(data)
         val merged = fieldStore?.let { backupJson.decodeFromJsonElement(serializer, JsonObject(read(context) + fields)) }
         val rest = fields.filterKeys { key ->
             val state = fieldStore?.let { it.getter(key)?.invoke(it) as? SettingState<Any?> } ?: return@filterKeys true
             val value = merged!!.getter(key)?.invoke(merged)
             val now = state.get()
-            val same = now == null || value == null || now.javaClass == value.javaClass || now is Collection<*> && value is Collection<*> || now is Map<*, *> && value is Map<*, *>
+            val same = value != null && (now == null || now.javaClass == value.javaClass || now is Collection<*> && value is Collection<*> || now is Map<*, *> && value is Map<*, *>)
             if (same) state.set(value)
             !same
         }

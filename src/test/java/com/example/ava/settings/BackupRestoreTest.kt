@@ -48,4 +48,12 @@ class BackupRestoreTest {
         val mic = MicrophoneSettingsStore(ctx.microphoneSettingsStore).get()
         assertFalse(mic.acousticEchoCancelerEnabled && mic.softwareAecEnabled)
     }
+
+    /** A fresh install's own backup (its browser power mode never chosen, so null) restores whole. */
+    @Test
+    fun aFreshInstallsBackupRestoresWhole() = runBlocking {
+        val ctx = RuntimeEnvironment.getApplication()
+        val backup = AvaSettingsApplier.export(ctx, AvaSettingsApplier.allStoreKeys)
+        assertEquals(AvaSettingsApplier.allStoreKeys.toList(), AvaSettingsApplier.restore(ctx, backup, AvaSettingsApplier.allStoreKeys))
+    }
 }
