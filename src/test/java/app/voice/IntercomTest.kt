@@ -210,6 +210,13 @@ class IntercomTest {
             assertTrue("all the recorded audio at the peer", Screens.runUntil { peer.audio.sumOf { it.size - 12 }.toLong() == end.getLong("bytes") })
             assertTrue("sent", Screens.runUntil { "Sent" in Screens.texts(view) })
             assertTrue(intercom.outboundSessions.isEmpty() && !VoiceSatelliteService.instance!!.isVoiceMessageMicHeld())
+
+            // Close takes the screen down (the Sent screen names no peer); one press of the sidebar's row opens it again.
+            Screens.click(view, "Close")
+            assertTrue("closed", Screens.runUntil { !VoiceMessageOverlayService.isOverlayShowing() })
+            val application = RuntimeEnvironment.getApplication()
+            app.actions.PlayerSettingsAction(PlayerSettingsStore(application.playerSettingsStore), application, kotlinx.coroutines.GlobalScope, 2).invoke()
+            assertTrue("reopened", Screens.runUntil(5000) { screen() != null })
         } finally {
             ShadowAudioRecord.clearSource()
             closeTheScreen(peer)
