@@ -1,12 +1,10 @@
 package app.voice2
 
 import android.util.Log
-import app.voiceprint.StatusFormatter
+import app.voiceprint.awaitWakeWindow
 import app.wakeword2.WakeWordArbiter
 import app.wakeword2.arbitrationCoroutine
 import com.example.ava.services.ChorusWakeBlurService
-import com.example.ava.settings.WakeWordEngine
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -18,12 +16,7 @@ import kotlinx.coroutines.launch
 fun arbitrateWake(owner: SatelliteController, wake: WakeWordDetected) {
     owner.scope.launch {
         val input = owner.audioInput
-        val mark = input?.audioRingBuffer?.lastMarkWakeEnded ?: -1L
-        if (input != null && mark >= 0L) {
-            val window = if (input.wakeWordEngine == WakeWordEngine.MICRO_WAKE_WORD) StatusFormatter.microWindow else StatusFormatter.openWindow
-            val endTime = System.currentTimeMillis() + window.afterMs + 400
-            while (!input.isWindowAvailable(mark, input.wakeWordEngine) && System.currentTimeMillis() < endTime) delay(10L)
-        }
+        if (input != null && input.audioRingBuffer.lastMarkWakeEnded >= 0L) input.awaitWakeWindow(input.wakeWordEngine)
         owner.wakeLevel = wakeLevelOf(input)
         val result = arbitrationCoroutine(owner.context, wake.wakeWord, owner.wakeKey.ifBlank { "wake" }, wake.confidence, owner.wakeLevel, System.currentTimeMillis())
         Log.i("VoiceSatellite", "wake arbitration ${result.reason} competitors=${result.competitorCount}")

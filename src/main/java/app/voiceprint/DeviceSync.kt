@@ -119,10 +119,7 @@ class DeviceSync(private val satellite: SatelliteController) {
      * end that the engine's window takes (at most its length and 400 ms more), then scores it.
      */
     suspend fun detect(input: VoiceSatelliteAudioInput, engine: WakeWordEngine, threshold: Float, windowReady: Boolean): AudioChunk {
-        val window = if (engine == WakeWordEngine.MICRO_WAKE_WORD) StatusFormatter.microWindow else StatusFormatter.openWindow
-        val mark = input.audioRingBuffer.lastMarkWakeEnded
-        val endTime = System.currentTimeMillis() + window.afterMs + 400
-        while (!windowReady && !input.isWindowAvailable(mark, engine) && System.currentTimeMillis() < endTime) delay(10L)
+        if (!windowReady) input.awaitWakeWindow(engine)
         return score(input, engine, threshold)
     }
 
@@ -237,4 +234,12 @@ class DeviceSync(private val satellite: SatelliteController) {
             return if (na == 0.0 || nb == 0.0) 0f else (dot / sqrt(na * nb)).toFloat()
         }
     }
+}
+
+/** Waits for the audio after the last wake's end that [engine]'s window takes: at most its length and 400 ms more. */
+suspend fun VoiceSatelliteAudioInput.awaitWakeWindow(engine: WakeWordEngine) {
+    val window = if (engine == WakeWordEngine.MICRO_WAKE_WORD) StatusFormatter.microWindow else StatusFormatter.openWindow
+    val mark = audioRingBuffer.lastMarkWakeEnded
+    val endTime = System.currentTimeMillis() + window.afterMs + 400
+    while (!isWindowAvailable(mark, engine) && System.currentTimeMillis() < endTime) delay(10L)
 }
