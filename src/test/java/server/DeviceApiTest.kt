@@ -256,6 +256,26 @@ class DeviceApiTest {
         assertTrue(service._voiceSatellite.value === satellite)
     }
 
+    /** Announcements made at once from the main thread and a worker leave none behind once the service stops. */
+    @Test
+    fun overlappingAnnouncementsAreAllWithdrawnOnStop() {
+        val service = startProgram()
+        announcement(service, null)
+        val pool = Executors.newSingleThreadExecutor()
+        repeat(30) {
+            val barrier = java.util.concurrent.CyclicBarrier(2)
+            val other = pool.submit { barrier.await(); service.reannounceDeviceApi() }
+            barrier.await()
+            service.reannounceDeviceApi()
+            other.get()
+        }
+        pool.shutdown()
+        started!!.destroy()
+        started = null
+        val lines = org.robolectric.shadows.ShadowLog.getLogsForTag("Server").map { it.msg }
+        assertEquals(lines.count { it.startsWith("Announced as") }, lines.count { it == "Announcement withdrawn" })
+    }
+
     /** A fresh satellite makes up its own MAC and names itself after it: HA tells two fresh ones apart. */
     @Test
     fun freshSatelliteServesItsOwnMacAndName() {

@@ -37,7 +37,7 @@ object DawnWidgetHelper {
             when (attribute.orEmpty()) {
                 "" -> {
                     saveState(context, widgetId, value = value)
-                    value.toFloatOrNull()?.let { addSample(context, widgetId, AvaSensorSample(System.currentTimeMillis(), it)) }
+                    plotOf(value)?.let { addSample(context, widgetId, AvaSensorSample(System.currentTimeMillis(), it)) }
                 }
                 "unit_of_measurement" -> saveState(context, widgetId, unit = value)
                 "friendly_name" -> saveState(context, widgetId, label = value)
@@ -75,7 +75,7 @@ object DawnWidgetHelper {
             val history = widgetStore.fetchHistory(widgetKey, HISTORY_MS) as? List<JSONObject> ?: emptyList()
             // HA's minimal history rows hold the state under "s" and its time in seconds under "lu".
             val samples = history.mapNotNull { row ->
-                row.optString("s", row.optString("state")).toFloatOrNull()
+                plotOf(row.optString("s", row.optString("state")))
                     ?.let { AvaSensorSample((row.optDouble("lu", 0.0) * 1000).toLong(), it) }
             }
             val state = widgetStore.cachedState.value[widgetKey]
@@ -117,8 +117,14 @@ object DawnWidgetHelper {
             onOff -> context.getString(if (state.value == "on") R.string.ava_widget_sensor_state_on else R.string.ava_widget_sensor_state_off)
             else -> state.value
         }
-        val plot = if (onOff) (if (state.value == "on") 1f else 0f) else state.value.toFloatOrNull()
-        return Reading(display, if (available) state.unit else "", plot, onOff, available)
+        return Reading(display, if (available) state.unit else "", plotOf(state.value), onOff, available)
+    }
+
+    /** A state as a sample: on 1, off 0, a number itself; null for any other state. */
+    private fun plotOf(value: String): Float? = when (value) {
+        "on" -> 1f
+        "off" -> 0f
+        else -> value.toFloatOrNull()
     }
 
     /** The badge icon, its circle and the accent of the samples, by the entity's device class. */

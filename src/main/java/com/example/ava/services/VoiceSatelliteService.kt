@@ -242,7 +242,8 @@ class VoiceSatelliteService : Service() {
     /** The reannounce ticks that follow a network change. */
     fun nsdReannounceTicks(): Flow<Int> = flow<Int> { this.nsdReannounceTicks() }
 
-    /** Announces the listening device API on the network again, in place of its last announcement. */
+    /** Announces the listening device API on the network again, in place of its last announcement (one call at a time). */
+    @Synchronized
     fun reannounceDeviceApi() {
         val server = deviceServer?.takeIf { it.serverSocket.get() != null } ?: return
         advertisement?.let { runCatching { getSystemService(NsdManager::class.java)?.unregisterService(it) } }
@@ -476,8 +477,10 @@ class VoiceSatelliteService : Service() {
         velravoManager?.stop()
         velravoManager = null
         scope.launch { app.modmanager.ModRuntime.stop(this@VoiceSatelliteService) }
-        advertisement?.let { runCatching { getSystemService(NsdManager::class.java)?.unregisterService(it) } }
-        advertisement = null
+        synchronized(this) {
+            advertisement?.let { runCatching { getSystemService(NsdManager::class.java)?.unregisterService(it) } }
+            advertisement = null
+        }
         Log.i(TAG, "voice satellite stopped")
     }
 

@@ -264,20 +264,25 @@ class AmbientDisplayTest {
         assertTrue(Screens.runUntil { camera()!!.hls.player == null && !camera()!!.streaming })
     }
 
+    /** Places a [provider] widget while the program runs and chooses [entityId] on its configuration screen. */
+    private fun placeSensorWidget(provider: Class<out android.appwidget.AppWidgetProvider>, entityId: String): Int {
+        val widgetId = shadowOf(AppWidgetManager.getInstance(app)).createWidget(provider, R.layout.widget_ava_sensor)
+        val configure = Intent(app, SensorWidgetConfigActivity::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
+        val config = Robolectric.buildActivity(SensorWidgetConfigActivity::class.java, configure).setup().get()
+        Screens.find(config.window.decorView, EditText::class.java)!!.setText(entityId)
+        Screens.find(config.window.decorView, Button::class.java)!!.performClick()
+        assertTrue(config.isFinishing)
+        return widgetId
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun sensorWidgetShowsAnHaSensorsValue() {
         ha.putState("sensor.temperature", "21.5", JSONObject().put("unit_of_measurement", "°C"))
         Screens.startProgram()
         assertTrue(Screens.runUntil { HaManager.instance?.connectionState?.value is Connected })
-        // The widget is placed while the program runs.
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
-        val widgetId = widgets.createWidget(SmallSensorWidget::class.java, R.layout.widget_ava_sensor)
-        val configure = Intent(app, SensorWidgetConfigActivity::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
-        val config = Robolectric.buildActivity(SensorWidgetConfigActivity::class.java, configure).setup().get()
-        Screens.find(config.window.decorView, EditText::class.java)!!.setText("sensor.temperature")
-        Screens.find(config.window.decorView, Button::class.java)!!.performClick()
-        assertTrue(config.isFinishing)
+        val widgetId = placeSensorWidget(SmallSensorWidget::class.java, "sensor.temperature")
 
         val value = { widgets.getViewFor(widgetId).findViewById<TextView>(R.id.ava_sensor_value)!!.text.toString() }
         assertTrue(Screens.runUntil { value() == "21.5" })
@@ -291,6 +296,20 @@ class AmbientDisplayTest {
         assertEquals(app.getString(R.string.ava_widget_sensor_offline), text.text.toString())
         val background = (pill().background as android.graphics.drawable.BitmapDrawable).bitmap.let { it.getPixel(it.width / 2, it.height / 2) }
         assertTrue("text %08x on %08x".format(text.currentTextColor, background), androidx.core.graphics.ColorUtils.calculateContrast(text.currentTextColor, background) >= 4.5)
+
+        // An on/off sensor's states, off, on and off, are drawn as steps: the line lies in the top and the bottom quarter.
+        ha.putState("binary_sensor.porch_motion", "off", JSONObject().put("device_class", "motion"))
+        val motionId = placeSensorWidget(CompactSensorWidget::class.java, "binary_sensor.porch_motion")
+        val motion = { id: Int -> widgets.getViewFor(motionId).findViewById<View>(id)!! }
+        val shown = { state: Int -> (motion(R.id.ava_sensor_value) as TextView).text.toString() == app.getString(state) }
+        assertTrue(Screens.runUntil { shown(R.string.ava_widget_sensor_state_off) })
+        ha.putState("binary_sensor.porch_motion", "on", null)
+        assertTrue(Screens.runUntil { shown(R.string.ava_widget_sensor_state_on) })
+        ha.putState("binary_sensor.porch_motion", "off", null)
+        assertTrue(Screens.runUntil { shown(R.string.ava_widget_sensor_state_off) && motion(R.id.ava_sensor_wave).visibility == View.VISIBLE })
+        val wave = ((motion(R.id.ava_sensor_wave) as android.widget.ImageView).drawable as android.graphics.drawable.BitmapDrawable).bitmap
+        val rows = (0 until wave.height).filter { y -> (0 until wave.width).any { x -> wave.getPixel(x, y) != 0 } }
+        assertTrue(rows.first() < wave.height / 4 && rows.last() > wave.height * 3 / 4)
     }
 
     @Test
@@ -302,14 +321,8 @@ class AmbientDisplayTest {
         Screens.startProgram()
         assertTrue(Screens.runUntil { HaManager.instance?.connectionState?.value is Connected })
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
-        val ids = listOf(SmallSensorWidget::class.java, CompactSensorWidget::class.java, LargeSensorWidget::class.java).map { provider ->
-            widgets.createWidget(provider, R.layout.widget_ava_sensor).also { widgetId ->
-                val configure = Intent(app, SensorWidgetConfigActivity::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
-                val config = Robolectric.buildActivity(SensorWidgetConfigActivity::class.java, configure).setup().get()
-                Screens.find(config.window.decorView, EditText::class.java)!!.setText("sensor.hallway_humidity")
-                Screens.find(config.window.decorView, Button::class.java)!!.performClick()
-            }
-        }
+        val ids = listOf(SmallSensorWidget::class.java, CompactSensorWidget::class.java, LargeSensorWidget::class.java)
+            .map { placeSensorWidget(it, "sensor.hallway_humidity") }
         val view = { widgetId: Int, id: Int -> widgets.getViewFor(widgetId).findViewById<View>(id)!! }
         val wave = { widgetId: Int -> ((view(widgetId, R.id.ava_sensor_wave) as android.widget.ImageView).drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap }
         assertTrue(Screens.runUntil { ids.all { wave(it) != null } })
