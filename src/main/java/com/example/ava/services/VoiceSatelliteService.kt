@@ -246,11 +246,18 @@ class VoiceSatelliteService : Service() {
     @Synchronized
     fun reannounceDeviceApi() {
         val server = deviceServer?.takeIf { it.serverSocket.get() != null } ?: return
-        advertisement?.let { runCatching { getSystemService(NsdManager::class.java)?.unregisterService(it) } }
+        withdrawDeviceApi()
         val listener = DeviceApiRegistrationListener()
         advertisement = listener
         server.advertise(this, listener)
         Log.i(TAG, "device API announced on port ${server.port}")
+    }
+
+    /** Withdraws the device API's announcement, if there is one. */
+    @Synchronized
+    private fun withdrawDeviceApi() {
+        advertisement?.let { runCatching { getSystemService(NsdManager::class.java)?.unregisterService(it) } }
+        advertisement = null
     }
 
     /** Home Assistant finds the device again: the device API is announced anew. */
@@ -477,10 +484,7 @@ class VoiceSatelliteService : Service() {
         velravoManager?.stop()
         velravoManager = null
         scope.launch { app.modmanager.ModRuntime.stop(this@VoiceSatelliteService) }
-        synchronized(this) {
-            advertisement?.let { runCatching { getSystemService(NsdManager::class.java)?.unregisterService(it) } }
-            advertisement = null
-        }
+        withdrawDeviceApi()
         Log.i(TAG, "voice satellite stopped")
     }
 
