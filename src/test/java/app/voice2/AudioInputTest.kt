@@ -336,7 +336,8 @@ class AudioInputTest {
             it.withWakeWordEngine(WakeWordEngine.OPEN_WAKE_WORD, listOf("hey_jarvis_v0.1"))
                 .copy(voicePrintEnabled = true, voicePrintEnrollmentMode = VoicePrintEnrollmentMode.AUTO, voicePrintUserNames = listOf("Alice"))
         }
-        // Home Assistant lists the voiceprint's status sensor.
+        // Once the voiceprint's settings are applied, Home Assistant lists its status sensor.
+        idleUntil { satellite().voicePrint.sensorAttached }
         val listed = client { ha.send(ListEntitiesRequest.getDefaultInstance()); ha.readUntil(ListEntitiesDoneResponse::class.java) }
         assertTrue(listed.any { it is ListEntitiesTextSensorResponse && it.objectId == "voice_print_status" })
         client { ha.send(SubscribeStatesRequest.getDefaultInstance()) }
