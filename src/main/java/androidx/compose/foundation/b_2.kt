@@ -21,7 +21,7 @@ class b_2(
     override fun invoke(modifier: r_2, composer: m_2, changed: Int): r_2 {
         val composerImpl = composer as q_2
         composerImpl.a0(-756081143)
-        val indication = composerImpl.j(d_2.a) as Z_2?
+        val indication = composerImpl.j(d_2.a)
         val isIndication = indication is Z_2
         // An interaction source is only remembered when the local value is not a Z_2
         val interactionSource: i?
@@ -40,7 +40,7 @@ class b_2(
         val result: r_2 = if (isIndication) {
             // A Z_2 indication goes straight into the element, with no interaction source
             // remembered.
-            ClickableElement(interactionSource, indication, enabled, label, null, onClick)
+            ClickableElement(interactionSource, indication as Z_2, enabled, label, null, onClick)
         } else if (indication == null) {
             ClickableElement(interactionSource, null, enabled, label, null, onClick)
         } else {
