@@ -8,6 +8,7 @@ import app.hub.HubClient
 import app.hub.HubErrorResult
 import app.hub.HubResponse
 import com.example.ava.settings.QuickEntitySettingsStore
+import kotlin.coroutines.cancellation.CancellationException
 
 class PipelineInfoWaiting {
     suspend fun syncQuickEntityOverlay(context: Context, settingsStore: QuickEntitySettingsStore) {
@@ -18,6 +19,7 @@ class PipelineInfoWaiting {
         try {
             client.refresh(activate = true)
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             // Any failure becomes a HubErrorResult with the current attempt count; the flag is
             // true either way.
             HubErrorResult(throwable, client.attemptCounter().current())
