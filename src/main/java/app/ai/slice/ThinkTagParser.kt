@@ -65,11 +65,12 @@ object ThinkTagParser {
             if (end >= 0) visible = tail.substring(end + "</tool_call>".length)
             return splitReasoning(visible, raw.substring(0, start))
         }
-        // 3) unclosed tag: no reply, reasoning is the tag-stripped input (truncated tail)
-        if (unclosedPatterns.any { it.containsMatchIn(raw) }) {
-            // Nothing follows the open tag, so the reply is empty and the whole input, minus its
-            // tags, counts as reasoning.
-            return ParsedThink("", raw.replace(tagPattern, "").trim())
+        // 3) unclosed tag: reply is the text before it, reasoning is the tag-stripped truncated tail
+        val open = unclosedPatterns.mapNotNull { it.find(raw) }.minByOrNull { it.range.first }
+        if (open != null) {
+            // Text before the earliest open tag is the reply; the tag and everything after it,
+            // minus its tags, counts as reasoning.
+            return splitReasoning(raw.substring(0, open.range.first), open.value)
         }
         // 4) closed blocks
         return splitReasoning(raw, "")
