@@ -17,9 +17,11 @@ class GainAudioProcessor : AudioProcessor {
     private var inputEnded = false
 
     override fun configure(inputAudioFormat: AudioProcessor.AudioFormat): AudioProcessor.AudioFormat {
-        // Other encodings get NOT_SET, and inputFormat is left unchanged.
+        // Other encodings get NOT_SET, and the processor becomes inactive.
         if (inputAudioFormat.encoding != C.ENCODING_PCM_16BIT &&
             inputAudioFormat.encoding != C.ENCODING_PCM_FLOAT) {
+            this.inputFormat = AudioProcessor.AudioFormat.NOT_SET
+            this.outputFormat = AudioProcessor.AudioFormat.NOT_SET
             return AudioProcessor.AudioFormat.NOT_SET
         }
         this.inputFormat = inputAudioFormat
