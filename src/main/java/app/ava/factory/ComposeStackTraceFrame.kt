@@ -22,7 +22,7 @@ class ComposeStackTraceFrame(
     }
 
     override fun hashCode(): Int {
-        var result = sourceInfo!!.hashCode()
+        var result = sourceInfo?.hashCode() ?: 0
         result = 31 * result + (groupOffset ?: 0)
         return result
     }
