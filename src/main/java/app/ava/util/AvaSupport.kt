@@ -674,8 +674,11 @@ abstract class AvaSupport {
                 if (cropWidth >= 10 && cropHeight >= 10) {
                     val crop = Bitmap.createBitmap(bitmap, left, top, cropWidth, cropHeight)
                     val result = detectGender(crop)
-                    // The crop is always a new bitmap here and is recycled once detection returns.
-                    crop.recycle()
+                    // The crop may be the input itself when it spans the whole image; only a new
+                    // bitmap is recycled once detection returns.
+                    if (crop !== bitmap) {
+                        crop.recycle()
+                    }
                     return result
                 }
                 return Gender.UNKNOWN
