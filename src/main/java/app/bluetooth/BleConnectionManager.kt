@@ -399,7 +399,9 @@ class BleConnectionManager(
     }
 
     private suspend fun disconnect(address: Long) {
-        val connection = mutex.withLock { connections.remove(address) }
+        val (connection, heldSlot) = mutex.withLock {
+            connections.remove(address) to (connecting == address).also { if (it) connecting = null }
+        }
         connection?.gatt?.let {
             runCatching { it.disconnect() }
             runCatching { it.close() }
@@ -408,7 +410,7 @@ class BleConnectionManager(
             this.address = address
             connected = false
         })
-        sendConnectionsFree()
+        if (heldSlot) processPendingConnections() else sendConnectionsFree()
     }
 
     /** Lets every device go, each reported to Home Assistant as disconnected. */
