@@ -75,8 +75,8 @@ internal suspend fun applyHaConnection(
     if (!url.isBlank() && !token.isBlank()) {
         val client = haApi.client
         client.userDisconnected = false
-        client.serverUrl = url
-        client.accessToken = token
+        client.serverUrl = url.trim().trimEnd('/')
+        client.accessToken = token.trim()
         client.reconnectAttempts.set(0)
         client.reconnectJob?.cancel()
         client.connect()
@@ -184,7 +184,7 @@ internal suspend fun syncJalnoViaAuth(
                 }
             }
         }
-    } else if (manager.state.value !is MassConnected) {
+    } else {
         manager.disconnect()
         config.onDisconnected()
     }
