@@ -58,6 +58,15 @@ final class DeferredCallLibrary implements Runnable {
             case 3:
                 PreCacheHelper.c((PreCacheHelper) target, flag);
                 break;
+            case 4: {
+                PermissionRequest request = (PermissionRequest) target;
+                if (flag) {
+                    request.grant(request.getResources());
+                } else {
+                    request.deny();
+                }
+                break;
+            }
             case 5:
                 GeckoSession.a((GeckoSession) target, flag);
                 break;
