@@ -10,7 +10,7 @@ object JpegParser {
      */
     @JvmStatic
     fun parseJpeg(length: Int, data: ByteArray): IntRange? {
-        val cursor = IndexState().apply { this.value = 0 }
+        val cursor = IndexState().apply { this.index = -1; this.value = 0 }
         return readJpegImage(data, length, cursor)
     }
 
