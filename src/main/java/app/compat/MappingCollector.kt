@@ -70,9 +70,9 @@ class MappingCollector(val delegate: FlowCollector<Any?>, val kind: Int) : FlowC
             }
             8 -> {
                 val v = ((value as Number).toInt())
-                // Integer division runs before the float conversion, so only whole thousands
-                // survive: 1500 emits 1.0 and 999 emits 0.0.
-                val mapped: Any? = (v / 1000).toFloat()
+                // The division is done in floating point, so fractions of a second are kept:
+                // 1500 emits 1.5 and 999 emits 0.999.
+                val mapped: Any? = v / 1000f
                 delegate.emit(mapped)
             }
             9 -> {
