@@ -64,6 +64,7 @@ class PressRippleDrawable(
      * to force another rebuild.
      */
     private var lastStateKey: Long = -1L
+    private var drawableAlpha = 255
     private var strokeScale = 1f
     private var lastGlowKey: Long = -1L
     private var lastPathKey = -1L
@@ -244,6 +245,13 @@ class PressRippleDrawable(
                     )
                 }
             }
+
+            // Scale the rebuilt paints by the alpha set through setAlpha.
+            val a = drawableAlpha
+            fillPaint.alpha = Color.alpha(fillPaint.color) * a / 255
+            highlightPaint.alpha = Color.alpha(highlightPaint.color) * a / 255
+            strokePaint.alpha = if (strokePaint.shader != null) a else Color.alpha(strokePaint.color) * a / 255
+            borderPaint.alpha = if (borderPaint.shader != null) a else Color.alpha(borderPaint.color) * a / 255
         }
 
         // Order is fill, highlight, glow, then the strokes, so edges always sit on top of the
@@ -393,6 +401,8 @@ class PressRippleDrawable(
         highlightPaint.alpha = alpha
         strokePaint.alpha = alpha
         borderPaint.alpha = alpha
+        drawableAlpha = alpha
+        lastStateKey = -1L
         invalidateSelf()
     }
 
