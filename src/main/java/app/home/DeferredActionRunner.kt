@@ -78,6 +78,7 @@ class DeferredActionRunner(
                     }
                 } catch (e: Exception) {
                     Log.w("GeckoEngineSurface", "Failed to complete file prompt", e)
+                    result.complete(prompt.dismiss())
                 }
             }
             // Modes 2, 3, 5, 6, 7 and the rest wait in DeferredActionRunner.waiting.kt.
