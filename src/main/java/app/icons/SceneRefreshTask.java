@@ -125,7 +125,6 @@ public final class SceneRefreshTask implements Runnable {
                         int resultOrdinal = AudioBuffer.refreshScenes(generation2, 0, sceneKey2).ordinal();
                         if (resultOrdinal == 0 || resultOrdinal == 1) {
                             successfulRefresh = true;
-                            refreshPendingRef.set(false);
                             AudioBuffer.publishScenes(AudioBuffer.collectScenes(generation2));
                             return;
                         }
@@ -144,8 +143,7 @@ public final class SceneRefreshTask implements Runnable {
                         refreshInFlightRef.set(false);
                         // getAndSet consumes the pending request, so it causes one reschedule at
                         // most.
-                        if (!successfulRefresh
-                                && refreshPendingRef.getAndSet(false)
+                        if (refreshPendingRef.getAndSet(false)
                                 && generation2 == generationRef.get()) {
                             AudioBuffer.scheduleRefresh(generation2, sceneKey2);
                         }
