@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -79,6 +79,7 @@ class JalnoViaManager(context: Context) {
     /** Connects with the stored server URL and token and follows connection state, events and the certificate alias. */
     fun start() {
         if (isActive()) return
+        client.autoReconnect.value = true
         jobs = listOf(
             scope.launch { JalnoViaCollectorRoutine.collectServerState(this@JalnoViaManager) },
             scope.launch { JalnoViaCollectorRoutine.collectEvents(this@JalnoViaManager) },
@@ -120,7 +121,7 @@ class JalnoViaManager(context: Context) {
         jobs = emptyList()
         client.autoReconnect.value = false
         client.disconnect()
-        scope.cancel()
+        scope.coroutineContext.cancelChildren()
     }
 
     /** Reloads players and the owner's queue. */
