@@ -170,7 +170,7 @@ public final class PainterModifier extends q_2 implements x, o_2 {
     @Override
     public final int e(final N_2 $this$maxIntrinsicWidth, final I measurable, final int height) {
         if (this.usesIntrinsicSize()) {
-            return Math.max(D1.a_2.i(this.computeScaledSize(D1.b_2.b(height, 0, 13))), measurable.a(height));
+            return Math.max(D1.a_2.j(this.computeScaledSize(D1.b_2.b(0, height, 7))), measurable.a(height));
         }
         return measurable.a(height);
     }
@@ -178,7 +178,7 @@ public final class PainterModifier extends q_2 implements x, o_2 {
     @Override
     public final int f(final N_2 $this$maxIntrinsicHeight, final I measurable, final int width) {
         if (this.usesIntrinsicSize()) {
-            return Math.max(D1.a_2.j(this.computeScaledSize(D1.b_2.b(0, width, 7))), measurable.m(width));
+            return Math.max(D1.a_2.i(this.computeScaledSize(D1.b_2.b(width, 0, 13))), measurable.m(width));
         }
         return measurable.m(width);
     }
