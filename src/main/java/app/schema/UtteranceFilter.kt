@@ -12,7 +12,7 @@ object UtteranceFilter {
         val normalized = normalizeText(text)
         if (normalized.isEmpty()) return false
         // The lowercased form is matched, so "OK" matches "ok". Set entries must be lowercase.
-        if (SHORT_REPLIES.contains(normalized.lowercase())) return false
+        if (SHORT_REPLIES.contains(normalized.lowercase())) return true
 
         // Checks the CJK radical, extension A, unified and compatibility ideograph ranges.
         val hasCjk = normalized.any { ch ->
