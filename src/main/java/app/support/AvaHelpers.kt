@@ -87,6 +87,7 @@ abstract class AvaHelpers {
                 view.playSoundEffect(SoundEffectConstants.CLICK)
             }.onFailure {
                 // Fall back to the audio manager when the view cannot play the click
+                lastTouchSoundTime = 0L
                 playTouchSound(context)
             }
         }
