@@ -478,12 +478,12 @@ abstract class AvaHelpersLibrary : ClassInspector {
                                     }
                                     val lineJoin = TypedArrayUtils.getNamedInt(pathArray, parser.parser, "strokeLineJoin", 9, -1)
                                     parser.updateConfig(pathArray.changingConfigurations)
-                                    // Only join values 0 and 1 are kept. Any other value,
-                                    // including the missing -1, becomes 2.
+                                    // Only join values 1 and 2 are kept. Any other value,
+                                    // including the missing -1, becomes 0.
                                     val strokeJoin = when (lineJoin) {
-                                        0 -> 0
                                         1 -> 1
-                                        else -> 2
+                                        2 -> 2
+                                        else -> 0
                                     }
                                     val miterLimit = parser.getNamedFloat(pathArray, "strokeMiterLimit", 10, 1.0f)
                                     val strokeColor = TypedArrayUtils.getComplexColor(pathArray, parser.parser, theme, "strokeColor", 3)
