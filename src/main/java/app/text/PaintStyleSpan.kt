@@ -2,6 +2,7 @@ package app.text
 
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.asAndroidPathEffect
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
@@ -39,8 +40,9 @@ class PaintStyleSpan(val style: DrawStyle) : CharacterStyle(), UpdateAppearance 
                         else -> Paint.Cap.BUTT
                     }
                     
-                    // Cleared so a path effect already on the paint does not change the outline.
-                    it.pathEffect = null
+                    // Taken from the stroke, and cleared when it has none, so a path effect already
+                    // on the paint does not change the outline.
+                    it.pathEffect = this.style.pathEffect?.asAndroidPathEffect()
                 }
             }
         }
