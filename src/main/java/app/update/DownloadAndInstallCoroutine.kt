@@ -5,6 +5,7 @@ import android.os.Environment
 import android.util.Log
 import com.example.ava.settings.UpdateDownloadMethod
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -58,6 +59,7 @@ class DownloadAndInstallCoroutine(
                     }
                 }
             } catch (t: Throwable) {
+                if (t is CancellationException) throw t
                 Log.e(
                     "AppUpdater",
                     "Download failed",
