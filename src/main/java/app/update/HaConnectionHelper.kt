@@ -65,28 +65,40 @@ object HaConnectionHelper {
         val receiver = StatusReceiver(result, latch)
         // The status arrives on a thread of its own, so a caller on the main thread can wait for it.
         val statusThread = HandlerThread("AppUpdaterStatus").apply { start() }
-        val statusHandler = Handler(statusThread.looper)
-        if (Build.VERSION.SDK_INT >= 33) {
-            context.registerReceiver(receiver, IntentFilter(action), null, statusHandler, Context.RECEIVER_NOT_EXPORTED)
-        } else {
-            context.registerReceiver(receiver, IntentFilter(action), null, statusHandler)
-        }
-        installer.openSession(sessionId).use { session ->
-            session.openWrite("base.apk", 0, apkFile.length()).use { out ->
-                apkFile.inputStream().use { it.copyTo(out) }
-                session.fsync(out)
+        try {
+            val statusHandler = Handler(statusThread.looper)
+            if (Build.VERSION.SDK_INT >= 33) {
+                context.registerReceiver(receiver, IntentFilter(action), null, statusHandler, Context.RECEIVER_NOT_EXPORTED)
+            } else {
+                context.registerReceiver(receiver, IntentFilter(action), null, statusHandler)
             }
-            val statusIntent = Intent(action).setPackage(context.packageName)
-            val pending = PendingIntent.getBroadcast(
-                context,
-                sessionId,
-                statusIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE,
-            )
-            session.commit(pending.intentSender)
+            try {
+                try {
+                    installer.openSession(sessionId).use { session ->
+                        session.openWrite("base.apk", 0, apkFile.length()).use { out ->
+                            apkFile.inputStream().use { it.copyTo(out) }
+                            session.fsync(out)
+                        }
+                        val statusIntent = Intent(action).setPackage(context.packageName)
+                        val pending = PendingIntent.getBroadcast(
+                            context,
+                            sessionId,
+                            statusIntent,
+                            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE,
+                        )
+                        session.commit(pending.intentSender)
+                    }
+                } catch (e: Exception) {
+                    installer.abandonSession(sessionId)
+                    throw e
+                }
+                latch.await(STATUS_WAIT_SECONDS, TimeUnit.SECONDS)
+            } finally {
+                runCatching { context.unregisterReceiver(receiver) }
+            }
+        } finally {
+            statusThread.quitSafely()
         }
-        latch.await(STATUS_WAIT_SECONDS, TimeUnit.SECONDS)
-        statusThread.quitSafely()
         val status = result.get()
             ?: return PackageInstallerOutcome(
                 InstallResult(false, InstallMethod.PACKAGE_INSTALLER, "No status from the installer", false),
