@@ -121,7 +121,7 @@ class AvaVoiceSatelliteService(val deviceId: String, val deviceName: String) : C
                 // Audio that came in before this begin is taken into the session.
                 val early = synchronized(earlyFrames) {
                     inboundSessions[sessionId] = if (ringing != null) session.copy(pendingAnswer = false) else session
-                    earlyFrames.remove(sessionId)
+                    earlyFrames[sessionId]
                 }
                 VoiceSatelliteConfig.scheduleIdleCheck(sessionId, IDLE_TIMEOUT_MS)
                 knownPeers.update { peers -> peers.filter { it.id != session.fromDeviceId } + VoiceDevice(session.fromDeviceId, session.fromName, host, VoiceDeviceType.UNKNOWN) }
@@ -134,7 +134,9 @@ class AvaVoiceSatelliteService(val deviceId: String, val deviceName: String) : C
                 } else if (session.pendingAnswer) {
                     CallEvents.incoming.value = session
                 }
-                early?.forEach { addFrame(inboundSessions[sessionId] ?: return, it) }
+                if (early != null) synchronized(earlyFrames) {
+                    earlyFrames.remove(sessionId)?.forEach { addFrame(inboundSessions[sessionId] ?: return, it) }
+                }
             }
             "end" -> launch {
                 val session = inboundSessions[sessionId] ?: return@launch
@@ -179,15 +181,16 @@ class AvaVoiceSatelliteService(val deviceId: String, val deviceName: String) : C
 
     private fun onAudio(data: ByteArray, length: Int) {
         val frame = AvaVoiceProtocol.decodePacket(data, length) ?: return
-        val session = synchronized(earlyFrames) {
-            inboundSessions[frame.sessionId] ?: run {
-                // The begin may still be on its way on the command port.
-                if (earlyFrames.size >= MAX_EARLY_SESSIONS) earlyFrames.clear()
-                earlyFrames.getOrPut(frame.sessionId) { ArrayList() }.add(frame)
-                null
+        synchronized(earlyFrames) {
+            val session = inboundSessions[frame.sessionId]
+            if (session != null && !earlyFrames.containsKey(frame.sessionId)) {
+                addFrame(session, frame)
+                return
             }
-        } ?: return
-        addFrame(session, frame)
+            // The begin may still be on its way on the command port, or its early audio not yet taken in.
+            if (earlyFrames.size >= MAX_EARLY_SESSIONS) earlyFrames.clear()
+            earlyFrames.getOrPut(frame.sessionId) { ArrayList() }.add(frame)
+        }
     }
 
     private fun addFrame(session: InboundSession, frame: DecodedFrame) {
