@@ -8,7 +8,7 @@ data class DecodedFrame(val sessionId: Int, val sequence: Int, val flags: Int, v
         if (sequence != other.sequence) return false
         if (flags != other.flags) return false
         if (format != other.format) return false
-        if (payload !== other.payload) return false
+        if (!payload.contentEquals(other.payload)) return false
         return true
     }
 
