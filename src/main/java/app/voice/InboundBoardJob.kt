@@ -56,13 +56,16 @@ internal suspend fun boardInboundSession(session: InboundSession, holder: Camera
                status = SessionStatus.Ended
             )
          )
-         for (pcm in pcmChunks) {
-            player.enqueueAudio(pcm)
+         try {
+            for (pcm in pcmChunks) {
+               player.enqueueAudio(pcm)
+            }
+            // Waits at most 15 s for queued audio to play out.
+            player.awaitDrained(15000L)
+         } finally {
+            player.release()
+            VoiceSatelliteConfig.players.remove(sessionId)
          }
-         // Waits at most 15 s for queued audio to play out.
-         player.awaitDrained(15000L)
-         player.release()
-         VoiceSatelliteConfig.players.remove(sessionId)
          return
       }
    }
