@@ -1,7 +1,7 @@
 package app.voice.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.lyrics.LyricsSource
@@ -40,12 +40,12 @@ private class LazyListContent(
                     }
                 }
                 // Every key starts with sourceLabel, so lines from different sources never share a
-                // key. Lines are keyed by their text, and LazyList keys must be unique, so entries
-                // must not repeat within one source.
-                items(
+                // key. Lines are keyed by their position and text, so LazyList keys stay unique
+                // even when entries repeat within one source.
+                itemsIndexed(
                     items = entries,
-                    key = { entry -> "$sourceLabel|$entry" },
-                ) { entry ->
+                    key = { index, entry -> "$sourceLabel|$index|$entry" },
+                ) { _, entry ->
                     LyricLineItem(
                         line = entry,
                         rows = entries,
