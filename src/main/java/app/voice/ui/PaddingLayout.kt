@@ -5,6 +5,7 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.offset
 
 class PaddingLayout(
     private val start: Dp,
@@ -46,16 +47,14 @@ class PaddingLayout(
                 // Example: maxWidth 300 with 16 px start and end lets content measure up to 332
                 // px.
                 val placeable = measurable.measure(
-                    Constraints(
-                        constraints.minWidth + startPx + endPx,
-                        constraints.maxWidth + startPx + endPx,
-                        constraints.minHeight + topPx + bottomPx,
-                        constraints.maxHeight + topPx + bottomPx
-                    )
+                    constraints.offset(startPx + endPx, topPx + bottomPx)
                 )
                 // Reports the full incoming max size and offsets the content so the extra spills
                 // past both edges.
-                layout(constraints.maxWidth, constraints.maxHeight) {
+                layout(
+                    if (constraints.hasBoundedWidth) constraints.maxWidth else placeable.width - startPx - endPx,
+                    if (constraints.hasBoundedHeight) constraints.maxHeight else placeable.height - topPx - bottomPx
+                ) {
                     placeable.place(-startPx, -topPx)
                 }
             }
