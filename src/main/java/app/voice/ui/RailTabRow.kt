@@ -52,7 +52,7 @@ internal fun railTabRow(
                     .offset(x = animatedOffset, y = 0.dp)
                     .width(tabWidth)
                     .fillMaxHeight()
-                    .clip(RoundedCornerShape(999))
+                    .clip(RoundedCornerShape(999.dp))
                     .background(tabColors.pillColor),
             )
         }
