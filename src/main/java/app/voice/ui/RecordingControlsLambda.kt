@@ -114,7 +114,7 @@ class RecordingControlsLambda(
       // Only this branch adds the spacer, gesture box, pulse and button. The other branch opens an
       // empty group under its own key. The p(false) after both branches closes whichever group was
       // opened.
-      if (!showControls) {
+      if (showControls) {
         composerImpl.a0(-774035469)
         a0.c_2.b(androidx.compose.foundation.layout.c_2.f(modifierBase, 28.0f * baseScale), composerImpl)
         val buttonBox = androidx.compose.foundation.layout.c_2.k(modifierBase, boxSize)
