@@ -288,8 +288,8 @@ fun DeviceListScreen(
                                 device.id in selectedIds,
                                 containerColor,
                                 highlightColor,
-                                textColor,
-                                onContainerColor
+                                onContainerColor,
+                                textColor
                             ) { onToggleDevice(device.id) }
                         }
                     }
@@ -302,7 +302,7 @@ fun DeviceListScreen(
             selectedIds.isNotEmpty(),
             sendEnabled,
             accentColor,
-            highlightColor,
+            onContainerColor,
             textColor,
             mode,
             selectedIds.size,
@@ -489,6 +489,9 @@ fun ModeToggle(
                             if (dragFraction.floatValue >= 0.5f) CommunicationMode.Call else CommunicationMode.Intercom
                         )
                     },
+                    onDragCancel = {
+                        dragging.value = false
+                    },
                     onHorizontalDrag = { _, dragAmount ->
                         dragFraction.floatValue =
                             (dragFraction.floatValue + dragAmount / thumbTravelPx).coerceIn(0f, 1f)
@@ -657,7 +660,7 @@ fun VoiceSessionScreen(
     }
     // mode is captured when the effect is created. onDispose stops only a session that this effect
     // started in Call mode.
-    DisposableEffect(mode, devicesKey, localDeviceId) {
+    DisposableEffect(mode, devicesKey, localDeviceId, deviceName) {
         if (mode == CommunicationMode.Call) {
             session.start()
         }
