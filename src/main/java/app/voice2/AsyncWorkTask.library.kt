@@ -132,13 +132,13 @@ object AsyncWorkTaskLibrary {
                                 if (intersection != otherBounds) {
                                     val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
                                     var other = requests.c - 1
-                                    if (other <= index) {
+                                    if (index <= other) {
                                         while (true) {
-                                            (requests.a[index] as X.g).b.j(cause)
+                                            (requests.a[other] as X.g).b.j(cause)
                                             if (other == index) {
                                                 break
                                             }
-                                            other++
+                                            other--
                                         }
                                     }
                                 }
@@ -255,10 +255,8 @@ object AsyncWorkTaskLibrary {
         val rect = if (visibleState != null) {
             // The selection range is packed into one Long: start in the high 32 bits, end in the
             // low 32 bits.
-            val start = (manager.k().b shr 32).toInt()
-            manager.b.a(start)
-            val end = (manager.k().b and 0xffffffffL).toInt()
-            manager.b.a(end)
+            val start = manager.b.a((manager.k().b shr 32).toInt())
+            val end = manager.b.a((manager.k().b and 0xffffffffL).toInt())
             val startPosition = manager.d?.c()?.E(manager.j(true)) ?: 0L
             val endPosition = manager.d?.c()?.E(manager.j(false)) ?: 0L
             val startTop = manager.d?.c()?.let { layoutCoordinates ->
