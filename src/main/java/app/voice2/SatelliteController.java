@@ -353,6 +353,10 @@ public final class SatelliteController {
         cancel(chorusJob);
         listenJob = followUpJob = pttTimeoutJob = replyJob = conversationJob = holdJob = chorusJob = null;
         player.getSession().release();
+        if (wakeSoundPlayer != null) {
+            wakeSoundPlayer.release();
+            wakeSoundPlayer = null;
+        }
         stopPcmReply();
         if (machineScope != null) {
             CoroutineScopeKt.cancel(machineScope, null);
