@@ -87,7 +87,7 @@ public abstract class StateSwitchMaps {
             eventMap[2] = 14;
         } catch (NoSuchFieldError ignored) {
         }
-        $SwitchMap$app$voice2$SatelliteState = eventMap;
+        $SwitchMap$app$voice2$SatelliteState = stateMap;
         int[] resultMap = new int[GateResult.values().length];
         try {
             resultMap[1] = 1;
