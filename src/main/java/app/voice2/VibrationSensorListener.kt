@@ -11,7 +11,7 @@ import kotlin.math.sqrt
  * Detects knocks from accelerometer deviation against a slow low-pass baseline.
  */
 class VibrationSensorListener : SensorEventListener {
-    var filteredX = 0f
+    var filteredX = Float.NaN
     var filteredY = 0f
     var filteredZ = 0f
     var hits = 0
