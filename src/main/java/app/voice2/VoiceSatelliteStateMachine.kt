@@ -580,7 +580,7 @@ class VoiceSatelliteStateMachine(
         urlWatchdogJob = null
         urlStallJob?.cancel()
         urlStallJob = null
-        onUrlStart()
+        onUrlDone()
         lastReply = ""
         audioInput.speechStartMs = 0L
         audioInput.speechEndMs = 0L
