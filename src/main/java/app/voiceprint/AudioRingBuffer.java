@@ -57,19 +57,19 @@ public final class AudioRingBuffer {
       // Long math avoids int overflow. 550 ms gives 8800 samples, the smallest size accepted.
       int requestedSamples = (int) ((long) durationMs * sampleRate / 1000L);
       if (requestedSamples < 8800) return null; // minimum 550 ms of audio
-      // With fewer samples than requested, start clamps to 0 and the result is shorter.
-      start = Math.max(totalWritten - requestedSamples, 0L);
+      // With fewer samples than requested, start clamps to the oldest held sample and the result
+      // is shorter.
+      start = Math.max(totalWritten - requestedSamples, Math.max(totalWritten - capacity, 0L));
       actualSamples = (int) (totalWritten - start);
       if (actualSamples < 8800) return null;
-      // The copy below runs outside the lock, against this snapshot.
       snapshotWriteIndex = writeIndex;
       snapshotTotal = totalWritten;
+      short[] result = new short[actualSamples];
+      for (int i = 0; i < actualSamples; i++) {
+        result[i] = sampleAt(snapshotWriteIndex, start + i, snapshotTotal);
+      }
+      return result;
     }
-    short[] result = new short[actualSamples];
-    for (int i = 0; i < actualSamples; i++) {
-      result[i] = sampleAt(snapshotWriteIndex, start + i, snapshotTotal);
-    }
-    return result;
   }
 
   /**
@@ -97,12 +97,12 @@ public final class AudioRingBuffer {
       if (actualSamples < 8800) return null; // minimum 550 ms of audio
       snapshotWriteIndex = writeIndex;
       snapshotTotal = totalWritten;
+      short[] result = new short[actualSamples];
+      for (int i = 0; i < actualSamples; i++) {
+        result[i] = sampleAt(snapshotWriteIndex, effectiveStart + i, snapshotTotal);
+      }
+      return result;
     }
-    short[] result = new short[actualSamples];
-    for (int i = 0; i < actualSamples; i++) {
-      result[i] = sampleAt(snapshotWriteIndex, effectiveStart + i, snapshotTotal);
-    }
-    return result;
   }
 
   /** True if the buffer contains at least {@code durationMs} ms after {@code centerSample}. */
