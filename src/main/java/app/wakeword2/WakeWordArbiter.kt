@@ -54,10 +54,15 @@ object WakeWordArbiter {
             appContext = context.applicationContext
             try {
                 val s = DatagramSocket(null)
-                s.reuseAddress = true
-                s.broadcast = true
-                s.soTimeout = 1000
-                s.bind(InetSocketAddress(PORT))
+                try {
+                    s.reuseAddress = true
+                    s.broadcast = true
+                    s.soTimeout = 1000
+                    s.bind(InetSocketAddress(PORT))
+                } catch (e: Exception) {
+                    s.close()
+                    throw e
+                }
                 socket = s
                 running = true
                 initialized = true
