@@ -29,6 +29,7 @@ class WakeWordDetector(
         var cutoff = manifestCutoff
         val recent = ArrayDeque<Float>()
         var ignoreWindows = 0
+        var pending = 0
     }
 
     private val requested = wakeWords
@@ -66,7 +67,8 @@ class WakeWordDetector(
         for (features in frontend.frames(pcm)) {
             frames.add(features)
             for (model in models) {
-                if (model.stop != stop || frames.size < model.stride) continue
+                if (model.stop != stop || ++model.pending < model.stride || frames.size < model.stride) continue
+                model.pending = 0
                 val probability = score(model.interpreter, frames.subList(frames.size - model.stride, frames.size))
                 model.recent.addLast(probability)
                 while (model.recent.size > maxOf(model.entry.wakeWord.micro.sliding_window_size, 1)) model.recent.removeFirst()
@@ -97,6 +99,7 @@ class WakeWordDetector(
         models.forEach {
             it.recent.clear()
             it.ignoreWindows = 0
+            it.pending = 0
         }
     }
 
