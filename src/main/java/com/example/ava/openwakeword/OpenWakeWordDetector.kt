@@ -76,10 +76,11 @@ class OpenWakeWordDetector(
     private fun process(pcm: ShortArray, stop: Boolean): OpenWakeWordDetectionResult = synchronized(stream) {
         if (closed) return@synchronized OpenWakeWordDetectionResult(false, 0f, null, null)
         var best = OpenWakeWordDetectionResult(false, 0f, null, null)
-        for (embedding in addAudio(stream, pcm)) {
+        val added = addAudio(stream, pcm)
+        for (i in added.indices) {
             for (config in keywords) {
                 if (config.stopClassifier != stop) continue
-                val score = score(config, stream.embeddings) ?: continue
+                val score = score(config, stream.embeddings.subList(0, stream.embeddings.size - (added.size - 1 - i))) ?: continue
                 val now = System.currentTimeMillis()
                 val detected = gate(config, score >= threshold(config)) && now >= (stream.restUntilMs[config.id] ?: 0L)
                 if (detected) {
@@ -183,7 +184,7 @@ class OpenWakeWordDetector(
             }
         }
         while (state.mel.size > MEL_KEEP) state.mel.removeAt(0)
-        while (state.embeddings.size > KEYWORD_WINDOW) state.embeddings.removeAt(0)
+        while (state.embeddings.size > KEYWORD_WINDOW + added.size - 1) state.embeddings.removeAt(0)
         return added
     }
 
