@@ -94,6 +94,8 @@ class AiBrowserService : Service() {
             (getSystemService(WINDOW_SERVICE) as WindowManager).addView(frame, params)
         } catch (e: Exception) {
             Log.e(TAG, "Cannot add the AI browser overlay", e)
+            wv.destroy()
+            return
         }
         webView = wv
         root = frame
