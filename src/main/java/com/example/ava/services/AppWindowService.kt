@@ -443,6 +443,7 @@ class AppWindowService : Service() {
         @JvmStatic
         fun applyPadPinch(distance: Float): Boolean {
             val win = padDragWin ?: return false
+            if (win.maximized) return true
             val diagonal = Math.hypot(win.params.width.toDouble(), win.params.height.toDouble()).toFloat()
             if (diagonal <= 0f) return false
             val scale = ((diagonal + distance) / diagonal).coerceAtLeast(0.1f)
