@@ -24,10 +24,15 @@ internal class EntranceEndListener(
     }
 
     override fun onAnimationEnd(animation: Animator) {
+        // A newer entrance has taken over; leave its state and pose alone.
+        val current = service.sphereEntranceAnimator
+        if (current != null && current !== entranceSet) {
+            return
+        }
         if (service.sphereEntranceAnimator === entranceSet) {
             service.sphereEntranceAnimator = null
         }
-        // On end the flag is cleared regardless of other entrances.
+        // On end the flag is cleared unless another entrance is running.
         sphere.setEntranceInProgress(false)
         sphere.alpha = 1f
         root.alpha = 1f
