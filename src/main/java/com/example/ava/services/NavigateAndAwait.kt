@@ -17,7 +17,8 @@ internal suspend fun navigateAndAwait(action: String): String? {
     val expected = when (action) {
         "back" -> if (wv.canGoBack()) "back" else null
         "forward" -> if (wv.canGoForward()) "forward" else null
-        else -> action
+        "refresh" -> action
+        else -> null
     }
     if (expected == null) return null
     // The waiter is installed before navigating so an early load report is not missed.
