@@ -7,9 +7,9 @@ internal suspend fun VoiceSatelliteService.collectNotificationScene(sceneTitle: 
     withContext(Dispatchers.Main) {
         val trimmed = sceneTitle
         val text = trimmed.trim()
-        // Emptiness is tested on the untrimmed title, but placeholders are matched on the trimmed
+        // Emptiness and placeholders are both tested on the trimmed
         // text.
-        val isBlank = trimmed.isEmpty()
+        val isBlank = text.isEmpty()
         val normalized = !isBlank
         // Placeholder titles hide the overlay instead of showing a scene
         val skip = text.equals("idle", ignoreCase = true) ||
