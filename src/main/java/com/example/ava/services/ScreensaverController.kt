@@ -20,7 +20,7 @@ fun shouldShowScreensaverAfterScreenOn(
     if (!isScreenOnEvent) return false
     if (isDeviceLocked || isInCall || isPlayingMedia) return false
     // Skip when the first timestamp falls within the wake window before the second.
-    if (nowMs >= lastUserWakeMs - wakeWindowMs) return false
+    if (nowMs - lastUserWakeMs <= wakeWindowMs) return false
     // With the display enabled but two-way switching off, the visible setting alone decides.
     if (settings.enableHaDisplay && !settings.haSwitchTwoWayEnabled && !settings.visible) {
         return false
