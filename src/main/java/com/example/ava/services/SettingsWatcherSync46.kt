@@ -10,7 +10,7 @@ internal suspend fun VoiceSatelliteService.`settingsWatcherSync46`(
 ) {
     val tokenConfigured = a[0] as Boolean
     val velravoWanted = a[1] as Boolean
-    val host = a[3] as String
+    val host = a[3] as String? ?: ""
     updateVinylCoverCache()
 
     // A token alone is not enough; an empty host also disables HA.
