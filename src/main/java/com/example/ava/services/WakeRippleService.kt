@@ -35,6 +35,7 @@ class WakeRippleService : Service() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        startPending = false
         windowManager = getSystemService(WindowManager::class.java)
     }
 
@@ -144,8 +145,12 @@ class WakeRippleService : Service() {
         @Volatile
         private var instance: WakeRippleService? = null
 
+        @Volatile
+        private var startPending = false
+
         private fun send(context: Context, intent: Intent) {
             try {
+                if (instance == null) startPending = true
                 context.startService(intent.setClass(context, WakeRippleService::class.java))
             } catch (e: Exception) {
                 Log.w(TAG, "cannot reach the ripple service", e)
@@ -181,7 +186,7 @@ class WakeRippleService : Service() {
 
         @JvmStatic
         fun hide(context: Context) {
-            if (instance == null) return
+            if (instance == null && !startPending) return
             send(context, Intent(ACTION_HIDE))
         }
 
