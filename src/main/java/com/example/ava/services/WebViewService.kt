@@ -348,6 +348,7 @@ class WebViewService : Service() {
         wv.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView, url: String, favicon: android.graphics.Bitmap?) {
                 pane.pageReady = false
+                pane.loadFailed = false
                 pane.currentUrl = url
                 WebViewValueFunction(this@WebViewService, 7).invoke(url)
             }
@@ -515,7 +516,7 @@ class WebViewService : Service() {
         openDialog = dialog
     }
 
-    fun isOverlayShowing(): Boolean = containerView?.visibility == View.VISIBLE && panes.isNotEmpty()
+    fun isOverlayShowing(): Boolean = containerView?.visibility == View.VISIBLE && panes.isNotEmpty() && overlayParams != null
 
     /** Registers a network callback that reloads failed panes once the network is back. */
     fun ensureNetworkRetryMonitor() {
@@ -903,6 +904,7 @@ class WebViewService : Service() {
                 (service.getSystemService(WINDOW_SERVICE) as WindowManager).addView(container, params)
             } catch (e: Exception) {
                 Log.e(TAG, "Cannot add the browser overlay", e)
+                service.overlayParams = null
             }
             return Unit
         }
@@ -1038,9 +1040,14 @@ class WebViewService : Service() {
                 onConsoleMessage(service, "warning", "download blocked: $url")
                 return false
             }
-            val request = DownloadManager.Request(Uri.parse(url))
-                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                .setTitle(Uri.parse(url).lastPathSegment ?: url)
+            val request = try {
+                DownloadManager.Request(Uri.parse(url))
+                    .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                    .setTitle(Uri.parse(url).lastPathSegment ?: url)
+            } catch (e: IllegalArgumentException) {
+                onConsoleMessage(service, "warning", "download unsupported: $url")
+                return false
+            }
             CookieManager.getInstance().getCookie(url)?.let { request.addRequestHeader("Cookie", it) }
             val id = service.getSystemService(DownloadManager::class.java)?.enqueue(request) ?: return false
             service.downloads.add(id)
