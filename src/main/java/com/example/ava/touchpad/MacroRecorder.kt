@@ -200,8 +200,8 @@ class MacroRecorder {
     }
 
     fun loadTarget(scene: TouchPadAutoScene) {
-        targetPackageName = scene.route
-        targetWindowName = scene.packageName
+        targetPackageName = scene.packageName
+        targetWindowName = scene.route
         targetWindowList = scene.windows
     }
 }
