@@ -94,7 +94,7 @@ class MicroFrontend {
         }
         val out = FloatArray(CHANNELS)
         for (c in 0 until CHANNELS) {
-            var signal = (sqrt(acc[c + 1]) / SCALE_DOWN).toFloat()
+            var signal = (sqrt(acc[c]) / SCALE_DOWN).toFloat()
             // Noise reduction: a slowly smoothed estimate is subtracted, leaving at least 5 %.
             val smoothing = if (c % 2 == 0) EVEN_SMOOTHING else ODD_SMOOTHING
             noise[c] = signal * smoothing + noise[c] * (1 - smoothing)
