@@ -91,8 +91,13 @@ fun DeviceServer.start(entities: List<Entity>, outgoing: Flow<MessageLite>): Flo
 fun DeviceServer.start(entities: StateFlow<List<Entity>>, outgoing: Flow<MessageLite>): Flow<Any> = channelFlow {
     val listener = try {
         ServerSocket().apply {
-            reuseAddress = true
-            bind(InetSocketAddress(port))
+            try {
+                reuseAddress = true
+                bind(InetSocketAddress(port))
+            } catch (e: Exception) {
+                close()
+                throw e
+            }
         }
     } catch (e: Exception) {
         throw ServerErrorException("Cannot listen on port $port: ${e.message}", e)
