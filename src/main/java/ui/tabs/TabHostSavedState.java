@@ -31,6 +31,7 @@ public final class TabHostSavedState extends View.BaseSavedState {
 
     public TabHostSavedState(Parcel parcel) {
         super(parcel);
+        this.currentTab = parcel.readString();
     }
 
     public TabHostSavedState(Parcelable parcelable) {
