@@ -89,7 +89,7 @@ class AudioTrackWriter {
     fun write(pcm: ByteArray): Boolean {
         val t = track ?: return false
         val data = applyGain(pcm)
-        val written = t.write(data, 0, data.size)
+        val written = t.write(ByteBuffer.wrap(data), data.size, AudioTrack.WRITE_BLOCKING)
         if (written < 0) return false
         writtenFrames.addAndGet((written / frameBytes).toLong())
         playedFrames.set(t.playbackHeadPosition.toLong())
@@ -131,7 +131,12 @@ class AudioTrackWriter {
     }
 
     fun flush() {
-        track?.flush()
+        track?.let {
+            val playing = it.playState == AudioTrack.PLAYSTATE_PLAYING
+            if (playing) it.pause()
+            it.flush()
+            if (playing) it.play()
+        }
         writtenFrames.set(0)
         playedFrames.set(0)
         equalizer.reset()
