@@ -40,7 +40,7 @@ public final class ClockSynchronizer {
         long lastUpdate;
         long currentPosUs;
         if (seeded && (lastUpdate = this.lastUpdateTimeMs) > 0L) {
-            currentPosUs = now - lastUpdate;
+            currentPosUs = (now - lastUpdate) * 1000L;
         } else {
             // Until seeded, the local position equals the server position, so the drift is zero.
             currentPosUs = positionUs;
