@@ -151,7 +151,7 @@ class VelravoEventHandler(
                 }
                 val seekPosition = manager.overridePositionMs()
                 val resolvedWallClockE =
-                    if (manager.durationFromPlayer) manager.playerDurationMs() else (update2.durationMs ?: manager.lastDurationMs)
+                    if (manager.durationFromPlayer) manager.playerDurationMs() else (update2.durationMs?.takeIf { it > 0L } ?: manager.lastDurationMs)
 
                 if (showPlaying) {
                     val sc = manager.velravoClient
