@@ -183,6 +183,7 @@ class FloatingWindowService : Service() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        startPending = false
         windowManager = getSystemService(WindowManager::class.java)
     }
 
@@ -425,6 +426,9 @@ class FloatingWindowService : Service() {
         @Volatile
         private var instance: FloatingWindowService? = null
 
+        @Volatile
+        private var startPending = false
+
         /** A cut-short page switch: the current page shows fully, the old one goes. */
         @JvmStatic
         fun dissolveCaptionPageSettle(generation: Int, service: FloatingWindowService, outV: TextView, currV: TextView, curr: String) {
@@ -439,6 +443,7 @@ class FloatingWindowService : Service() {
 
         private fun send(context: Context, intent: Intent) {
             try {
+                if (instance == null) startPending = true
                 context.startService(intent.setClass(context, FloatingWindowService::class.java))
             } catch (e: Exception) {
                 Log.w(TAG, "cannot reach the floating window", e)
@@ -477,7 +482,7 @@ class FloatingWindowService : Service() {
 
         @JvmStatic
         fun hide(context: Context) {
-            if (instance == null) return
+            if (instance == null && !startPending) return
             send(context, Intent(ACTION_HIDE))
         }
     }
