@@ -85,7 +85,7 @@ object LyricsResult {
         val title = normalize(trackName.orEmpty())
         val artists = splitArtists(artistName.orEmpty())
         return candidates.orEmpty()
-            .filter { it.optString("syncedLyrics").isNotBlank() && normalize(it.optString("trackName")) == title }
+            .filter { !it.isNull("syncedLyrics") && it.optString("syncedLyrics").isNotBlank() && normalize(it.optString("trackName")) == title }
             .filter { artists.isEmpty() || splitArtists(it.optString("artistName")).any { name -> name in artists } }
             .filter { durationMs <= 0L || it.optDouble("duration", 0.0) <= 0.0 || abs(it.optDouble("duration") * 1000.0 - durationMs) <= DURATION_TOLERANCE_MS }
             .minByOrNull { if (durationMs <= 0L) 0.0 else abs(it.optDouble("duration", 0.0) * 1000.0 - durationMs) }
