@@ -50,9 +50,14 @@ internal suspend fun listenForClaims(
     try {
         // Created unbound so reuseAddress is set before bind, where it must take effect.
         val socket = DatagramSocket(null).apply {
-            reuseAddress = true
-            broadcast = true
-            bind(java.net.InetSocketAddress(advertiser.port))
+            try {
+                reuseAddress = true
+                broadcast = true
+                bind(java.net.InetSocketAddress(advertiser.port))
+            } catch (e: Exception) {
+                close()
+                throw e
+            }
         }
         // Closing this socket makes receive throw SocketException, which ends the loop quietly.
         advertiser.udpSocket = socket
