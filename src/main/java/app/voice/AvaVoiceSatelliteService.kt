@@ -69,8 +69,13 @@ class AvaVoiceSatelliteService(val deviceId: String, val deviceName: String) : C
     }
 
     private fun bind(port: Int): DatagramSocket = DatagramSocket(null).apply {
-        reuseAddress = true
-        bind(InetSocketAddress(port))
+        try {
+            reuseAddress = true
+            bind(InetSocketAddress(port))
+        } catch (e: Exception) {
+            close()
+            throw e
+        }
     }
 
     private fun receive(socket: DatagramSocket, handle: (DatagramPacket) -> Unit) {
