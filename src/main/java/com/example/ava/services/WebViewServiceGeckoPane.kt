@@ -12,6 +12,7 @@ internal fun WebViewService.createGeckoPane(pane: WebViewService.BrowserPane): V
     val surface = ImeHost(this)
     surface.serviceCallback = { ok, url ->
         pane.pageReady = ok
+        if (ok) pane.loadFailed = false
         if (!ok) {
             WebViewService.onPageError(this, url, "Gecko load error")
             pane.loadFailed = true
