@@ -50,9 +50,9 @@ public final class HomeassistantServiceResponseBuilder extends GeneratedMessageL
     }
 
     /**
-     * This resets exactly what markWantsResponse resets on the instance.
+     * Marks the call as wanting a response.
      */
-    public final HomeassistantServiceResponseBuilder clearServiceName() {
+    public final HomeassistantServiceResponseBuilder markWantsResponse() {
         copyOnWrite();
         HomeassistantServiceResponse.markWantsResponse((HomeassistantServiceResponse) (Object) instance);
         return this;

@@ -50,7 +50,7 @@ internal class SettingsCoroutineWaiting(
                     HomeassistantServiceResponse.newBuilder()
                         .setServiceName("ava.ha_service_probe")
                         .setCallId(value)
-                        .clearServiceName()
+                        .markWantsResponse()
                         .build(),
                 )
                 Log.d("VoiceSatellite", "HA service-call probe sent callId=$value")

@@ -21,8 +21,7 @@ internal suspend fun SatelliteController.requestWeatherForecast(
             val request = HomeassistantServiceResponse.newBuilder()
             request.setServiceName("weather.get_forecasts")
             request.setCallId(callId)
-            // The builder's clearServiceName marks the call as wanting a response.
-            request.clearServiceName()
+            request.markWantsResponse()
             request.addData(
                 HomeassistantServiceMap.newBuilder().setKey("entity_id").setValue(entityId).build()
             )
