@@ -23,7 +23,7 @@ public final class BluetoothGATTServiceBuilder extends GeneratedMessageLite.Buil
 
     public final BluetoothGATTServiceBuilder addAllCharacteristics(List list) {
         copyOnWrite();
-        BluetoothGATTService.addAllUuidsTo((BluetoothGATTService) this.instance, list);
+        BluetoothGATTService.addAllCharacteristicsTo((BluetoothGATTService) this.instance, list);
         return this;
     }
 

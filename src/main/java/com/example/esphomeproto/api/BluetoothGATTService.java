@@ -496,7 +496,7 @@ public final class BluetoothGATTService extends
         m.setHandle(v0);
     }
 
-    public static void addAllUuidsTo(BluetoothGATTService service, List<BluetoothGATTCharacteristic> list) {
+    public static void addAllCharacteristicsTo(BluetoothGATTService service, List<BluetoothGATTCharacteristic> list) {
         service.addAllCharacteristics(list);
     }
 }
