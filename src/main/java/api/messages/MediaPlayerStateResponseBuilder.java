@@ -35,7 +35,7 @@ public final class MediaPlayerStateResponseBuilder extends GeneratedMessageLite.
 
     public final MediaPlayerStateResponseBuilder setState(MediaPlayerState state) {
         copyOnWrite();
-        MediaPlayerStateResponse.setMediaInfoOf((MediaPlayerStateResponse) this.instance, state);
+        MediaPlayerStateResponse.setStateOf((MediaPlayerStateResponse) this.instance, state);
         return this;
     }
 

@@ -122,7 +122,7 @@ public final class MediaPlayerStateResponse extends GeneratedMessageLite<MediaPl
         message.setMuted(muted);
     }
 
-    public static void setMediaInfoOf(MediaPlayerStateResponse message, MediaPlayerState state) {
+    public static void setStateOf(MediaPlayerStateResponse message, MediaPlayerState state) {
         message.setState(state);
     }
 
