@@ -10,10 +10,7 @@ public final class SelectStateResponseBuilder extends GeneratedMessageLite.Build
         return this;
     }
 
-    /**
-     * This resets whatever resetMissingState resets.
-     */
-    public final SelectStateResponseBuilder clearState() {
+    public final SelectStateResponseBuilder clearMissingState() {
         copyOnWrite();
         SelectStateResponse.resetMissingState((SelectStateResponse) (Object) this.instance);
         return this;

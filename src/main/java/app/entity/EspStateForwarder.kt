@@ -116,7 +116,7 @@ class EspStateForwarder(
                 val self = owner as SelectEntity
                 val msg = SelectStateResponse.newBuilder()
                     .setKey(self.key).setState(value as String)
-                    .clearState()
+                    .clearMissingState()
                     .build()
                 (collector as FlowCollector<Any?>).emit(msg)
             }
