@@ -17,9 +17,9 @@ public final class SubscribeHomeAssistantStateResponseBuilder extends GeneratedM
     }
 
     /**
-     * It takes no value and changes only what withOnce changes.
+     * Asks for the state once, not for each change.
      */
-    public final SubscribeHomeAssistantStateResponseBuilder clearAttribute() {
+    public final SubscribeHomeAssistantStateResponseBuilder markOnce() {
         copyOnWrite();
         SubscribeHomeAssistantStateResponse.withOnce((SubscribeHomeAssistantStateResponse) (Object) this.instance);
         return this;
