@@ -17,7 +17,7 @@ class PlayerSettingsStore(dataStore: DataStore<PlayerSettings>) : SettingsStoreI
     val continuousPromptSound: SettingState<String> = field(PlayerSettingsStoreMap11(getFlow())) { s, v -> updateContinuousPromptSound(s, v) }
     val enableCrashSelfHeal: SettingState<Boolean> = field(EnableCrashSelfHealFlow(getFlow())) { s, v -> EnableCrashSelfHeal(v)(s) }
     val enableAutoRestart: SettingState<Boolean> = field(EnableAutoRestartFlow(getFlow())) { s, v -> s.copy(enableAutoRestart = v) }
-    val enableNetworkAutoRestart: SettingState<Boolean> = field({ it.enableNetworkAutoRestart }) { s, v -> withEnableAutoRestart(s, v) }
+    val enableNetworkAutoRestart: SettingState<Boolean> = field({ it.enableNetworkAutoRestart }) { s, v -> withEnableNetworkAutoRestart(s, v) }
     val enableDreamClock: SettingState<Boolean> = field(PlayerSettingsStoreSpecialInlinedMap36(getFlow())) { s, v -> EnableDreamClock(v)(s) }
     val enableDreamClockDisplay: SettingState<Boolean> = field(PlayerSettingsStoreSpecialInlinedMap37(getFlow())) { s, v -> EnableDreamClockDisplay(v)(s) }
     val enableDreamClockVisible: SettingState<Boolean> = field(kotlinx.coroutines.flow.flow<Boolean?> { getFlow().collect(PlayerSettingsStoreSpecialInlinedMap38Collector(this)) }) { s, v -> EnableDreamClockVisible(v)(s) }

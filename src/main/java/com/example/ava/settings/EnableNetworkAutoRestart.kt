@@ -1,10 +1,6 @@
-/*
- * Writes value to enableNetworkAutoRestart, not to a field named enableAutoRestart, in the
- * returned settings.
- */
 package com.example.ava.settings
 
-suspend fun withEnableAutoRestart(
+suspend fun withEnableNetworkAutoRestart(
     settings: PlayerSettings,
     value: Boolean,
 ): PlayerSettings {
