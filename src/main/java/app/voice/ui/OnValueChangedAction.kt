@@ -3,14 +3,14 @@ package app.voice.ui
 import androidx.compose.runtime.MutableState
 
 class OnValueChangedAction(
-    private val enabled: Boolean,
+    private val blocked: Boolean,
     private val option: app.jalnovia.MassPlayer,
     private val current: String,
     private val onChange: (String) -> Unit,
     private val valueState: MutableState<String>,
 ) : () -> Unit {
     override fun invoke() {
-        if (!enabled) {
+        if (!blocked) {
             val optionValue = option.playerId
             val onChangeValue = option.playerId
             valueState.value = optionValue
