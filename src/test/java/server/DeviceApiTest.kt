@@ -623,6 +623,28 @@ class DeviceApiTest {
         }
     }
 
+    /** Home Assistant lets go of a device whose connect still runs: the slot goes to the next waiting connect. */
+    @Test
+    fun bluetoothProxyStartsTheWaitingConnectWhenTheRunningOneIsLetGo() {
+        val service = startProgram()
+        val port = service.deviceServer!!.port
+        val waiting = service.getSystemService(BluetoothManager::class.java)!!.adapter.getRemoteDevice("A4:C1:38:00:00:04")
+        fun request(address: Long, type: BluetoothDeviceRequestType) =
+            BluetoothDeviceRequest.newBuilder().setAddress(address).setRequestType(type).build()
+        onClientThread {
+            connect { HaDeviceApiClient(port, null) }.use { client ->
+                client.send(request(0xA4C138000003L, BluetoothDeviceRequestType.BLUETOOTH_DEVICE_REQUEST_TYPE_CONNECT))
+                client.send(request(0xA4C138000004L, BluetoothDeviceRequestType.BLUETOOTH_DEVICE_REQUEST_TYPE_CONNECT))
+                client.send(request(0xA4C138000003L, BluetoothDeviceRequestType.BLUETOOTH_DEVICE_REQUEST_TYPE_DISCONNECT))
+                val end = System.currentTimeMillis() + 20_000
+                while (shadowOf(waiting).bluetoothGatts.isEmpty()) {
+                    assertTrue(System.currentTimeMillis() < end)
+                    Thread.sleep(10)
+                }
+            }
+        }
+    }
+
     /** Home Assistant's pairing, unpairing and cache requests each get their answer: the bond follows the device's. */
     @Test
     fun bluetoothProxyPairsUnpairsAndClearsTheCache() {
