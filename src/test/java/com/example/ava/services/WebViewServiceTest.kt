@@ -207,6 +207,9 @@ class WebViewServiceTest {
         assertEquals(60, params.x)
         shadowOf(wv).downloadListener.onDownloadStart("http://127.0.0.1:8123/local/report.pdf", "", "", "application/pdf", 10)
         assertEquals(1, service.downloads.size)
+        // A page's blob download, which the download manager cannot fetch, is refused and the browser stays up.
+        shadowOf(wv).downloadListener.onDownloadStart("blob:http://127.0.0.1:8123/report", "", "", "application/pdf", 10)
+        assertEquals(1, service.downloads.size)
 
         // The soft keyboard makes the toolbar step aside.
         root.dispatchApplyWindowInsets(android.view.WindowInsets.Builder().setVisible(android.view.WindowInsets.Type.ime(), true).build())
