@@ -74,6 +74,8 @@ class RemoteAiManagerTest {
         assertEquals(ParsedThink("Done.", "plan"), ThinkTagParser.parse("plan</think>Done."))
         // A reply cut off inside the reasoning has nothing to say yet.
         assertEquals(ParsedThink("", "still thinking"), ThinkTagParser.parse("<think>still thinking"))
+        // A reply that opens reasoning it never closes keeps the text said before it.
+        assertEquals(ParsedThink("Light on.", "still"), ThinkTagParser.parse("Light on.<think>still"))
         assertEquals(ParsedThink("Light on.", "call"), ThinkTagParser.parse("call<tool_call>{}</tool_call>Light on."))
         assertEquals(ParsedThink("Hi there", ""), ThinkTagParser.parse("Hi there"))
     }
