@@ -1,6 +1,7 @@
 package com.example.ava.microwakeword
 
 import app.dispatch.TaskDispatcher
+import com.example.microfeatures.MicroFrontend
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import kotlin.math.sin
@@ -42,6 +43,14 @@ class WakePreRollSpeechDetectorTest {
         assertTrue("onset $onset", onset in (silence.size - 4 * 320).toLong()..silence.size.toLong())
         assertEquals(0L, onset % 320)
         session.close()
+    }
+
+    /** The wake word's features: a 1 kHz tone is loudest in channel 12, the one whose triangle peaks nearest it. */
+    @Test
+    fun theFrontEndPutsAToneInTheChannelThatPeaksNearestIt() {
+        val pcm = ShortArray(MicroFrontend.WINDOW) { (12000 * sin(2 * Math.PI * 1000 * it / 16000)).toInt().toShort() }
+        val features = MicroFrontend().frames(pcm).single()
+        assertEquals(12, features.indices.maxByOrNull { features[it] })
     }
 
     private fun tone(ms: Int): ByteArray {
