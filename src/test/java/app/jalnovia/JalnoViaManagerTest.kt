@@ -227,7 +227,11 @@ class JalnoViaManagerTest {
             lrclib.addQq("006songg", "Song G", "Artist G", 120, "[00:05.00]too long\n[03:30.00]end", null)
             lrclib.addQq("007songg", "Song G", "Artist G", 120, "[00:05.00]fits\n[01:50.00]end", null)
             assertEquals("fits", LyricsRepository.getLyricsWithFallbackParallel("Song G", 120_000L, "Artist G")!!.lines[0].text)
+            // LRCLIB holds Song H without synced lyrics (null): that is a miss, not lyrics.
+            lrclib.records.add(JSONObject().put("trackName", "Song H").put("artistName", "Artist H").put("duration", 120.0).put("syncedLyrics", JSONObject.NULL))
+            assertNull(LyricsRepository.getLyricsWithFallbackParallel("Song H", 120_000L, "Artist H"))
         }
+        assertEquals(2, lrclib.searches.count { it["track_name"] == "Song H" })
         // Both sources missed Song F: each was asked twice.
         assertEquals(2, lrclib.qqSearches.count { it == "song f artist f" })
         assertEquals(2, lrclib.searches.count { it["track_name"] == "Song F" })
