@@ -48,6 +48,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import com.example.ava.ui.views.WakeRippleView
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadow.api.Shadow
@@ -208,6 +209,16 @@ class OverlayServicesTest {
         // A placeholder title ("idle") takes the banner down.
         sendNotificationScene(port, "idle")
         runUntil("the banner to go") { !showsText("Doorbell rang") }
+    }
+
+    /** A turn that ends before the ripple's service is up still takes the wake session's ripple down. */
+    @Test
+    fun theWakeRippleGoesWhenItsTurnEndsBeforeItsServiceStarts() {
+        start()
+        val app = RuntimeEnvironment.getApplication()
+        WakeRippleService.showWakeSession(app, 0.5f)
+        WakeRippleService.hide(app)
+        runUntil("the ripple to go") { WakeRippleService::class.java.name in overlays && !shownInWindow { it is WakeRippleView } }
     }
 
     /** A state of the HA media player as HA sends it: entity_id (1), state (2), attribute (3). */
