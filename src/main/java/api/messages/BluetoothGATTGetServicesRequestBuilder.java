@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite;
 public final class BluetoothGATTGetServicesRequestBuilder extends GeneratedMessageLite.Builder<BluetoothGATTGetServicesRequest, BluetoothGATTGetServicesRequestBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     public final BluetoothGATTGetServicesRequestBuilder setAddress(long value) {
         copyOnWrite();
-        BluetoothGATTGetServicesRequest.setAddress2((BluetoothGATTGetServicesRequest) (Object) this.instance, value);
+        BluetoothGATTGetServicesRequest.setAddress2(this.instance, value);
         return this;
     }
 

@@ -7,13 +7,13 @@ import com.google.protobuf.GeneratedMessageLite;
 public final class BluetoothGATTNotifyResponseBuilder extends GeneratedMessageLite.Builder<BluetoothGATTNotifyResponse, BluetoothGATTNotifyResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     public final BluetoothGATTNotifyResponseBuilder setAddress(long value) {
         copyOnWrite();
-        BluetoothGATTNotifyResponse.setAddressOf((BluetoothGATTNotifyResponse) (Object) this.instance, value);
+        BluetoothGATTNotifyResponse.setAddressOf(this.instance, value);
         return this;
     }
 
     public final BluetoothGATTNotifyResponseBuilder setHandle(int value) {
         copyOnWrite();
-        BluetoothGATTNotifyResponse.setHandleOf((BluetoothGATTNotifyResponse) (Object) this.instance, value);
+        BluetoothGATTNotifyResponse.setHandleOf(this.instance, value);
         return this;
     }
 

@@ -10,13 +10,13 @@ import com.google.protobuf.GeneratedMessageLite;
 public final class BluetoothScannerStateResponseBuilder extends GeneratedMessageLite.Builder<BluetoothScannerStateResponse, BluetoothScannerStateResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     public final BluetoothScannerStateResponseBuilder setConfiguredMode(BluetoothScannerMode value) {
         copyOnWrite();
-        BluetoothScannerStateResponse.applyConfiguredMode((BluetoothScannerStateResponse) (Object) this.instance, value);
+        BluetoothScannerStateResponse.applyConfiguredMode(this.instance, value);
         return this;
     }
 
     public final BluetoothScannerStateResponseBuilder setMode(BluetoothScannerMode value) {
         copyOnWrite();
-        BluetoothScannerStateResponse.applyMode((BluetoothScannerStateResponse) (Object) this.instance, value);
+        BluetoothScannerStateResponse.applyMode(this.instance, value);
         return this;
     }
 
@@ -25,7 +25,7 @@ public final class BluetoothScannerStateResponseBuilder extends GeneratedMessage
      */
     public final BluetoothScannerStateResponseBuilder setState(BluetoothScannerState value) {
         copyOnWrite();
-        BluetoothScannerStateResponse.applyState((BluetoothScannerStateResponse) (Object) this.instance, value);
+        BluetoothScannerStateResponse.applyState(this.instance, value);
         return this;
     }
 

@@ -9,19 +9,19 @@ public final class CameraImageResponseBuilder extends GeneratedMessageLite.Build
      */
     public final CameraImageResponseBuilder setData(com.google.protobuf.ByteString value) {
         copyOnWrite();
-        CameraImageResponse.setData2((CameraImageResponse) (Object) this.instance, value);
+        CameraImageResponse.setData2(this.instance, value);
         return this;
     }
 
     public final CameraImageResponseBuilder setDone(boolean value) {
         copyOnWrite();
-        CameraImageResponse.setDone2((CameraImageResponse) (Object) this.instance, value);
+        CameraImageResponse.setDone2(this.instance, value);
         return this;
     }
 
     public final CameraImageResponseBuilder setKey(int value) {
         copyOnWrite();
-        CameraImageResponse.setKey2((CameraImageResponse) (Object) this.instance, value);
+        CameraImageResponse.setKey2(this.instance, value);
         return this;
     }
 

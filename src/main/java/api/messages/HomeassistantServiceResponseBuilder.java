@@ -16,7 +16,7 @@ public final class HomeassistantServiceResponseBuilder extends GeneratedMessageL
         copyOnWrite();
         // The cast through Object compiles whatever instance is declared as. An instance of
         // another message type fails here with ClassCastException.
-        HomeassistantServiceResponse.appendData((HomeassistantServiceResponse) (Object) instance, value);
+        HomeassistantServiceResponse.appendData(instance, value);
         return this;
     }
 
@@ -25,12 +25,12 @@ public final class HomeassistantServiceResponseBuilder extends GeneratedMessageL
      * through addData.
      */
     public final List<HomeassistantServiceMap> getDataList2() {
-        return java.util.Collections.unmodifiableList(((HomeassistantServiceResponse) (Object) instance).getDataList());
+        return java.util.Collections.unmodifiableList((instance).getDataList());
     }
 
     public final HomeassistantServiceResponseBuilder setCallId(int value) {
         copyOnWrite();
-        HomeassistantServiceResponse.withCallId((HomeassistantServiceResponse) (Object) instance, value);
+        HomeassistantServiceResponse.withCallId(instance, value);
         return this;
     }
 
@@ -39,13 +39,13 @@ public final class HomeassistantServiceResponseBuilder extends GeneratedMessageL
      */
     public final HomeassistantServiceResponseBuilder clearData() {
         copyOnWrite();
-        HomeassistantServiceResponse.markEvent((HomeassistantServiceResponse) (Object) instance);
+        HomeassistantServiceResponse.markEvent(instance);
         return this;
     }
 
     public final HomeassistantServiceResponseBuilder setServiceName(String value) {
         copyOnWrite();
-        HomeassistantServiceResponse.withService((HomeassistantServiceResponse) (Object) instance, value);
+        HomeassistantServiceResponse.withService(instance, value);
         return this;
     }
 
@@ -54,7 +54,7 @@ public final class HomeassistantServiceResponseBuilder extends GeneratedMessageL
      */
     public final HomeassistantServiceResponseBuilder markWantsResponse() {
         copyOnWrite();
-        HomeassistantServiceResponse.markWantsResponse((HomeassistantServiceResponse) (Object) instance);
+        HomeassistantServiceResponse.markWantsResponse(instance);
         return this;
     }
 

@@ -6,25 +6,25 @@ import com.google.protobuf.GeneratedMessageLite;
 public final class ListEntitiesBinarySensorResponseBuilder extends GeneratedMessageLite.Builder<ListEntitiesBinarySensorResponse, ListEntitiesBinarySensorResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     public final ListEntitiesBinarySensorResponseBuilder setDeviceClass(String value) {
         copyOnWrite();
-        ListEntitiesBinarySensorResponse.setDeviceClass2((ListEntitiesBinarySensorResponse) (Object) this.instance, value);
+        ListEntitiesBinarySensorResponse.setDeviceClass2(this.instance, value);
         return this;
     }
 
     public final ListEntitiesBinarySensorResponseBuilder clearDisabledByDefault() {
         copyOnWrite();
-        ListEntitiesBinarySensorResponse.clearDisabledByDefault2((ListEntitiesBinarySensorResponse) (Object) this.instance);
+        ListEntitiesBinarySensorResponse.clearDisabledByDefault2(this.instance);
         return this;
     }
 
     public final ListEntitiesBinarySensorResponseBuilder setEntityCategory(EntityCategory value) {
         copyOnWrite();
-        ListEntitiesBinarySensorResponse.setEntityCategory2((ListEntitiesBinarySensorResponse) (Object) this.instance, value);
+        ListEntitiesBinarySensorResponse.setEntityCategory2(this.instance, value);
         return this;
     }
 
     public final ListEntitiesBinarySensorResponseBuilder setIcon(String value) {
         copyOnWrite();
-        ListEntitiesBinarySensorResponse.setIcon2((ListEntitiesBinarySensorResponse) (Object) this.instance, value);
+        ListEntitiesBinarySensorResponse.setIcon2(this.instance, value);
         return this;
     }
 
@@ -33,25 +33,25 @@ public final class ListEntitiesBinarySensorResponseBuilder extends GeneratedMess
      */
     public final ListEntitiesBinarySensorResponseBuilder clearIsStatusBinarySensor() {
         copyOnWrite();
-        ListEntitiesBinarySensorResponse.clearIsStatusBinarySensor2((ListEntitiesBinarySensorResponse) (Object) this.instance);
+        ListEntitiesBinarySensorResponse.clearIsStatusBinarySensor2(this.instance);
         return this;
     }
 
     public final ListEntitiesBinarySensorResponseBuilder setKey(int value) {
         copyOnWrite();
-        ListEntitiesBinarySensorResponse.setKey4((ListEntitiesBinarySensorResponse) (Object) this.instance, value);
+        ListEntitiesBinarySensorResponse.setKey4(this.instance, value);
         return this;
     }
 
     public final ListEntitiesBinarySensorResponseBuilder setName(String value) {
         copyOnWrite();
-        ListEntitiesBinarySensorResponse.setName2((ListEntitiesBinarySensorResponse) (Object) this.instance, value);
+        ListEntitiesBinarySensorResponse.setName2(this.instance, value);
         return this;
     }
 
     public final ListEntitiesBinarySensorResponseBuilder setObjectId(String value) {
         copyOnWrite();
-        ListEntitiesBinarySensorResponse.setObjectId2((ListEntitiesBinarySensorResponse) (Object) this.instance, value);
+        ListEntitiesBinarySensorResponse.setObjectId2(this.instance, value);
         return this;
     }
 

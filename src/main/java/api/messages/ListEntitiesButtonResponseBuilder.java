@@ -6,37 +6,37 @@ import com.google.protobuf.GeneratedMessageLite;
 public final class ListEntitiesButtonResponseBuilder extends GeneratedMessageLite.Builder<ListEntitiesButtonResponse, ListEntitiesButtonResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     public final ListEntitiesButtonResponseBuilder setEntityCategory(EntityCategory value) {
         copyOnWrite();
-        ListEntitiesButtonResponse.setEntityCategoryOf((ListEntitiesButtonResponse) (Object) this.instance, value);
+        ListEntitiesButtonResponse.setEntityCategoryOf(this.instance, value);
         return this;
     }
 
     public final ListEntitiesButtonResponseBuilder setObjectId(String value) {
         copyOnWrite();
-        ListEntitiesButtonResponse.setObjectIdOf((ListEntitiesButtonResponse) (Object) this.instance, value);
+        ListEntitiesButtonResponse.setObjectIdOf(this.instance, value);
         return this;
     }
 
     public final ListEntitiesButtonResponseBuilder setKey(int value) {
         copyOnWrite();
-        ListEntitiesButtonResponse.setKeyOf((ListEntitiesButtonResponse) (Object) this.instance, value);
+        ListEntitiesButtonResponse.setKeyOf(this.instance, value);
         return this;
     }
 
     public final ListEntitiesButtonResponseBuilder setName(String value) {
         copyOnWrite();
-        ListEntitiesButtonResponse.setNameOf((ListEntitiesButtonResponse) (Object) this.instance, value);
+        ListEntitiesButtonResponse.setNameOf(this.instance, value);
         return this;
     }
 
     public final ListEntitiesButtonResponseBuilder setIcon(String value) {
         copyOnWrite();
-        ListEntitiesButtonResponse.setIconOf((ListEntitiesButtonResponse) (Object) this.instance, value);
+        ListEntitiesButtonResponse.setIconOf(this.instance, value);
         return this;
     }
 
     public final ListEntitiesButtonResponseBuilder setDeviceClass(String value) {
         copyOnWrite();
-        ListEntitiesButtonResponse.setDeviceClassOf((ListEntitiesButtonResponse) (Object) this.instance, value);
+        ListEntitiesButtonResponse.setDeviceClassOf(this.instance, value);
         return this;
     }
 

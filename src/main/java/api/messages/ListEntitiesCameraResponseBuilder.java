@@ -6,31 +6,31 @@ import com.google.protobuf.GeneratedMessageLite;
 public final class ListEntitiesCameraResponseBuilder extends GeneratedMessageLite.Builder<ListEntitiesCameraResponse, ListEntitiesCameraResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     public final ListEntitiesCameraResponseBuilder setEntityCategory(EntityCategory value) {
         copyOnWrite();
-        ListEntitiesCameraResponse.applyEntityCategory((ListEntitiesCameraResponse) (Object) this.instance, value);
+        ListEntitiesCameraResponse.applyEntityCategory(this.instance, value);
         return this;
     }
 
     public final ListEntitiesCameraResponseBuilder setObjectId(String value) {
         copyOnWrite();
-        ListEntitiesCameraResponse.applyObjectId((ListEntitiesCameraResponse) (Object) this.instance, value);
+        ListEntitiesCameraResponse.applyObjectId(this.instance, value);
         return this;
     }
 
     public final ListEntitiesCameraResponseBuilder setKey(int value) {
         copyOnWrite();
-        ListEntitiesCameraResponse.applyKey((ListEntitiesCameraResponse) (Object) this.instance, value);
+        ListEntitiesCameraResponse.applyKey(this.instance, value);
         return this;
     }
 
     public final ListEntitiesCameraResponseBuilder setName(String value) {
         copyOnWrite();
-        ListEntitiesCameraResponse.applyName((ListEntitiesCameraResponse) (Object) this.instance, value);
+        ListEntitiesCameraResponse.applyName(this.instance, value);
         return this;
     }
 
     public final ListEntitiesCameraResponseBuilder setIcon(String value) {
         copyOnWrite();
-        ListEntitiesCameraResponse.applyIcon((ListEntitiesCameraResponse) (Object) this.instance, value);
+        ListEntitiesCameraResponse.applyIcon(this.instance, value);
         return this;
     }
 

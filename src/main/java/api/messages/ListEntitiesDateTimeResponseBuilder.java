@@ -9,7 +9,7 @@ public final class ListEntitiesDateTimeResponseBuilder extends GeneratedMessageL
      */
     public final ListEntitiesDateTimeResponseBuilder clearDevice() {
         copyOnWrite();
-        ListEntitiesDateTimeResponse.applyConfigCategory((ListEntitiesDateTimeResponse) (Object) this.instance);
+        ListEntitiesDateTimeResponse.applyConfigCategory(this.instance);
         return this;
     }
 
@@ -18,25 +18,25 @@ public final class ListEntitiesDateTimeResponseBuilder extends GeneratedMessageL
      */
     public final ListEntitiesDateTimeResponseBuilder clearIcon() {
         copyOnWrite();
-        ListEntitiesDateTimeResponse.applyAlarmIcon((ListEntitiesDateTimeResponse) (Object) this.instance);
+        ListEntitiesDateTimeResponse.applyAlarmIcon(this.instance);
         return this;
     }
 
     public final ListEntitiesDateTimeResponseBuilder setKey(int value) {
         copyOnWrite();
-        ListEntitiesDateTimeResponse.applyKey((ListEntitiesDateTimeResponse) (Object) this.instance, value);
+        ListEntitiesDateTimeResponse.applyKey(this.instance, value);
         return this;
     }
 
     public final ListEntitiesDateTimeResponseBuilder setName(String value) {
         copyOnWrite();
-        ListEntitiesDateTimeResponse.applyName((ListEntitiesDateTimeResponse) (Object) this.instance, value);
+        ListEntitiesDateTimeResponse.applyName(this.instance, value);
         return this;
     }
 
     public final ListEntitiesDateTimeResponseBuilder setObjectId(String value) {
         copyOnWrite();
-        ListEntitiesDateTimeResponse.applyObjectId((ListEntitiesDateTimeResponse) (Object) this.instance, value);
+        ListEntitiesDateTimeResponse.applyObjectId(this.instance, value);
         return this;
     }
 

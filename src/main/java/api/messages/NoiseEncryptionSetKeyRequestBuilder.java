@@ -8,7 +8,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 public final class NoiseEncryptionSetKeyRequestBuilder extends GeneratedMessageLite.Builder<NoiseEncryptionSetKeyRequest, NoiseEncryptionSetKeyRequestBuilder> implements MessageLiteOrBuilder {
     public final NoiseEncryptionSetKeyRequestBuilder setKey(com.google.protobuf.ByteString value) {
         copyOnWrite();
-        NoiseEncryptionSetKeyRequest.setKey2((NoiseEncryptionSetKeyRequest) (Object) this.instance, value);
+        NoiseEncryptionSetKeyRequest.setKey2(this.instance, value);
         return this;
     }
 

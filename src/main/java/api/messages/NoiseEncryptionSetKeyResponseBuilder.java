@@ -8,7 +8,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 public final class NoiseEncryptionSetKeyResponseBuilder extends GeneratedMessageLite.Builder<NoiseEncryptionSetKeyResponse, NoiseEncryptionSetKeyResponseBuilder> implements MessageLiteOrBuilder {
     public final NoiseEncryptionSetKeyResponseBuilder setSuccess(boolean value) {
         copyOnWrite();
-        NoiseEncryptionSetKeyResponse.setSuccess2((NoiseEncryptionSetKeyResponse) (Object) this.instance, value);
+        NoiseEncryptionSetKeyResponse.setSuccess2(this.instance, value);
         return this;
     }
 

@@ -6,19 +6,19 @@ import com.google.protobuf.GeneratedMessageLite;
 public final class SelectStateResponseBuilder extends GeneratedMessageLite.Builder<SelectStateResponse, SelectStateResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     public final SelectStateResponseBuilder setKey(int value) {
         copyOnWrite();
-        SelectStateResponse.assignKey((SelectStateResponse) (Object) this.instance, value);
+        SelectStateResponse.assignKey(this.instance, value);
         return this;
     }
 
     public final SelectStateResponseBuilder clearMissingState() {
         copyOnWrite();
-        SelectStateResponse.resetMissingState((SelectStateResponse) (Object) this.instance);
+        SelectStateResponse.resetMissingState(this.instance);
         return this;
     }
 
     public final SelectStateResponseBuilder setState(String value) {
         copyOnWrite();
-        SelectStateResponse.assignState((SelectStateResponse) (Object) this.instance, value);
+        SelectStateResponse.assignState(this.instance, value);
         return this;
     }
 

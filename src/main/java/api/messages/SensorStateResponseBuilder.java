@@ -6,19 +6,19 @@ import com.google.protobuf.GeneratedMessageLite;
 public final class SensorStateResponseBuilder extends GeneratedMessageLite.Builder<SensorStateResponse, SensorStateResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     public final SensorStateResponseBuilder setKey(int value) {
         copyOnWrite();
-        SensorStateResponse.assignKey((SensorStateResponse) (Object) this.instance, value);
+        SensorStateResponse.assignKey(this.instance, value);
         return this;
     }
 
     public final SensorStateResponseBuilder setMissingState(boolean value) {
         copyOnWrite();
-        SensorStateResponse.assignMissingState((SensorStateResponse) (Object) this.instance, value);
+        SensorStateResponse.assignMissingState(this.instance, value);
         return this;
     }
 
     public final SensorStateResponseBuilder setState(float value) {
         copyOnWrite();
-        SensorStateResponse.assignState((SensorStateResponse) (Object) this.instance, value);
+        SensorStateResponse.assignState(this.instance, value);
         return this;
     }
 

@@ -6,13 +6,13 @@ import com.google.protobuf.GeneratedMessageLite;
 public final class SubscribeHomeAssistantStateResponseBuilder extends GeneratedMessageLite.Builder<SubscribeHomeAssistantStateResponse, SubscribeHomeAssistantStateResponseBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
     public final SubscribeHomeAssistantStateResponseBuilder setAttribute(String value) {
         copyOnWrite();
-        SubscribeHomeAssistantStateResponse.withAttribute((SubscribeHomeAssistantStateResponse) (Object) this.instance, value);
+        SubscribeHomeAssistantStateResponse.withAttribute(this.instance, value);
         return this;
     }
 
     public final SubscribeHomeAssistantStateResponseBuilder setEntityId(String value) {
         copyOnWrite();
-        SubscribeHomeAssistantStateResponse.withEntityId((SubscribeHomeAssistantStateResponse) (Object) this.instance, value);
+        SubscribeHomeAssistantStateResponse.withEntityId(this.instance, value);
         return this;
     }
 
@@ -21,7 +21,7 @@ public final class SubscribeHomeAssistantStateResponseBuilder extends GeneratedM
      */
     public final SubscribeHomeAssistantStateResponseBuilder markOnce() {
         copyOnWrite();
-        SubscribeHomeAssistantStateResponse.withOnce((SubscribeHomeAssistantStateResponse) (Object) this.instance);
+        SubscribeHomeAssistantStateResponse.withOnce(this.instance);
         return this;
     }
 
