@@ -1,5 +1,6 @@
 package server
 
+import app.util.closeOnFailure
 import android.content.Context
 import android.net.nsd.NsdManager
 import android.net.nsd.NsdServiceInfo
@@ -90,14 +91,9 @@ fun DeviceServer.start(entities: List<Entity>, outgoing: Flow<MessageLite>): Flo
 @OptIn(ExperimentalCoroutinesApi::class)
 fun DeviceServer.start(entities: StateFlow<List<Entity>>, outgoing: Flow<MessageLite>): Flow<Any> = channelFlow {
     val listener = try {
-        ServerSocket().apply {
-            try {
-                reuseAddress = true
-                bind(InetSocketAddress(port))
-            } catch (e: Exception) {
-                close()
-                throw e
-            }
+        ServerSocket().closeOnFailure {
+            reuseAddress = true
+            bind(InetSocketAddress(port))
         }
     } catch (e: Exception) {
         throw ServerErrorException("Cannot listen on port $port: ${e.message}", e)

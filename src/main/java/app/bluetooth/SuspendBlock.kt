@@ -1,5 +1,6 @@
 package app.bluetooth
 
+import app.util.closeOnFailure
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.provider.Settings
@@ -49,15 +50,10 @@ internal suspend fun listenForClaims(
 ) {
     try {
         // Created unbound so reuseAddress is set before bind, where it must take effect.
-        val socket = DatagramSocket(null).apply {
-            try {
-                reuseAddress = true
-                broadcast = true
-                bind(java.net.InetSocketAddress(advertiser.port))
-            } catch (e: Exception) {
-                close()
-                throw e
-            }
+        val socket = DatagramSocket(null).closeOnFailure {
+            reuseAddress = true
+            broadcast = true
+            bind(java.net.InetSocketAddress(advertiser.port))
         }
         // Closing this socket makes receive throw SocketException, which ends the loop quietly.
         advertiser.udpSocket = socket

@@ -31,6 +31,10 @@ import kotlin.math.pow
 import kotlin.math.roundToInt
 import kotlin.math.sqrt
 
+/** Runs [setUp] (options, then bind) on this socket; one whose set-up fails is closed before the error goes on. */
+inline fun <T : java.io.Closeable> T.closeOnFailure(setUp: T.() -> Unit): T =
+    try { apply(setUp) } catch (e: Exception) { close(); throw e }
+
 object CommonUtils {
 
     /** Merges two 16-bit samples according to the ordinal of [mode] and clamps to the short range. */

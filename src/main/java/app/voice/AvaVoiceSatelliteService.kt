@@ -1,5 +1,6 @@
 package app.voice
 
+import app.util.closeOnFailure
 import android.media.AudioManager
 import android.util.Log
 import java.net.DatagramPacket
@@ -68,14 +69,9 @@ class AvaVoiceSatelliteService(val deviceId: String, val deviceName: String) : C
         cancel()
     }
 
-    private fun bind(port: Int): DatagramSocket = DatagramSocket(null).apply {
-        try {
-            reuseAddress = true
-            bind(InetSocketAddress(port))
-        } catch (e: Exception) {
-            close()
-            throw e
-        }
+    private fun bind(port: Int): DatagramSocket = DatagramSocket(null).closeOnFailure {
+        reuseAddress = true
+        bind(InetSocketAddress(port))
     }
 
     private fun receive(socket: DatagramSocket, handle: (DatagramPacket) -> Unit) {

@@ -1,5 +1,6 @@
 package app.wakeword2
 
+import app.util.closeOnFailure
 import android.content.Context
 import android.os.SystemClock
 import android.util.Log
@@ -53,15 +54,11 @@ object WakeWordArbiter {
             if (initialized) return
             appContext = context.applicationContext
             try {
-                val s = DatagramSocket(null)
-                try {
-                    s.reuseAddress = true
-                    s.broadcast = true
-                    s.soTimeout = 1000
-                    s.bind(InetSocketAddress(PORT))
-                } catch (e: Exception) {
-                    s.close()
-                    throw e
+                val s = DatagramSocket(null).closeOnFailure {
+                    reuseAddress = true
+                    broadcast = true
+                    soTimeout = 1000
+                    bind(InetSocketAddress(PORT))
                 }
                 socket = s
                 running = true
