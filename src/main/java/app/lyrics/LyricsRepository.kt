@@ -39,8 +39,7 @@ object LyricsRepository {
     suspend fun fetchLrclibLyrics(title: String, artist: String?, album: String?, durationMs: Long, source: String?): String? {
         val context = VoiceSatelliteService.instance?.applicationContext ?: return null
         val candidates = LyricsResult.searchLyrics(context, title, durationMs, artist, album)
-        return LyricsResult.matchLyrics(title, artist, durationMs, album, candidates)
-            ?.takeIf { !it.isNull("syncedLyrics") }?.optString("syncedLyrics")?.ifBlank { null }
+        return LyricsResult.matchLyrics(title, artist, durationMs, album, candidates)?.optString("syncedLyrics")
     }
 
     /** The LRC of the QQ Music song that fits the track, or null. */
