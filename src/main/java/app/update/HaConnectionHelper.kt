@@ -73,30 +73,28 @@ object HaConnectionHelper {
                 context.registerReceiver(receiver, IntentFilter(action), null, statusHandler)
             }
             try {
-                try {
-                    installer.openSession(sessionId).use { session ->
-                        session.openWrite("base.apk", 0, apkFile.length()).use { out ->
-                            apkFile.inputStream().use { it.copyTo(out) }
-                            session.fsync(out)
-                        }
-                        val statusIntent = Intent(action).setPackage(context.packageName)
-                        val pending = PendingIntent.getBroadcast(
-                            context,
-                            sessionId,
-                            statusIntent,
-                            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE,
-                        )
-                        session.commit(pending.intentSender)
+                installer.openSession(sessionId).use { session ->
+                    session.openWrite("base.apk", 0, apkFile.length()).use { out ->
+                        apkFile.inputStream().use { it.copyTo(out) }
+                        session.fsync(out)
                     }
-                } catch (e: Exception) {
-                    installer.abandonSession(sessionId)
-                    throw e
+                    val statusIntent = Intent(action).setPackage(context.packageName)
+                    val pending = PendingIntent.getBroadcast(
+                        context,
+                        sessionId,
+                        statusIntent,
+                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE,
+                    )
+                    session.commit(pending.intentSender)
                 }
-                latch.await(STATUS_WAIT_SECONDS, TimeUnit.SECONDS)
-            } finally {
-                runCatching { context.unregisterReceiver(receiver) }
+            } catch (e: Exception) {
+                installer.abandonSession(sessionId)
+                throw e
             }
+            latch.await(STATUS_WAIT_SECONDS, TimeUnit.SECONDS)
         } finally {
+            // The receiver may have let itself go already, or never been registered.
+            runCatching { context.unregisterReceiver(receiver) }
             statusThread.quitSafely()
         }
         val status = result.get()
