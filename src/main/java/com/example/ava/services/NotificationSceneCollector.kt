@@ -5,10 +5,8 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun VoiceSatelliteService.collectNotificationScene(sceneTitle: String) {
     withContext(Dispatchers.Main) {
-        val trimmed = sceneTitle
-        val text = trimmed.trim()
-        // Emptiness and placeholders are both tested on the trimmed
-        // text.
+        val text = sceneTitle.trim()
+        // Emptiness and placeholders are both tested on the trimmed text.
         val isBlank = text.isEmpty()
         val normalized = !isBlank
         // Placeholder titles hide the overlay instead of showing a scene
