@@ -24,8 +24,8 @@ class BodyWriter(
         gender.g(file).use { handle ->
             b_2.c(u_2.e(handle)).use { sink ->
                 (leftTopSeq.b as F_2<Any?>).writeTo(value, A_2(sink))
-                handle.flush()
             }
+            handle.flush()
         }
     }
 }
