@@ -36,9 +36,7 @@ fun Context.rotation(): Int = runCatching {
 
 fun android.content.Context.attributionTag(): String? = attributionTag
 
-fun extensionVersion(extension: Int) {
-    SdkExtensions.getExtensionVersion(extension)
-}
+fun extensionVersion(extension: Int): Int = SdkExtensions.getExtensionVersion(extension)
 
 fun android.view.accessibility.AccessibilityNodeInfo.stateDescription(): CharSequence? =
     stateDescription
