@@ -10,8 +10,8 @@ import app.platform.ViewAccessibility;
 import prefs.DecorViewHolder;
 
 /**
- * Kind 0 toggles pinning, kind 1 drives the record and play session, and other kinds replay the
- * current slot.
+ * Kind 0 toggles pinning, kind 1 drives the record and play session, and other kinds (the delete
+ * button) delete the current slot.
  */
 public final class PadButtonClickListener implements View.OnClickListener {
     public final int kind;
