@@ -49,8 +49,8 @@ public final class ListEntitiesBinarySensorResponse extends GeneratedMessageLite
         response.setDeviceClass(str);
     }
 
-    public static void resetDisabledByDefault(ListEntitiesBinarySensorResponse response) {
-        response.setDisabledByDefault(false);
+    public static void setDisabledByDefaultOf(ListEntitiesBinarySensorResponse response, boolean value) {
+        response.setDisabledByDefault(value);
     }
 
     public static void setEntityCategoryOf(ListEntitiesBinarySensorResponse response, EntityCategory entityCategory) {
@@ -97,8 +97,8 @@ public final class ListEntitiesBinarySensorResponse extends GeneratedMessageLite
         response.setIcon(str);
     }
 
-    public static void resetIsStatusBinarySensor(ListEntitiesBinarySensorResponse response) {
-        response.setIsStatusBinarySensor(false);
+    public static void setIsStatusBinarySensorOf(ListEntitiesBinarySensorResponse response, boolean value) {
+        response.setIsStatusBinarySensor(value);
     }
 
     public static void setKeyOf(ListEntitiesBinarySensorResponse response, int i) {
