@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.bluetooth
 
 import kotlin.coroutines.Continuation
@@ -5,13 +7,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.Ref
 
 /** Continuation state of [BleConnectionManager.connectWithDelay]. */
-class ConnectContinuation(
+internal class ConnectContinuation(
     val owner: BleConnectionManager,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
     public var savedResult: Any? = null
     public var stateBits: Int = 0
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         savedResult = result
         // Setting the sign bit marks this call as a resumption, so connectWithDelay restores its
         // state from these fields and ignores the arguments passed below.

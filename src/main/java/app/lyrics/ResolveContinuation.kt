@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.lyrics
 
 import android.content.Context
@@ -7,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 /**
  * Continuation for [LyricsResult.resolve].
  */
-class ResolveContinuation(
+internal class ResolveContinuation(
     val owner: LyricsResult,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
@@ -33,7 +35,7 @@ class ResolveContinuation(
     var titleRef: kotlin.jvm.internal.x<*>? = null
     var artistRef: kotlin.jvm.internal.x<*>? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit marks this call as a resumption, so resolve continues from the
         // saved state rather than starting over.
