@@ -17,7 +17,7 @@ internal class SavedStateController(
     private var restored = false
     private val providers = ProviderMap(8)
     private val savedStateProviders = LinkedHashMap<Any?, Any?>()
-    private var restoreEnabled = true
+    @JvmField var restoreEnabled = true
 
     /**
      * Runs [onAttach] and starts observing the owner's lifecycle. Allowed only once,
