@@ -1,14 +1,16 @@
 package app.painter;
 
-import D1.m_2;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DensityKt;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * A shared stateless instance with left-to-right direction and a fixed density object.
  */
 public final class DefaultDensityProvider implements DensityProvider {
     public static final DefaultDensityProvider INSTANCE = new DefaultDensityProvider();
-    public static final m_2 defaultLayoutDirection = m_2.Ltr;
-    public static final D1.d_2 defaultDensity = new D1.d_2(1.0F, 1.0F);
+    public static final LayoutDirection defaultLayoutDirection = LayoutDirection.Ltr;
+    public static final Density defaultDensity = DensityKt.Density(1.0F, 1.0F);
 
     @Override
     public long getIntrinsicSize() {
@@ -17,12 +19,12 @@ public final class DefaultDensityProvider implements DensityProvider {
     }
 
     @Override
-    public m_2 getLayoutDirection() {
+    public LayoutDirection getLayoutDirection() {
         return defaultLayoutDirection;
     }
 
     @Override
-    public D1.c_2 getDensity() {
+    public Density getDensity() {
         return defaultDensity;
     }
 }
