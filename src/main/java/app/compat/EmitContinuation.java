@@ -7,8 +7,8 @@ extends D5.c_2 {
     public final MappingCollector owner;
 
     public EmitContinuation(MappingCollector owner, B5.f_2 continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

@@ -17,10 +17,10 @@ implements ViewTreeObserver.OnPreDrawListener {
     public final TaskDispatcher refresh;
 
     public PreDrawDispatchListener(ImageView image, UpdatePhase host, TaskDispatcher refresh) {
+        super();
         this.image = image;
         this.host = host;
         this.refresh = refresh;
-        super();
     }
 
     @Override

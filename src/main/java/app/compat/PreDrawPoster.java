@@ -15,11 +15,11 @@ implements ViewTreeObserver.OnPreDrawListener {
     public final boolean animate;
 
     public PreDrawPoster(View view, UpdatePhase host, ImageView image, boolean animate) {
+        super();
         this.view = view;
         this.host = host;
         this.image = image;
         this.animate = animate;
-        super();
     }
 
     @Override

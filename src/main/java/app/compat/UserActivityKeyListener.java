@@ -16,8 +16,8 @@ public final class UserActivityKeyListener implements View.OnKeyListener {
     public final Context context;
 
     public UserActivityKeyListener(Context context) {
-        this.context = context;
         super();
+        this.context = context;
     }
 
     @Override

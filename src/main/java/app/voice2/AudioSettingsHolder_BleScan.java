@@ -19,8 +19,8 @@ public final class AudioSettingsHolder_BleScan extends D5.c_2 {
     public final AudioSettingsHolder owner;
 
     public AudioSettingsHolder_BleScan(AudioSettingsHolder audioSettingsHolder, D5.c_2 continuationImpl) {
-        this.owner = audioSettingsHolder;
         super(continuationImpl);
+        this.owner = audioSettingsHolder;
     }
 
     @Override

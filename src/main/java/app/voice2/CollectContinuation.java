@@ -12,8 +12,8 @@ public final class CollectContinuation extends D5.c_2 {
     public final MappingCollector collector;
 
     public CollectContinuation(MappingCollector collector, B5.f_2 continuation) {
-        this.collector = collector;
         super(continuation);
+        this.collector = collector;
     }
 
     @Override

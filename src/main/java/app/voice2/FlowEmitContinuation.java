@@ -12,8 +12,8 @@ public final class FlowEmitContinuation extends D5.c_2 {
     public final ValueCollector collector;
 
     public FlowEmitContinuation(ValueCollector collector, B5.f_2 continuation) {
-        this.collector = collector;
         super(continuation);
+        this.collector = collector;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class MainActivity_DurationContinuation extends D5.c_2 {
     public final SatelliteController owner;
 
     public MainActivity_DurationContinuation(SatelliteController satelliteController, D5.c_2 continuationImpl) {
-        this.owner = satelliteController;
         super(continuationImpl);
+        this.owner = satelliteController;
     }
 
     @Override

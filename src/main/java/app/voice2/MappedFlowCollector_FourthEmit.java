@@ -12,8 +12,8 @@ public final class MappedFlowCollector_FourthEmit extends D5.c_2 {
     public final MappingCollector collector;
 
     public MappedFlowCollector_FourthEmit(MappingCollector collector, B5.f_2 continuation) {
-        this.collector = collector;
         super(continuation);
+        this.collector = collector;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class MappedFlowCollector_ThirdEmit extends D5.c_2 {
     public final MappingCollector collector;
 
     public MappedFlowCollector_ThirdEmit(MappingCollector collector, B5.f_2 continuation) {
-        this.collector = collector;
         super(continuation);
+        this.collector = collector;
     }
 
     @Override

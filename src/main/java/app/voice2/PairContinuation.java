@@ -14,8 +14,8 @@ public final class PairContinuation extends D5.c_2 {
     public final SatelliteController owner;
 
     public PairContinuation(SatelliteController satelliteController, D5.c_2 continuationImpl) {
-        this.owner = satelliteController;
         super(continuationImpl);
+        this.owner = satelliteController;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class SatelliteController_BoolContinuation extends D5.c_2 {
     public final SatelliteController owner;
 
     public SatelliteController_BoolContinuation(SatelliteController satelliteController, D5.c_2 continuationImpl) {
-        this.owner = satelliteController;
         super(continuationImpl);
+        this.owner = satelliteController;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class SatelliteController_BytesContinuation extends D5.c_2 {
     public AudioEvent entry;
 
     public SatelliteController_BytesContinuation(SatelliteController satelliteController, D5.c_2 continuationImpl) {
-        this.owner = satelliteController;
         super(continuationImpl);
+        this.owner = satelliteController;
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class SatelliteController_KeyIteration extends D5.c_2 {
     public final SatelliteController owner;
 
     public SatelliteController_KeyIteration(SatelliteController satelliteController, D5.c_2 continuationImpl) {
-        this.owner = satelliteController;
         super(continuationImpl);
+        this.owner = satelliteController;
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class SatelliteController_MapIteration extends D5.c_2 {
     public final SatelliteController owner;
 
     public SatelliteController_MapIteration(SatelliteController satelliteController, D5.c_2 continuationImpl) {
-        this.owner = satelliteController;
         super(continuationImpl);
+        this.owner = satelliteController;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class SatelliteController_ResultContinuation extends D5.c_2 {
     public final SatelliteController owner;
 
     public SatelliteController_ResultContinuation(SatelliteController satelliteController, D5.c_2 continuationImpl) {
-        this.owner = satelliteController;
         super(continuationImpl);
+        this.owner = satelliteController;
     }
 
     @Override

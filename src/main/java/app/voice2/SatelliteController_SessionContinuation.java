@@ -12,8 +12,8 @@ public final class SatelliteController_SessionContinuation extends D5.c_2 {
     public final SatelliteController owner;
 
     public SatelliteController_SessionContinuation(SatelliteController satelliteController, D5.c_2 continuationImpl) {
-        this.owner = satelliteController;
         super(continuationImpl);
+        this.owner = satelliteController;
     }
 
     @Override

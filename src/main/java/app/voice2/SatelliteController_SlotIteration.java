@@ -18,8 +18,8 @@ public final class SatelliteController_SlotIteration extends D5.c_2 {
     public final SatelliteController owner;
 
     public SatelliteController_SlotIteration(SatelliteController satelliteController, D5.c_2 continuationImpl) {
-        this.owner = satelliteController;
         super(continuationImpl);
+        this.owner = satelliteController;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class SatelliteController_TaggedContinuation extends D5.c_2 {
     public final SatelliteController owner;
 
     public SatelliteController_TaggedContinuation(SatelliteController satelliteController, D5.c_2 continuationImpl) {
-        this.owner = satelliteController;
         super(continuationImpl);
+        this.owner = satelliteController;
     }
 
     @Override

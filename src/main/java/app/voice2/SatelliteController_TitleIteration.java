@@ -23,7 +23,7 @@ public final class SatelliteController_TitleIteration extends D5.c_2 {
     }
 
     public SatelliteController_TitleIteration(SatelliteController satelliteController, D5.c_2 continuationImpl) {
-        this.owner = satelliteController;
         super(continuationImpl);
+        this.owner = satelliteController;
     }
 }

@@ -16,8 +16,8 @@ public final class SatelliteController_ValueIteration extends D5.c_2 {
     public final SatelliteController owner;
 
     public SatelliteController_ValueIteration(SatelliteController satelliteController, D5.c_2 continuationImpl) {
-        this.owner = satelliteController;
         super(continuationImpl);
+        this.owner = satelliteController;
     }
 
     @Override
