@@ -24,7 +24,7 @@ public final class SatelliteTimeoutAction implements Function0 {
         VoiceSatelliteStateMachine stateMachine = this.stateMachine;
         switch (i2) {
             case 0:
-                X5.C_2.v(stateMachine.scope, null, new SatelliteStateJob(5, null, stateMachine), 3);
+                X5.C_2.v(stateMachine.scope, null, new SatelliteStateJob(5, stateMachine), 3);
                 return unit;
             case 1:
                 // Reports the error through the normal playback-finished callback, so callers take
@@ -43,7 +43,7 @@ public final class SatelliteTimeoutAction implements Function0 {
                 }
                 return unit;
             case 3:
-                X5.C_2.v(stateMachine.scope, null, new SatelliteStateJob(9, null, stateMachine), 3);
+                X5.C_2.v(stateMachine.scope, null, new SatelliteStateJob(9, stateMachine), 3);
                 return unit;
             default:
                 // The completion callback is cleared before the check, so it is dropped even when
