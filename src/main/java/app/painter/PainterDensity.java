@@ -33,7 +33,7 @@ public final class PainterDensity implements D1.c_2 {
 
     @Override
     public final float M() {
-        return scope.getDensity().M();
+        return scope.getDensity().getFontScale();
     }
 
     @Override
