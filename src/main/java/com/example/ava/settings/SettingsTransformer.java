@@ -1,7 +1,8 @@
 package com.example.ava.settings;
 
 import app.ava.functions.ActionHandler;
-import app.ava.json.JsonBuilder;
+import kotlin.Unit;
+import kotlinx.serialization.json.JsonBuilder;
 
 public final class SettingsTransformer implements ActionHandler {
     public final int value;
@@ -31,7 +32,8 @@ public final class SettingsTransformer implements ActionHandler {
             case 5:
                 return AvaSettingsApplier.applyUntyped(obj);
             case 6:
-                return AvaSettingsApplier.configureJson((JsonBuilder) obj);
+                AvaSettingsApplier.INSTANCE.configureJson((JsonBuilder) obj);
+                return Unit.INSTANCE;
             case 7:
                 return AvaSettingsApplier.describeStore((AvaSettingsApplier.StoreId) obj);
             case 8:
@@ -45,7 +47,8 @@ public final class SettingsTransformer implements ActionHandler {
             case 12:
                 return ExperimentalSettingsSerializer.configureJson((JsonBuilder) obj);
             default:
-                return SettingsSerializerKt.configureJson((JsonBuilder) obj);
+                SettingsSerializerKt.configureJson((JsonBuilder) obj);
+                return Unit.INSTANCE;
         }
     }
 }
