@@ -350,6 +350,8 @@ class ParcelCreatorLibrary(@JvmField val kind: Int) : Parcelable.Creator<Any> {
             IntentRequest(sender, intent, firstInt, secondInt)
         }
 
+        26, 27 -> ParcelCreator(kind).createFromParcel(parcel)
+
         28 -> {
             val end = ParcelFieldReader.readObjectHeader(parcel)
             var field1 = 0
@@ -445,6 +447,7 @@ class ParcelCreatorLibrary(@JvmField val kind: Int) : Parcelable.Creator<Any> {
         23 -> arrayOfNulls<Status>(size)
         24 -> arrayOfNulls<IntentResult>(size)
         25 -> arrayOfNulls<IntentRequest>(size)
+        26, 27 -> ParcelCreator(kind).newArray(size)
         28 -> arrayOfNulls<AuthAccountResult>(size)
         else -> arrayOfNulls<ServiceResponse>(size)
     } as Array<Any?>
