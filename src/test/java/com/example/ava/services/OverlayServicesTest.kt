@@ -283,6 +283,12 @@ class OverlayServicesTest {
         runUntil("the settings watch") { SystemClock.uptimeMillis() > settled }
         VinylCoverService.show(service, null, "So What", "Miles Davis", null, true, 0L, 545_000L)
         runUntil("the mini player") { showsText("So What") }
+        // A show that comes while the hide fades the player out keeps it up.
+        VinylCoverService.hide(service)
+        VinylCoverService.show(service, null, "So What", "Miles Davis", null, true, 0L, 545_000L)
+        val faded = SystemClock.uptimeMillis() + 600
+        runUntil("the hide's fade") { SystemClock.uptimeMillis() > faded }
+        assertTrue(showsText("So What") && windows().any { it.alpha == 1f && tree(it).any { v -> v is TextView && v.text == "So What" } })
         runBlocking { ha.accessToken.set("") }
         runUntil("the mini player to hide") { !showsText("So What") }
     }
