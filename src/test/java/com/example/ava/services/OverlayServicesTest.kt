@@ -3,6 +3,7 @@ package com.example.ava.services
 import android.app.Service
 import android.content.pm.ActivityInfo
 import android.content.Intent
+import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
 import android.service.quicksettings.Tile
@@ -219,6 +220,20 @@ class OverlayServicesTest {
         WakeRippleService.showWakeSession(app, 0.5f)
         WakeRippleService.hide(app)
         runUntil("the ripple to go") { WakeRippleService::class.java.name in overlays && !shownInWindow { it is WakeRippleView } }
+    }
+
+    /** A new phase during the glow's fade-out keeps the glow and its window. */
+    @Test
+    fun aWakeDuringTheGlowsFadeOutKeepsTheGlow() {
+        start()
+        val app = RuntimeEnvironment.getApplication()
+        WakeRippleService.showListening(app, Color.BLUE, 0)
+        runUntil("the listening glow") { shownInWindow { it is VoiceStateOverlayView && it.phase == VoiceOverlayPhase.LISTENING } }
+        WakeRippleService.hide(app)
+        WakeRippleService.showListening(app, Color.BLUE, 0)
+        val later = SystemClock.uptimeMillis() + 600
+        runUntil("the fade's end") { SystemClock.uptimeMillis() > later }
+        assertTrue(shownInWindow { it is VoiceStateOverlayView && it.phase == VoiceOverlayPhase.LISTENING })
     }
 
     /** A state of the HA media player as HA sends it: entity_id (1), state (2), attribute (3). */
