@@ -348,6 +348,8 @@ class AmbientDisplayTest {
             org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0),
         )
         app.getSystemService(android.media.AudioManager::class.java)!!.setStreamVolume(android.media.AudioManager.STREAM_ALARM, 5, 0)
+        // The alarm is due at the start of the next minute, so it is set clear of a minute's end.
+        while (Calendar.getInstance().get(Calendar.SECOND) >= 58) Thread.sleep(100)
         val at = Calendar.getInstance().apply { add(Calendar.MINUTE, 1) }
         RaldaRiaStore.saveAlert(
             app,
